@@ -1,0 +1,10 @@
+package androidx.lifecycle.service;
+
+public final class R {
+    private R() {}
+
+    public static final class id {
+        public static final int view_tree_lifecycle_owner = 2131299707;
+        private id() {}
+    }
+}

@@ -1,0 +1,9 @@
+package app.constants2;
+
+/**
+ * Shared platform code constant; implementers inherit it directly.
+ */
+public interface PlatformConstants {
+
+    String platformCode = "PU";
+}

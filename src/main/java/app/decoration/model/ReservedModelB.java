@@ -1,0 +1,7 @@
+package app.decoration.model;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class ReservedModelB {
+}

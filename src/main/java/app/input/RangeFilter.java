@@ -1,0 +1,48 @@
+package app.input;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.quarinex.pos.util.NotNullBigDecimal;
+
+//只允许输入范围内的整数
+public class RangeFilter implements InputFilter {
+
+
+    private int min;
+    private long max;
+
+    public RangeFilter(int min, long max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public RangeFilter(String min, String max) {
+        this.min = Integer.parseInt(min);
+        this.max = Integer.parseInt(max);
+    }
+
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        int input;
+        try {
+            String newVal = dest.toString() + source.toString();
+            input = new NotNullBigDecimal(newVal).intValue();
+            if (inRange(min, max, input)) {
+                return null;
+            }
+            return "";
+        } catch (Exception nfe) {
+        }
+        return "";
+    }
+
+    private boolean inRange(int min, long max, int input) {
+        if (max > min) {
+            return input >= min && input <= max;
+        } else {
+            return input >= max && input <= min;
+        }
+    }
+}

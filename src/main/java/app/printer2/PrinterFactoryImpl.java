@@ -1,0 +1,15 @@
+package app.printer2;
+
+import com.quarinex.printer.core.z90.Z90Printer;
+
+import printerapi.Printer2;
+import printerapi.PrinterFactory;
+
+public class PrinterFactoryImpl implements PrinterFactory {
+
+    @Override
+    public Printer2 createPrinter() {
+        // Always builds a Z90Printer.
+        return new Z90Printer();
+    }
+}

@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * Receives a picture URL as a string.
+ */
+public interface PicUrlCallback {
+
+    void getPicUrl(String url);
+
+}

@@ -1,0 +1,10 @@
+package com.daldenia.ralvelix.model;
+
+import base.BaseModel;
+
+/**
+ * Marker model that holds no fields.
+ */
+public class RalveLixHotSellingModel implements BaseModel {
+
+}

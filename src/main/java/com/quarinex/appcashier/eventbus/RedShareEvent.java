@@ -1,0 +1,8 @@
+package com.quarinex.appcashier.eventbus;
+
+/**
+ * Carries no data; only its type distinguishes it.
+ */
+public class RedShareEvent {
+
+}

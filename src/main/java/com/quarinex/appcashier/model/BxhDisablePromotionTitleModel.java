@@ -1,0 +1,17 @@
+package com.quarinex.appcashier.model;
+
+import cashieritem.CashierItem;
+
+import base.BaseModel;
+
+/**
+ * 津贴和本息贷不可用title item
+ */
+
+public class BxhDisablePromotionTitleModel implements CashierItem, BaseModel {
+
+    @Override
+    public int getOrder() {
+        return 3;
+    }
+}

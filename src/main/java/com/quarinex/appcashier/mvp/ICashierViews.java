@@ -1,0 +1,5 @@
+package com.quarinex.appcashier.mvp;
+
+public interface ICashierViews {
+
+}

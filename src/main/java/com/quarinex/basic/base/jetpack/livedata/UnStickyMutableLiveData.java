@@ -1,0 +1,64 @@
+package com.quarinex.basic.base.jetpack.livedata;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+/**
+ * 去除事件粘性
+ */
+public class UnStickyMutableLiveData<T> extends MutableLiveData<T> {
+
+  /**
+   * Increases by one on every set or post; each wrapper compares it with the version it has seen.
+   */
+  public int version = -1;
+
+  @Override
+  public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+    super.observe(owner, new Observer<T>() {
+      // The wrapper starts at the current version, so a value already held is not replayed to a
+      // new observer.
+      public int lastVersion = version;
+
+      @Override
+      public void onChanged(T t) {
+        if (version > lastVersion) {
+          observer.onChanged(t);
+          lastVersion = version;
+        }
+      }
+    });
+  }
+
+  @Override
+  public void observeForever(@NonNull Observer<? super T> observer) {
+    super.observeForever(new Observer<T>() {
+      public int lastVersion = version;
+
+      @Override
+      public void onChanged(T t) {
+        if (version > lastVersion) {
+          observer.onChanged(t);
+          lastVersion = version;
+        }
+      }
+    });
+  }
+
+
+  @Override
+  public void postValue(T value) {
+    // With postValue the counter rises at once, before the value is delivered on the main thread.
+    ++version;
+    super.postValue(value);
+  }
+
+  @Override
+  public void setValue(T value) {
+    ++version;
+    super.setValue(value);
+  }
+
+}

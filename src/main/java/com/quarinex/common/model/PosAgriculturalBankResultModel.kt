@@ -1,0 +1,7 @@
+package com.quarinex.common.model
+
+import base.BaseModel
+
+class PosAgriculturalBankResultModel: BaseModel {
+    var result: PosAgriculturalBankModel? = null
+}

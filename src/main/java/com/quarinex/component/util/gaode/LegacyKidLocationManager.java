@@ -1,0 +1,112 @@
+package com.quarinex.component.util.gaode;
+
+import android.content.Context;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClientOption;
+import com.quarinex.component.util.UrlParamUtil;
+import com.orhanobut.logger.f_2;
+
+import location.LocationClient;
+import location.LocationClientListener;
+
+/**
+ * Older variant with no listener list. Results are only stored and logged, and failures are only
+ * logged.
+ */
+@Deprecated
+public class LegacyKidLocationManager {
+
+
+    private static LegacyKidLocationManager instance;
+
+    public static LegacyKidLocationManager getInstance() {
+        return instance;
+    }
+    public static KidLocation kidLocationOf(LegacyKidLocationManager manager){
+        return manager.kidLocation;
+    }
+    private LocationClient locationClient = null;
+    private AMapLocationClientOption clientOption = null;
+    private KidLocation kidLocation = null;
+    private LocationClientListener locationListener = null;
+    public synchronized static LegacyKidLocationManager initInstance(Context c) {
+        if (instance == null) {
+            instance = new LegacyKidLocationManager();
+            instance.kidLocation = new KidLocation();
+            initLocation(c);
+        }
+        return instance;
+    }
+
+    private static void initLocation(Context c) {
+        instance.locationListener = new LocationClientListener() {
+            @Override
+            public void onLocationChanged(AMapLocation amapLocation) {
+                try {
+
+                    if (amapLocation != null) {
+                        if (amapLocation.getErrorCode() == 0) {
+                            f_2.g("定位成功" + amapLocation.getAddress());
+
+                            f_2.g("火星坐标系定位的经度纬度:"+UrlParamUtil.format(amapLocation.getLatitude() + ";" + amapLocation.getLongitude()));
+                            //转换百度坐标
+                            KidLocation baiduLocation=  CoordinateConverter.convertToBaidu(amapLocation.getLatitude(),amapLocation.getLongitude());
+                            //存储信息
+                            LegacyKidLocationManager.kidLocationOf(getInstance()).setProvince(amapLocation.getProvince());
+                            LegacyKidLocationManager.kidLocationOf(getInstance()).setCity(amapLocation.getCity());
+                            LegacyKidLocationManager.kidLocationOf(getInstance()).setCityCode(amapLocation.getAdCode());
+                            LegacyKidLocationManager.kidLocationOf(getInstance()).setDistrict(amapLocation.getDistrict());
+                            LegacyKidLocationManager.kidLocationOf(getInstance()).setStreet(amapLocation.getStreet());
+                            // Unlike KidLocationManager, this stores the converted coordinates as
+                            // latitude and longitude, and it does not store the address.
+                            LegacyKidLocationManager.kidLocationOf(getInstance()).setLatitude(baiduLocation.getLatitude()+"");
+                            LegacyKidLocationManager.kidLocationOf(getInstance()).setLongitude(baiduLocation.getLongitude()+"");
+
+                            f_2.g("定位的城市信息是:" + UrlParamUtil.format(LegacyKidLocationManager.kidLocationOf(getInstance()).getCity()));
+
+                            f_2.g("百度坐标系定位的经度纬度:" + UrlParamUtil.format(LegacyKidLocationManager.kidLocationOf(getInstance()).getLatitude() + ";" + LegacyKidLocationManager.kidLocationOf(getInstance()).getLongitude()));
+
+                        } else {
+                            //定位失败:
+
+                            f_2.g("定位失败:" + UrlParamUtil.format(amapLocation.getErrorInfo()));
+                        }
+                    } else {
+                        f_2.g("定位失败,amapLocation为空");
+                    }
+                } catch (Throwable throwable) {
+                    f_2.g("定位失败:" + UrlParamUtil.format(throwable.getMessage()));
+                }
+
+            }
+        };
+        f_2.g("KidLocationManager.initLocation : " + c);
+        if (c != null) {
+            instance.locationClient = new LocationClient(c.getApplicationContext());
+            //初始化定位参数
+            instance.clientOption = new AMapLocationClientOption();
+            //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
+            instance.clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            // Sets a repeating fix every 10 s. Unlike KidLocationManager, it starts right after
+            // initialization, with no request needed.
+            instance.clientOption.setInterval(10000L);
+            instance.locationClient.setLocationOption(instance.clientOption);
+            instance.locationClient.setLocationListener(instance.locationListener);
+            // Updates start as soon as the instance is first created. If the context is null,
+            // nothing ever starts.
+            instance.locationClient.startLocation();
+        }
+    }
+
+    public void stopLocation(){
+        // The client is destroyed before stopLocation is called on it, and this order is kept as
+        // it stands.
+        instance.locationClient.destroy();
+        instance.locationClient.stopLocation();//停止定位
+    }
+
+
+
+
+}

@@ -1,0 +1,9 @@
+package com.quarinex.decoration.editer.model;
+
+import base.BaseModel;
+
+/**
+ * Marker model for a second divider style; it has no fields.
+ */
+public class ItemDivider2Model implements BaseModel {
+}

@@ -1,0 +1,36 @@
+package com.quarinex.kwmoduleshare.impl;
+
+import com.quarinex.component.share.ChannelConfig;
+import com.quarinex.component.share.provider.ChannelProvider;
+
+import shareapi.ShareChannel;
+
+/**
+ * Base for share channels: looks up this channel's config from the provider by getChannel() key,
+ * and falls back to 0 for icon and title when there is no provider or config.
+ */
+abstract class BaseShareChannel implements ShareChannel {
+
+    public ChannelProvider provider;
+
+    public ChannelConfig config;
+
+    public BaseShareChannel(ChannelProvider provider) {
+        this.provider = provider;
+        // getChannel() is called from the constructor, so subclass overrides must return a
+        // constant and must not depend on their own fields, which are not yet assigned here.
+        this.config = provider != null ? provider.getChannelConfig(getChannel()) : null;
+    }
+
+    @Override
+    public int getIcon() {
+        // 0 means no configured icon; subclasses treat any value <= 0 as missing and substitute
+        // their own drawable.
+        return config != null ? config.icon : 0;
+    }
+
+    @Override
+    public int getTitle() {
+        return config != null ? config.title : 0;
+    }
+}

@@ -1,0 +1,45 @@
+package com.quarinex.material.view;
+
+import com.quarinex.common.dialog.BaseLoadingDialog;
+import com.quarinex.component.util.PermissionRequest;
+import com.quarinex.material.manager.MaterialPicShareManager;
+
+/**
+ * Once permission is granted, shows a loading dialog, prepares the share, then passes the result
+ * on with the same dialog so it can be closed. Denial and cancel do nothing.
+ */
+class ShareCallback implements PermissionRequest.PermissionResultListener  {
+
+    private final MaterialProductView productView;
+    private final MaterialPicShareManager.ShareType shareType;
+
+    public ShareCallback(MaterialProductView productView, MaterialPicShareManager.ShareType shareType) {
+        this.productView = productView;
+
+        this.shareType = shareType;
+    }
+
+    @Override
+    public void onGranted() {
+
+        final BaseLoadingDialog dialog = MaterialProductView.showLoadingDialog(productView); //显示loading的弹窗
+
+        MaterialProductView.prepareShare(productView, dialog, success -> {
+            MaterialProductView.onPrepareShareResult(productView, shareType, dialog, success);
+            return null;
+        });
+
+    }
+
+    @Override
+    public void onDenied() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.quarinex.module_cms_miniapp.model;
+
+import module.ModuleTag;
+
+/**
+ * Layout is always null, so no layout variant is chosen from this module's data.
+ */
+@ModuleTag(moduleId = "36002")
+public class MiniCmsModel36002 extends MiniCmsMarketingModel {
+
+    @Override
+    public String getLayout() {
+        return null;
+    }
+
+}

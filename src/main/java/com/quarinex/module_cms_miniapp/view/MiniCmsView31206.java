@@ -1,0 +1,34 @@
+package com.quarinex.module_cms_miniapp.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+import com.quarinex.module_cms_miniapp.R;
+
+import module.ModuleInfo;
+
+/**
+ * Registers this view for CMS module id 31206; only the placeholder drawable differs from the
+ * shared marketing-tools view.
+ */
+@ModuleInfo(moduleId = "31206")
+public class MiniCmsView31206 extends MiniCmsMarketingToolsView {
+    public MiniCmsView31206(Context context) {
+        this(context, null);
+    }
+
+    @Override
+    public int getPlaceholderResource(String style) {
+        return R.drawable.mini_icon_31206_placeholder;
+    }
+
+    public MiniCmsView31206(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MiniCmsView31206(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,43 @@
+package com.quarinex.module_cms_miniapp.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+import com.quarinex.module_cms_miniapp.R;
+
+import module.ModuleInfo;
+
+/**
+ * Registers this view for CMS module id 36008; the placeholder is chosen by style.
+ */
+@ModuleInfo(moduleId = "36008")
+public class MiniCmsView36008 extends MiniCmsMarketingToolsView {
+    public MiniCmsView36008(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getPlaceholderResource(String style) {
+        if (TextUtils.equals("1", style)) {
+            return R.drawable.mini_icon_seckill_placeholder1;
+        }
+        if (TextUtils.equals("2", style)) {
+            return R.drawable.mini_icon_seckill_placeholder2;
+        }
+        if (TextUtils.equals("3", style)) {
+            return R.drawable.mini_icon_seckill_placeholder3;
+        }
+        return R.drawable.mini_icon_seckill_placeholder3;
+    }
+
+    public MiniCmsView36008(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MiniCmsView36008(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

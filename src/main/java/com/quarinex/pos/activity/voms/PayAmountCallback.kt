@@ -1,0 +1,60 @@
+package com.quarinex.pos.activity.voms
+
+import android.text.TextUtils
+import com.quarinex.pos.dialog.PosSelectCardOrScanDialog
+import com.quarinex.pos.model.PosCashierPayTypeByInterface
+import input.AmountInputCallback
+import input.CountInputCallback
+import java.math.BigDecimal
+
+class PayAmountCallback(private val activity: PosVSCashierActivity,
+                        private val onResult: (Boolean) -> Unit,
+                        private val payType: PosCashierPayTypeByInterface) : AmountInputCallback {
+
+    /**
+     * Rejects empty input, and rejects zero or negative amounts unless canInputZero allows them.
+     */
+    override fun onAmountConfirm(input: String, remark: String, canInputZero: Boolean) {
+        if (TextUtils.isEmpty(input)) {
+            activity.showToast("请输入支付金额")
+            return
+        }
+        // A non-numeric string throws NumberFormatException here; only emptiness is checked
+        // before.
+        val inputBigDecimal = BigDecimal(input)
+        if (inputBigDecimal.compareTo(BigDecimal(0)) != 1 && !canInputZero) {
+            activity.showToast("输入金额需大于0")
+            return
+        }
+        // Stored in cents, e.g. "12.34" becomes 1234; intValueExact throws if more than two
+        // decimals remain or the value overflows Int.
+        activity.setOrderNeedPay(inputBigDecimal.multiply(BigDecimal("100")).intValueExact())
+        activity.setRemark(remark)
+        // Only interface code 3340 with bank pay enabled asks the user to choose card or scan
+        // first; "1" from that dialog turns smart pay on.
+        if ("3340" == payType.model.interface_code && payType.model.existBankPay == 1) {
+            PosSelectCardOrScanDialog.newInstance("选择付款方式", "" + activity.getOrderNeedPayOf(),
+                object : CountInputCallback {
+                    override fun onInput(content: String) {
+                        activity.setSmartPayEnabled("1" == content)
+                        activity.dispatchPayTypeSelected(payType)
+                    }
+
+                    override fun onCancel() {}
+                }
+            )
+                .show(activity.supportFragmentManager, null)
+        } else {
+            activity.dispatchPayTypeSelected(payType)
+        }
+    }
+
+    /**
+     * Only cancel reports a result; a confirmed amount is signalled through
+     * dispatchPayTypeSelected instead.
+     */
+    override fun onCancel() {
+        onResult(false)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.quarinex.pos.activity.voms
+
+import android.view.View
+import com.quarinex.pos.model.PosVSRechargeRuleMode
+import posinfo.RechargeConstants
+
+internal class RechargeItemClickListener(private val mode: PosVSRechargeRuleMode, private val holder: PosVSRechargeSelectActivity.RechargeHolder) :
+        View.OnClickListener {
+    /**
+     * The view's selected state after toggling decides between applying this rule and clearing the
+     * recharge.
+     */
+    override fun onClick(v: View) {
+        holder.toggleItem(v)
+        if (v.isSelected) {
+            // Null prices and ids are passed as empty strings.
+            holder.applyRecharge(RechargeConstants.current.RECHARGE_ACTIVITY, mode.renewPrice ?: "", mode.givePrice ?: "", mode.servicePkgMasId ?: "", mode.id ?: "")
+        } else {
+            // Deselecting clears the recharge type and all values.
+            holder.applyRecharge(RechargeConstants.current.RECHARGE_NONE, "", "", "", "")
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.quarinex.pos.event;
+
+import events.BaseModel;
+
+import java.io.Serializable;
+
+/**
+ * Carries no data; receiving it is itself the refresh signal.
+ */
+public class PosCashierPayRefreshEvent implements BaseModel,Serializable {
+
+    public PosCashierPayRefreshEvent() {
+
+    }
+}

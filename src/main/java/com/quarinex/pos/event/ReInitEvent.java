@@ -1,0 +1,9 @@
+package com.quarinex.pos.event;
+
+import events.BaseModel;
+
+/**
+ * @包名: com.quarinex.pos.event
+ */
+public class ReInitEvent implements BaseModel {
+}

@@ -1,0 +1,15 @@
+package com.quarinex.pos.fragment
+
+import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
+
+/**
+ * Both load callbacks do nothing, so paging and refresh requests from the list have no effect.
+ */
+class PosMarketCouponRuleListener : AbsBBSRecyclerView.LoadListener {
+    override fun onLoadPage(page: Int) {
+
+    }
+
+    override fun onLoad(refresh: Boolean, page: Int) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.quarinex.pos.model;
+
+import common.BaseModel;
+
+/**
+ * Holds only the brefundId the server returns, kept as a String.
+ */
+public class CreatAfterSaleResponse implements BaseModel {
+
+    private String brefundId;
+
+    public String getBrefundId() {
+        return brefundId;
+    }
+
+    public void setBrefundId(String brefundId) {
+        this.brefundId = brefundId;
+    }
+}

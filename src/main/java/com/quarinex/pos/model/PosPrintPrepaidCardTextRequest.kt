@@ -1,0 +1,27 @@
+package com.quarinex.pos.model
+
+import com.quarinex.pos.util.PosUtils
+
+import base.BaseModel
+
+class PosPrintPrepaidCardTextRequest : BaseModel {
+
+    val tempCode: String
+
+    val overType: String
+
+    val billNumberList: List<String>
+
+    /**
+     * Template code is taken from the local POS settings at construction time, so later setting
+     * changes do not reach an already built request.
+     */
+    init {
+        val posSettingModel: PosSettingModel = PosUtils.getPosSettingModel()
+        tempCode = posSettingModel.withholdPickTemplateCode
+        overType = "0"
+        // Starts empty; the list is typed read-only here, so entries must be supplied some other
+        // way.
+        billNumberList = ArrayList()
+    }
+}

@@ -1,0 +1,6 @@
+package com.quarinex.pos.presenter
+
+/**
+ * Reuses the goods-list view contract unchanged.
+ */
+interface PosVSRechargeView : PosGoodsListContract.View

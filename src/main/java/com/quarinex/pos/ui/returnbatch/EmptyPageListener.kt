@@ -1,0 +1,14 @@
+package com.quarinex.pos.ui.returnbatch
+
+import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
+
+/**
+ * A no-op listener for lists that need no loading or paging.
+ */
+class EmptyPageListener : AbsBBSRecyclerView.OnPageLoadListener {
+    override fun loadData(status: Boolean, showPage: Int) {
+    }
+
+    override fun loadMore(type: Int) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.quarinex.pos.ui.withholding.activity
+
+import com.blankj.utilcode.util.ToastUtils
+import com.quarinex.pos.util.NotNullBigDecimal
+import input.CountInputCallback
+
+class QuantityInputCallback(
+    val count: Int,
+    val callback: (Int) -> Unit
+) : CountInputCallback {
+    override fun onCancel() {
+
+    }
+
+    override fun onConfirm(content: String) {
+        // Zero, negative or non-numeric-as-zero input goes to the error toast.
+        if (NotNullBigDecimal(content) > NotNullBigDecimal("0")) {
+            if (NotNullBigDecimal(content) > NotNullBigDecimal(count)) {
+                ToastUtils.V("不能大于最大数量$count")
+                return
+            }
+
+            // toInt throws on decimals such as "1.5", which pass the checks above.
+            callback.invoke(content.toInt())
+            return
+        }
+
+        ToastUtils.V("数量不能小于等于0")
+    }
+}

@@ -1,0 +1,652 @@
+package com.quarinex.printer.core.sunmiv2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.quarinex.printer.base.model.LocationType;
+import com.quarinex.printer.base.model.PrintBean;
+import com.quarinex.printer.base.model.PrintContent;
+import com.quarinex.printer.luanch.PrinterFactory;
+import com.quarinex.printer.utils.PrintBitmapUtils;
+import com.sunmi.peripheral.printer.InnerPrinterException;
+import com.sunmi.peripheral.printer.e_2;
+import com.sunmi.peripheral.printer.f_2;
+import com.sunmi.peripheral.printer.g_2;
+import com.sunmi.peripheral.printer.i_2;
+
+import printer.ConnectionListener;
+import printer.PrintCallback;
+import printer.PrinterHelper;
+import printer.Printer2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import printer.util.PrinterCommandEncoder;
+
+public class SunmiV2Printer implements Printer2 {
+
+    private i_2 mSunmiPrinterService;
+    private ConnectionCallback mInnerPrinterCallback;
+    private PrintCallback mPrinterCallback;
+    private Context mContext;
+    private boolean isConnected = false;
+
+    private void bindService(ConnectionListener callback) {
+        try {
+            f_2.getInstance().a(mContext, mInnerPrinterCallback);
+        } catch (InnerPrinterException e) {
+            if (callback != null) {
+                callback.onFailure(2, e.getMessage());
+            } else {
+                sendMessage(2, e.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void checkPrinter(ConnectionListener connectionListener) {
+        if (mInnerPrinterCallback == null) {
+            mInnerPrinterCallback = new ConnectionCallback();
+        }
+        mInnerPrinterCallback.setCallback(connectionListener);
+        if (isConnected && mSunmiPrinterService != null) {
+            connectionListener.onConnectionSuccess(this);
+        } else {
+            bindService(connectionListener);
+        }
+    }
+
+    private void checkPrintStatus() {
+        if (!isConnected || mSunmiPrinterService == null) {
+            bindService(null);
+        }
+    }
+
+    @Override
+    public void initUse(Context context) {
+
+    }
+
+    @Override
+    public void printText(List<PrintContent> contents) {
+
+    }
+
+    @Override
+    public void printText(String text) {
+        PrinterFactory.getPrinter().printText(text, LocationType.LEFT, false, 20);
+    }
+
+    @Override
+    public void printText(String text, LocationType locate) {
+        printText(text, locate, false);
+    }
+
+    @Override
+    public void printText(String text, LocationType locate, boolean isBold) {
+        printText(text, locate, false, 30);
+    }
+
+    @Override
+    public void printText(String content, LocationType locate, boolean isBold, int fontSize) {
+        checkPrintStatus();
+        Observable.just(content).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .flatMap(new Function<String, ObservableSource<?>>() {
+                    @Override
+                    public ObservableSource<?> apply(String s) throws Exception {
+                        try {
+                            mSunmiPrinterService.c2(fontSize, null);
+                            mSunmiPrinterService.g3(isBold ? new byte[]{} : new byte[]{}, null);
+                            if (locate == LocationType.LEFT) {
+                                mSunmiPrinterService.m2(0, null);
+                            } else if (locate == LocationType.CENTER) {
+                                mSunmiPrinterService.m2(1, null);
+                            } else if (locate == LocationType.RIGHT) {
+                                mSunmiPrinterService.m2(2, null);
+                            }
+                            mSunmiPrinterService.M2(content + "\n", new g_2() {
+                                @Override
+                                public void R(boolean isSuccess) throws RemoteException {
+                                    if (mPrinterCallback != null) {
+                                        if (isSuccess) {
+                                            sendMessage(1, "");
+                                        } else {
+                                            sendMessage(2, "");
+                                        }
+                                    }
+                                    reportResult("isSuccess=" + isSuccess);
+                                }
+
+                                @Override
+                                public void V2(String result) throws RemoteException {
+                                    if (mPrinterCallback != null) {
+                                        sendMessage(2, result);
+                                    }
+                                    reportResult("result=" + result);
+                                }
+
+                                @Override
+                                public void a2(int code, String error) throws RemoteException {
+                                    reportResult(String.format("code=%d,msg=%s", code, error));
+                                }
+
+                                @Override
+                                public void q2(int no, String msg) throws RemoteException {
+                                    if (mPrinterCallback != null) {
+                                        sendMessage(2, msg);
+                                    }
+                                    reportResult(String.format("code=%d,msg=%s", no, msg));
+                                }
+                            });
+                        } catch (RemoteException e) {
+                            sendMessage(2, e.getMessage());
+                        }
+                        return Observable.just(content);
+                    }
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                    }
+                });
+    }
+
+    @Override
+    public void printBarCode(String barcode, int width, int height) throws Exception {
+        printBarCode(barcode, width, height, 8);
+    }
+
+    @Override
+    public void printBarCode(String barcode, int width, int height, int barcodeType) throws Exception {
+        printBarCode(barcode, width, height, barcodeType,0);
+    }
+
+    @Override
+    public void printBarCode(String barcode, int width, int height, int barcodeType, int textPosition) throws Exception {
+        mSunmiPrinterService.H1(barcode,barcodeType,height,width,textPosition,null);
+    }
+
+    @Override
+    public void printQRCode(String qrCode) throws RemoteException {
+        mSunmiPrinterService.z2(qrCode, 4, 3, null);
+    }
+
+    @Override
+    public void printQRCode(String qrCode, int width, int height) throws RemoteException {
+        mSunmiPrinterService.z2(qrCode, 4, 3, null);
+    }
+
+    @Override
+    public void printBitmap(Context context, Bitmap bitmap) {
+        if (bitmap!=null&&!bitmap.isRecycled()) {
+            checkPrintStatus();
+            try {
+                mSunmiPrinterService.z1(null);
+                mSunmiPrinterService.Q2(bitmap, new g_2() {
+                    @Override
+                    public void R(boolean isSuccess) throws RemoteException {
+                        reportResult("isSuccess=" + isSuccess);
+                    }
+
+                    @Override
+                    public void V2(String result) throws RemoteException {
+                        reportResult("result=" + result);
+                    }
+
+                    @Override
+                    public void a2(int code, String error) throws RemoteException {
+                        reportResult(String.format("code=%d,msg=%s", code, error));
+                    }
+
+                    @Override
+                    public void q2(int no, String msg) throws RemoteException {
+                        reportResult(String.format("code=%d,msg=%s", no, msg));
+                    }
+                });
+
+                mSunmiPrinterService.W1(3, null);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void printFullLine() throws RemoteException {
+        mSunmiPrinterService.M2("", null);
+    }
+
+    @Override
+    public void printImaginaryLine() throws RemoteException {
+        mSunmiPrinterService.M2("", null);
+    }
+
+    @Override
+    public void lineWarp(int line) throws RemoteException {
+        mSunmiPrinterService.W1(line, null);
+    }
+
+    @Override
+    public void cutPager() {
+
+    }
+
+    @Override
+    public void printText(List<PrintBean> printBeans, PrintCallback printerCallback) {
+        try {
+            mSunmiPrinterService.K1(true);
+            for (PrintBean b : printBeans) {
+                mSunmiPrinterService.z1(null);
+                if (TextUtils.equals(b.getLineType(), "1")) {
+                    mSunmiPrinterService.c2(30, null);
+                    mSunmiPrinterService.M2("", null);
+                } else if (TextUtils.equals(b.getLineType(), "2")) {
+                    mSunmiPrinterService.c2(30, null);
+                    mSunmiPrinterService.M2("", null);
+                } else {
+                    float size = 30;
+                    String sizeStr = b.getSize();
+                    switch (sizeStr) {
+                        case "1":
+                            size = 45;
+                            break;
+                        case "2":
+                            size = 42;
+                            break;
+                        case "3":
+                            size = 39;
+                            break;
+                        case "4":
+                            size = 36;
+                            break;
+                        case "5":
+                            size = 30;
+                            break;
+                        case "6":
+                            size = 27;
+                            break;
+                        case "7":
+                            size = 25;
+                            break;
+                        case "8":
+                            size = 24;
+                            break;
+                        case "9":
+                            size = 22;
+                            break;
+                        case "10":
+                            size = 20;
+                            break;
+                    }
+                    mSunmiPrinterService.c2(size, null);//字体大小
+
+                    mSunmiPrinterService.g3(TextUtils.equals(b.getBold(), "0") ? new byte[]{} : new byte[]{}, null);
+
+                    String locate = b.getLocate();
+                    if (locate.equals("")) {
+                        mSunmiPrinterService.m2(0, null);
+                    } else if (locate.equals("")) {
+                        mSunmiPrinterService.m2(1, null);
+                    } else if (locate.equals("")) {
+                        mSunmiPrinterService.m2(2, null);
+                    }
+                    if (!TextUtils.isEmpty(b.getImgUrl())) {
+                        mSunmiPrinterService.Q2(PrintBitmapUtils.downloadBitmap(b.getImgUrl()), null);
+                    } else if (!TextUtils.isEmpty(b.getBarcode())) {
+                        if (TextUtils.equals("2", b.getBarType())) {
+                            mSunmiPrinterService.g3(PrinterCommandEncoder.buildCode128Command(b.getBarcode() + "", 120, 2, 0), null);
+                            mSunmiPrinterService.W1(1, null);
+                        } else {
+                            mSunmiPrinterService.z2(b.getBarcode(), 6, 3, null);
+                        }
+                    } else if (!TextUtils.isEmpty(b.getContent())) {
+                        mSunmiPrinterService.M2(b.getContent() + "\n", null);
+                    }
+                }
+                if (!TextUtils.isEmpty(b.getSpace()) && !TextUtils.equals("0", b.getSpace())) {
+                    mSunmiPrinterService.W1(Integer.valueOf(b.getSpace()), null);
+                }
+            }
+            mSunmiPrinterService.W1(3, null);
+            mSunmiPrinterService.e2(new g_2() {
+                @Override
+                public void R(boolean isSuccess) {
+                    if (printerCallback != null) {
+                        if (!isSuccess) {
+                            printerCallback.onCommandFailure(-1, "打印指令有错误");
+                            reportResult("isSuccess=" + isSuccess);
+                        }
+                    }
+                }
+
+                @Override
+                public void V2(String result) {
+                    reportResult("result=" + result);
+                }
+
+                @Override
+                public void a2(int code, String error) throws RemoteException {
+                    reportResult(String.format("code=%d,msg=%s", code, error));
+                    if (printerCallback == null) {
+                        return;
+                    }
+                    if (code == 0) {
+                        printerCallback.onSuccess();
+                    } else {
+                        String statusStr = updatePrinterState(mSunmiPrinterService);
+                        printerCallback.onFailure(2, "errorCode:" + code + " message:" + error + "#" + statusStr);
+                    }
+                }
+
+                @Override
+                public void q2(int no, String msg) {
+                    if (printerCallback == null) {
+                        return;
+                    }
+                    printerCallback.onCommandFailure(no, msg);
+                    reportResult(String.format("code=%d,msg=%s", no, msg));
+                }
+            });
+            mSunmiPrinterService.B1(true);
+        } catch (Exception e) {
+            if (printerCallback != null) {
+                printerCallback.onFailure(2, e.getMessage());
+            }
+        }
+    }
+
+
+    @Override
+    public void printText(Context context, List<PrintBean> printBeans) {
+        if (printBeans == null) return;
+        checkPrintStatus();
+        try {
+            mSunmiPrinterService.K1(true);
+            for (PrintBean b : printBeans) {
+                mSunmiPrinterService.z1(null);
+                if (TextUtils.equals(b.getLineType(), "1")) {
+                    mSunmiPrinterService.c2(30, null);
+                    mSunmiPrinterService.M2("", null);
+                } else if (TextUtils.equals(b.getLineType(), "2")) {
+                    mSunmiPrinterService.c2(30, null);
+                    mSunmiPrinterService.M2("", null);
+                } else {
+                    float size = 30;
+                    String sizeStr = b.getSize();
+                    switch (sizeStr) {
+                        case "1":
+                            size = 45;
+                            break;
+                        case "2":
+                            size = 42;
+                            break;
+                        case "3":
+                            size = 39;
+                            break;
+                        case "4":
+                            size = 36;
+                            break;
+                        case "5":
+                            size = 30;
+                            break;
+                        case "6":
+                            size = 27;
+                            break;
+                        case "7":
+                            size = 25;
+                            break;
+                        case "8":
+                            size = 24;
+                            break;
+                        case "9":
+                            size = 22;
+                            break;
+                        case "10":
+                            size = 20;
+                            break;
+                    }
+                    mSunmiPrinterService.c2(size, null);//字体大小
+
+                    mSunmiPrinterService.g3(TextUtils.equals(b.getBold(), "0") ? new byte[]{} : new byte[]{}, null);
+
+                    String locate = b.getLocate();
+                    if (locate.equals("")) {
+                        mSunmiPrinterService.m2(0, null);
+                    } else if (locate.equals("")) {
+                        mSunmiPrinterService.m2(1, null);
+                    } else if (locate.equals("")) {
+                        mSunmiPrinterService.m2(2, null);
+                    }
+                    if (b.getBitmap() != null) {
+                        mSunmiPrinterService.g3(PrintBitmapUtils.toEscRasterData(b.getBitmap()), null);
+                    }else if (!TextUtils.isEmpty(b.getImgUrl())) {
+                        mSunmiPrinterService.Q2(PrintBitmapUtils.downloadBitmap(b.getImgUrl()), null);
+                    } else if (!TextUtils.isEmpty(b.getBarcode())) {
+                        if (TextUtils.equals("2", b.getBarType())) {
+                            mSunmiPrinterService.g3(PrinterCommandEncoder.buildCode128Command(b.getBarcode() + "", 120, 2, 0), null);
+                            mSunmiPrinterService.W1(1, null);
+                        } else {
+                            mSunmiPrinterService.z2(b.getBarcode(), 6, 3, null);
+                        }
+                    } else if (!TextUtils.isEmpty(b.getContent())) {
+                        mSunmiPrinterService.M2(b.getContent() + "\n", null);
+                    }
+                }
+                if (!TextUtils.isEmpty(b.getSpace()) && !TextUtils.equals("0", b.getSpace())) {
+                    mSunmiPrinterService.W1(Integer.valueOf(b.getSpace()), null);
+                }
+            }
+            mSunmiPrinterService.W1(3, null);
+            mSunmiPrinterService.e2(new g_2() {
+                @Override
+                public void R(boolean isSuccess) throws RemoteException {
+                    reportResult("isSuccess=" + isSuccess);
+                }
+
+                @Override
+                public void V2(String result) throws RemoteException {
+                    reportResult("result=" + result);
+                }
+
+                @Override
+                public void a2(int code, String error) throws RemoteException {
+                    if (code == 0) {
+                        sendMessage(1, "");
+                    } else {
+                        mSunmiPrinterService = null;
+                        sendMessage(2, error);
+                    }
+                    reportResult(String.format("code=%d,msg=%s", code, error));
+                }
+
+                @Override
+                public void q2(int no, String msg) throws RemoteException {
+                    reportResult(String.format("code=%d,msg=%s", no, msg));
+                }
+            });
+            mSunmiPrinterService.B1(true);
+        } catch (RemoteException e) {
+            if (mSunmiPrinterService != null)
+                try {
+                    mSunmiPrinterService.B1(false);
+                } catch (RemoteException e1) {
+                    e1.printStackTrace();
+                }
+            mSunmiPrinterService = null;
+            if (mPrinterCallback != null) {
+                sendMessage(2, "");
+            }
+        } catch (NullPointerException e) {
+            mSunmiPrinterService = null;
+            sendMessage(2, "");
+        }
+    }
+
+    @Override
+    public void reset() {
+
+    }
+
+    private void sendMessage(int what, String msg) {
+        Message message = mHandler.obtainMessage();
+        message.what = what;
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", msg);
+        message.setData(bundle);
+        mHandler.sendMessage(message);
+    }
+
+    private String updatePrinterState(i_2 printer) throws RemoteException {
+        if (printer == null)
+            return "";
+        int state = printer.o1();
+        String result;
+        switch (state) {
+            case 1:
+                result = "";
+                break;
+            case 2:
+                result = "";
+                break;
+            case 3:
+                result = "";
+                break;
+            case 4:
+                result = "";
+                break;
+            case 5:
+                result = "";
+                break;
+            case 6:
+                result = "";
+                break;
+            case 7:
+                result = "";
+                break;
+            case 8:
+                result = "";
+                break;
+            case 9:
+                result = "";
+                break;
+            default:
+                result = "";
+        }
+        String status = "printerState:" + state + " result:" + result;
+        return status;
+    }
+
+    // Forwards print results to the registered callback on the main thread
+    private Handler mHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (mPrinterCallback == null) {
+                return;
+            }
+            Bundle data = msg.getData();
+            String des = "";
+            if (data != null) {
+                des = data.getString("msg");
+            }
+            switch (msg.what) {
+                case 3:
+                    mPrinterCallback.onPrinting();
+                    break;
+                case 1:
+                    mPrinterCallback.onSuccess();
+                    break;
+                case 2:
+                    mPrinterCallback.onFailure(-1001, des);
+                    break;
+                case 4:
+                    mPrinterCallback.onFailure(-1000, des);
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    @Override
+    public void reportResult(String result) {
+        PrinterHelper.reportResult(this, result);
+    }
+
+    @Override
+    public void destroyPrinter() {
+        try {
+            f_2.getInstance().b(mContext, mInnerPrinterCallback);
+            mSunmiPrinterService = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void changePrinter(String channelName) {
+        PrinterHelper.changePrinter(this, channelName);
+    }
+
+    @Override
+    public boolean isInit() {
+        return false;
+    }
+
+    @Override
+    public void initPrinter(Context mContext) {
+        this.mContext = mContext;
+        if (mInnerPrinterCallback == null) {
+            mInnerPrinterCallback = new ConnectionCallback();
+            bindService(null);
+        }
+    }
+
+    @Override
+    public void registerPrintCallback(PrintCallback callback) {
+        mPrinterCallback = callback;
+    }
+
+    @Override
+    public void unregisterPrintCallback() {
+        mPrinterCallback = null;
+    }
+
+    public class ConnectionCallback extends e_2 {
+        private ConnectionListener callback;
+
+        public void setCallback(ConnectionListener callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void a(i_2 printerService) {
+            isConnected = true;
+            mSunmiPrinterService = printerService;
+
+            if (callback != null) {
+                callback.onConnectionSuccess(SunmiV2Printer.this);
+            }
+        }
+
+        @Override
+        public void b() {
+            isConnected = false;
+            if (callback != null) {
+                callback.onFailure(4, "打印机服务已断开");
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.quarinex.router;
+
+/**
+ * Binding variable ids; each value is an index used by data binding and must stay distinct.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int click = 1;
+
+  public static final int name = 2;
+
+  public static final int vm = 3;
+}

@@ -1,0 +1,52 @@
+package com.quarinex.shell;
+
+import com.effective.android.anchors.a_2;
+import com.effective.android.anchors.h_2;
+import com.quarinex.basic.app.UVBaseApplication;
+
+import task.TaskCallback;
+
+/**
+ * Application entry that declares the startup task graph for this app.
+ */
+public class AppContext extends UVBaseApplication {
+
+    @Override
+    public  void _onCreate(boolean isMain){
+        super._onCreate(isMain);
+        // The same callback instance is given to the builder and to the final start call.
+        TaskCallback taskCallback = new TaskCallback(null);
+        String projectName = "PROJECT"; //业务工程名字
+        h_2.b builder = new h_2.b(projectName, taskCallback);
+        // Every task is named by a string, so these names must match the registered task names
+        // exactly.
+        builder.b("InitNetworkTask");
+        builder.b("InitNecessaryTask_All_Process")
+                .e("InitNetworkTask");
+        builder.b("InitNecessaryTask_Main_Process")
+                .e("InitNecessaryTask_All_Process");
+        builder.b("InitLaunchConfigTask")
+                .e("InitNecessaryTask_Main_Process");
+        builder.b("InitPushTask")
+                .e("InitNetworkTask");
+        builder.b("InitPrintTask")
+                .e("InitNetworkTask");
+        builder.b("InitAsyncGroupTask")
+                .e("InitNecessaryTask_Main_Process");
+        h_2 project = builder.c();
+        // The two task names passed here must match names declared above.
+        a_2.d().i(this)
+                .c(false)
+                .b("InitNecessaryTask_Main_Process", "InitLaunchConfigTask") //配置依赖
+                .k(taskCallback, project);
+    }
+
+    @Override
+    public void onCreate() {
+        // 初始化
+        Companion.setDEBUG(false);
+        // Both debug flags are set before super.onCreate() runs.
+        Companion.setDEBUG_ABLE(false);
+        super.onCreate();
+    }
+}

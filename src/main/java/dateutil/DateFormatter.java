@@ -1,0 +1,72 @@
+package dateutil;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class DateFormatter {
+
+    private static String padTwoDigits(int number) {
+        // 7 gives "07", 12 gives "12".
+        return number < 10 ? "0" + number : "" + number;
+    }
+
+    public static String formatTimestamp(long timestamp) {
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            // Formatting then parsing drops milliseconds.
+            String str1 = simpleDateFormat.format(timestamp);
+            Date date = simpleDateFormat.parse(str1);
+            return formatDate(date);
+        } catch (Exception e) {
+            // Any failure yields an empty string.
+            return "";
+        }
+    }
+
+    private static String formatDate(Date date) {
+        Calendar calendar = getCurrentCalendar();
+        calendar.setTime(date);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        // 5, 11 and 12 are Calendar.DATE, HOUR_OF_DAY and MINUTE, so hours run 00 to 23.
+        int day = calendar.get(5);
+        String result = String.format("%s/%s/%s", year, padTwoDigits(month), padTwoDigits(day));
+        Calendar today = getCurrentCalendar();
+        int todayYear = today.get(Calendar.YEAR);
+        int todayMonth = today.get(Calendar.MONTH) + 1;
+        int todayDay = today.get(Calendar.DAY_OF_MONTH);
+        // Today shows HH:mm, yesterday 昨天, the same month number in any year MM/dd, otherwise
+        // yyyy/MM/dd.
+        if (year == todayYear && month == todayMonth && day == todayDay) {
+            int hour = calendar.get(11);
+            int minute = calendar.get(12);
+            result = padTwoDigits(hour) + ":" + padTwoDigits(minute);
+        } else {
+            Calendar yesterday = getCurrentCalendar();
+            // Adding -1 day rolls back across month and year ends.
+            yesterday.add(5, -1);
+            int yesterdayYear = yesterday.get(Calendar.YEAR);
+            int yesterdayMonth = yesterday.get(Calendar.MONTH) + 1;
+            int yesterdayDay = yesterday.get(Calendar.DAY_OF_MONTH);
+            if (year == yesterdayYear && month == yesterdayMonth && day == yesterdayDay) {
+                result = "昨天";
+            } else if (month == todayMonth) {
+                result = String.format("%s/%s", padTwoDigits(month), padTwoDigits(day));
+            }
+        }
+        return result;
+    }
+
+    public static Calendar getCurrentCalendar() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(DateFormatter.getCurrentTimeMillis());
+        return calendar;
+    }
+
+    public static long getCurrentTimeMillis() {
+        long base = 0L;
+        // base is 0, so this is the plain system clock.
+        return System.currentTimeMillis() + base;
+    }
+}

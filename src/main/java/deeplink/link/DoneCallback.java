@@ -1,0 +1,5 @@
+package deeplink.link;
+
+public interface DoneCallback {
+    void onDone();
+}

@@ -1,0 +1,7 @@
+package deeplink.link;
+
+import torberio.params.DeepLinkCallback;
+
+public interface UrlCallback {
+    void onResult(String url, DeepLinkCallback deepLinkCallback);
+}

@@ -1,0 +1,10 @@
+package error.formatting;
+
+import formatting.Formatter;
+
+/**
+ * 用于格式化throwable为友好的错误提示
+ *
+ */
+public interface ThrowableFormatter extends Formatter<Throwable> {
+}

@@ -1,0 +1,5 @@
+package fileupload;
+
+@Deprecated
+public interface LegacyUploadCallback extends UploadCallback {
+}

@@ -1,0 +1,9 @@
+package provider;
+
+/**
+ * Supplies one string value on demand.
+ */
+public interface ValueProvider {
+
+    String getValue();
+}

@@ -1,0 +1,12 @@
+package search.api;
+
+/**
+ * No method here returns a result or declares a checked exception.
+ */
+public interface CloudSearchApi {
+	void searchCloudAsync(com.amap.api.services.cloud.b.b_2 query);
+
+	void searchCloud(String first, String second);
+
+	void setOnCloudSearchListener(com.amap.api.services.cloud.b.a_2 listener);
+}

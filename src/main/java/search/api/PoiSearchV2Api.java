@@ -1,0 +1,32 @@
+package search.api;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.PoiItemV2;
+
+/**
+ * Same shape as PoiSearchApi but with V2 result, item, bound, query and listener types; only the
+ * blocking searches declare AMapException.
+ */
+public interface PoiSearchV2Api {
+	com.amap.api.services.poisearch.b searchPoiV2() throws AMapException;
+
+	void searchPoiDetailAsyncV2(String poiId);
+
+	void searchPoiAsyncV2();
+
+	PoiItemV2 searchPoiDetailV2(String poiId) throws AMapException;
+
+	com.amap.api.services.poisearch.d_2.c_2 getBound();
+
+	String getLanguage();
+
+	com.amap.api.services.poisearch.d_2.b getQuery();
+
+	void setBound(com.amap.api.services.poisearch.d_2.c_2 bound);
+
+	void setLanguage(String language);
+
+	void setOnPoiSearchListener(com.amap.api.services.poisearch.d_2.a_2 listener);
+
+	void setQuery(com.amap.api.services.poisearch.d_2.b query);
+}

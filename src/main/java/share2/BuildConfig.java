@@ -1,0 +1,7 @@
+package share2;
+
+public  final class BuildConfig {
+    public static final boolean  DEBUG   = false;
+    public static final String   APPLICATION_ID     = "com.quarinex.kwmoduleshare";
+    public static final String   BUILD_TYPE         = "release";
+}

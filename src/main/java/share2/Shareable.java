@@ -1,0 +1,12 @@
+package share2;
+
+import shareparams.ShareParamBox;
+
+/**
+ * A fragment that takes share content and can render its image.
+ */
+public interface Shareable extends ImageSource {
+
+    void setShareContent(ShareParamBox box);
+
+}
