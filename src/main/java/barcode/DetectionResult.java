@@ -1,6 +1,6 @@
 package barcode;
 
-import r4.g_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * 封装有关条形码检测的结果信息。
@@ -20,7 +20,7 @@ public final class DetectionResult {
     /**
      * 边界点。
      */
-    private final g_2[] resultPoints;
+    private final ResultPoint[] resultPoints;
 
     /**
      * 创建一个检测结果。
@@ -36,7 +36,7 @@ public final class DetectionResult {
         // Keeps the caller's array itself, so later writes to it show through getStartEnd.
         this.startEnd = startEnd;
         // The two points are the row ends (x0, y) and (x1, y).
-        this.resultPoints = new g_2[]{new g_2(x0, y), new g_2(x1, y)};
+        this.resultPoints = new ResultPoint[]{new ResultPoint(x0, y), new ResultPoint(x1, y)};
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class DetectionResult {
      *
      * @return 返回边界点。
      */
-    public g_2[] getResultPoints() {
+    public ResultPoint[] getResultPoints() {
         return resultPoints;
     }
 

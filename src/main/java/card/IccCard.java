@@ -45,7 +45,7 @@ public class IccCard {
         // Returned without touching the device while setCardType(true) has not been called.
         int ret = -1203;
         if(cardType){
-            int type = cardSlotNo.getType();
+            byte type = cardSlotNo.getType();
             ret = jni.sdkIccGetStatus(type);
         }
         return ret;
@@ -61,7 +61,7 @@ public class IccCard {
         // Gated by its own flag, independent of the A channel flag.
         int ret = -1203;
         if(psim1CardType){
-            int type = cardSlotNo.getType();
+            byte type = cardSlotNo.getType();
             ret = jni.sdkIccGetStatus(type);
         }
         return ret;
@@ -76,7 +76,7 @@ public class IccCard {
 
         int ret = -1203;
         if(psim2CardType){
-            int type = cardSlotNo.getType();
+            byte type = cardSlotNo.getType();
             ret = jni.sdkIccGetStatus(type);
         }
         return ret;
@@ -89,7 +89,7 @@ public class IccCard {
      */
     public int powerDown(CardSlotNoEnum cardSlotNo) {
 
-        int type = cardSlotNo.getType();
+        byte type = cardSlotNo.getType();
 
         return jni.sdkIccPowerDown(type);
     }
@@ -100,7 +100,7 @@ public class IccCard {
      * @return 0: success  <0: fail
      */
     public int reset(CardSlotNoEnum cardSlotNo) {
-        int type = cardSlotNo.getType();
+        byte type = cardSlotNo.getType();
         // The ATR is read into a local buffer and discarded; only the status code reaches the
         // caller.
         byte[] atrData = new byte[300];
@@ -114,7 +114,7 @@ public class IccCard {
      * @return 0: success  <0: fail
      */
     public int resetWithOutput(CardSlotNoEnum cardSlotNo,byte[] atrData,int[] outAtrDataLen) {
-        int type = cardSlotNo.getType();
+        byte type = cardSlotNo.getType();
         int res;
         // The device writes into a 300 byte scratch buffer; all 300 bytes are then copied, so
         // atrData must hold at least 300 bytes or the copy throws ArrayIndexOutOfBoundsException.
@@ -127,7 +127,7 @@ public class IccCard {
     }
 
     public int resetExt(CardSlotNoEnum cardSlotNo, byte voltage, int baudrate, byte[] atrData, int[] outAtrDataLen) {
-        int type = cardSlotNo.getType();
+        byte type = cardSlotNo.getType();
         int res;
         byte[] tempData = new byte[300];
         res = jni.sdkIccResetExt(type,voltage ,baudrate, tempData,outAtrDataLen);
@@ -147,7 +147,7 @@ public class IccCard {
      * @return 0: success  <0: fail
      */
     public int exchangeApdu(CardSlotNoEnum cardSlotNo, byte[] apduSend, byte[] apduRespond, int []outApduRespondLen) {
-        int type = cardSlotNo.getType();
+        byte type = cardSlotNo.getType();
 
         // Response is capped at the 300 byte scratch buffer.
         byte[] tempData = new byte[300];
@@ -167,7 +167,7 @@ public class IccCard {
      * @return The result value returned by the instruction, or null on failure
      */
     public byte[] exchangeApduData(CardSlotNoEnum cardSlotNo, byte[] apduSend) {
-        int type = cardSlotNo.getType();
+        byte type = cardSlotNo.getType();
         byte[] tempData = new byte[300];
         int []outApduRespondLen = new int[10];
         // The response length is read from the first element of outApduRespondLen.

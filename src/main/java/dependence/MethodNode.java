@@ -26,7 +26,7 @@ public class MethodNode extends DependencyNode {
      */
     public ClassNode resolveClass() {
         String className = getClassName();
-        return (ClassNode) com.landicorp.android.eptapi.dependence.b.a.b(className);
+        return (ClassNode) com.landicorp.android.eptapi.dependence.DependenceService.instance.getClassDependence(className);
     }
 
     /**

@@ -4,11 +4,11 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.GridSampler;
 
-import r4.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import v4.DetectorResult;
+import com.google.zxing.common.DetectorResult;
 
-import w4.PatternFinder;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 /**
  * Finds the four corners of a code in a binarized image and samples them into a module grid, which
@@ -17,11 +17,11 @@ import w4.PatternFinder;
 public final class QrCodeDetector {
 
     private final BitMatrix image;
-    private final PatternFinder finder;
+    private final WhiteRectangleDetector finder;
 
     public QrCodeDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
-        this.finder = new PatternFinder(image);
+        this.finder = new WhiteRectangleDetector(image);
     }
 
     /**
@@ -324,7 +324,7 @@ public final class QrCodeDetector {
      * before adjustment. Throws NotFoundException when no estimate fits in the image.
      */
     public DetectorResult detect() throws NotFoundException {
-        ResultPoint[] corners = finder.findCorners();
+        ResultPoint[] corners = finder.detect();
         corners = orderCorners(corners);
         corners = rotateCorners(corners);
         corners[3] = findFourthCorner(corners);

@@ -1,13 +1,14 @@
 package fileupload;
 
-import download.DownloadInfo2;
+import transfer.DownloadInfo2;
 
 // 上传回调接口
 public interface UploadCallback {
 
 
     @Deprecated
-    void onFailedLegacy(int errorCode, String errorMessage);
+    default void onFailedLegacy(int errorCode, String errorMessage) {
+    }
 
     /**
      * 创建 task时回调
@@ -39,5 +40,6 @@ public interface UploadCallback {
     /**
      * 暂停回调
      */
-    void onUploadPaused(DownloadInfo2 task);
+    default void onUploadPaused(DownloadInfo2 task) {
+    }
 }

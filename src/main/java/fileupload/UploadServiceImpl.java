@@ -61,6 +61,16 @@ public class UploadServiceImpl implements UploadService {
     }
 
     @Override
+    public boolean canStart(UploadTask task) {
+        return taskStore.canStart(task);
+    }
+
+    @Override
+    public void markCompleted(UploadTask task) {
+        taskStore.markCompleted(task);
+    }
+
+    @Override
     public  UploadTask getUploadById(String taskId) {
         return taskStore.getUploadById(taskId);
     }

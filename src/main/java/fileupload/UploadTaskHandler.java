@@ -1,6 +1,6 @@
 package fileupload;
 
-import download.DownloadInfo2;
+import transfer.DownloadInfo2;
 
 /**
  * Runs one upload task with a caller-supplied context and reports through the callback.

@@ -1,6 +1,6 @@
 package fileupload;
 
-import download.DownloadInfo2;
+import transfer.DownloadInfo2;
 
 public final class UploadTasks {
 

@@ -38,7 +38,11 @@ public class VideoFrames {
         } finally {
             if (null != mmr) {
                 // Released on every path, including failure.
-                mmr.release();
+                try {
+                    mmr.release();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return 0;
@@ -159,7 +163,11 @@ public class VideoFrames {
             e.printStackTrace();
         } finally {
             if (retriever != null) {
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
             }
             if (bitmap != null && !bitmap.isRecycled()) {
                 // Only the source frame is recycled; the caller owns the scaled bitmap that is

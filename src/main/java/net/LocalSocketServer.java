@@ -14,7 +14,7 @@ import java.util.concurrent.Future;
 
 import util.LogUtils;
 
-import com.microquation.torberio.android.scheme.a_2;
+import com.microquation.linkedme.android.scheme.SchemeRequestHandler;
 
 public class LocalSocketServer {
 
@@ -44,7 +44,7 @@ public class LocalSocketServer {
                 LogUtils.log("RComming");
                 // Clients are served one at a time. A slow handler holds back accept for every
                 // later client, even though the pool has ten threads.
-                Future<?> task = TaskExecutor.getInstance().submit(new a_2(context, clientSocket));
+                Future<?> task = TaskExecutor.getInstance().submit(new SchemeRequestHandler(context, clientSocket));
                 try {
                     task.get(); /*等待当前请求处理完成*/
                 } catch (InterruptedException e) {

@@ -1,7 +1,6 @@
 package okhttp3
 
-import authenticator.JavaNetAuthenticator
-import route.Route
+import okhttp3.internal.authenticator.JavaNetAuthenticator
 import java.io.IOException
 
 interface Authenticator {

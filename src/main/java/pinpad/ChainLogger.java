@@ -13,7 +13,7 @@ public class ChainLogger {
     }
 
     public void log(String tag, int count) {
-        String blanks = Utils.w(count);
+        String blanks = Utils.indent(count);
         Log.d(tag, blanks + "mBase : ");
         // next is public and may be set to null, which logs "null" instead.
         if (next == null) {

@@ -13,7 +13,7 @@ public class ChainLoggerAlt {
     }
 
     public void log(String tag, int count) {
-        String blanks = Utils.w(count);
+        String blanks = Utils.indent(count);
         Log.d(tag, blanks + "mBase : ");
         // next is public and may be null; then "null" is logged instead.
         if (next == null) {

@@ -20,7 +20,7 @@ public class DummyLogger {
     }
 
     public void log(String tag, int count) {
-        String blanks = Utils.w(count);
+        String blanks = Utils.indent(count);
         Log.d(tag, blanks + "mdummy : "+dummy);
     }
 

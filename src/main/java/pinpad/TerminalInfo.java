@@ -24,7 +24,7 @@ public class TerminalInfo {
         byte[] tusnData = new byte[64];
         byte[] macData = new byte[8];
 
-        listBlock.add(Utils.o(terminalType));
+        listBlock.add(Utils.intToBytes(terminalType));
         int nTusnLen = 0, nMacLen = 0;
         if (tusn != null) {
             // The length field keeps the full length even when only the first 64 bytes are copied,
@@ -32,18 +32,18 @@ public class TerminalInfo {
             nTusnLen = tusn.length;
             System.arraycopy(tusn, 0, tusnData, 0, nTusnLen <= 64 ? nTusnLen : 64);
         }
-        listBlock.add(Utils.o(nTusnLen));
+        listBlock.add(Utils.intToBytes(nTusnLen));
         listBlock.add(tusnData);
 
         if (mac != null) {
             nMacLen = mac.length;
             System.arraycopy(mac, 0, macData, 0, nMacLen <= 8 ? nMacLen : 8);
         }
-        listBlock.add(Utils.o(nMacLen));
+        listBlock.add(Utils.intToBytes(nMacLen));
         listBlock.add(macData);
 
         // Block order is type, TUSN length, TUSN, MAC length, MAC.
-        return Utils.F(listBlock);
+        return Utils.mergeBytes(listBlock);
     }
 
     /**

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
 
-import d2.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import i2.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 

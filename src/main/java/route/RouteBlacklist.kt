@@ -1,6 +1,6 @@
 package route
 
-import an.Route
+import okhttp3.Route
 
 class RouteBlacklist {
     /**

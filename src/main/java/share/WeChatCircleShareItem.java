@@ -1,12 +1,12 @@
 package share;
 
-import com.quarinex.component.share.model.ChannelStrings;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.impl.ShareFileItem;
 
 public class WeChatCircleShareItem extends ShareFileItem {
 
-    public WeChatCircleShareItem(String type, int share_type, ChannelStrings channelStrings) {
+    public WeChatCircleShareItem(String type, int share_type, ShareManager.ShareInfoProvider channelStrings) {
         super(type, share_type, channelStrings);
 
     }
@@ -35,7 +35,7 @@ public class WeChatCircleShareItem extends ShareFileItem {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isTimelineScene() {
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import shareparams.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * One share target; share returns whether the channel accepted the request.
@@ -13,6 +13,6 @@ public interface ShareChannel {
     int getIcon();
     int getTitle();
     String getChannel();
-    boolean isInstalled(Context context);
+    boolean isAvailable(Context context);
     boolean share(Fragment fragment, ShareParamBox box, String title, ShareCallback shareCallback);
 }

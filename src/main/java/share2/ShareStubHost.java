@@ -2,7 +2,7 @@ package share2;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import shareparams.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * Receives a title subject and share content for an image share.
@@ -11,5 +11,5 @@ public interface ShareStubHost {
 
     void bindTitleSubject(BehaviorSubject<String> titleSubject);
 
-    void setShareContent(ShareParamBox box);
+    void setShareParamBox(ShareParamBox box);
 }

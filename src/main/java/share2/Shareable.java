@@ -1,6 +1,6 @@
 package share2;
 
-import shareparams.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * A fragment that takes share content and can render its image.

@@ -53,7 +53,7 @@ public class WxRespHandler implements IWXAPIEventHandler {
 
             ShareFinish shareFinish = new ShareFinish();
             // A ShareFinish event is posted whatever the result code was.
-            EventBus.getDefault().m(shareFinish);
+            EventBus.getDefault().post(shareFinish);
         }
     }
 }

@@ -3,6 +3,7 @@ package share3;
 import androidx.fragment.app.Fragment;
 
 import com.quarinex.component.share.ShareBuilder;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.kwmoduleshare.model.ShareEntity;
 
 import io.reactivex.subjects.PublishSubject;
@@ -31,7 +32,7 @@ public class ShareParamBox {
      * value is emitted.
      */
     private PublishSubject<Integer> resultSubject;
-    private ShareBuilder.ShareContentProvider keyProvider;
+    private ShareManager.KeyProvider keyProvider;
 
     private Map<String, String> externalParams;
     private List<ShareChannel> channels;
@@ -79,7 +80,7 @@ public class ShareParamBox {
         return selfFragment;
     }
 
-    public ShareBuilder.ShareContentProvider getKeyProvider() {
+    public ShareManager.KeyProvider getKeyProvider() {
         return keyProvider;
     }
 
@@ -123,7 +124,7 @@ public class ShareParamBox {
         this.selfFragment = selfFragment;
     }
 
-    public void setKeyProvider(ShareBuilder.ShareContentProvider keyProvider) {
+    public void setKeyProvider(ShareManager.KeyProvider keyProvider) {
         this.keyProvider = keyProvider;
     }
 

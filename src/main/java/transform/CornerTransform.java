@@ -12,13 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
 
-import i2.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-public class CornerTransform extends f_2 {
+public class CornerTransform extends BitmapTransformation {
 
     /**
      * Leads every disk cache key; changing it orphans cached results.
@@ -62,11 +63,11 @@ public class CornerTransform extends f_2 {
     }
 
     @Override
-    public Bitmap transform(d2.b pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         if (toTransform == null) {
             return null;
         } else {
-            Bitmap bitmap = pool.d(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
             // Falls back to a new bitmap of the source size when none is obtained.
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);

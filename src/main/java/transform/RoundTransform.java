@@ -13,11 +13,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
 
-import i2.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class RoundTransform extends f_2 {
+public class RoundTransform extends BitmapTransformation {
 
     private static final String transformId = "com.quarinex.cms4.transform.GlideRoundTransform";
     private static final byte[] transformIdBytes = transformId.getBytes(Key.CHARSET);
@@ -33,13 +34,13 @@ public class RoundTransform extends f_2 {
         this.radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
-    public Bitmap roundBitmap(d2.b pool, Bitmap bitmap) {
+    public Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         // A null source gives null rather than a bitmap.
         if (bitmap == null) {
             return null;
         }
 
-        Bitmap result = pool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             // Used when no bitmap is obtained above; same size as the source.
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -67,7 +68,7 @@ public class RoundTransform extends f_2 {
     }
 
     @Override
-    public Bitmap transform(d2.b pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundBitmap(pool, toTransform);
     }
 

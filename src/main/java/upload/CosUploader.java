@@ -19,7 +19,7 @@ public class CosUploader extends UploadTask {
      * setters.
      */
     @Override
-    public void executeTask(loadCashierInfo.DownloadInfo2 request, final KWUploadSignInfo obtainEntity, final UploadCallback callback) {
+    public void executeTask(transfer.DownloadInfo2 request, final KWUploadSignInfo obtainEntity, final UploadCallback callback) {
         if (request.useFullConstructor) {
             IUploadTaskListener listener = createListener(request, callback);
             // Cos path is the file name only, so files with the same name map to the same path;
@@ -29,7 +29,7 @@ public class CosUploader extends UploadTask {
                     -1, "0", obtainEntity.getAuthorization(), listener);
             // Stores the request id under the file path so it can be found later by path.
             uploader.putParam(request.filePath, putRequest.getRequestId());
-            uploader.tencentUploader.cosClient.putObjectAsyn(putRequest);
+            uploader.tencentUploader.client.putObjectAsyn(putRequest);
         } else {
             IUploadTaskListener listener = createListener(request, callback);
             PutObjectRequest putRequest2 = new PutObjectRequest();
@@ -40,7 +40,7 @@ public class CosUploader extends UploadTask {
             putRequest2.setSign(obtainEntity.getAuthorization());
             putRequest2.setListener(listener);
             uploader.putParam(request.filePath, putRequest2.getRequestId());
-            uploader.tencentUploader.cosClient.putObjectAsyn(putRequest2);
+            uploader.tencentUploader.client.putObjectAsyn(putRequest2);
         }
     }
 }

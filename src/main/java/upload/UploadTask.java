@@ -16,7 +16,7 @@ public abstract class UploadTask implements UploadTaskHandler<KWUploadSignInfo> 
         this.uploader = uploader;
     }
 
-    public IUploadTaskListener createListener(loadCashierInfo.DownloadInfo2 task, UploadCallback callback) {
+    public IUploadTaskListener createListener(transfer.DownloadInfo2 task, UploadCallback callback) {
         return new UploadTaskListener(task, callback);
     }
 
@@ -26,10 +26,10 @@ public abstract class UploadTask implements UploadTaskHandler<KWUploadSignInfo> 
      */
     public static class UploadTaskListener implements IUploadTaskListener {
 
-        private final loadCashierInfo.DownloadInfo2 task;
+        private final transfer.DownloadInfo2 task;
         private final UploadCallback callback;
 
-        public UploadTaskListener(loadCashierInfo.DownloadInfo2 task, UploadCallback callback) {
+        public UploadTaskListener(transfer.DownloadInfo2 task, UploadCallback callback) {
             this.task = task;
             this.callback = callback;
         }
@@ -48,7 +48,7 @@ public abstract class UploadTask implements UploadTaskHandler<KWUploadSignInfo> 
         public void onFailed(COSRequest cosRequest, COSResult cosResult) {
             if (callback != null && cosResult instanceof PutObjectResult) {
                 PutObjectResult result = (PutObjectResult) cosResult;
-                callback.onUploadFailed(task, result.code, task.file.getFileType() + "上传失败：" + result.msg);
+                callback.onUploadFailed(task, result.code, task.fileType.getFileType() + "上传失败：" + result.msg);
             }
         }
 
@@ -77,7 +77,7 @@ public abstract class UploadTask implements UploadTaskHandler<KWUploadSignInfo> 
                     task.url = result.source_url;
                     callback.onUploadSucceed(task);
                 } else {
-                    callback.onUploadFailed(task, 0, task.file.getFileType() + "上传失败：" + task.filePath);
+                    callback.onUploadFailed(task, 0, task.fileType.getFileType() + "上传失败：" + task.filePath);
                 }
             }
         }

@@ -14,7 +14,7 @@ import itemfilter.ItemFilterListener;
  */
 public class ListFilter<Model> extends Filter {
 
-    private com.quarinex.adapter.adapters.DataListAdapter<Model> adapter;
+    private com.quarinex.adapter.adapters.DataList<Model> adapter;
     private List<Model> originalList = null;
     private final Object lock = new Object();
 
@@ -22,7 +22,7 @@ public class ListFilter<Model> extends Filter {
     private ItemFilterListener<Model> filterListener;
     private CharSequence constraint;
 
-    public ListFilter(com.quarinex.adapter.adapters.DataListAdapter<Model> adapter) {
+    public ListFilter(com.quarinex.adapter.adapters.DataList<Model> adapter) {
         this.adapter = adapter;
     }
 

@@ -36,14 +36,14 @@ public class ReportPointValidator {
         return null;
     }
 
-    public static void reportExposeItem(boolean isDebug, com.quarinex.component.function.statistic.ExposeReportItem exposeItem) {
+    public static void reportExposeItem(boolean isDebug, com.quarinex.component.function.statistic.TrackEvent exposeItem) {
     }
 
     /**
      * The same first-failure rule as validatePointItem, with extra required fields: logtype,
      * viewid, clickid and data.
      */
-    private static String validateExposeItem(com.quarinex.component.function.statistic.ExposeReportItem exposeItem) {
+    private static String validateExposeItem(com.quarinex.component.function.statistic.TrackEvent exposeItem) {
         if (TextUtils.isEmpty(exposeItem.getLogtype())) {
             return "logtype is empty";
         } else if (TextUtils.isEmpty(exposeItem.getFronttime())) {

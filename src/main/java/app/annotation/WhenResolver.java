@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import javax.annotation.meta.When;
 
-import qualifier.NotNull;
+import javax.annotation.Nonnull;
 
 /**
  * Resolves the {@link When} that applies to a value under the given annotation.
@@ -13,6 +13,6 @@ public interface WhenResolver<A extends Annotation> {
     /**
      * Must return a non-null When for a non-null annotation; the expression may be any object.
      */
-    @NotNull
-    When resolve(@NotNull A annotation, Object expression);
+    @Nonnull
+    When resolve(@Nonnull A annotation, Object expression);
 }

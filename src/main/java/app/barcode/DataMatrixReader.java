@@ -6,23 +6,25 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultMetadataType;
-import com.google.zxing.datamatrix.decoder.d_2;
-import com.google.zxing.e_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
 import java.util.List;
 import java.util.Map;
 
-import codec.DecoderResult;
-import codec.DetectorResult;
-import core.BarcodeResult;
-import core.ResultPoint;
 import detector.QrCodeDetector;
 
 /**
  * Reads Data Matrix symbols, either straight from an unrotated pure image or through a detector.
  */
-public final class DataMatrixReader implements e_2 {
-    private final d_2 decoder = new d_2();
+public final class DataMatrixReader implements Reader {
+    private final Decoder decoder = new Decoder();
 
     private static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
@@ -30,7 +32,7 @@ public final class DataMatrixReader implements e_2 {
      * Expects a pure, axis-aligned symbol with no skew. The grid size comes from the outermost
      * corners divided by the module size.
      */
-    private static com.google.zxing.common.b extractPureBits(com.google.zxing.common.b image) throws NotFoundException {
+    private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
         int[] leftTopBlack = image.getTopLeftOnBit();
         int[] rightBottomBlack = image.getBottomRightOnBit();
         if (leftTopBlack == null || rightBottomBlack == null) {
@@ -60,12 +62,12 @@ public final class DataMatrixReader implements e_2 {
         top += nudge;
         left += nudge;
 
-        com.google.zxing.common.b bits = new com.google.zxing.common.b(matrixWidth, matrixHeight);
+        BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
         for (int y = 0; y < matrixHeight; y++) {
             int iOffset = top + y * moduleSize;
             for (int x = 0; x < matrixWidth; x++) {
-                if (image.e(left + x * moduleSize, iOffset)) {
-                    bits.j(x, y);
+                if (image.get(left + x * moduleSize, iOffset)) {
+                    bits.set(x, y);
                 }
             }
         }
@@ -76,11 +78,11 @@ public final class DataMatrixReader implements e_2 {
      * Counts the run along the corner's row from the top-left corner to get the module size. A run
      * that reaches the image edge or has zero length is rejected.
      */
-    private static int moduleSize(int[] leftTopBlack, com.google.zxing.common.b image) throws NotFoundException {
+    private static int moduleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
         int width = image.getWidth();
         int x = leftTopBlack[0];
         int y = leftTopBlack[1];
-        while (x < width && image.e(x, y)) {
+        while (x < width && image.get(x, y)) {
             x++;
         }
         if (x == width) {
@@ -95,23 +97,23 @@ public final class DataMatrixReader implements e_2 {
     }
 
     @Override
-    public BarcodeResult a(com.google.zxing.b image, Map<DecodeHintType, ?> hints)
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, ChecksumException, FormatException {
         DecoderResult decoderResult;
         ResultPoint[] points;
         // Only the presence of the PURE_BARCODE key matters; its value is never read.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            com.google.zxing.common.b bits = extractPureBits(image.getBlackMatrix());
-            decoderResult = decoder.b(bits);
+            BitMatrix bits = extractPureBits(image.getBlackMatrix());
+            decoderResult = decoder.decode(bits);
             // The pure path finds no corner points, so the result gets an empty array.
             points = NO_POINTS;
         } else {
             DetectorResult detectorResult = new QrCodeDetector(image.getBlackMatrix()).detect();
-            decoderResult = decoder.b(detectorResult.getBits());
+            decoderResult = decoder.decode(detectorResult.getBits());
             points = detectorResult.getPoints();
         }
 
-        BarcodeResult result = new BarcodeResult(decoderResult.getText(),
+        Result result = new Result(decoderResult.getText(),
                 decoderResult.getRawBytes(),
                 points,
                 BarcodeFormat.DATA_MATRIX);
@@ -128,9 +130,9 @@ public final class DataMatrixReader implements e_2 {
     }
 
     @Override
-    public BarcodeResult c(com.google.zxing.b image) throws NotFoundException, ChecksumException, FormatException {
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
         // With no hints, this always goes through the detector path.
-        return a(image, null);
+        return decode(image, null);
     }
 
     @Override

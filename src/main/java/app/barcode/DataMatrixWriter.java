@@ -3,30 +3,31 @@ package app.barcode;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
-import com.google.zxing.datamatrix.encoder.h_2;
-import com.google.zxing.datamatrix.encoder.i_2;
-import com.google.zxing.f_2;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.Dimension;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import java.util.Map;
 
-import core.Dimension;
-import encoding.ErrorCorrection;
-import encoding.ModulePlacement;
-import matrix.ModuleMatrix;
 
 /**
  * Encodes contents as a Data Matrix symbol in four steps: encodation, error correction, module
  * placement and rendering.
  */
-public final class DataMatrixWriter implements f_2 {
+public final class DataMatrixWriter implements Writer {
 
     @Override
-    public com.google.zxing.common.b b(String contents, BarcodeFormat format, int width, int height) {
-        return this.a(contents, format, width, height, null);
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return this.encode(contents, format, width, height, null);
     }
 
     @Override
-    public com.google.zxing.common.b a(String contents, BarcodeFormat format, int width, int height,
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
                                        Map<EncodeHintType,?> hints) {
         // Checks run in order: empty contents, then format, then negative size. Zero width or
         // height is allowed and renders at the matrix's own size.
@@ -63,17 +64,17 @@ public final class DataMatrixWriter implements f_2 {
         }
 
         //1. step: Data encodation
-        String encoded = h_2.c(contents, shape, minSize, maxSize);
+        String encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
 
         // The symbol layout is chosen from the length of the encoded string, not the original
         // contents.
-        i_2 symbolInfo = i_2.g(encoded.length(), shape, minSize, maxSize, true);
+        SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
 
         //2. step: ECC generation
-        String codewords = ErrorCorrection.encode(encoded, symbolInfo);
+        String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
         //3. step: Module placement in Matrix
-        ModulePlacement placement = new ModulePlacement(codewords,
+        DefaultPlacement placement = new DefaultPlacement(codewords,
                 symbolInfo.getSymbolDataWidth(),
                 symbolInfo.getSymbolDataHeight());
         placement.place();
@@ -90,19 +91,19 @@ public final class DataMatrixWriter implements f_2 {
      * @param symbolInfo the symbol layout
      * @param width the minimum width of the result
      * @param height the minimum height of the result
-     * @return the {@link com.google.zxing.common.b} with the rendered symbol
+     * @return the {@link BitMatrix} with the rendered symbol
      */
-    private static com.google.zxing.common.b placeModules(ModulePlacement placement, i_2 symbolInfo, int width, int height) {
+    private static BitMatrix placeModules(DefaultPlacement placement, SymbolInfo symbolInfo, int width, int height) {
         // Walks the data modules and puts the extra border rows and columns around them. Each
-        // group of symbolInfo.e data rows gains two rows: alternating ones above, all ones below.
-        // Each group of symbolInfo.d data columns gains two columns: all ones on the left,
+        // group of symbolInfo.matrixHeight data rows gains two rows: alternating ones above, all ones below.
+        // Each group of symbolInfo.matrixWidth data columns gains two columns: all ones on the left,
         // alternating on the right.
         int symbolWidth = symbolInfo.getSymbolDataWidth();
         int symbolheight = symbolInfo.getSymbolDataHeight();
 
-        // For every row to fill exactly, the data width plus two per group of symbolInfo.d columns
+        // For every row to fill exactly, the data width plus two per group of symbolInfo.matrixWidth columns
         // must equal getSymbolWidth(). Example: 16 data columns with d = 8 give 16 + 2 * 2 = 20.
-        ModuleMatrix matrix = new ModuleMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
+        ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
 
         int matrixY = 0;
@@ -110,7 +111,7 @@ public final class DataMatrixWriter implements f_2 {
         for (int y = 0; y < symbolheight; y++) {
             // Fill the top edge with alternate 0 / 1
             int matrixX;
-            if ((y % symbolInfo.e) == 0) {
+            if ((y % symbolInfo.matrixHeight) == 0) {
                 matrixX = 0;
                 for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
                     // In the alternating rows, true is written at even x and false at odd x,
@@ -123,14 +124,14 @@ public final class DataMatrixWriter implements f_2 {
             matrixX = 0;
             for (int x = 0; x < symbolWidth; x++) {
                 // Fill the left edge with full 1
-                if ((x % symbolInfo.d) == 0) {
+                if ((x % symbolInfo.matrixWidth) == 0) {
                     matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
-                matrix.set(matrixX, matrixY, placement.getModule(x, y));
+                matrix.set(matrixX, matrixY, placement.getBit(x, y));
                 matrixX++;
                 // Fill the right edge with alternate 0 / 1
-                if ((x % symbolInfo.d) == (symbolInfo.d - 1)) {
+                if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
                     // The alternating right column flips with the data row parity: true on even y.
                     matrix.set(matrixX, matrixY, (y % 2) == 0);
                     matrixX++;
@@ -138,7 +139,7 @@ public final class DataMatrixWriter implements f_2 {
             }
             matrixY++;
             // Fill the bottom edge with full 1
-            if ((y % symbolInfo.e) == (symbolInfo.e - 1)) {
+            if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
                 matrixX = 0;
                 for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
                     matrix.set(matrixX, matrixY, true);
@@ -152,7 +153,7 @@ public final class DataMatrixWriter implements f_2 {
     }
 
     /**
-     * Renders a {@link ModuleMatrix} to a {@link com.google.zxing.common.b} allowing specifying
+     * Renders a {@link ByteMatrix} to a {@link BitMatrix} allowing specifying
      * the size. If width or height is smaller than the matrix's dimensions, the matrix is
      * rendered at its own size without padding. Otherwise padding is added if necessary to
      * center the matrix data.
@@ -160,9 +161,9 @@ public final class DataMatrixWriter implements f_2 {
      * @param matrix the matrix to render
      * @param width the minimum width of the result
      * @param height the minimum height of the result
-     * @return the {@link com.google.zxing.common.b} with the rendered matrix
+     * @return the {@link BitMatrix} with the rendered matrix
      */
-    private static com.google.zxing.common.b renderResult(ModuleMatrix matrix, int width, int height) {
+    private static BitMatrix renderResult(ByteMatrix matrix, int width, int height) {
         int matrixWidth = matrix.getWidth();
         int matrixHeight = matrix.getHeight();
         // Example: a 20x20 matrix at 100x90 gives multiple = min(5, 4) = 4, left padding (100 -
@@ -174,17 +175,17 @@ public final class DataMatrixWriter implements f_2 {
         int leftPadding = (outputWidth - (matrixWidth * multiple)) / 2;
         int topPadding = (outputHeight - (matrixHeight * multiple)) / 2;
 
-        com.google.zxing.common.b output;
+        BitMatrix output;
 
         // remove padding if width and height are smaller as matrixWidth and matrixHeight
         if (height < matrixHeight || width < matrixWidth) {
             leftPadding = 0;
             topPadding = 0;
-            output = new com.google.zxing.common.b(matrixWidth, matrixHeight);
+            output = new BitMatrix(matrixWidth, matrixHeight);
         } else {
-            output = new com.google.zxing.common.b(width, height);
+            output = new BitMatrix(width, height);
         }
-        output.b();
+        output.clear();
 
         for (int matrixY = 0, outputY = topPadding; matrixY < matrixHeight; matrixY++, outputY += multiple) {
             // Write the contents of this row of the matrix:
@@ -192,7 +193,7 @@ public final class DataMatrixWriter implements f_2 {
                 // Only modules equal to 1 are drawn, each as a multiple x multiple block at its
                 // scaled position.
                 if (matrix.get(matrixX, matrixY) == 1) {
-                    output.k(outputX, outputY, multiple, multiple);
+                    output.setRegion(outputX, outputY, multiple, multiple);
                 }
             }
         }

@@ -77,6 +77,50 @@ public class AppInfo {
     }
 
     /**
+     * Store code for requests; same rules as {@link #resolveStoreCode(String)}.
+     */
+    public static String getStoreCode(String code) {
+        return resolveStoreCode(code);
+    }
+
+    /**
+     * Online store code; same rules as {@link #resolveStoreCode(String)}.
+     */
+    public static String getOnlineStoreCode(String code) {
+        return resolveStoreCode(code);
+    }
+
+    /**
+     * Category (scan configuration) URL; see {@link #buildScanUrl(boolean)}.
+     */
+    public static String getCategoryUrl(boolean poscodeFlag) {
+        return buildScanUrl(poscodeFlag);
+    }
+
+    /**
+     * Non-empty when the title bar and status bar use the dark (black text) style.
+     */
+    public static String getTitleBarColor() {
+        return getTitleBarSystemDarkMode();
+    }
+
+    public static String getThemeValue() {
+        return getTitleBarSystemDarkMode();
+    }
+
+    public static String getStatusBarStyle() {
+        return getTitleBarSystemDarkMode();
+    }
+
+    /**
+     * User id of the logged-in user, "" without a session.
+     */
+    public static String getUserId() {
+        LSLoginInfoModel lsLoginInfoModel = LoginSessionCache.getInstance().getLsLoginInfoModel();
+        return null != lsLoginInfoModel && lsLoginInfoModel.getUserId() != null ? lsLoginInfoModel.getUserId() : "";
+    }
+
+    /**
      * A new list is built on each call, empty when the cache holds none, so callers can modify it
      * without altering the cached list.
      */

@@ -2,6 +2,7 @@ package app.event;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
+import de.greenrobot.event.DefaultEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +94,14 @@ public class EventBusBuilder {
         // The check and the assignment happen under the EventBus class lock, so two concurrent
         // installs cannot both succeed.
         synchronized (EventBus.class) {
-            if (EventBus.q != null) {
+            if (DefaultEventBus.get() != null) {
                 throw new EventBusException("Default instance already exists." +
                         " It may be only set once before it's used the first time to ensure consistent behavior.");
             }
             // The bus is built inside the lock, so no caller sees the field set before the
             // instance exists.
-            EventBus.q = build();
-            return EventBus.q;
+            DefaultEventBus.set(build());
+            return DefaultEventBus.get();
         }
     }
 
@@ -110,7 +111,14 @@ public class EventBusBuilder {
     public EventBus build() {
         // Each call creates a separate EventBus from the builder's current values, so the builder
         // can be changed and reused.
-        return new EventBus(this);
+        return EventBus.builder()
+                .logSubscriberExceptions(logSubscriberExceptions)
+                .logNoSubscriberMessages(logNoSubscriberMessages)
+                .sendSubscriberExceptionEvent(sendSubscriberExceptionEvent)
+                .sendNoSubscriberEvent(sendNoSubscriberEvent)
+                .eventInheritance(eventInheritance)
+                .executorService(executorService)
+                .build();
     }
 
 }

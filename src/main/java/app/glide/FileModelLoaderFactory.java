@@ -2,11 +2,11 @@ package app.glide;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
-
-import options.DecodeOptions;
 
 /**
  * Passes the File straight through as its own resource, with no decoding. The width, height and
@@ -14,12 +14,12 @@ import options.DecodeOptions;
  */
 public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
  @Override
- public resource.Resource<File> decode(@NonNull File model, int width, int height, @NonNull DecodeOptions options) {
+ public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
   return new FileFetcher(model);
  }
 
  @Override
- public boolean handles(@NonNull File model, @NonNull DecodeOptions options) {
+ public boolean handles(@NonNull File model, @NonNull Options options) {
   // Always true, so this decoder claims every File it is offered.
   return true;
  }

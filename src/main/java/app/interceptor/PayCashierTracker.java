@@ -45,7 +45,7 @@ public class PayCashierTracker implements HttpClient.RequestHook {
                     body = bodyString.substring(0, 4000);
                 }
             }
-            listener.log(method, url, headers, querys, body, logKey, "INFO");
+            listener.onRequest(method, url, headers, querys, body, logKey, "INFO");
         }
     }
 

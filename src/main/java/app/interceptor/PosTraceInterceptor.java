@@ -150,7 +150,7 @@ public class PosTraceInterceptor implements Interceptor {
                 if (null != bodyString && bodyString.length() > logLength) {
                     bodyString = bodyString.substring(0, (int) logLength);
                 }
-                listener.log(response, bodyString, logKey, "INFO");
+                listener.onClose(response, bodyString, logKey, "INFO");
             }
         } else {
             return;

@@ -4,8 +4,8 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Observable;
 
-import annotation.CheckReturnValue;
-import annotation.Nonnull;
+import javax.annotation.CheckReturnValue;
+import javax.annotation.Nonnull;
 
 /**
  * Provides lifecycle events of type {@code E} and transformers bound to them.

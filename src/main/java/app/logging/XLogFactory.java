@@ -2,33 +2,31 @@ package app.logging;
 
 import java.util.Map;
 
-import app.callback.DefaultStringArrayCallback;
-import app.callback.StringArrayCallback;
-import border.BorderPrinter;
-import border.DefaultBorderPrinter;
-import buffer.BufferPrinter;
-import buffer.DefaultBufferPrinter;
-import crash.CrashPrinter;
-import crash.DefaultCrashPrinter;
+import com.elvishew.xlog.flattener.DefaultFlattener;
+import com.elvishew.xlog.flattener.Flattener;
+import com.elvishew.xlog.flattener.Flattener2;
+import com.elvishew.xlog.formatter.border.BorderFormatter;
+import com.elvishew.xlog.formatter.border.DefaultBorderFormatter;
+import com.elvishew.xlog.formatter.message.json.DefaultJsonFormatter;
+import com.elvishew.xlog.formatter.message.json.JsonFormatter;
+import com.elvishew.xlog.formatter.message.object.ObjectFormatter;
+import com.elvishew.xlog.formatter.message.xml.DefaultXmlFormatter;
+import com.elvishew.xlog.formatter.message.xml.XmlFormatter;
+import com.elvishew.xlog.formatter.stacktrace.DefaultStackTraceFormatter;
+import com.elvishew.xlog.formatter.stacktrace.StackTraceFormatter;
+import com.elvishew.xlog.formatter.thread.DefaultThreadFormatter;
+import com.elvishew.xlog.formatter.thread.ThreadFormatter;
+import com.elvishew.xlog.printer.Printer;
+import com.elvishew.xlog.printer.file.naming.ChangelessFileNameGenerator;
+import com.elvishew.xlog.printer.file.naming.FileNameGenerator;
+import com.elvishew.xlog.printer.file.writer.SimpleWriter;
+import com.elvishew.xlog.printer.file.writer.Writer;
+
 import error.formatting.DefaultThrowableFormatter;
 import error.formatting.ThrowableFormatter;
 import file.filter.FileFilter;
 import file.filter.FileSizeFilter;
-import filename.DefaultFileNamer;
-import filename.FileNamer;
-import flatten.DefaultFlattener;
-import flatten.Flattener;
-import flatten.LogLevelFilter;
-import formatter.DefaultFormatter;
-import formatter.Formatter;
-import interceptor.Interceptor;
-import logger.Logger;
-import tag.DefaultTagFormatter;
-import tag.TagFormatter;
 
-/**
- * Every method builds a new instance on each call; nothing is cached or shared between callers.
- */
 public class XLogFactory {
     private static final String tag = "log";
     /**
@@ -36,7 +34,7 @@ public class XLogFactory {
      */
     private static final long maxFileSize = 1024 * 1024L; // 1MB
 
-    public static Map<Class<?>, Interceptor<?>> getInterceptors() {
+    public static Map<Class<?>, ObjectFormatter<?>> getInterceptors() {
         return com.elvishew.xlog.internal.a_2.get().a();
     }
 
@@ -47,51 +45,51 @@ public class XLogFactory {
         return new FileSizeFilter(maxFileSize);
     }
 
-    public static StringArrayCallback createFilePrinter() {
-        return new DefaultStringArrayCallback();
+    public static Writer createFilePrinter() {
+        return new SimpleWriter();
     }
 
-    public static Formatter createFormatter() {
-        return new DefaultFormatter();
+    public static JsonFormatter createFormatter() {
+        return new DefaultJsonFormatter();
     }
 
-    public static FileNamer createFileNamer() {
+    public static FileNameGenerator createFileNamer() {
         // The file namer gets the fixed tag "log".
-        return new DefaultFileNamer(tag);
+        return new ChangelessFileNameGenerator(tag);
     }
 
     /**
      * This and createFlattener both build a DefaultFlattener, but as two separate objects.
      */
-    public static LogLevelFilter createLogLevelFilter() {
+    public static Flattener createLogLevelFilter() {
         return new DefaultFlattener();
     }
 
-    public static Flattener createFlattener() {
+    public static Flattener2 createFlattener() {
         return new DefaultFlattener();
     }
 
-    public static BorderPrinter createBorderPrinter() {
-        return new DefaultBorderPrinter();
+    public static BorderFormatter createBorderPrinter() {
+        return new DefaultBorderFormatter();
     }
 
-    public static Logger createLogger() {
+    public static Printer createLogger() {
         return com.elvishew.xlog.internal.a_2.get().b();
     }
 
-    public static BufferPrinter createBufferPrinter() {
-        return new DefaultBufferPrinter();
+    public static StackTraceFormatter createBufferPrinter() {
+        return new DefaultStackTraceFormatter();
     }
 
-    public static CrashPrinter createCrashPrinter() {
-        return new DefaultCrashPrinter();
+    public static ThreadFormatter createCrashPrinter() {
+        return new DefaultThreadFormatter();
     }
 
     public static ThrowableFormatter createWriterPrinter() {
         return new DefaultThrowableFormatter();
     }
 
-    public static TagFormatter createTagFormatter() {
-        return new DefaultTagFormatter();
+    public static XmlFormatter createTagFormatter() {
+        return new DefaultXmlFormatter();
     }
 }

@@ -1,6 +1,6 @@
 package app.mirror;
 
-import barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * 镜像时交换第一个和第三个点的位置

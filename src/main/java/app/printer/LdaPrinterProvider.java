@@ -2,8 +2,8 @@ package app.printer;
 
 import com.quarinex.printer.core.lda.LdaPrinter;
 
-import printing.Printer2;
-import printing.PrinterFactory;
+import printer.Printer2;
+import printer.PrinterFactory;
 
 /**
  * Always returns a new LdaPrinter; the class is marked deprecated.

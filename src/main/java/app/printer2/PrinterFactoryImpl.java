@@ -2,8 +2,8 @@ package app.printer2;
 
 import com.quarinex.printer.core.z90.Z90Printer;
 
-import printerapi.Printer2;
-import printerapi.PrinterFactory;
+import printer.Printer2;
+import printer.PrinterFactory;
 
 public class PrinterFactoryImpl implements PrinterFactory {
 

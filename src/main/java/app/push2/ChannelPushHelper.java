@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quarinex.thirdpush.umengpush.UmengPushProvider;
 
-import pushutil.PushChannelUtils;
+import push.PushVendorDetector;
 
 public class ChannelPushHelper {
 
@@ -15,16 +15,16 @@ public class ChannelPushHelper {
     public static void handleChannelPush(Context context, String mTag, boolean callbackEnabled) {
 
         if (mTag != null && mTag.endsWith("channel")) {
-            if (PushChannelUtils.getChannelType(context) == 5) {
+            if (PushVendorDetector.getPushChannel(context) == 5) {
                 UmengPushProvider umengPushProvider = new UmengPushProvider();
                 umengPushProvider.init(context);
-                umengPushProvider.setCallbackEnabled(callbackEnabled);
-            } else if (PushChannelUtils.getChannelType(context) == 3) {
+                umengPushProvider.setEnabled(callbackEnabled);
+            } else if (PushVendorDetector.getPushChannel(context) == 3) {
                 UmengPushProvider umengPushProvider = new UmengPushProvider();
                 // The audio-only flag is set before init, so it is in place when init runs.
                 umengPushProvider.setONLY_USE_AUDIO(true);
                 umengPushProvider.init(context);
-                umengPushProvider.setCallbackEnabled(callbackEnabled);
+                umengPushProvider.setEnabled(callbackEnabled);
             }
         }
     }

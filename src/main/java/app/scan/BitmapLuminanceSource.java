@@ -2,12 +2,12 @@ package app.scan;
 
 import android.graphics.Bitmap;
 
-import barcode.LuminanceImage;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Luminance source built from an Android Bitmap, one byte per pixel.
  */
-public class BitmapLuminanceSource extends LuminanceImage {
+public class BitmapLuminanceSource extends LuminanceSource {
 
     private byte[] matrix;
 

@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.quarinex.component.util.DensityUtil;
 import com.quarinex.scan.R;
 import com.quarinex.scan.zxing.activity.CaptureActivity;
@@ -20,8 +23,6 @@ import com.quarinex.scan.zxing.activity.CaptureActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
-import barcode.ScanResult;
-import barcode.YuvLuminanceImage;
 
 /**
  * Runs on the decode thread's looper and posts the success or failure result back to the
@@ -57,8 +58,8 @@ public class DecodeHandler extends Handler {
         }
     }
 
-    private static void putBarcodeBitmap(YuvLuminanceImage source, Bundle bundle) {
-        Bitmap bm = Bitmap.createBitmap(source.getThumbnailPixels(), 0, source.getThumbnailWidth(), source.getThumbnailWidth(), source.getThumbnailHeight(), Bitmap.Config.ARGB_8888);
+    private static void putBarcodeBitmap(PlanarYUVLuminanceSource source, Bundle bundle) {
+        Bitmap bm = Bitmap.createBitmap(source.renderThumbnail(), 0, source.getThumbnailWidth(), source.getThumbnailWidth(), source.getThumbnailHeight(), Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // A JPEG thumbnail at quality 50 keeps the bundle small.
         bm.compress(Bitmap.CompressFormat.JPEG, 50, baos);
@@ -92,9 +93,9 @@ public class DecodeHandler extends Handler {
         // after this call.
         previewSize.width = previewSize.height;
         previewSize.height = tmp;
-        YuvLuminanceImage source = null;
+        PlanarYUVLuminanceSource source = null;
         Rect cropRect = new Rect(0, 0, previewSize.width, previewSize.height);
-        ScanResult rawResult = null;
+        Result rawResult = null;
         // Each retry moves the crop edges inward by another 50 dp.
         int offset = DensityUtil.dipToPx(activity, 50.0f);
         int i = 0;
@@ -102,9 +103,9 @@ public class DecodeHandler extends Handler {
         do {
             source = createSource(rotatedData, previewSize.width, previewSize.height, cropRect);
             if (source != null) {
-                BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.f_2(source));
+                BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
                 try {
-                    rawResult = reader.d(binaryBitmap);
+                    rawResult = reader.decodeWithState(binaryBitmap);
 
                 } catch (Exception e) {
                     // On failure the next pass uses the activity's crop rect. On pass i its edges
@@ -143,10 +144,10 @@ public class DecodeHandler extends Handler {
         }
     }
 
-    public YuvLuminanceImage createSource(byte[] data, int width, int height, Rect cropRect) {
+    public PlanarYUVLuminanceSource createSource(byte[] data, int width, int height, Rect cropRect) {
         if (cropRect == null) {
             return null;
         }
-        return new YuvLuminanceImage(data, width, height, cropRect.left, cropRect.top, cropRect.width(), cropRect.height(), false);
+        return new PlanarYUVLuminanceSource(data, width, height, cropRect.left, cropRect.top, cropRect.width(), cropRect.height(), false);
     }
 }

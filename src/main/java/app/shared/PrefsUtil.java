@@ -119,4 +119,68 @@ public class PrefsUtil {
     public static void clear3(){
         getPrefs().edit().clear().apply();
     }
+
+    public static void putString(String key, String value) {
+        putString4(key, value);
+    }
+
+    public static String getString(String key) {
+        return getString5(key);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return getString4(key, defaultValue);
+    }
+
+    public static String getStringWithDefault(String key, String defaultValue) {
+        return getString4(key, defaultValue);
+    }
+
+    public static String getStringOrDefault(String key, String defaultValue) {
+        return getString4(key, defaultValue);
+    }
+
+    public static String getValue(String key) {
+        return getString5(key);
+    }
+
+    public static String getPreference(String key) {
+        return getString5(key);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        putBoolean4(key, value);
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean5(key);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return getBoolean4(key, defaultValue);
+    }
+
+    public static void putInt(String key, int value) {
+        putInt4(key, value);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return getInt4(key, defaultValue);
+    }
+
+    public static void putLong(String key, long value) {
+        putLong4(key, value);
+    }
+
+    public static long getLong(String key) {
+        return getLong5(key);
+    }
+
+    public static boolean contains(String key) {
+        return contains4(key);
+    }
+
+    public static void remove(String key) {
+        remove4(key);
+    }
 }

@@ -18,7 +18,7 @@ import com.quarinex.basic.app.UVBaseApplication;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 public class UrlUtils {
 
@@ -62,7 +62,7 @@ public class UrlUtils {
             return builder;
         }
 
-        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.toPx(res)), 0, 1,
+        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(res)), 0, 1,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return builder;
     }
@@ -89,7 +89,7 @@ public class UrlUtils {
     }
 
     /**
-     * pixel is converted through DensityUtil.toPx before use.
+     * pixel is converted through DensityUtil.dp2px before use.
      */
     public static SpannableStringBuilder sizeLastCharAbsolute(String text, float pixel) {
         if (TextUtils.isEmpty(text)) {
@@ -102,7 +102,7 @@ public class UrlUtils {
 
         int start = text.length() - 1;
         int end = text.length();
-        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.toPx(pixel)), start, end,
+        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(pixel)), start, end,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return builder;
     }

@@ -155,7 +155,7 @@ object UrlUtils {
         val params = mutableMapOf<String, String>()
         try {
             uri.queryParameterNames?.takeIf { it.isNotEmpty() }?.forEach { paramName ->
-                params[paramName] = uri.getQueryParameter(paramName)
+                params[paramName] = uri.getQueryParameter(paramName) ?: ""
             }
         } catch (e: Exception) {
         }

@@ -2,8 +2,8 @@ package barcode.aztec;
 
 import com.google.zxing.common.BitMatrix;
 
-import decoding.DetectorResult;
-import result.ResultPoint;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Adds compaction and layers info to the base detector result class.

@@ -13,15 +13,16 @@ import com.google.zxing.aztec.detector.Detector;
 import java.util.List;
 import java.util.Map;
 
-import decoding.DecoderResult;
-import result.BarcodeResult;
-import result.ResultPoint;
-import result.ResultPointCallback;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.common.DecoderResult;
 
 public final class AztecReader implements Reader {
 
 	@Override
-	public BarcodeResult decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
+	public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, FormatException {
 		Detector detector = new Detector(image.getBlackMatrix());
 		ResultPoint[] points = null;
 		DecoderResult decoderResult = null;
@@ -68,7 +69,7 @@ public final class AztecReader implements Reader {
 				}
 			}
 		}
-		BarcodeResult result = new BarcodeResult(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(), points, BarcodeFormat.AZTEC, System.currentTimeMillis());
+		Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(), points, BarcodeFormat.AZTEC, System.currentTimeMillis());
 		List<byte[]> byteSegments = decoderResult.getByteSegments();
 		if (byteSegments != null) {
 			result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
@@ -81,7 +82,7 @@ public final class AztecReader implements Reader {
 	}
 
 	@Override
-	public BarcodeResult decode(BinaryBitmap image) throws NotFoundException, FormatException {
+	public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
 		// Null hints means no point callback.
 		return decode(image, null);
 	}

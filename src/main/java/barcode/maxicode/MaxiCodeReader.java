@@ -13,9 +13,9 @@ import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
-import scan.BarcodeResult;
-import scan.ResultPoint;
-import decoding.DecoderResult;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.DecoderResult;
 
 /**
  * Reads a MaxiCode symbol from the tightest box around all black pixels, without locating any
@@ -31,16 +31,16 @@ public final class MaxiCodeReader implements Reader {
     }
 
     @Override
-    public BarcodeResult decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
         return this.decode(image, (Map) null);
     }
 
     @Override
-    public BarcodeResult decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException, ChecksumException, FormatException {
         BitMatrix bits = sampleBits(image.getBlackMatrix());
         DecoderResult decoderResult = this.decoder.decode(bits, hints);
         // The result carries no corner points, because sampling uses only the bounding box.
-        BarcodeResult result = new BarcodeResult(decoderResult.getText(), decoderResult.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
+        Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), NO_POINTS, BarcodeFormat.MAXICODE);
         ResultMetadataType errorCorrectionLevel = ResultMetadataType.ERROR_CORRECTION_LEVEL;
         String ecLevel = decoderResult.getECLevel();
         // When the decoder reports no error-correction level, that metadata entry is simply left

@@ -1,6 +1,6 @@
 package error.formatting;
 
-import formatting.Formatter;
+import com.elvishew.xlog.formatter.Formatter;
 
 /**
  * 用于格式化throwable为友好的错误提示

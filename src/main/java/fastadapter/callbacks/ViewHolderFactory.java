@@ -14,7 +14,7 @@ public interface ViewHolderFactory {
 
     int resolveItemViewType(int position);
 
-    RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType);
+    RecyclerView.ViewHolder createViewRecyclerViewHolder(ViewGroup parent, int viewType);
 
     RecyclerView.ViewHolder wrapViewHolder(RecyclerView.ViewHolder viewHolder);
 }

@@ -33,7 +33,7 @@ public final class Options implements Key {
      * Entries from other replace any existing values for the same options.
      */
     public void putAll(@NonNull Options other) {
-        this.values.putAll(other.values);
+        this.values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @NonNull

@@ -2,7 +2,8 @@ package search.api;
 
 import com.amap.api.services.busline.BusLineQuery;
 import com.amap.api.services.core.AMapException;
-import bus.BusLineResult;
+import com.amap.api.services.busline.BusLineResult;
+import com.amap.api.services.busline.BusLineSearch;
 
 /**
  * Only the blocking search declares AMapException; the async form and setters declare none.
@@ -14,7 +15,7 @@ public interface BusLineSearchApi {
 
 	BusLineQuery getQuery();
 
-	void setOnBusLineSearchListener(com.amap.api.services.busline.a_2.a_3 listener);
+	void setOnBusLineSearchListener(BusLineSearch.OnBusLineSearchListener listener);
 
 	void setQuery(BusLineQuery query);
 }

@@ -1,7 +1,9 @@
 package search.api;
 
 import com.amap.api.services.core.AMapException;
-import bus.BusStationResult;
+import com.amap.api.services.busline.BusStationQuery;
+import com.amap.api.services.busline.BusStationResult;
+import com.amap.api.services.busline.BusStationSearch;
 
 /**
  * Only the blocking searchBusStation declares AMapException; the async call returns nothing.
@@ -11,9 +13,9 @@ public interface BusStationSearchApi {
 
 	BusStationResult searchBusStation() throws AMapException;
 
-	com.amap.api.services.busline.b getQuery();
+	BusStationQuery getQuery();
 
-	void setOnBusStationSearchListener(com.amap.api.services.busline.c_2.a_2 listener);
+	void setOnBusStationSearchListener(BusStationSearch.OnBusStationSearchListener listener);
 
-	void setQuery(com.amap.api.services.busline.b query);
+	void setQuery(BusStationQuery query);
 }

@@ -12,5 +12,5 @@ public interface DistanceSearchApi {
 
 	DistanceResult calculateDistance(DistanceSearch.DistanceQuery query) throws AMapException;
 
-	void setDistanceSearchListener(DistanceSearch.a_2 listener);
+	void setDistanceSearchListener(DistanceSearch.OnDistanceSearchListener listener);
 }

@@ -17,7 +17,7 @@ public interface DistrictSearchApi {
 
 	DistrictSearchQuery getQuery();
 
-	void setOnDistrictSearchListener(com.amap.api.services.district.a_2.a_3 listener);
+	void setOnDistrictSearchListener(com.amap.api.services.district.DistrictSearch.OnDistrictSearchListener listener);
 
 	void setQuery(DistrictSearchQuery query);
 }

@@ -3,8 +3,8 @@ package search.api;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeAddress;
-import geocode.GeocodeQuery;
-import geocode.RegeocodeQuery;
+import com.amap.api.services.geocoder.GeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 
 import java.util.List;
 
@@ -21,5 +21,5 @@ public interface GeocodeSearchApi {
 
 	RegeocodeAddress regeocode(RegeocodeQuery query) throws AMapException;
 
-	void setOnGeocodeSearchListener(com.amap.api.services.geocoder.a_2.a_3 listener);
+	void setOnGeocodeSearchListener(com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener listener);
 }

@@ -2,7 +2,7 @@ package search.api;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Tip;
-import inputtips.InputTipsQuery;
+import com.amap.api.services.help.InputtipsQuery;
 
 import java.util.ArrayList;
 
@@ -18,9 +18,9 @@ public interface InputTipsApi {
 
 	void requestInputTipsAsync();
 
-	InputTipsQuery getQuery();
+	InputtipsQuery getQuery();
 
-	void setInputtipsListener(com.amap.api.services.help.a_2.a_3 listener);
+	void setInputtipsListener(com.amap.api.services.help.Inputtips.InputtipsListener listener);
 
-	void setQuery(InputTipsQuery query);
+	void setQuery(InputtipsQuery query);
 }

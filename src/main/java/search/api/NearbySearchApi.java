@@ -1,9 +1,9 @@
 package search.api;
 
 import com.amap.api.services.core.AMapException;
-import nearby.NearbyCloudInfo;
-import nearby.NearbySearchResult;
-import nearby.NearbyUploadInfo;
+import com.amap.api.services.nearby.NearbySearch;
+import com.amap.api.services.nearby.NearbySearchResult;
+import com.amap.api.services.nearby.UploadInfo;
 
 /**
  * Listeners are added and removed rather than set; searchNearby is the only method declaring
@@ -12,21 +12,21 @@ import nearby.NearbyUploadInfo;
 public interface NearbySearchApi {
 	void startNearbyUploadAuto();
 
-	void uploadNearbyInfoAuto(NearbyUploadInfo uploadInfo, int interval);
+	void uploadNearbyInfoAuto(UploadInfo uploadInfo, int interval);
 
-	void addNearbyListener(com.amap.api.services.nearby.a_2.b listener);
+	void addNearbyListener(NearbySearch.NearbyListener listener);
 
-	void uploadNearbyInfo(NearbyCloudInfo cloudInfo);
+	void uploadNearbyInfo(UploadInfo cloudInfo);
 
 	void destroy();
 
-	void searchNearbyAsync(com.amap.api.services.nearby.a_2.c_2 query);
+	void searchNearbyAsync(NearbySearch.NearbyQuery query);
 
-	void removeNearbyListener(com.amap.api.services.nearby.a_2.b listener);
+	void removeNearbyListener(NearbySearch.NearbyListener listener);
 
 	void stopNearbyUploadAuto();
 
-	NearbySearchResult searchNearby(com.amap.api.services.nearby.a_2.c_2 query) throws AMapException;
+	NearbySearchResult searchNearby(NearbySearch.NearbyQuery query) throws AMapException;
 
 	void setUserID(String userId);
 }

@@ -8,7 +8,7 @@ import com.amap.api.services.core.PoiItem;
  * blocking and async forms.
  */
 public interface PoiSearchApi {
-	com.amap.api.services.poisearch.a_2 searchPOI() throws AMapException;
+	com.amap.api.services.poisearch.PoiResult searchPOI() throws AMapException;
 
 	void searchPOIIdAsync(String poiId);
 
@@ -16,17 +16,17 @@ public interface PoiSearchApi {
 
 	PoiItem searchPOIId(String poiId) throws AMapException;
 
-	com.amap.api.services.poisearch.c_2.c_3 getBound();
+	com.amap.api.services.poisearch.PoiSearch.SearchBound getBound();
 
 	String getLanguage();
 
-	com.amap.api.services.poisearch.c_2.b getQuery();
+	com.amap.api.services.poisearch.PoiSearch.Query getQuery();
 
-	void setBound(com.amap.api.services.poisearch.c_2.c_3 bound);
+	void setBound(com.amap.api.services.poisearch.PoiSearch.SearchBound bound);
 
 	void setLanguage(String language);
 
-	void setOnPoiSearchListener(com.amap.api.services.poisearch.c_2.a_2 listener);
+	void setOnPoiSearchListener(com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener listener);
 
-	void setQuery(com.amap.api.services.poisearch.c_2.b query);
+	void setQuery(com.amap.api.services.poisearch.PoiSearch.Query query);
 }

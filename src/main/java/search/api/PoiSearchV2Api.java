@@ -8,7 +8,7 @@ import com.amap.api.services.core.PoiItemV2;
  * blocking searches declare AMapException.
  */
 public interface PoiSearchV2Api {
-	com.amap.api.services.poisearch.b searchPoiV2() throws AMapException;
+	com.amap.api.services.poisearch.PoiResultV2 searchPoiV2() throws AMapException;
 
 	void searchPoiDetailAsyncV2(String poiId);
 
@@ -16,17 +16,17 @@ public interface PoiSearchV2Api {
 
 	PoiItemV2 searchPoiDetailV2(String poiId) throws AMapException;
 
-	com.amap.api.services.poisearch.d_2.c_2 getBound();
+	com.amap.api.services.poisearch.PoiSearchV2.SearchBound getBound();
 
 	String getLanguage();
 
-	com.amap.api.services.poisearch.d_2.b getQuery();
+	com.amap.api.services.poisearch.PoiSearchV2.Query getQuery();
 
-	void setBound(com.amap.api.services.poisearch.d_2.c_2 bound);
+	void setBound(com.amap.api.services.poisearch.PoiSearchV2.SearchBound bound);
 
 	void setLanguage(String language);
 
-	void setOnPoiSearchListener(com.amap.api.services.poisearch.d_2.a_2 listener);
+	void setOnPoiSearchListener(com.amap.api.services.poisearch.PoiSearchV2.OnPoiSearchListener listener);
 
-	void setQuery(com.amap.api.services.poisearch.d_2.b query);
+	void setQuery(com.amap.api.services.poisearch.PoiSearchV2.Query query);
 }

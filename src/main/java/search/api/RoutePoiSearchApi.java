@@ -2,20 +2,20 @@ package search.api;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.routepoisearch.RoutePOISearch;
-import routepoi.RoutePoiSearchResult;
+import com.amap.api.services.routepoisearch.RoutePOISearchResult;
 
 /**
  * Only searchRoutePoi throws AMapException; the query and listener types come from different
  * classes.
  */
 public interface RoutePoiSearchApi {
-	RoutePoiSearchResult searchRoutePoi() throws AMapException;
+	RoutePOISearchResult searchRoutePoi() throws AMapException;
 
 	void searchRoutePoiAsync();
 
-	com.amap.api.services.routepoisearch.a_2 getQuery();
+	com.amap.api.services.routepoisearch.RoutePOISearchQuery getQuery();
 
-	void setQuery(com.amap.api.services.routepoisearch.a_2 query);
+	void setQuery(com.amap.api.services.routepoisearch.RoutePOISearchQuery query);
 
-	void setRoutePOISearchListener(RoutePOISearch.a_2 listener);
+	void setRoutePOISearchListener(RoutePOISearch.OnRoutePOISearchListener listener);
 }

@@ -42,9 +42,9 @@ public interface RouteSearchApi {
 
 	RideRouteResult calculateRideRoute(RouteSearch.RideRouteQuery query) throws AMapException;
 
-	void setOnRoutePlanSearchListener(RouteSearch.a_2 listener);
+	void setOnRoutePlanSearchListener(RouteSearch.OnRoutePlanSearchListener listener);
 
-	void setOnTruckRouteSearchListener(RouteSearch.c_2 listener);
+	void setOnTruckRouteSearchListener(RouteSearch.OnTruckRouteSearchListener listener);
 
-	void setRouteSearchListener(RouteSearch.b listener);
+	void setRouteSearchListener(RouteSearch.OnRouteSearchListener listener);
 }

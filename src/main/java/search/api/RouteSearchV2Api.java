@@ -28,5 +28,5 @@ public interface RouteSearchV2Api {
 
 	DriveRouteResultV2 calculateDriveRouteV2(RouteSearchV2.DriveRouteQuery query) throws AMapException;
 
-	void setRouteSearchListener(RouteSearchV2.g_2 listener);
+	void setRouteSearchListener(RouteSearchV2.OnRouteSearchListener listener);
 }

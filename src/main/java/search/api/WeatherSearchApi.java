@@ -6,9 +6,9 @@ package search.api;
 public interface WeatherSearchApi {
 	void searchWeatherAsync();
 
-	com.amap.api.services.weather.b getQuery();
+	com.amap.api.services.weather.WeatherSearchQuery getQuery();
 
-	void setOnWeatherSearchListener(com.amap.api.services.weather.a_2.a_3 listener);
+	void setOnWeatherSearchListener(com.amap.api.services.weather.WeatherSearch.OnWeatherSearchListener listener);
 
-	void setQuery(com.amap.api.services.weather.b query);
+	void setQuery(com.amap.api.services.weather.WeatherSearchQuery query);
 }

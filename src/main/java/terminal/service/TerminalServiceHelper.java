@@ -3,7 +3,7 @@ package terminal.service;
 import android.content.Context;
 
 import com.landicorp.android.eptapi.dependence.UpdateInfo;
-import com.landicorp.android.eptapi.dependence.c_2;
+import com.landicorp.android.eptapi.dependence.UpdateChecker;
 import com.landicorp.android.eptapi.exception.ReloginException;
 import com.landicorp.android.eptapi.exception.RequestException;
 import com.landicorp.android.eptapi.exception.ServiceOccupiedException;
@@ -42,9 +42,9 @@ public class TerminalServiceHelper {
 
         // Any exception during the update check or apply is caught and printed, so a failed update
         // never fails the bind that triggered it.
-        c_2 uc = c_2.getInstance();
+        UpdateChecker uc = UpdateChecker.getInstance();
         try {
-            uc.c(ctx);
+            uc.init(ctx);
 
             // A null or empty list means no update is applied.
             List<UpdateInfo> toUpdate = uc.getFullUpdateInfos();

@@ -24,9 +24,9 @@ public interface CmsConfigApi {
     void getConfig(String page, CmsCallback callback);
 
     /**
-     * maxRetries bounds how often loading is retried.
+     * mode is one of the CmsConfig MODE_* load modes.
      */
-    void loadWithRetry(String page, CmsCallback callback, int maxRetries);
+    void loadPage(String page, CmsCallback callback, int mode);
 
     <T> Observable<T> fetchSingle(String page, CmsResultType<T> resultType);
 

@@ -5,7 +5,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.quarinex.fileupdownload.volley.BaseJsonRequest;
 
-import httputil.HeaderParseUtil;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
@@ -30,10 +30,10 @@ public class JsonObjectRequest extends BaseJsonRequest<JSONObject> {
         try {
             // Charset comes from the response headers, so the body decodes as the server declared.
             String jsonString = new String(response.data,
-                    HeaderParseUtil.parseCharset(response.headers));
+                    HttpHeaderParser.parseCharset(response.headers));
             // Cache metadata is parsed from the same response so Volley can cache the result.
             return Response.success(new JSONObject(jsonString),
-                    HeaderParseUtil.parseCacheHeaders(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             // Both decoding and JSON failures become a ParseError instead of escaping as
             // exceptions.

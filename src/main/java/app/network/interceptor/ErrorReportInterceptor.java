@@ -82,7 +82,7 @@ public class ErrorReportInterceptor implements Interceptor {
 
         KibanaListener kibanaListener = Internal.getInstance() != null ? Internal.getInstance().getKibanaer() : null;
         if (kibanaListener != null) {
-            kibanaListener.onResponse(response, string);
+            kibanaListener.onSocketMessage(response, string);
         }
     }
 }

@@ -78,7 +78,7 @@ public class HeaderInterceptor implements Interceptor {
                 HttpUrl httpUrl = request.url();
                 // The URL is rewritten after signing, so the signature is built from the
                 // parameters of the original URL.
-                builder.url(internal.getCcsManager().replaceUrl(httpUrl.uri().toString()));
+                builder.url(internal.getCcsManager().getAbByUrl(httpUrl.uri().toString()));
             }
         }
         request = builder.build();

@@ -45,7 +45,7 @@ public class TimingInterceptor implements Interceptor {
                 }
 
                 // Failed calls throw from proceed and are never timed here.
-                kibanaListener.onTiming(spent, request.url().toString(), request.url().host(), headers, response.receivedResponseAtMillis());
+                kibanaListener.onResponse(spent, request.url().toString(), request.url().host(), headers, response.code());
             }
         }
 

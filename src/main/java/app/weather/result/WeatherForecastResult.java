@@ -8,9 +8,9 @@ import com.amap.api.services.weather.LocalWeatherForecast;
  */
 public class WeatherForecastResult {
     private LocalWeatherForecast forecast;
-    private com.amap.api.services.weather.b query;
+    private com.amap.api.services.weather.WeatherSearchQuery query;
 
-    private WeatherForecastResult(com.amap.api.services.weather.b query, LocalWeatherForecast result){
+    private WeatherForecastResult(com.amap.api.services.weather.WeatherSearchQuery query, LocalWeatherForecast result){
         this.query = query;
         this.forecast = result;
     }
@@ -18,7 +18,7 @@ public class WeatherForecastResult {
     /**
      * Either argument may be null; nothing here checks them.
      */
-    public static WeatherForecastResult of(com.amap.api.services.weather.b query, LocalWeatherForecast result) {
+    public static WeatherForecastResult of(com.amap.api.services.weather.WeatherSearchQuery query, LocalWeatherForecast result) {
         return new WeatherForecastResult(query, result);
     }
 
@@ -26,7 +26,7 @@ public class WeatherForecastResult {
         return forecast;
     }
 
-    public com.amap.api.services.weather.b getWeatherForecastQuery() {
+    public com.amap.api.services.weather.WeatherSearchQuery getWeatherForecastQuery() {
         return query;
     }
 }

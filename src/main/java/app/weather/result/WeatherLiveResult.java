@@ -8,14 +8,14 @@ import com.amap.api.services.weather.LocalWeatherLive;
  */
 public class WeatherLiveResult {
     private LocalWeatherLive live;
-    private com.amap.api.services.weather.b query;
+    private com.amap.api.services.weather.WeatherSearchQuery query;
 
-    private WeatherLiveResult(com.amap.api.services.weather.b query, LocalWeatherLive result){
+    private WeatherLiveResult(com.amap.api.services.weather.WeatherSearchQuery query, LocalWeatherLive result){
         this.query = query;
         this.live = result;
     }
 
-    public static WeatherLiveResult of(com.amap.api.services.weather.b query, LocalWeatherLive result) {
+    public static WeatherLiveResult of(com.amap.api.services.weather.WeatherSearchQuery query, LocalWeatherLive result) {
         return new WeatherLiveResult(query, result);
     }
 
@@ -23,7 +23,7 @@ public class WeatherLiveResult {
         return live;
     }
 
-    public com.amap.api.services.weather.b getWeatherLiveQuery() {
+    public com.amap.api.services.weather.WeatherSearchQuery getWeatherLiveQuery() {
         return query;
     }
 }

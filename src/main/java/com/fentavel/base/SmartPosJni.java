@@ -5,7 +5,7 @@ import com.fentavel.sdk.bluetooth.BluetoothManager;
 import jni.JniBinder;
 
 import app.util3.DebugLog;
-import app.util3.ByteUtils;
+import pinpad.HexUtils;
 
 public class SmartPosJni
 {
@@ -333,7 +333,7 @@ public class SmartPosJni
         return null;
       }
 
-      res = ByteUtils.hexToBytes(recv_data);
+      res = HexUtils.hexToBytes(recv_data);
       return res;
     } catch (Exception e) {
       e.printStackTrace();
@@ -350,7 +350,7 @@ public class SmartPosJni
     String mSendData = "";
     try {
       // Each byte becomes two hex characters, so 4 bytes go out as an 8-character string.
-      mSendData = ByteUtils.bytesToHex(data);
+      mSendData = HexUtils.bytesToHex(data);
       if (bluetooth.send(mSendData)) {
         return 0;
       }

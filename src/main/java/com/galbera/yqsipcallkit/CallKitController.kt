@@ -146,7 +146,7 @@ open class CallKitController {
                 }
             context.registerReceiver(headsetReceiver, filter)
         } else {
-            headsetReceiver?.setStateChange(stateChange)
+            headsetReceiver?.stateChange = stateChange
         }
     }
 
@@ -200,7 +200,7 @@ open class CallKitController {
             override fun onSuccess() {
                 // The stored mute flag changes only after the SDK confirms; on error the config
                 // keeps its earlier value.
-                yqConfig.setMuteAudio(isMuted)
+                yqConfig.muteAudio = isMuted
                 callback.onSuccess()
             }
 
@@ -283,7 +283,7 @@ open class CallKitController {
      */
     fun setLogcatLevel(@YQJaltatiaLogLevel level: Int): YQCallKit {
         // The config setters return the singleton so calls can be chained.
-        yqConfig.setLogcatLevel(level)
+        yqConfig.logcatLevel = level
         return YQCallKit.instance
     }
 
@@ -292,7 +292,7 @@ open class CallKitController {
      * @param cameraType 前置或者后置
      */
     fun setCameraType(@CameraType cameraType: Int): YQCallKit {
-        yqConfig.setCameraType(cameraType)
+        yqConfig.cameraType = cameraType
         return YQCallKit.instance
     }
 
@@ -301,7 +301,7 @@ open class CallKitController {
      * @param handsfree 是否免提
      */
     fun setHandsFree(handsfree: Boolean): YQCallKit {
-        yqConfig.setHandsFree(handsfree)
+        yqConfig.handsFree = handsfree
         return YQCallKit.instance
     }
 
@@ -310,7 +310,7 @@ open class CallKitController {
      * @param mute 是否静音
      */
     fun setMuteAudio2(mute: Boolean): YQCallKit {
-        yqConfig.setMuteAudio(mute)
+        yqConfig.muteAudio = mute
         return YQCallKit.instance
     }
 

@@ -33,7 +33,7 @@ class YQCallKit private constructor() : CallKitController() {
     fun init(application: Application) {
         this.application = application
 
-        yqConfig.setApplication(application)
+        yqConfig.application = application
     }
 
     /**
@@ -60,13 +60,13 @@ class YQCallKit private constructor() : CallKitController() {
     ) {
         // All settings are stored before the client is configured, so setupClientConfiguration and
         // connectClient see the new values.
-        yqConfig.setAddress(sipAddress)
-        yqConfig.setPort(port)
-        yqConfig.setTransportType(transportType)
-        yqConfig.setDomain(domain)
-        yqConfig.setExtension(account)
-        yqConfig.setPassword(password)
-        yqConfig.setProductName(productName)
+        yqConfig.address = sipAddress
+        yqConfig.port = port
+        yqConfig.transportType = transportType
+        yqConfig.domain = domain
+        yqConfig.extension = account
+        yqConfig.password = password
+        yqConfig.productName = productName
         if (!sdkManager.isAlreadyInit()) {
             // init must run first when the client has not yet been set up; otherwise this throws.
             val app = application ?: throw IllegalStateException("请调用init方法传入application")
@@ -123,6 +123,17 @@ class YQCallKit private constructor() : CallKitController() {
             it.setVideoCall(isVideoCall)
             // Choosing video here also starts the call, so this acts as the answer step for an
             // incoming call.
+            sdkManager.startCall(it)
+        }
+    }
+
+
+    /**
+     * 接听来电
+     * @param callId 通话对象
+     */
+    fun answerCall(callId: Int) {
+        sdkManager.getCallInfo(callId)?.let {
             sdkManager.startCall(it)
         }
     }

@@ -166,7 +166,7 @@ public class SoftPinpadLayout {
 			Log.d(tag, s
 					+ "mHeight : " + this.height);
 			Log.d(tag, s
-					+ "mKeyCode : " + PinpadDevice.keyCodeToString(this.keyCode));
+					+ "mKeyCode : " + PinpadDevice.convertKeyCodeToStr(this.keyCode));
 		}
 
 		/**

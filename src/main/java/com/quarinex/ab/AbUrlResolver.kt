@@ -49,7 +49,7 @@ class AbUrlResolver(
 
             val whitelistRules = rule.whitelist
             val specialRules = rule.special
-            val name = abGrayFilter.value
+            val name = abGrayFilter.getValue()
 
             if (name in whitelistRules.orEmpty()) {
                 // A whitelist hit whose buildUrl returns null does not stop the loop; special
@@ -62,9 +62,9 @@ class AbUrlResolver(
             }
 
             if (specialRules != null) {
-                val key = abGrayFilter.key
-                val type = abGrayFilter.type
-                val name = abGrayFilter.name
+                val key = abGrayFilter.getKey()
+                val type = abGrayFilter.getType()
+                val name = abGrayFilter.getName()
 
                 /**
                  * 按 key 的奇偶匹配

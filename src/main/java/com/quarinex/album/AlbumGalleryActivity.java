@@ -250,13 +250,13 @@ public class AlbumGalleryActivity extends AlbumBaseActivity implements MediaLoad
     public static void startPickWithParams(Activity thisActivity, String action, int width, int height, int requestCode, int maxCount, ArrayList<Uri> localImgUris, String... cropPath) {
         // Legacy entry: cropping is turned on only when both width and height are positive.
         AlbumMediaOptions options = new AlbumMediaOptions.Builder().
-                multiplePhoto(ACTION_MULTIPLE_PICK.equalsIgnoreCase(action)).
-                selectVideo(false).
-                selectPhoto().
-                crop(width > 0 && height > 0).
-                outputSize(width, height).
-                maxCount(maxCount).
-                selectedMediaList(localImgUris).
+                setMultiPhoto(ACTION_MULTIPLE_PICK.equalsIgnoreCase(action)).
+                setMultiVideo(false).
+                selectPhotoOnly().
+                setCrop(width > 0 && height > 0).
+                setOutputSize(width, height).
+                setMaxCount(maxCount).
+                setMediaListSelected(localImgUris).
                 build();
 
         startWithOptions(thisActivity, options, requestCode);

@@ -10,12 +10,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okio.ByteString
-import websocket.SocketConnection
-import websocket.SocketListener
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 class AppiumSocket private constructor() {
 
-    private lateinit var mWebSocket: SocketConnection
+    private lateinit var mWebSocket: WebSocket
     private var urlTemplate = "ws://%s:6655"
     private var taskId: String? = null
     private var connected = false
@@ -82,25 +82,25 @@ class AppiumSocket private constructor() {
         this.urlTemplate = String.format(this.urlTemplate, split[0])
 
         LogUtil2.debug(" 开始链接 appiumSocket url  $urlTemplate")
-        val client: OkHttpClient = OkHttpClient.Builder().z(10, TimeUnit.SECONDS)
-            .H(true).build()
+        val client: OkHttpClient = OkHttpClient.Builder().pingInterval(10, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true).build()
         val request: Request = Request.Builder().url(urlTemplate).build()
-        mWebSocket = client.newWebSocket(request, object : SocketListener() {
+        mWebSocket = client.newWebSocket(request, object : WebSocketListener() {
 
-            override fun onOpen(webSocket: SocketConnection, response: Response) {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 LogUtil2.debug(" appiumSocket onOpen")
                 connected = true
                 mWebSocket.send("APP_HELLO://$taskId")
             }
 
-            override fun onMessage(webSocket: SocketConnection, text: String) {
+            override fun onMessage(webSocket: WebSocket, text: String) {
                 super.onMessage(webSocket, text)
                 LogUtil2.debug(" appiumSocket 2222收到消息 $text")
                 onMessage(webSocket, text)
             }
 
-            override fun onFailure(webSocket: SocketConnection, t: Throwable, response: Response?) {
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 super.onFailure(webSocket, t, response)
                 LogUtil2.debug(" appiumSocket onFailure ${t.message}    res: ")
                 connected = false
@@ -108,20 +108,20 @@ class AppiumSocket private constructor() {
 
             }
 
-            override fun onClosing(webSocket: SocketConnection, code: Int, reason: String) {
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosing(webSocket, code, reason)
                 LogUtil2.debug(" appiumSocket onClosing rea: $reason")
                 connected = false
             }
 
-            override fun onMessage(webSocket: SocketConnection, bytes: ByteString) {
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
                 super.onMessage(webSocket, bytes)
                 val str = String(bytes.toByteArray())
                 LogUtil2.debug(" appiumSocket 收到消息 $str")
                 this@AppiumSocket.onMessage(webSocket, str)
             }
 
-            override fun onClosed(webSocket: SocketConnection, code: Int, reason: String) {
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosed(webSocket, code, reason)
                 LogUtil2.debug(" appiumSocket onClosed  rea$reason")
                 connected = false
@@ -129,7 +129,7 @@ class AppiumSocket private constructor() {
         })
     }
 
-    fun onMessage(webSocket: SocketConnection, message: String?) {
+    fun onMessage(webSocket: WebSocket, message: String?) {
         val jsonObject = parseMessage(message)
         when {
             jsonObject?.get("code") == "queryUrl" -> handleQueryUrl(jsonObject)

@@ -25,12 +25,12 @@ import com.quarinex.component.util.StringUtils;
 import com.quarinex.kibana.KibanaLogReporter;
 import com.quarinex.kibana.KibanaRespModel;
 
-import errorlog.LogLevel;
+import app.monitor.LogLevel2;
 import app.monitor.NetworkUtils;
 import app.monitor.UploadService;
 import app.monitor.WebErrorCodes;
 
-import httpheader.HeaderParser;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import report.ReportApi;
 import report.ReportResult;
@@ -264,7 +264,7 @@ public class KibanaErrorReporter implements KibanaListener {
                                     // The body is decoded with the charset named in the response
                                     // headers; an unknown charset falls back to the platform
                                     // default.
-                                    dataString = new String(networkResponse.data, HeaderParser.charsetOf(networkResponse.headers));
+                                    dataString = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
                                 } catch (UnsupportedEncodingException e) {
                                     dataString = new String(((VolleyError) response).networkResponse.data);
                                 }
@@ -333,7 +333,7 @@ public class KibanaErrorReporter implements KibanaListener {
             public String apply(JSONObject json) throws Exception {
                 String logType = "webcrashexception";
                 json.put("logtype", logType);
-                json.put("level", LogLevel.levelOf(logType));
+                json.put("level", LogLevel2.levelOf(logType));
                 json.put("url", NetworkUtils.toStringOrEmpty(url));
                 json.put("logvalue", NetworkUtils.toStringOrEmpty(logValue));
                 json.put("statusCode", statusCode);
@@ -544,12 +544,12 @@ public class KibanaErrorReporter implements KibanaListener {
                                         if (code >= 400) {
                                             String logType = "serverexception";
                                             info.put("logtype", logType);
-                                            info.put("level", LogLevel.levelOf(logType));
+                                            info.put("level", LogLevel2.levelOf(logType));
                                         } else {
                                             if (code >= 200 && code < 300) {
                                                 String logType = "logicexception";
                                                 info.put("logtype", logType);
-                                                info.put("level", LogLevel.levelOf(logType));
+                                                info.put("level", LogLevel2.levelOf(logType));
                                             }
                                         }
 
@@ -629,7 +629,7 @@ public class KibanaErrorReporter implements KibanaListener {
                         String logType = "nativecrashexception";
                         json.put("logtype", logType);
                         json.put("logvalue", stackTrace);
-                        json.put("level", LogLevel.levelOf(logType));
+                        json.put("level", LogLevel2.levelOf(logType));
                         json.put("url", current);
                         return json.toString();
                     }
@@ -668,7 +668,7 @@ public class KibanaErrorReporter implements KibanaListener {
                             NetworkResponse networkResponse = ((VolleyError) response).networkResponse;
                             if (networkResponse != null) {
                                 try {
-                                    dataString = new String(networkResponse.data, HeaderParser.charsetOf(networkResponse.headers));
+                                    dataString = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
                                 } catch (UnsupportedEncodingException e) {
                                     dataString = new String(((VolleyError) response).networkResponse.data);
                                 }
@@ -705,7 +705,7 @@ public class KibanaErrorReporter implements KibanaListener {
                         }
                         info.put("method", method);
                         // The level always comes from "logicexception", including for timeouts.
-                        String lev = LogLevel.levelOf("logicexception"); // 同业务类错误
+                        String lev = LogLevel2.levelOf("logicexception"); // 同业务类错误
                         info.put("level", lev);
                         return info.toString();
                     }
@@ -765,7 +765,7 @@ public class KibanaErrorReporter implements KibanaListener {
                         // empty is the level derived from the log type.
                         String lev = exception.getLogLevel();
                         if (TextUtils.isEmpty(lev)) {
-                            lev = LogLevel.levelOf(exception.getLogType());
+                            lev = LogLevel2.levelOf(exception.getLogType());
                         }
                         jsonObject.put("level", lev);
 

@@ -64,7 +64,7 @@ public class CcsManager implements CcsConfigApi {
         // The remote config is requested under appCode, so initFromBuilder must have run before
         // this.
         CmsConfig.getInstance()
-                .getConfig(appCode, new CmsResultType<CcsConfigRespModel>() {
+                .fetchItem(appCode, new CmsResultType<CcsConfigRespModel>() {
                 })
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<CcsConfigRespModel>() {

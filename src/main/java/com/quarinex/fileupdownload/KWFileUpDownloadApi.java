@@ -162,7 +162,7 @@ public class KWFileUpDownloadApi {
         if(uploadManager instanceof FileUploader){
             return ((FileUploader)uploadManager).getPictureUploadRequestQueue();
         }else {
-            return VolleyUtils.getRequestQueue(context);
+            return VolleyUtils.newRequestQueue(context);
         }
     }
 

@@ -23,7 +23,7 @@ import com.quarinex.component.internal.AuthAccount;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.component.util.StringUtils;
 
-import http.HeaderCharsets;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import app.monitor.NetworkUtils;
 import app.monitor.UploadService;
@@ -145,7 +145,7 @@ public class KibanaLogReporter implements KibanaListener {
 
     @Override
     @SuppressLint("CheckResult")
-    public void reportException(final KWKibanaException kibanaException) {
+    public void onException(final KWKibanaException kibanaException) {
         Observable.zip(Observable.defer(new Callable<ObservableSource<? extends String>>() {
             @Override
             public ObservableSource<? extends String> call() {
@@ -203,7 +203,7 @@ public class KibanaLogReporter implements KibanaListener {
 
     @Override
     @SuppressLint("CheckResult")
-    public void reportRequest(final String method, final String url, final Map<String, String> params, final Map<String, String> headers, final Object response, @NotNull final String logtype, @NotNull final String level) {
+    public void onRequest(final String method, final String url, final Map<String, String> params, final Map<String, String> headers, final Object response, @NotNull final String logtype, @NotNull final String level) {
         Observable.zip(
                 buildRequestSummary(url, params, headers).map(new Function<String, String>() {
                     @Override
@@ -216,7 +216,7 @@ public class KibanaLogReporter implements KibanaListener {
                                 String str = null;
                                 try {
                                     str = new String(networkResponse.data,
-                                            HeaderCharsets.parse(networkResponse.headers));
+                                            HttpHeaderParser.parseCharset(networkResponse.headers));
                                 } catch (UnsupportedEncodingException e) {
                                     str = new String(error.networkResponse.data);
                                 }
@@ -266,7 +266,7 @@ public class KibanaLogReporter implements KibanaListener {
     }
 
     @Override
-    public void reportResponse(@NotNull final Response response, final String body, @NotNull final String logtype, @NotNull final String level) {
+    public void onClose(@NotNull final Response response, final String body, @NotNull final String logtype, @NotNull final String level) {
         Observable.defer(new Callable<ObservableSource<Response>>() {
             @Override
             public ObservableSource<Response> call() {
@@ -290,14 +290,14 @@ public class KibanaLogReporter implements KibanaListener {
                             FormBody formBody = (FormBody) request.body();
                             int count = formBody == null ? 0 : formBody.size();
                             for (int i = 0; i < count; i++) {
-                                builder.append(formBody.b(i))
+                                builder.append(formBody.name(i))
                                         .append("=")
-                                        .append(formBody.c(i))
+                                        .append(formBody.value(i))
                                         .append(",");
                             }
                         } else {
 
-                            String paramStr = NetworkUtils.readBody(request.body());
+                            String paramStr = NetworkUtils.readRequestBody(request.body());
                             if (!TextUtils.isEmpty(paramStr)) {
                                 builder.append("params:").append(paramStr);
                             }
@@ -365,7 +365,7 @@ public class KibanaLogReporter implements KibanaListener {
 
     @Override
     @SuppressLint("CheckResult")
-    public void reportResponseException(final Response response, final String body) {
+    public void onSocketMessage(final Response response, final String body) {
         Observable.defer(new Callable<ObservableSource<Response>>() {
             @Override
             public ObservableSource<Response> call() {
@@ -389,14 +389,14 @@ public class KibanaLogReporter implements KibanaListener {
                             FormBody formBody = (FormBody) request.body();
                             int count = formBody == null ? 0 : formBody.size();
                             for (int i = 0; i < count; i++) {
-                                builder.append(formBody.b(i))
+                                builder.append(formBody.name(i))
                                         .append("=")
-                                        .append(formBody.c(i))
+                                        .append(formBody.value(i))
                                         .append(",");
                             }
                         } else {
 
-                            String paramStr = NetworkUtils.readBody(request.body());
+                            String paramStr = NetworkUtils.readRequestBody(request.body());
                             if (!TextUtils.isEmpty(paramStr)) {
                                 builder.append("params:").append(paramStr);
                             }
@@ -473,19 +473,19 @@ public class KibanaLogReporter implements KibanaListener {
 
     @Override
     @SuppressLint("CheckResult")
-    public void reportWebError(final int statusCode, final String url, final CharSequence logValue) {
+    public void onMessage(final int statusCode, final String url, final CharSequence logValue) {
         buildBaseInfo().map(new Function<JSONObject, String>() {
             @Override
             public String apply(JSONObject jsonObject) throws Exception {
 
                 jsonObject.put("logtype", "webcrashexception");
                 jsonObject.put("level", LogLevel2.levelOf("webcrashexception"));
-                jsonObject.put("url", NetworkUtils.toSafeString(url));
-                jsonObject.put("logvalue", NetworkUtils.toSafeString(logValue));
+                jsonObject.put("url", NetworkUtils.toStringOrEmpty(url));
+                jsonObject.put("logvalue", NetworkUtils.toStringOrEmpty(logValue));
 
                 jsonObject.put("statusCode", statusCode);
                 jsonObject.put("explain4statusCode",
-                        NetworkUtils.toSafeString(WebErrorCodes.getErrorName(statusCode)));
+                        NetworkUtils.toStringOrEmpty(WebErrorCodes.getErrorName(statusCode)));
                 return jsonObject.toString();
             }
         }).flatMap(new Function<String, ObservableSource<KibanaRespModel>>() {
@@ -504,7 +504,7 @@ public class KibanaLogReporter implements KibanaListener {
 
     @Override
     @SuppressLint("CheckResult")
-    public void reportCrash(Throwable throwable) {
+    public void onError(Throwable throwable) {
         Observable.zip(buildBaseInfo(), describeStackTrace(throwable), currentActivityName(), new Function3<JSONObject, String, String, String>() {
             @Override
             public String apply(JSONObject jsonObject, String stackTrace, String activityName) throws Exception {
@@ -529,7 +529,7 @@ public class KibanaLogReporter implements KibanaListener {
 
     @Override
     @SuppressLint("CheckResult")
-    public void reportRequestException(final String method, final String url, final Map<String, String> params, final Map<String, String> headers, final Object response) {
+    public void onEvent(final String method, final String url, final Map<String, String> params, final Map<String, String> headers, final Object response) {
         Observable.zip(buildRequestSummary(url, params, headers).map(new Function<String, String>() {
             @Override
             public String apply(String infoStatment) {
@@ -541,7 +541,7 @@ public class KibanaLogReporter implements KibanaListener {
                         String str = null;
                         try {
                             str = new String(networkResponse.data,
-                                    HeaderCharsets.parse(networkResponse.headers));
+                                    HttpHeaderParser.parseCharset(networkResponse.headers));
                         } catch (UnsupportedEncodingException e) {
                             str = new String(error.networkResponse.data);
                         }
@@ -591,7 +591,7 @@ public class KibanaLogReporter implements KibanaListener {
 
     @SuppressLint("CheckResult")
     @Override
-    public void reportFirstScreenTime(long startTime) {
+    public void onFinish(long startTime) {
         Map<String, Object> params = new HashMap<>(16);
         params.put("logtype", "firstscreentime");
         params.put("logvalueint", startTime);
@@ -609,7 +609,7 @@ public class KibanaLogReporter implements KibanaListener {
 
     @SuppressLint("CheckResult")
     @Override
-    public void reportLaunchTime(long startTime) {
+    public void onStart(long startTime) {
         Map<String, Object> params = new HashMap<>(16);
         params.put("logtype", "launchtime");
         params.put("logvalueint", startTime);
@@ -627,7 +627,7 @@ public class KibanaLogReporter implements KibanaListener {
 
     @SuppressLint("CheckResult")
     @Override
-    public void reportRequestTime(final long logtimeint, final String url, final String host,
+    public void onResponse(final long logtimeint, final String url, final String host,
                   final Map<String, String> info, final int httpcode) {
 
         // Requests to the log server itself are not reported
@@ -705,7 +705,7 @@ public class KibanaLogReporter implements KibanaListener {
                     jsonObject.put("app", KibanaLogReporter.getAppName(KibanaLogReporter.this));
                 }
 
-                final String version = NetworkUtils.getVersionName(context);
+                final String version = NetworkUtils.getAppVersion(context);
                 if (!TextUtils.isEmpty(version)) {
                     jsonObject.put("version", version);
                 }
@@ -727,12 +727,12 @@ public class KibanaLogReporter implements KibanaListener {
                     jsonObject.put("deviceid", KibanaLogReporter.getDeviceId(KibanaLogReporter.this));
                 }
 
-                final String nettype = NetworkUtils.getNetType(context);
+                final String nettype = NetworkUtils.getNetworkType(context);
                 if (!TextUtils.isEmpty(nettype)) {
                     jsonObject.put("nettype", nettype);
                 }
 
-                final String carrier = NetworkUtils.getCarrier(context);
+                final String carrier = NetworkUtils.getSimOperator(context);
                 if (!TextUtils.isEmpty(carrier)) {
                     jsonObject.put("carrier", carrier);
                 }
@@ -783,9 +783,9 @@ public class KibanaLogReporter implements KibanaListener {
 
     private Observable<KibanaRespModel> postTrace(String url, String json) {
         url = String.format("http://%s/trace/apptrace/collect?source=app", url);
-        RequestBody requestBody = RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         UploadService service = RetrofitManager.createService(UploadService.class);
-        return service.uploadTrace(url, requestBody);
+        return service.postTrace(url, requestBody);
     }
 
     private Observable<KibanaRespModel> postMetrics(Observable<Map<String, Object>> base) {
@@ -802,9 +802,9 @@ public class KibanaLogReporter implements KibanaListener {
             @Override
             public ObservableSource<KibanaRespModel> apply(String json) {
                 String url = String.format("http://%s/trace/appmetric/collect?source=app", KibanaLogReporter.getServerHost(KibanaLogReporter.this));
-                RequestBody requestBody = RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 UploadService service = RetrofitManager.createService(UploadService.class);
-                return service.uploadMetric(url, requestBody);
+                return service.postMetric(url, requestBody);
             }
         });
     }
@@ -823,9 +823,9 @@ public class KibanaLogReporter implements KibanaListener {
             @Override
             public ObservableSource<KibanaRespModel> apply(String json) {
                 String url = String.format("http://%s/trace/appmetric/collect?source=app", KibanaLogReporter.getServerHost(KibanaLogReporter.this));
-                RequestBody requestBody = RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
                 UploadService service = RetrofitManager.createService(UploadService.class);
-                return service.uploadRequestTime(url, requestBody);
+                return service.postMetric(url, requestBody);
             }
         });
     }
@@ -841,7 +841,7 @@ public class KibanaLogReporter implements KibanaListener {
                 if (strStackTrace.length() > MAX_LENGTH) {
                     strStackTrace = strStackTrace.substring(0, MAX_LENGTH - 24) + " [stack trace too large]";
                 }
-                return NetworkUtils.toSafeString(strStackTrace);
+                return NetworkUtils.toStringOrEmpty(strStackTrace);
             }
         });
     }
@@ -855,7 +855,7 @@ public class KibanaLogReporter implements KibanaListener {
             public String apply(Context context) {
                 ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 List<ActivityManager.RunningTaskInfo> run = manager.getRunningTasks(1);
-                return NetworkUtils.toSafeString((run != null && !run.isEmpty()) ?
+                return NetworkUtils.toStringOrEmpty((run != null && !run.isEmpty()) ?
                         run.get(0).topActivity.getClassName() : null);
             }
         });

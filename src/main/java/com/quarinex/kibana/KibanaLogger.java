@@ -167,7 +167,7 @@ public class KibanaLogger implements KibanaListener {
 			return;
 		}
 		// This method does no filtering, so it is reported whenever the logger is enabled.
-		reporter.onFinish(taskId);
+		reporter.onStart(taskId);
 	}
 
 	@SuppressLint("CheckResult")

@@ -16,6 +16,7 @@ import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.component.h5.WebViewProvider;
 import com.quarinex.component.share.IShareBuilder;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.component.util.ScreenUtil;
 import com.quarinex.component.util.StringUtils;
 import com.quarinex.kwmoduleshare.fragment.KwShareEmptyFragment;
@@ -47,11 +48,11 @@ import java.util.Map;
 
 import share.ShareItem;
 import share.WeChatCircleShareItem;
-import shareapi.ShareChannel;
-import shareapi.ShareFragmentFactory;
-import shareapi.SharePosterHost;
-import shareapi.ShareStubHost;
-import shareparam.ShareParamBox;
+import share2.ShareChannel;
+import share2.ShareFragmentHost;
+import share2.ShareStubHost;
+import share2.Shareable;
+import share3.ShareParamBox;
 
 /**
  * Collects share content, channels and UI fragments, then shows one share dialog per filter call.
@@ -63,12 +64,12 @@ public class ShareBuilder implements IShareBuilder {
     private static final String FRAGMENT_TAG = "tag_fragment_share";
 
     private Context context;
-    private ShareFragmentFactory fragmentFactory;
+    private ShareFragmentHost fragmentFactory;
     private String appCode;
     private List<ShareChannel> channels;
-    private ShareContentProvider defaultContentProvider;
-    private ShareKeyProvider defaultKeyProvider;
-    private ShareIconProvider defaultIconProvider;
+    private ShareManager.ShareInfoProvider defaultContentProvider;
+    private ShareManager.KeyProvider defaultKeyProvider;
+    private com.quarinex.component.share.ShareBuilder.ShareHandler defaultIconProvider;
     private String scene;
     private int miniType;
 
@@ -91,10 +92,10 @@ public class ShareBuilder implements IShareBuilder {
     private Fragment footerFragment;
     private Fragment extraFragment;
 
-    private ShareContentProvider builderContentProvider;
-    private ShareKeyProvider builderKeyProvider;
-    private ShareIconProvider builderIconProvider;
-    private ShareResultCallback resultCallback;
+    private ShareManager.ShareInfoProvider builderContentProvider;
+    private ShareManager.KeyProvider builderKeyProvider;
+    private com.quarinex.component.share.ShareBuilder.ShareHandler builderIconProvider;
+    private com.quarinex.component.share.ShareBuilder.KeyValueCallback resultCallback;
     private String typeCode;
 
     /**
@@ -139,8 +140,8 @@ public class ShareBuilder implements IShareBuilder {
      * is created, so setContentProvider must be called before the add calls to reach those
      * channels.
      */
-    private ShareContentProvider getContentProvider() {
-        ShareContentProvider contentProvider = builderContentProvider != null ? builderContentProvider : defaultContentProvider;
+    private ShareManager.ShareInfoProvider getContentProvider() {
+        ShareManager.ShareInfoProvider contentProvider = builderContentProvider != null ? builderContentProvider : defaultContentProvider;
         return contentProvider;
     }
 
@@ -153,18 +154,18 @@ public class ShareBuilder implements IShareBuilder {
                                               PublishSubject<Integer> subject) {
         Fragment fragmentSelf = null;
         if (fragmentFactory != null) {
-            fragmentSelf = fragmentFactory.getSelfFragment();
+            fragmentSelf = fragmentFactory.getShareImageFragment();
         }
         Fragment fragmentPoster = null;
         if (fragmentFactory != null) {
-            fragmentPoster = fragmentFactory.getPosterFragment();
+            fragmentPoster = fragmentFactory.getShareFragment();
         }
 
         ShareParamBox paramBox = new ShareParamBox();
         paramBox.setAppCode(appCode);
         paramBox.setChannels(channels);
-        paramBox.resultCallback = resultCallback;
-        paramBox.iconProvider = builderIconProvider != null ? builderIconProvider : defaultIconProvider;
+        paramBox.primaryProvider = resultCallback;
+        paramBox.secondaryProvider = builderIconProvider != null ? builderIconProvider : defaultIconProvider;
         try {
             // The dialog gets a clone, so the dismiss listener can null shareEntity without
             // touching what the dialog holds. If cloning fails, the box is left without an entity.
@@ -188,7 +189,7 @@ public class ShareBuilder implements IShareBuilder {
             if (channel != null) {
                 fragmentShare = KwShareEmptyFragment.create(paramBox);
             } else if (fragmentSelf != null) {
-                fragmentShare = KwShareStubFragment.Companion.newInstance(paramBox);
+                fragmentShare = KwShareStubFragment.Factory.newInstance(paramBox);
             } else if (headerFragment != null || footerFragment != null) {
                 fragmentShare = KwShareOpenFragment.create(paramBox);
             } else {
@@ -614,7 +615,7 @@ public class ShareBuilder implements IShareBuilder {
     }
 
     @Override
-    public IShareBuilder setResultCallback(ShareResultCallback resultCallback) {
+    public IShareBuilder setResultCallback(com.quarinex.component.share.ShareBuilder.KeyValueCallback resultCallback) {
         this.resultCallback = resultCallback;
         return this;
     }
@@ -638,7 +639,7 @@ public class ShareBuilder implements IShareBuilder {
      */
     @Override
     public IShareBuilder setPosterFragment(Fragment posterFragment) {
-        if (posterFragment != null && !(posterFragment instanceof SharePosterHost)) {
+        if (posterFragment != null && !(posterFragment instanceof Shareable)) {
             throw new IllegalArgumentException("setPosterFragment must implement IKwSharePosterFragment.");
         }
         this.posterFragment = posterFragment;
@@ -646,19 +647,19 @@ public class ShareBuilder implements IShareBuilder {
     }
 
     @Override
-    public IShareBuilder setContentProvider(ShareContentProvider contentProvider) {
+    public IShareBuilder setContentProvider(ShareManager.ShareInfoProvider contentProvider) {
         this.builderContentProvider = contentProvider;
         return this;
     }
 
     @Override
-    public IShareBuilder setKeyProvider(ShareKeyProvider keyProvider) {
+    public IShareBuilder setKeyProvider(ShareManager.KeyProvider keyProvider) {
         this.builderKeyProvider = keyProvider;
         return this;
     }
 
     @Override
-    public IShareBuilder setIconProvider(ShareIconProvider iconProvider) {
+    public IShareBuilder setIconProvider(com.quarinex.component.share.ShareBuilder.ShareHandler iconProvider) {
         this.builderIconProvider = iconProvider;
         return this;
     }
@@ -679,7 +680,7 @@ public class ShareBuilder implements IShareBuilder {
 
     public static class Builder {
         private Context context;
-        private ShareFragmentFactory fragmentFactory;
+        private ShareFragmentHost fragmentFactory;
         private String appCode;
         private String defaultTitle;
         private String defaultContent;
@@ -692,9 +693,9 @@ public class ShareBuilder implements IShareBuilder {
         private String miniUserName;
         private String linkId;
         private String linkType;
-        private ShareContentProvider contentProvider;
-        private ShareKeyProvider keyProvider;
-        private ShareIconProvider iconProvider;
+        private ShareManager.ShareInfoProvider contentProvider;
+        private ShareManager.KeyProvider keyProvider;
+        private com.quarinex.component.share.ShareBuilder.ShareHandler iconProvider;
         private Map<String, String> externalParams;
 
         public Builder setContext(Context context) {
@@ -752,22 +753,22 @@ public class ShareBuilder implements IShareBuilder {
             return this;
         }
 
-        public Builder setContentProvider(ShareContentProvider contentProvider) {
+        public Builder setContentProvider(ShareManager.ShareInfoProvider contentProvider) {
             this.contentProvider = contentProvider;
             return this;
         }
 
-        public Builder setKeyProvider(ShareKeyProvider keyProvider) {
+        public Builder setKeyProvider(ShareManager.KeyProvider keyProvider) {
             this.keyProvider = keyProvider;
             return this;
         }
 
-        public Builder setIconProvider(ShareIconProvider iconProvider) {
+        public Builder setIconProvider(com.quarinex.component.share.ShareBuilder.ShareHandler iconProvider) {
             this.iconProvider = iconProvider;
             return this;
         }
 
-        public Builder setFragmentFactory(ShareFragmentFactory fragmentFactory) {
+        public Builder setFragmentFactory(ShareFragmentHost fragmentFactory) {
             this.fragmentFactory = fragmentFactory;
             return this;
         }

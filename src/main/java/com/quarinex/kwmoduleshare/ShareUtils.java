@@ -66,8 +66,8 @@ public class ShareUtils {
     public static String cacheImageToFile(Context context, byte[] byteArray)
             throws Exception {
         File file = Glide.with(context)
-                .c(byteArray)
-                .x0(Integer.MIN_VALUE,
+                .download(byteArray)
+                .submit(Integer.MIN_VALUE,
                         Integer.MIN_VALUE).get();
         return file.getAbsolutePath();
     }
@@ -275,7 +275,7 @@ public class ShareUtils {
         int[] pixels = new int[bitMatrix.getWidth() * bitMatrix.getHeight()];
         for (int y = 0; y < bitMatrix.getHeight(); y++) {
             for (int x = 0; x < bitMatrix.getWidth(); x++) {
-                if (bitMatrix.e(x, y)) {
+                if (bitMatrix.get(x, y)) {
                     pixels[y * bitMatrix.getWidth() + x] = 0xff000000;
                 } else {
                     pixels[y * bitMatrix.getWidth() + x] = 0xffffffff;
@@ -327,12 +327,12 @@ public class ShareUtils {
         int resHeight = rec[3] + 1;
 
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
-        // b() is called on the new matrix before any set bits are copied in.
-        resMatrix.b();
+        // clear() is called on the new matrix before any set bits are copied in.
+        resMatrix.clear();
         for (int i = 0; i < resWidth; i++) {
             for (int j = 0; j < resHeight; j++) {
-                if (bMatrix.e(i + rec[0], j + rec[1]))
-                    resMatrix.j(i, j);
+                if (bMatrix.get(i + rec[0], j + rec[1]))
+                    resMatrix.set(i, j);
             }
         }
         return resMatrix;

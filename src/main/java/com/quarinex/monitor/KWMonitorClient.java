@@ -6,7 +6,7 @@ import com.quarinex.monitor.handler.MonitorMessageQueue;
 import com.quarinex.monitor.statistics.increment.MonitorIncrementManager;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.AndroidLogAdapter;
 
 /**
  * Static entry point for the monitor; holds the single active config.
@@ -51,12 +51,12 @@ public final class KWMonitorClient {
     private static void initLogger() {
         PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(monitorConfig.isDebug())
-                .c(0)
-                .d(7)
+                .methodCount(0)
+                .methodOffset(7)
                 .tag("KWMonitor")
                 .build();
         // Debug flag is read on each log call, not captured at init.
-        Logger.addLogAdapter(new a_2(formatStrategy) {
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
             @Override
             public boolean isLoggable(int priority, @Nullable String tag) {
                 return monitorConfig.isDebug();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.microquation.linkedme.android.a_2;
+import com.microquation.linkedme.android.LinkedME;
 
 /**
  * Process-wide holder for link SDK setup. Setters chain and must all run before initSdk.
@@ -45,12 +45,12 @@ public class TorbeRioManager {
       throw new IllegalArgumentException("TorbeRio SDK application or mainActivityName is null");
     } else {
       if (debugMode) {
-        a_2.F0(application).Q1();
+        LinkedME.getInstance(application).setDebug();
       } else {
-        a_2.F0(application);
+        LinkedME.getInstance(application);
       }
       // Stays off until a logged-in user resumes a non-ignored activity.
-      a_2.getInstance().S1(false);
+      LinkedME.getInstance().setImmediate(false);
       application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class TorbeRioManager {
             // Turned on 100 ms after resume, posted on the activity's decor view.
             activity.getWindow().getDecorView().postDelayed(new Runnable() {
               @Override public void run() {
-                a_2.getInstance().S1(true);
+                LinkedME.getInstance().setImmediate(true);
               }
             }, 100);
             // Written only here and never read in this class.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.util.StringUtils;
-import com.microquation.linkedme.android.a_2;
+import com.microquation.linkedme.android.LinkedME;
 import com.microquation.linkedme.android.util.LinkProperties;
 
 import java.io.UnsupportedEncodingException;
@@ -45,8 +45,8 @@ public class TorbeRioMiddleActivity extends KidBaseActivity {
           handleTrackerInfo(trackerInfo);
         }
         // Runs whether or not view_url was present.
-        a_2.getInstance().S1(false);
-        a_2.getInstance().i0();
+        LinkedME.getInstance().setImmediate(false);
+        LinkedME.getInstance().clearSessionParams();
       }
     }
     finish();

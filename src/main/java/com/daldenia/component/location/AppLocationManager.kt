@@ -36,45 +36,45 @@ class AppLocationManager(
      * the success and error callbacks.
      */
     @Throws(AMapException::class)
-    override fun searchPoi(
+    override fun searchPoiByKeyword(
         keyword: String,
         page: Int,
         coordinate: AppLocationCoordinate,
         success: (List<AppLocationPoiInfo>) -> Unit,
-        error: (String?) -> Unit
+        error: (String) -> Unit
     ) {
-        delegate.searchPoi(keyword, page, coordinate, success, error)
+        delegate.searchPoiByKeyword(keyword, page, coordinate, success, error)
     }
 
     @Throws(AMapException::class)
-    override fun searchDistricts(success: (List<AppLocationDistrict>) -> Unit, error: (String?) -> Unit) {
-        delegate.searchDistricts(success, error)
+    override fun fetchDistricts(success: (List<AppLocationDistrict>) -> Unit, error: (String) -> Unit) {
+        delegate.fetchDistricts(success, error)
     }
 
     @Throws(AMapException::class)
-    override fun searchNearby(
+    override fun reverseGeocode(
         page: Int,
         coordinate: AppLocationCoordinate,
         success: (List<AppLocationPoiInfo>) -> Unit,
-        error: (String?) -> Unit
+        error: (String) -> Unit
     ) {
-        delegate.searchNearby(page, coordinate, success, error)
+        delegate.reverseGeocode(page, coordinate, success, error)
     }
 
     @Throws(AMapException::class)
     override fun searchPoiInCity(
         keyword: String, city: String, page: Int,
-        success: (List<AppLocationPoiInfo>) -> Unit, error: (String?) -> Unit
+        success: (List<AppLocationPoiInfo>) -> Unit, error: (String) -> Unit
     ) {
         delegate.searchPoiInCity(keyword, city, page, success, error)
     }
 
     /**
-     * Listeners are held by the delegate, so they must be removed from this same instance.
+     * Location requests go to the delegate, which reports each fix to the listener.
      */
-    override fun addListener(listener: LocationListener) = delegate.addListener(listener)
+    override fun startLocationUpdates(listener: LocationListener) = delegate.startLocationUpdates(listener)
 
-    override fun removeListener(listener: LocationListener) = delegate.removeListener(listener)
+    override fun requestSingleLocation(listener: LocationListener) = delegate.requestSingleLocation(listener)
 
     /**
      * Only runs automatically when this object is added as an observer to a Lifecycle; otherwise

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.quarinex.common.dialog.BaseConfirmDialog
 import com.quarinex.component.R
 import com.quarinex.component.util.helper.PermissionHelper
-import dialog.ConfirmDialogListener
+import listener.ConfirmDialogListener
 
 object LocationPermissions {
     val permissions = arrayOf(

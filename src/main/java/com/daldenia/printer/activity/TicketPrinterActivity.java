@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import printer.util.PreferenceStore;
-import routing.Route;
+import annotations.Route;
 
 /**
  * Route that opens the order printing screen.

@@ -9,7 +9,7 @@ import com.daldenia.printer.print.ITicketPrintingListener;
 import com.daldenia.printer.print.TicketPrintState;
 import com.daldenia.printer.print.TicketPrinter;
 
-import refresh.DataCallback;
+import callback.DataCallback;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.daldenia.printer.print;
 
 import report.ReportHelper;
 
-import dateutil.DateUtils;
+import app.money.DateUtils;
 
 /**
  * H5手动添加小票监控

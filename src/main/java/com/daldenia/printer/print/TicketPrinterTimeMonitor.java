@@ -4,7 +4,7 @@ import com.daldenia.printer.utils.PrinterUtil;
 
 import report.ReportHelper;
 
-import dateutil.DateUtils;
+import app.money.DateUtils;
 
 /**
  * Keeps one running report string per instance and only ever appends to it. Successive orders

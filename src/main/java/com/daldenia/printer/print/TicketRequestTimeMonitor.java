@@ -9,7 +9,7 @@ import report.ReportHelper;
 
 import java.util.List;
 
-import dateutil.DateUtils;
+import app.money.DateUtils;
 
 /**
  * Times one request cycle; count is cumulative across cycles and is never reset.

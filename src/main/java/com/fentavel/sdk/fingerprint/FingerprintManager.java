@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 
 import fingerprint.device.FingerprintListener;
 import fingerprint.device.FingerprintResult;
-import app.util3.ByteUtils;
+import pinpad.HexUtils;
 import app.util3.DebugLog;
 
 /**
@@ -201,7 +201,7 @@ public class FingerprintManager {
 
     private List<Integer> parseFingerprintList(String hex) {
         List<Integer> list = new ArrayList<>();
-        byte[] bytes = ByteUtils.hexToBytes(extractPayload(hex));
+        byte[] bytes = HexUtils.hexToBytes(extractPayload(hex));
         if (bytes == null) {
             return list;
         }
@@ -252,7 +252,7 @@ public class FingerprintManager {
                 cmdCount++;
                 DebugLog.logDebugTagged(TAG, "Fingerprint send cmd => " + s);
 
-                byte[] bytesRead = ByteUtils.hexToBytes(s);
+                byte[] bytesRead = HexUtils.hexToBytes(s);
                 // Byte 9 is the command code. For 115 (store) the buffer and flash bytes are saved
                 // here; for 116 byte 10 is saved. buildResponse and the listeners read these
                 // values after the reply.
@@ -272,7 +272,7 @@ public class FingerprintManager {
 
                 iRet = receiveData(recv, recv.length, 3000);
                 DebugLog.logDebugTagged(TAG, "Fingerprint recv iRet[" + cmdCount + "] = " + iRet);
-                DebugLog.logDebugTagged(TAG, "Fingerprint recv <= " + ByteUtils.bytesToHex(recv));
+                DebugLog.logDebugTagged(TAG, "Fingerprint recv <= " + HexUtils.bytesToHex(recv));
 
                 if (iRet > 0) {
                     int pos = recv.length;
@@ -283,7 +283,7 @@ public class FingerprintManager {
                     }
                     byte[] data = new byte[pos];
                     System.arraycopy(recv, 0, data, 0, pos);
-                    sbResponse.append(ByteUtils.bytesToHex(data));
+                    sbResponse.append(HexUtils.bytesToHex(data));
                 }
 
                 if (cmdCount <= command.length) {
@@ -305,7 +305,7 @@ public class FingerprintManager {
      * throw.
      */
     private int findFrameLength(byte[] recv) {
-        String hex = ByteUtils.bytesToHex(recv);
+        String hex = HexUtils.bytesToHex(recv);
         if (!hex.contains("ef01ffffffff")) {
             return -1;
         }
@@ -428,7 +428,7 @@ public class FingerprintManager {
                 break;
             case 98:
                 iRet = getDataLength(iRet, hex);
-                temp = ByteUtils.hexToBytes(extractData(hex));
+                temp = HexUtils.hexToBytes(extractData(hex));
                 result = new FingerprintResult(iRet, temp);
                 notifyMatchData(iRet, temp);
                 break;
@@ -462,7 +462,7 @@ public class FingerprintManager {
 
             case 114:
                 iRet = getDataLength(iRet, hex);
-                temp = ByteUtils.hexToBytes(extractData(hex));
+                temp = HexUtils.hexToBytes(extractData(hex));
                 result = new FingerprintResult(iRet, temp);
                 notifyTemplateData(iRet, temp);
                 break;
@@ -493,7 +493,7 @@ public class FingerprintManager {
                 DebugLog.logDebugTagged(TAG, "fpCount: " + fpCount);
                 if (fpCount == fpTotal) {
                     sbImgdata.append(img);
-                    temp = ByteUtils.hexToBytes(sbImgdata.toString());
+                    temp = HexUtils.hexToBytes(sbImgdata.toString());
                     result = new FingerprintResult(0, temp);
                     notifyImageReady(0, temp);
                 } else {

@@ -39,7 +39,7 @@ class HeadsetBroadcastReceiver(private val sdkManager: SdkManager, stateChange: 
     }
 
     private fun fetchConfig(): YQConfig {
-        return YQCallKit.getInstance().yqConfig
+        return YQCallKit.instance.yqConfig
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -58,7 +58,7 @@ open class CallEventDispatcher private constructor() : UserRegistrationListener,
      * the next event.
      */
     private val converseListenerList: List<YQConverseListener>
-        get() = YQCallKit.instance.yqConverseListenerList
+        get() = YQCallKit.instance.getYqConverseListenerList()
 
     /**
      * A new Handler is created on each access. All of them post to the same main looper.
@@ -95,18 +95,18 @@ open class CallEventDispatcher private constructor() : UserRegistrationListener,
      * event.
      */
     fun onUserUnregistrationInProgressNotifyStateIdle() {
-        YQCallKit.instance.sipStateChangeListenerList.forEachItem { it.onUnregistrationInProgress() }
+        YQCallKit.instance.getSipStateChangeListenerList().forEachItem { it.onUnregistrationInProgress() }
     }
 
     open fun onCallHoldChanged(p0: Call?, p1: Boolean) {
     }
 
     override fun onUserRegistrationInProgress(p0: User?, p1: SignalingServer?) {
-        YQCallKit.instance.sipStateChangeListenerList.forEachItem { it.onRegistrationInProgress() }
+        YQCallKit.instance.getSipStateChangeListenerList().forEachItem { it.onRegistrationInProgress() }
     }
 
     override fun onUserRegistrationSuccessful(p0: User?, p1: SignalingServer?) {
-        YQCallKit.instance.sipStateChangeListenerList.forEachItem { it.onRegistrationSuccessful("话机注册成功") }
+        YQCallKit.instance.getSipStateChangeListenerList().forEachItem { it.onRegistrationSuccessful("话机注册成功") }
     }
 
     override fun onUserUnregistrationInProgress(p0: User?, p1: SignalingServer?) {
@@ -120,21 +120,21 @@ open class CallEventDispatcher private constructor() : UserRegistrationListener,
     }
 
     override fun onUserUnregistrationFailed(p0: User?, p1: SignalingServer?, p2: Exception?) {
-        YQCallKit.instance.sipStateChangeListenerList.forEachItem { it.onUnregistrationFailed(p2?.localizedMessage) }
+        YQCallKit.instance.getSipStateChangeListenerList().forEachItem { it.onUnregistrationFailed(p2?.localizedMessage) }
     }
 
     override fun onUserRegistrationFailed(p0: User?, p1: SignalingServer?, exception: Exception?) {
-        YQCallKit.instance.sipStateChangeListenerList.forEachItem(ErrorNotifier(exception))
+        YQCallKit.instance.getSipStateChangeListenerList().forEachItem(ErrorNotifier(exception))
     }
 
     override fun onClientShutdown(p0: Client?) {
-        YQCallKit.instance.sipStateChangeListenerList.forEachItem { it.onDisconnected() }
+        YQCallKit.instance.getSipStateChangeListenerList().forEachItem { it.onDisconnected() }
     }
 
     override fun onClientUserRemoved(p0: Client?, p1: User?) {
-        YQCallKit.instance.sipStateChangeListenerList.forEachItem { it.onUserRemoved() }
+        YQCallKit.instance.getSipStateChangeListenerList().forEachItem { it.onUserRemoved() }
         // A removed user is reported as a removal followed by a disconnect, in that order.
-        YQCallKit.instance.sipStateChangeListenerList.forEachItem { it.onDisconnected() }
+        YQCallKit.instance.getSipStateChangeListenerList().forEachItem { it.onDisconnected() }
     }
 
     override fun onClientUserCreated(p0: Client?, p1: User?) {

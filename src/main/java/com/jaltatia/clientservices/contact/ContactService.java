@@ -127,6 +127,12 @@ public interface ContactService
      * @return Whether extended contact details are available
      */
     public boolean isExtendedContactDetailsAvailable();
+
+    /**
+     * Gets the limits of the contact service.
+     * @return The contact limits
+     */
+    public ContactLimits getContactLimits();
     
     /**
      * Retrieves the contacts of a given Source type. 

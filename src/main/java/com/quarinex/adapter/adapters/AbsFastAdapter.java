@@ -142,7 +142,7 @@ public abstract class AbsFastAdapter<Model> extends AbsAdapter<Model> implements
 
         // Extensions are bound only for holders that still have a valid adapter position.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-            extensions.onBind(holder, position);
+            extensions.bind(holder, position);
         }
     }
 
@@ -178,18 +178,18 @@ public abstract class AbsFastAdapter<Model> extends AbsAdapter<Model> implements
         super.onViewAttachedToWindow(holder);
         // getAdapterPosition can be RecyclerView.NO_POSITION here, and extensions receive it
         // unchanged. The same applies to detach and recycle.
-        extensions.onAttach(holder, holder.getAdapterPosition());
+        extensions.attach(holder, holder.getAdapterPosition());
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        extensions.onDetach(holder, holder.getAdapterPosition());
+        extensions.unbind(holder, holder.getAdapterPosition());
     }
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        extensions.onRecycle(holder, holder.getAdapterPosition());
+        extensions.recycle(holder, holder.getAdapterPosition());
     }
 }

@@ -8,13 +8,14 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.quarinex.album.R;
 
 import java.util.ArrayList;
 
 import app.album.folder.PhotoFolder;
-import imageload.CacheStrategy;
 
 /**
  * 文件夹适配器
@@ -74,13 +75,13 @@ public class FolderAdapter extends BaseAdapter {
         }
         PhotoFolder folder = folders.get(i);
 
-        com.bumptech.glide.b.y(context).b(folder.getMediaUriOfId())
-                .V(R.drawable.album_default_pic)
-                .U(300, 300)
-                .c1(CacheStrategy.n())
-                .s(j_2.d)
-                .m()
-                .D0(holder.thumbnail);
+        Glide.with(context).load(folder.getMediaUriOfId())
+                .placeholder(R.drawable.album_default_pic)
+                .override(300, 300)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .centerCrop()
+                .into(holder.thumbnail);
 
         holder.folderName.setText(folder.getDisplayName());
         holder.countText.setText("(" + folder.count + ")");

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.quarinex.album.AlbumGalleryActivity;
 import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.album.R;
@@ -24,7 +26,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import imageload.CacheStrategy;
 import album.media.AlbumUtils;
 import album.media.ToastUtils2;
 
@@ -302,14 +303,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
 
             Uri mediaUri = photo.getMediaUriOfId() == null ? photo.getMediaUriOfPath() : photo.getMediaUriOfId();
-            com.bumptech.glide.b.B(activity)
-                    .b(mediaUri)
-                    .V(R.drawable.album_default_pic)
-                    .U(300, 300)
-                    .c1(CacheStrategy.n())
-                    .s(j_2.d)
-                    .m()
-                    .D0(photoHolder.imageView);
+            Glide.with(activity)
+                    .load(mediaUri)
+                    .placeholder(R.drawable.album_default_pic)
+                    .override(300, 300)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .centerCrop()
+                    .into(photoHolder.imageView);
 
             if (photo.isVideo()) {
                 photoHolder.videoIcon.setVisibility(View.VISIBLE);

@@ -8,8 +8,7 @@ import com.yqritc.scalablevideoview.ScalableVideoView;
 import java.io.IOException;
 
 /**
- * Video manager for a ScalableVideoView. Members named by single letters on the view are called as
- * they stand.
+ * Video manager for a ScalableVideoView.
  */
 public class ScalableVideoManager extends BaseVideoManager<ScalableVideoView> {
     @Override
@@ -17,7 +16,7 @@ public class ScalableVideoManager extends BaseVideoManager<ScalableVideoView> {
         try {
             // Only acts when the view is not already playing, but paused is cleared either way.
             if(!videoView.isPlaying()) {
-                videoView.k();
+                videoView.start();
                 videoView.invalidate();
             }
             paused = false;
@@ -33,10 +32,10 @@ public class ScalableVideoManager extends BaseVideoManager<ScalableVideoView> {
             // Loops, so the end of playback shows up in the tracker as the position jumping
             // backwards.
             videoView.setLooping(true);
-            videoView.d(new MediaPlayer.OnPreparedListener() {
+            videoView.prepareAsync(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    videoView.k();
+                    videoView.start();
                     // Scaling and PLAY_BEGIN are deferred 500 ms. The null check covers onDestroy
                     // having cleared videoView in the meantime.
                     videoView.postDelayed(new Runnable() {
@@ -63,7 +62,7 @@ public class ScalableVideoManager extends BaseVideoManager<ScalableVideoView> {
             // paused is set only if the view was playing, so pausing an idle view leaves playVideo
             // on the load path.
             if(videoView.isPlaying()) {
-                videoView.b();
+                videoView.pause();
                 paused = true;
             }
         }catch (Exception e){
@@ -77,8 +76,8 @@ public class ScalableVideoManager extends BaseVideoManager<ScalableVideoView> {
             // Nothing is called when the view is not playing, so a paused video is not stopped
             // here.
             if(videoView.isPlaying()) {
-                videoView.l();
-                videoView.g();
+                videoView.stop();
+                videoView.release();
             }
         }catch (Exception e){
             e.printStackTrace();

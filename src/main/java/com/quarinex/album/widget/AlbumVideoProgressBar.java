@@ -330,6 +330,10 @@ public class AlbumVideoProgressBar extends RelativeLayout {
         return bar.progressAble;
     }
 
+    public static void togglePlaybackFromControl(AlbumVideoProgressBar bar) {
+        bar.togglePlayback();
+    }
+
     public static ImageView getPlayPauseButton(AlbumVideoProgressBar bar) {
         return bar.playPauseButton;
     }
@@ -739,7 +743,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
     public void enterFullScreen() {
         navigationBarSpace.setVisibility(INVISIBLE);
         if (playerManager != null) {
-            playerManager.onStart2();
+            playerManager.onStart();
         }
         fullScreen = true;
         updateScreenIcon(SCREEN_STAUTS.FULL);

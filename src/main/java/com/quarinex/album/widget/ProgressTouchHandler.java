@@ -28,7 +28,7 @@ class ProgressTouchHandler extends AlbumVideoProgressBar.MultiTapTouchListener {
             final boolean showOverlay;
             // When progress is not available, a single tap toggles playback instead of showing the
             // overlay.
-            if (!AlbumVideoProgressBar.isProgressAble2(progressBar)) {
+            if (!AlbumVideoProgressBar.isProgressAble(progressBar)) {
                 AlbumVideoProgressBar.togglePlaybackFromControl(progressBar);
                 return;
             } else if (AlbumVideoProgressBar.getPlayPauseButton(progressBar)

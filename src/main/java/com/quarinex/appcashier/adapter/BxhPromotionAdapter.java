@@ -12,7 +12,7 @@ import com.quarinex.appcashier.model.BxhEnablePromotionModel;
 import com.quarinex.appcashier.model.BxhPromotionDoNotUseModel;
 import com.quarinex.component.base.ItemAdapter;
 
-import listitem.CashierItem;
+import cashier.CashierItem;
 
 /**
  * Shows promotion rows in four view types chosen by each item's getOrder(): 1 usable promotion, 2

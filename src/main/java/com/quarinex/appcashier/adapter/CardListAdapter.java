@@ -11,7 +11,7 @@ import com.quarinex.appcashier.model.CardDetailModel;
 import com.quarinex.appcashier.util.Utils;
 import com.quarinex.component.base.ItemAdapter;
 
-import listitem.CashierItem;
+import cashier.CashierItem;
 
 /**
  * Lists cards. Only view type 1 (a card detail row) is built.

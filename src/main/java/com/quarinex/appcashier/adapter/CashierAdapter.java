@@ -31,8 +31,8 @@ import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.component.eventbus.EventBusHelper;
 
 import cashier.CashierConfig;
-import cashierbase.CashierItem;
-import cashierbase.PayIdProvider;
+import cashier.CashierItem;
+import cashier.PayIdProvider;
 
 /**
  * Builds one row per CashierItem. The row type is the item's getOrder() value, and each order

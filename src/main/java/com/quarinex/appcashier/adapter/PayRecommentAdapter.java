@@ -23,7 +23,7 @@ import com.quarinex.component.view.recommend.RecommendModel;
 
 import org.jetbrains.annotations.Nullable;
 
-import listitem.CashierItem;
+import cashier.CashierItem;
 import recommend.RecommendProductClickListener;
 
 /**

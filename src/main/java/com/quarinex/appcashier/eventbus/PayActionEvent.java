@@ -2,7 +2,7 @@ package com.quarinex.appcashier.eventbus;
 
 import com.quarinex.component.eventbus.BaseEvent;
 
-import events.BaseModel;
+import base.BaseModel;
 
 /**
  * 支付事件

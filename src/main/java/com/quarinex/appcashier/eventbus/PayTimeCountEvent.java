@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.quarinex.component.eventbus.BaseEvent;
 
-import events.BaseModel;
+import base.BaseModel;
 
 /**
  * 倒计时事件

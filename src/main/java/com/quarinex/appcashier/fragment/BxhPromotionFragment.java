@@ -17,7 +17,7 @@ import com.quarinex.component.base.ItemListFragment;
 import com.quarinex.component.base.PageDataSource;
 import com.quarinex.component.base.LoadCallback;
 
-import items.CashierItem;
+import cashier.CashierItem;
 
 import java.util.ArrayList;
 import java.util.List;

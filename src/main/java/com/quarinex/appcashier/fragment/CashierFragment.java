@@ -39,7 +39,7 @@ import com.quarinex.component.util.StringUtils;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.UPQuerySEPayInfoCallback;
 
-import item.CashierItem;
+import cashier.CashierItem;
 
 import java.util.ArrayList;
 import java.util.List;

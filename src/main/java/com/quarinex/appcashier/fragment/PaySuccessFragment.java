@@ -38,7 +38,7 @@ import com.quarinex.component.util.SharedPrefs;
 import com.quarinex.component.util.StringUtils;
 import com.quarinex.component.view.recommend.RecommendModel;
 
-import items.CashierItem;
+import cashier.CashierItem;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -1,6 +1,6 @@
 package com.quarinex.appcashier.model;
 
-import cashieritem.CashierItem;
+import cashier.CashierItem;
 
 import base.BaseModel;
 

@@ -1,7 +1,7 @@
 package com.quarinex.appcashier.model;
 
-import item.CashierItem;
-import common.BaseModel;
+import cashier.CashierItem;
+import base.BaseModel;
 
 /**
  * 收银台列表中的间隔项

@@ -1,6 +1,6 @@
 package com.quarinex.appcashier.model;
 
-import common.BaseModel;
+import base.BaseModel;
 
 public interface ICashierChannel extends BaseModel {
 

@@ -3,9 +3,9 @@ package com.quarinex.appcashier.model;
 import com.quarinex.appcashier.mvp.ICashierViews;
 import com.quarinex.component.base.LoadCallback;
 
-import common.BaseModel;
+import base.BaseModel;
 
-import item.CashierItem;
+import cashier.CashierItem;
 
 import java.util.List;
 

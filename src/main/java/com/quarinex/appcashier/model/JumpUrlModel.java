@@ -1,6 +1,6 @@
 package com.quarinex.appcashier.model;
 
-import common.BaseModel;
+import base.BaseModel;
 
 import java.util.List;
 

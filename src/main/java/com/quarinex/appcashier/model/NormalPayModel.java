@@ -1,7 +1,7 @@
 package com.quarinex.appcashier.model;
 
-import item.CashierItem;
-import common.BaseModel;
+import cashier.CashierItem;
+import base.BaseModel;
 
 /**
  * 普通支付方式

@@ -1,7 +1,7 @@
 package com.quarinex.appcashier.model;
 
-import item.CashierItem;
-import common.BaseModel;
+import cashier.CashierItem;
+import base.BaseModel;
 
 /**
  * 订单金额数据模型

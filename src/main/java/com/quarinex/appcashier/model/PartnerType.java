@@ -1,6 +1,6 @@
 package com.quarinex.appcashier.model;
 
-import common.BaseModel;
+import base.BaseModel;
 
 /**
  * 商城1 扫码2 小店3 社交6 附近401 keywallet1000

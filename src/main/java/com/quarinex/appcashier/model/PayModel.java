@@ -1,11 +1,13 @@
 package com.quarinex.appcashier.model;
 
+import java.io.Serializable;
+
 import model.BaseModel;
 
 /**
  * 支付请求参数类
  */
-public class PayModel implements BaseModel {
+public class PayModel implements BaseModel, Serializable {
 
     /**
      * Fields are kept in the same order as the constructor parameters, so a new field must be

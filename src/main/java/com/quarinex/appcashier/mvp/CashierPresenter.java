@@ -30,7 +30,7 @@ import com.quarinex.component.internal.AuthAccount;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.component.view.recommend.RecommendModel;
 
-import items.CashierItem;
+import cashier.CashierItem;
 
 import recommend.RecommendApiService;
 

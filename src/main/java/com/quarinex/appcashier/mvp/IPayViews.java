@@ -3,7 +3,7 @@ package com.quarinex.appcashier.mvp;
 import com.quarinex.appcashier.model.RecommendRespModel;
 import com.quarinex.component.base.LoadCallback;
 
-import items.CashierItem;
+import cashier.CashierItem;
 
 public interface IPayViews extends ICashierViews {
 

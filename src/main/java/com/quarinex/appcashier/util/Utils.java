@@ -40,7 +40,7 @@ import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.component.router.RouterParams;
 
-import items.CashierItem;
+import cashier.CashierItem;
 
 import java.net.MalformedURLException;
 import java.net.URL;

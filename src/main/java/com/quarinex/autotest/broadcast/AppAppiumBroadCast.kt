@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.quarinex.autotest.AppiumSocket
 import com.quarinex.autotest.KWAutoTestApi
-import com.quarinex.component.internal.KWInternal
+import com.quarinex.component.internal.Internal
 import com.quarinex.component.util.LogUtil2
 import java.net.URLDecoder
 
@@ -49,7 +49,7 @@ class AppAppiumBroadCast : BroadcastReceiver() {
                     if (link.isNullOrEmpty().not()) {
                         LogUtil2.info("自动化测试 广播接收 设置 路由 cmd 链接 ： $link")
                         if (context != null) {
-                            KWInternal.getInstance().router.kwOpenRouter(context, link)
+                            Internal.getInstance().router.kwOpenRouter(context, link)
                         }
                     }
                     val taskId = if (it[KEY_TASK_ID].isNullOrEmpty()) null else it[KEY_TASK_ID]

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.quarinex.common.capture.CommonCaptureActivity;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import annotations.Route;
 
 @Route(path = "printscan")
 public class EvlaTraScanActivity extends CommonCaptureActivity  {

@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.UUID;
 
-import router.Route;
+import annotations.Route;
 
 @Route(path = "cloudprintsetwifi")
 public class EvlaTraSetWifiActivity extends BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseView>> implements BSBaseView {

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import routing.Route;
+import annotations.Route;
 
 @Route(path = "settingcloudprint")
 public class SettingEvlaTraActivity extends BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseView>> implements BSBaseView {

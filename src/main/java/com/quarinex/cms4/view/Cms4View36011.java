@@ -111,10 +111,10 @@ public class Cms4View36011 extends LinearLayout implements CmsView, View.OnClick
 
         Glide.with(getContext())
                 .load(profile.getAvatar())
-                .t()
-                .V(R.drawable.icon_user_avatar)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .i0(new AvatarTransformation(getContext()))
+                .dontAnimate()
+                .placeholder(R.drawable.icon_user_avatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new AvatarTransformation(getContext()))
                 .into(userimg);
        String topbgImage = profile.getTopBgImage();
        // For this one package the alternative top background image and the cat placeholder are
@@ -126,10 +126,10 @@ public class Cms4View36011 extends LinearLayout implements CmsView, View.OnClick
         }
         Glide.with(getContext())
                 .load(topbgImage)
-                .i0(new TopBgTransformation())
-                .t()
-                .V(isCat ? R.drawable.ls_mine_bg_cat : R.drawable.ls_mine_bg)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .transform(new TopBgTransformation())
+                .dontAnimate()
+                .placeholder(isCat ? R.drawable.ls_mine_bg_cat : R.drawable.ls_mine_bg)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(topBgImage);
 
         String bg_color = null;

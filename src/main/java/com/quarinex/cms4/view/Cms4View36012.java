@@ -207,10 +207,10 @@ public class Cms4View36012 extends LinearLayout implements CmsView, IAnchorListe
                 holder.leftIcon.setBackground(null);
                 Glide.with(getContext())
                         .load(item.getImage())
-                        .C()
-                        .t()
-                        .i0(new RoundCornerTransformation(getContext(), cornerRadius))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .fitCenter()
+                        .dontAnimate()
+                        .transform(new RoundCornerTransformation(getContext(), cornerRadius))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.leftIcon);
             }  else if (!TextUtils.isEmpty(list.get(position).getLeftLineColor())) {
                 // A rounded rectangle in the item's color, orange by default, replaces the image
@@ -285,10 +285,10 @@ public class Cms4View36012 extends LinearLayout implements CmsView, IAnchorListe
                 holder.rightIcon.setLayoutParams(accessoryImageParams);
                 Glide.with(getContext())
                         .load(item.getAccessoryImage())
-                        .C()
-                        .t()
-                        .V(R.drawable.title_right_arrow)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .fitCenter()
+                        .dontAnimate()
+                        .placeholder(R.drawable.title_right_arrow)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.rightIcon);
                 holder.rightIcon.setVisibility(VISIBLE);
             } else {

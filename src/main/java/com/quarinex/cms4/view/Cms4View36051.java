@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.datachange.DataChangeListener;
 
-import cmsformat.CmsFormatUtil;
+import format.CmsFormatUtil;
 
 import com.quarinex.cms4.R;
 import com.quarinex.cms4.model.Cms4Model36051;
@@ -364,7 +364,7 @@ public class Cms4View36051 extends LinearLayout implements CmsView, IAnchorListe
         priceTextView.setText(priceStr);
         // An invalid price shows as a grey, small, padded badge. The else branch resets every one
         // of those properties, because these views can be rebound with a different price.
-        if (!CmsFormatUtil.isValidPrice(product.getPriceRange())) {
+        if (!CmsFormatUtil.hasPricePermission(product.getPriceRange())) {
             int paddingH = DensityUtil.dp2px(getContext(), 10);
             int paddingV = DensityUtil.dp2px(getContext(), 6.0F);
             priceTextView.setTextColor(Color.parseColor("#999999"));

@@ -320,7 +320,7 @@ public class Cms4View36052 extends LinearLayout implements CmsView, IAnchorListe
         productLayout.setVisibility(View.VISIBLE);
         setImageViewSize(pic, columnCount);
         if (cmsViewListener != null) {
-            cmsViewListener.onCmsViewDisplayImage(pic, CmsFormatUtil.resizeImageUrl(productEntity.getSkuPicUrl(), 600, 600, 80), ImageSizeType.LARGE, 0);
+            cmsViewListener.onCmsViewDisplayImage(pic, CmsFormatUtil.formatImageUrl(productEntity.getSkuPicUrl(), 600, 600, 80), ImageSizeType.LARGE, 0);
             // Corner visibility is only changed when a listener exists. Without one, the corner
             // view keeps whatever visibility it had.
             if (!TextUtils.isEmpty(productEntity.getCorner())) {
@@ -332,7 +332,7 @@ public class Cms4View36052 extends LinearLayout implements CmsView, IAnchorListe
         }
         title.setText(productEntity.getSkuTitle());
         pricePromView.setText(CmsFormatUtil.formatPrice(productEntity.getDistPrice()));
-        boolean isAllowSale = CmsFormatUtil.isAllowSale(productEntity.getDistPrice());
+        boolean isAllowSale = CmsFormatUtil.hasPricePermission(productEntity.getDistPrice());
         // A price that is not allowed for sale is drawn as a grey label with padding and a
         // background, and the original price is hidden.
         if (!isAllowSale) {

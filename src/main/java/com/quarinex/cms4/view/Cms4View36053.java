@@ -190,7 +190,7 @@ public class Cms4View36053 extends LinearLayout implements CmsView, IAnchorListe
             // With no listener nothing is drawn, and the corner view keeps the visibility left by
             // its last bound item.
             if (cmsViewListener != null) {
-                cmsViewListener.onCmsViewDisplayImage(imageView, CmsFormatUtil.getResizeImageUrl(entity.getSkuPicUrl(), 600, 600, 80), ImageSizeType.LARGE, 0);
+                cmsViewListener.onCmsViewDisplayImage(imageView, CmsFormatUtil.formatImageUrl(entity.getSkuPicUrl(), 600, 600, 80), ImageSizeType.LARGE, 0);
                 if (!TextUtils.isEmpty(corner)) {
                     productCorner.setVisibility(View.VISIBLE);
                     cmsViewListener.onCmsViewDisplayImage(productCorner, corner, ImageSizeType.LARGE, 0);

@@ -148,7 +148,7 @@ public class Cms4View36053New extends LinearLayout implements CmsView, IAnchorLi
         }
         String corner = productInfo.getProperty9();
         if (cmsViewListener != null) {
-            cmsViewListener.onCmsViewDisplayImage(imageView, CmsFormatUtil.getResizeImageUrl(imageUrl, 600, 600, 80), ImageSizeType.LARGE, 0);
+            cmsViewListener.onCmsViewDisplayImage(imageView, CmsFormatUtil.formatImageUrl(imageUrl, 600, 600, 80), ImageSizeType.LARGE, 0);
             if (!TextUtils.isEmpty(corner) && (URLUtil.isHttpsUrl(corner) || URLUtil.isHttpUrl(corner))) {
                 productCorner.setVisibility(View.VISIBLE);
                 cmsViewListener.onCmsViewDisplayImage(productCorner, corner, ImageSizeType.LARGE, 0);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.datachange.DataChangeListener;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quarinex.cms4.Events.ChangeTargetTypeEvent;
 import com.quarinex.cms4.R;
 import com.quarinex.cms4.databinding.CmsHomeItem52001Binding;
@@ -28,7 +28,7 @@ import com.quarinex.cms4.databinding.CmsHomeItem52001DataBinding;
 import com.quarinex.cms4.dialog.dialog.CmsTipsDialog;
 import com.quarinex.cms4.model.Cms4Model52001;
 import com.quarinex.cms4.mvvm.binding_adapter.BindingAdapters;
-import com.quarinex.cms4.widget.GridSpacingItemDecoration;
+import com.quarinex.album.GridSpacingItemDecoration;
 import com.quarinex.common.view.AutoHeightViewPager;
 import com.quarinex.component.base.adapter.KWBaseRecyclerAdapter;
 import com.quarinex.component.base.adapter.KWRecyclerLoadMoreAdapter;
@@ -148,7 +148,7 @@ public class Cms4View52001 extends LinearLayout implements CmsView, View.OnClick
             // centre.
             int h = ScreenUtils.getScreenHeight() / 2;
             int offset = (loc[1] + getHeight() / 2);
-            int yOffset = -(h - offset) - g0_2.b(10.0F);
+            int yOffset = -(h - offset) - SizeUtils.dp2px(10.0F);
             toast.setGravity(Gravity.CENTER, loc[0] / 2, yOffset);
             toast.show();
         }
@@ -279,7 +279,7 @@ public class Cms4View52001 extends LinearLayout implements CmsView, View.OnClick
             RecyclerView recyclerView = convertView.findViewById(R.id.rv_52001_content);
             recyclerView.setNestedScrollingEnabled(false);
             // Three columns with 8dp spacing match the page size of three used in setData.
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, g0_2.b(8.0F), 0, false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, SizeUtils.dp2px(8.0F), false));
             recyclerView.setLayoutManager(new GridLayoutManager(Cms4View52001.this.getContext(), 3));
             KWBaseRecyclerAdapter adapter = new DataAdapter(Cms4View52001.this.getContext());
             List<Cms4Model52001.DataBean.ProgressItem> items = new ArrayList<>();

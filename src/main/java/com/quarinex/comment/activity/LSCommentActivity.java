@@ -24,11 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.quarinex.album.AlbumGalleryActivity;
 import com.quarinex.album.model.Photo;
 import com.quarinex.comment.R;
@@ -55,18 +56,17 @@ import java.util.ArrayList;
 
 import transfer.DownloadInfo2;
 
-import imageload.CacheStrategy;
 
 import toast.ToastUtils2;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
-import router.Route;
+import annotations.Route;
 
 @Route(path = "comment")
 public class LSCommentActivity extends BSBaseActivity<LSCommentContract.View, LSCommentPresenter> implements LSCommentContract.View {
 
-    @BindView(R2.id.titleBarLayout)
+    @BindView(R2.id.title_bar)
     public TitleBarLayout titleBarLayout;
 
     @BindView(R2.id.ll_title_bar)
@@ -124,7 +124,7 @@ public class LSCommentActivity extends BSBaseActivity<LSCommentContract.View, LS
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBar(this, titleBarLayout, R.drawable.bzui_titlebar_background, 255, true);
-        TitleBarUtils.initTitleBar(titleBarLayout, this, "吐槽", null, true);
+        TitleBarUtils.applyTitleBarNoColor(titleBarLayout, this, "吐槽", null, true);
         title = getIntent().getStringExtra("title");
         link = getIntent().getStringExtra("link");
 
@@ -595,6 +595,11 @@ public class LSCommentActivity extends BSBaseActivity<LSCommentContract.View, LS
                 updateEntryStatus(entry, -100, 4);
                 checkUploads();
             }
+
+            @Override
+            public void onUploadFailed(DownloadInfo2 info, int code, String msg) {
+                // A failure is reported through both callbacks; onFailedLegacy handles it.
+            }
         });
     }
 
@@ -644,11 +649,11 @@ public class LSCommentActivity extends BSBaseActivity<LSCommentContract.View, LS
             if (i == getItemCount() - 1 && !sends) {
                 //加号跟占位图
                 Glide.with(mContext).load("fake")
-                        .V(R.drawable.no_pic)
+                        .placeholder(R.drawable.no_pic)
                         .override(300, 300)
-                        .c1(CacheStrategy.create())
-                        .diskCacheStrategy(DiskCacheStrategy.b)
-                        .C()
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .centerInside()
                         .into(viewHolder.picView);
                 viewHolder.statusView.setVisibility(View.GONE);
                 viewHolder.deleteView.setVisibility(View.GONE);
@@ -671,11 +676,11 @@ public class LSCommentActivity extends BSBaseActivity<LSCommentContract.View, LS
                 }
                 Glide.with(mContext)
                         .load(path)
-                        .V(R.drawable.ls_empty_menu)
+                        .placeholder(R.drawable.ls_empty_menu)
                         .override(300, 300)
-                        .c1(CacheStrategy.create())
-                        .diskCacheStrategy(DiskCacheStrategy.d)
-                        .m()
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .centerCrop()
                         .into(viewHolder.picView);
                 if (entry.uploadSuccess() && entry.uploadExtSuccess()) {
                     viewHolder.statusView.setVisibility(View.GONE);

@@ -14,7 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.LocationSource;
 import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.BitmapDescriptor;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MyLocationStyle;
@@ -25,8 +29,6 @@ import com.daldenia.component.R;
 
 import location.LocationClientListener;
 
-import m0.e_2;
-import m0.h_2;
 import permission.PermissionCallback;
 import permission.PermissionConstants;
 import permission.PermissionRequest;
@@ -36,13 +38,13 @@ import permission.PermissionRequest;
  * it is also the map's location source.
  */
 public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresenter<V>>
-    extends BSBaseFragment<V, P> implements e_2, LocationClientListener {
+    extends BSBaseFragment<V, P> implements LocationSource, LocationClientListener {
 
-    public h_2 uiSettings;
+    public UiSettings uiSettings;
     private KidLocationManager locationClient;
     private LocationResultListener listener;
-    private e_2.a_2 locationSourceListener;
-    public m0.a_2 map;
+    private LocationSource.OnLocationChangedListener locationSourceListener;
+    public AMap map;
     public MapView mapView;
     private LocationManager locationManager;
 
@@ -52,7 +54,7 @@ public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresen
 
     @Override
     public void deactivate() {
-        // Once cleared, fixes are no longer pushed to the map's location layer until q0 supplies a
+        // Once cleared, fixes are no longer pushed to the map's location layer until activate supplies a
         // new listener.
         locationSourceListener = null;
     }
@@ -91,7 +93,7 @@ public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresen
         mapView = view.findViewById(R.id.map_view);
         // Map lifecycle calls are forwarded from the fragment; mapView must exist before onPause,
         // onResume and onSaveInstanceState run.
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         return view;
     }
 
@@ -99,7 +101,7 @@ public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresen
     public void onDestroy() {
         super.onDestroy();
         if (mapView != null) {
-            mapView.b();
+            mapView.onDestroy();
         }
         if (locationClient != null) {
             locationClient.destroy();
@@ -109,19 +111,19 @@ public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresen
     @Override
     public void onPause() {
         super.onPause();
-        mapView.d();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.e();
+        mapView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.f(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -156,7 +158,7 @@ public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresen
     }
 
     @Override
-    public void handleLocation(AMapLocation aMapLocation) {
+    public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             // Error code 0 means a good fix; anything else is reported as code and info text.
             if (aMapLocation.getErrorCode() == 0) {
@@ -164,7 +166,7 @@ public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresen
                     locationSourceListener.onLocationChanged(aMapLocation);
                 }
                 // Handled fixes zoom to 19; fixes from startLocationClient use 18.
-                map.o(m0.d_2.g(
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(
                     new LatLng(aMapLocation.getLatitude(),
                         aMapLocation.getLongitude()), 19.0F));
                 if (listener != null) {
@@ -189,7 +191,7 @@ public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresen
     }
 
     @Override
-    public void q0(e_2.a_2 onLocationChangedListener) {
+    public void activate(LocationSource.OnLocationChangedListener onLocationChangedListener) {
         locationSourceListener = onLocationChangedListener;
     }
 
@@ -213,7 +215,7 @@ public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresen
                 }
                 // The KidLocation fields are strings, so parseDouble throws if either is null or
                 // not numeric.
-                map.o(m0.d_2.g(
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(
                     new LatLng(Double.parseDouble(location.getLatitude()),
                         Double.parseDouble(location.getLongitude())), 18.0F));
             }

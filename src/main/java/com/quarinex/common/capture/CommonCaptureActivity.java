@@ -23,7 +23,7 @@ import com.daldenia.component.R;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import l6.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Scan screen that asks for camera permission before the preview starts and remembers a pending

@@ -18,7 +18,7 @@ import com.quarinex.component.util.AppUtil;
 import com.quarinex.component.util.ScreenUtil;
 import com.quarinex.ss.util.encryption.KWKeyUtils;
 
-import h7.AppInfo;
+import app.config6.AppInfo;
 
 import app.money.AppConfig;
 

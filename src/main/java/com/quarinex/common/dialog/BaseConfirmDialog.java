@@ -38,7 +38,7 @@ import butterknife.Unbinder;
 import com.quarinex.component.R;
 import com.quarinex.component.R2;
 import com.quarinex.component.internal.Internal;
-import callback.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 /**
  * Confirm dialog configured only through its arguments Bundle, which survives re-creation; the

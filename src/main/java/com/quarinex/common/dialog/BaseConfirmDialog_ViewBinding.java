@@ -28,12 +28,12 @@ public class BaseConfirmDialog_ViewBinding implements Unbinder {
 
     // The title is nullable, matching @Nullable on tvTitle; the other views are required and
     // binding throws when one is missing.
-    target.tvTitle = Utils.d(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMessage = Utils.f(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.tvTitle = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
     target.vLine = Utils.findRequiredView(source, R.id.line, "field 'vLine'");
     View view;
     view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
-    target.btnCancel = Utils.c(view, R.id.btnCancel, "field 'btnCancel'", TextView.class);
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", TextView.class);
     cancelClickView = view;
     cancelClickView.setOnClickListener(new ClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class BaseConfirmDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onViewClicked'");
-    target.btnConfirm = Utils.c(view, R.id.btnConfirm, "field 'btnConfirm'", TextView.class);
+    target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", TextView.class);
     confirmClickView = view;
     confirmClickView.setOnClickListener(new ClickListener() {
       @Override

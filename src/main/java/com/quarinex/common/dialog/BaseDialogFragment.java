@@ -18,7 +18,7 @@ public class BaseDialogFragment extends KidDialogFragment {
 
     // 按750设计宽度适配资源
     public void setFullWidthSpacing() {
-        com.blankj.utilcode.util.b.d(super.getResources(), 750);
+        com.blankj.utilcode.util.AdaptScreenUtils.adaptWidth(super.getResources(), 750);
     }
 
     @Override

@@ -95,8 +95,8 @@ public class LSNotificationOpenDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 //关闭按钮埋点上报
-                TrackModule t = new TrackModule.Builder().setBizType("0").setPageId("010101").setClickId("800455").build();
-                Internal.getInstance().getTrackClient().reportEvent(TrackModule.MaiDianType.CLICK, t);
+                TrackModule t = new TrackModule.TrackModuleBuilder().setBussinessType("0").setPageId2("010101").setClickId2("800455").build();
+                Internal.getInstance().getTrackClient().reportModule(TrackModule.MaiDianType.CLICK, t);
                 LSNotificationOpenDialog.this.dismissAllowingStateLoss();
             }
         });
@@ -105,8 +105,8 @@ public class LSNotificationOpenDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 //跳转设置按钮埋点上报
-                TrackModule t = new TrackModule.Builder().setBizType("0").setPageId("010101").setClickId("250006").build();
-                Internal.getInstance().getTrackClient().reportEvent(TrackModule.MaiDianType.CLICK, t);
+                TrackModule t = new TrackModule.TrackModuleBuilder().setBussinessType("0").setPageId2("010101").setClickId2("250006").build();
+                Internal.getInstance().getTrackClient().reportModule(TrackModule.MaiDianType.CLICK, t);
                 if (getClickListener(LSNotificationOpenDialog.this) != null) {
                     // Passes 1 as the "which" argument; the close button never calls the listener,
                     // only dismisses.

@@ -2,7 +2,7 @@ package com.quarinex.common.function;
 
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.quarinex.common.function.model.AppLaunchConfig;

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pagehook.PageDestroyHook;
-import route.Route;
+import annotations.Route;
 
 @Route(path = "kwh5")
 public class AppH5Activity extends KidH5ActivityV2 {

@@ -2,7 +2,7 @@ package com.quarinex.common.h5;
 
 import permission.PermissionCallback;
 
-import toastutil.ToastUtils2;
+import toast.ToastUtils2;
 
 class BackgroundLocationCallback implements PermissionCallback {
 

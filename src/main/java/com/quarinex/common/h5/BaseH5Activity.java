@@ -36,6 +36,7 @@ import com.amap.api.location.AMapLocation;
 import com.quarinex.album.AlbumHelper;
 import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.album.model.Photo;
+import com.quarinex.component.h5.ApiResponse;
 import com.quarinex.component.h5.KeyboardHeightObserver;
 import com.quarinex.component.h5.KidH5Activity;
 import com.quarinex.component.file.MediaFileUtils;
@@ -52,12 +53,12 @@ import com.daldenia.component.util.StatusBarUtils;
 import j$.util.DesugarArrays;
 import j$.util.function.Predicate;
 
-import toastutil.ToastUtils2;
+import toast.ToastUtils2;
 
 import permission.PermissionConstants;
 import permission.PermissionRequest;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import filechooser.FileChooserConfig;
 
@@ -91,8 +92,8 @@ public class BaseH5Activity extends KidH5Activity {
         int mediaKind = 0;
 
         if (acceptTypes == null || acceptTypes.length == 0) {
-            builder.imageAndVideo();
-            builder.applyImageDefaults();
+            builder.selectPhotoAndVideo();
+            builder.enableCamera();
             return builder.build();
         }
 
@@ -113,13 +114,13 @@ public class BaseH5Activity extends KidH5Activity {
         }
 
         if (mediaKind == 1) {
-            builder.onlyImage();
-            builder.applyImageDefaults();
+            builder.selectPhotoOnly();
+            builder.enableCamera();
         } else if (mediaKind == 2) {
-            builder.onlyVideo();
+            builder.selectVideoOnly();
         } else {
-            builder.imageAndVideo();
-            builder.applyImageDefaults();
+            builder.selectPhotoAndVideo();
+            builder.enableCamera();
         }
         return builder.build();
     }
@@ -142,7 +143,7 @@ public class BaseH5Activity extends KidH5Activity {
         locationManager.requestFreshLocation(new KidLocationListener() {
             @Override
             public void onLocated(KidLocation kidLocation, AMapLocation target) {
-                final H5Models.LocationData locationData = new H5Models.LocationData();
+                final ApiResponse.LocationData locationData = new ApiResponse.LocationData();
                 locationData.setLat(kidLocation.getLatitude());
                 locationData.setLng(kidLocation.getLongitude());
                 locationData.setAddress(kidLocation.getAddress());
@@ -465,7 +466,7 @@ public class BaseH5Activity extends KidH5Activity {
     public synchronized void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         AlbumHelper.createSelectionCreator()
                 .setOptions(createAlbumOptions(new String[] {acceptType}))
-                .startForResult(this, ALBUM_PICTURE);
+                .startGalleryForResult(this, ALBUM_PICTURE);
         this.uploadMsg = uploadMsg;
         super.openFileChooser(uploadMsg, acceptType, capture);
     }
@@ -517,7 +518,7 @@ public class BaseH5Activity extends KidH5Activity {
             return openFileChooserActivity(fileChooserParams);
         }
 
-        AlbumHelper.createSelectionCreator().setOptions(createAlbumOptions(mimeTypes)).startForResult(this, ALBUM_PICTURE);
+        AlbumHelper.createSelectionCreator().setOptions(createAlbumOptions(mimeTypes)).startGalleryForResult(this, ALBUM_PICTURE);
         this.filePathCallback = callback;
         return super.onShowFileChooser(webView, callback, fileChooserParams);
     }

@@ -36,7 +36,7 @@ import com.quarinex.component.util.StringUtils;
 import com.quarinex.component.view.font.TypeFaceTextView;
 import com.daldenia.component.R;
 import com.daldenia.component.util.StatusBarUtils;
-import display.DensityUtil;
+import util.DensityUtil;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -140,14 +140,14 @@ public class BaseH5FragmentWithTitle extends KidH5FragmentWithTitle {
         mIvRight2 = parentView.findViewById(R.id.iv_h5_right_2);
 
         mIvRight1.setScaleType(ImageView.ScaleType.FIT_XY);
-        mIvRight1.setPadding(DensityUtil.dip2px(12), DensityUtil.dip2px(12),
-                DensityUtil.dip2px(12), DensityUtil.dip2px(12));
+        mIvRight1.setPadding(DensityUtil.dp2px(12), DensityUtil.dp2px(12),
+                DensityUtil.dp2px(12), DensityUtil.dp2px(12));
         mIvRight2.setScaleType(ImageView.ScaleType.FIT_XY);
-        mIvRight2.setPadding(DensityUtil.dip2px(12), DensityUtil.dip2px(12),
-                DensityUtil.dip2px(12), DensityUtil.dip2px(12));
+        mIvRight2.setPadding(DensityUtil.dp2px(12), DensityUtil.dp2px(12),
+                DensityUtil.dp2px(12), DensityUtil.dp2px(12));
 
         ivH5Share.setScaleType(ImageView.ScaleType.FIT_XY);
-        ivH5Share.setPadding(DensityUtil.dip2px(12), DensityUtil.dip2px(12), DensityUtil.dip2px(12), DensityUtil.dip2px(12));
+        ivH5Share.setPadding(DensityUtil.dp2px(12), DensityUtil.dp2px(12), DensityUtil.dp2px(12), DensityUtil.dp2px(12));
         tvRight0 = parentView.findViewById(R.id.iv_h5_right_tv);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(0, 0, 30, 0);
@@ -302,7 +302,7 @@ public class BaseH5FragmentWithTitle extends KidH5FragmentWithTitle {
     @Override
     public synchronized void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         // 自定义图库
-        AlbumHelper.createSelectionCreator().setOptions(createAlbumOptions(new String[]{acceptType})).startForResult(getActivity(), ALBUM_PICTURE);
+        AlbumHelper.createSelectionCreator().setOptions(createAlbumOptions(new String[]{acceptType})).startGalleryForResult(getActivity(), ALBUM_PICTURE);
         this.uploadMsg = uploadMsg;
         super.openFileChooser(uploadMsg, acceptType, capture);
 
@@ -314,7 +314,7 @@ public class BaseH5FragmentWithTitle extends KidH5FragmentWithTitle {
         String[] mimeTypes = fileChooserParams == null ? null : fileChooserParams.getAcceptTypes();
 
         // 自定义图库
-        AlbumHelper.createSelectionCreator().setOptions(createAlbumOptions(mimeTypes)).startForResult(getActivity(), ALBUM_PICTURE);
+        AlbumHelper.createSelectionCreator().setOptions(createAlbumOptions(mimeTypes)).startGalleryForResult(getActivity(), ALBUM_PICTURE);
 
         this.filePathCallback = filePathCallback;
         return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
@@ -327,31 +327,31 @@ public class BaseH5FragmentWithTitle extends KidH5FragmentWithTitle {
         boolean hasAccept = false;
         if (mimeTypes == null || mimeTypes.length == 0) {
             // 没有手动配置任何图片，默认全部都支持
-            builder.ofAll();
-            builder.applyImageSettings();
+            builder.selectPhotoAndVideo();
+            builder.enableCamera();
         } else {
             for (String mimeType : mimeTypes) {
                 if (!TextUtils.isEmpty(mimeType) && !TextUtils.equals(mimeType, "*/*")) {
                     if (mimeType.startsWith("image/")) {
-                        builder.ofImage();
-                        builder.applyImageSettings();
+                        builder.selectPhotoOnly();
+                        builder.enableCamera();
                         hasAccept = true;
                     } else if (mimeType.startsWith("video/")) {
-                        builder.ofVideo();
+                        builder.selectVideoOnly();
                         hasAccept = true;
                     }
                 } else {
                     // 默认是同时支持图片和视频
-                    builder.ofAll();
-                    builder.applyImageSettings();
+                    builder.selectPhotoAndVideo();
+                    builder.enableCamera();
                     hasAccept = true;
                     break;
                 }
             }
             // 放在循环外是为了避免每一条记录都会触发一次
             if (!hasAccept) {
-                builder.ofAll();
-                builder.applyImageSettings();
+                builder.selectPhotoAndVideo();
+                builder.enableCamera();
             }
         }
         return builder.build();

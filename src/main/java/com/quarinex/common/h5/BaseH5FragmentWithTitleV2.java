@@ -72,17 +72,17 @@ public class BaseH5FragmentWithTitleV2 extends KidH5FragmentWithTitle {
                 }
             }
             if (type == 1) {
-                optionsBuilder.selectImageOnly();
-                optionsBuilder.applyImageSettings();
+                optionsBuilder.selectPhotoOnly();
+                optionsBuilder.enableCamera();
             } else if (type == 2) {
                 optionsBuilder.selectVideoOnly();
             } else {
-                optionsBuilder.selectAll();
-                optionsBuilder.applyImageSettings();
+                optionsBuilder.selectPhotoAndVideo();
+                optionsBuilder.enableCamera();
             }
         } else {
-            optionsBuilder.selectAll();
-            optionsBuilder.applyImageSettings();
+            optionsBuilder.selectPhotoAndVideo();
+            optionsBuilder.enableCamera();
         }
         return optionsBuilder.build();
     }
@@ -270,7 +270,7 @@ public class BaseH5FragmentWithTitleV2 extends KidH5FragmentWithTitle {
         AlbumMediaOptions options = createAlbumOptions(acceptTypes);
         AlbumHelper.createSelectionCreator()
                 .setOptions(options)
-                .startForResult(getActivity(), 2);
+                .startGalleryForResult(getActivity(), 2);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Build;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
 
-import toastutil.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * 定位权限回调

@@ -172,14 +172,14 @@ public abstract class BSMainActivity<V extends BSBaseView, P extends BSBasePrese
         if (!TextUtils.isEmpty(link) && tabs != null && !tabs.isEmpty()) {
             String targetCmd = UrlUtils.getQueryParam(link, "cmd");
             if (TextUtils.isEmpty(targetCmd)) {
-                link = UrlUtils.removeParams(link);
+                link = UrlUtils.stripQuery(link);
             }
             for (int i = 0; i < tabs.size(); i++) {
                 BottomBarModel model = tabs.get(i);
                 if (model != null) {
                     String currentLink = model.getOriginLink();
                     if (TextUtils.isEmpty(targetCmd)) {
-                        if (TextUtils.equals(link, UrlUtils.removeParams(currentLink))) {
+                        if (TextUtils.equals(link, UrlUtils.stripQuery(currentLink))) {
                             return i;
                         }
                     } else {

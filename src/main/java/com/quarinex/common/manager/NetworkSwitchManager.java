@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
 import com.quarinex.basic.app.UVBaseApplication;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,7 +78,7 @@ public class NetworkSwitchManager {
      * on the UI thread.
      */
     private void registerNetworkListener() {
-        network.NetworkObserver.observeConnectivity(UVBaseApplication.instance.getApplicationContext())
+        ReactiveNetwork.observeNetworkConnectivity(UVBaseApplication.instance.getApplicationContext())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Connectivity>() {
@@ -85,13 +86,13 @@ public class NetworkSwitchManager {
                     public void accept(Connectivity connectivity) throws Exception {
                         // Counts as a switch only when the previous state was not mobile; for
                         // example, wifi to mobile sets it, while mobile to mobile clears it.
-                        switchTo4G = networkType != TYPE_MOBILE && connectivity.y() == TYPE_MOBILE;
+                        switchTo4G = networkType != TYPE_MOBILE && connectivity.type() == TYPE_MOBILE;
                         if (switchTo4G) {
                             switch4GCount++;
                         }
                         // Updated before listeners run, so the getters called from a callback
                         // already return the new state.
-                        networkType = connectivity.y();
+                        networkType = connectivity.type();
                         // Every listener gets onNetworkChanged first, then onSwitchedTo4G when it
                         // applies.
                         for (SwitchListener listener : listeners) {

@@ -47,20 +47,20 @@ import java.util.concurrent.TimeUnit;
 
 import auth.AuthApi;
 
-import appconfig.AppInfo;
+import app.config6.AppInfo;
 
 import network.ServiceFactory;
 
-import sharecontract.ShareParamReceiver;
+import share2.Shareable;
 
-import sharedata.ShareParamBox;
+import share3.ShareParamBox;
 
 import okhttp3.ResponseBody;
 
 /**
  * 带图片的二维码分享
  */
-public class LSFragmentPoster extends KidBaseFragment implements ShareParamReceiver {
+public class LSFragmentPoster extends KidBaseFragment implements Shareable {
 
     /**
      * Tag under which the edit dialog is registered; showEditDialog looks it up so a second tap
@@ -100,7 +100,7 @@ public class LSFragmentPoster extends KidBaseFragment implements ShareParamRecei
     private String userName;
 
     /**
-     * Factory without arguments; setShareParamBox must be called before the view is created, since
+     * Factory without arguments; setShareContent must be called before the view is created, since
      * onViewCreated reads shareEntity unguarded.
      */
     public static LSFragmentPoster getInstance() {
@@ -126,7 +126,7 @@ public class LSFragmentPoster extends KidBaseFragment implements ShareParamRecei
 
         // 标题，文案
         TextView titleView = view.findViewById(R.id.share_tv_title);
-        // shareEntity comes from setShareParamBox; a null entity fails here with a
+        // shareEntity comes from setShareContent; a null entity fails here with a
         // NullPointerException.
         String label = shareEntity.getLabel();
 
@@ -377,7 +377,7 @@ public class LSFragmentPoster extends KidBaseFragment implements ShareParamRecei
      * promotionText unchanged.
      */
     @Override
-    public void setShareParamBox(ShareParamBox shareParamBox) {
+    public void setShareContent(ShareParamBox shareParamBox) {
         shareEntity = shareParamBox.getShareEntity();
 
         if (shareEntity != null) {
@@ -395,7 +395,7 @@ public class LSFragmentPoster extends KidBaseFragment implements ShareParamRecei
      * With the mini-program code selected an empty array is returned, so no poster image is drawn.
      */
     @Override
-    public Observable<byte[]> capturePoster(String path) {
+    public Observable<byte[]> loadImageBytes(String path) {
         if (miniCodeView.isSelected()) {
             return Observable.just(new byte[0]);
         }

@@ -13,9 +13,9 @@ import com.daldenia.component.R;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import sharecontract.ShareStubHost;
+import share2.ShareStubHost;
 
-import sharedata.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * 自己处理分享
@@ -25,7 +25,7 @@ public class LSFragmentSelf extends BSBaseFragment implements ShareStubHost {
     private BehaviorSubject<String> subject;
 
     /**
-     * Factory without arguments; setSubject must be called before any share button is tapped,
+     * Factory without arguments; bindTitleSubject must be called before any share button is tapped,
      * since the click handlers use subject unguarded.
      */
     public static LSFragmentSelf getInstance() {
@@ -33,7 +33,7 @@ public class LSFragmentSelf extends BSBaseFragment implements ShareStubHost {
     }
 
     @Override
-    public void setSubject(BehaviorSubject<String> subject) {
+    public void bindTitleSubject(BehaviorSubject<String> subject) {
         this.subject = subject;
     }
 

@@ -18,7 +18,7 @@ import com.quarinex.common.share.sharekey.ShareKeyResponse;
 import com.quarinex.common.share.sharekey.ShareKeyService;
 import com.quarinex.component.function.net.KidException;
 import com.daldenia.component.util.UrlUtils;
-import appinfo.AppInfo;
+import app.config6.AppInfo;
 import authapi.AuthAppApi;
 import config.AppConfig;
 import network.ServiceFactory;
@@ -212,7 +212,7 @@ public abstract class ShareBaseActivity<V extends BSBaseView, P extends BSBasePr
         sb.append("&");
         sb.append("bsharekey").append("=").append(shareKey);
         sb.append("&");
-        sb.append("entityid").append("=").append(AppInfo.resolveEntityId(entityId));
+        sb.append("entityid").append("=").append(AppInfo.resolveStoreCode(entityId));
         sb.append("&");
         // Share time is in whole seconds, not milliseconds; for example 1700000000123 ms becomes
         // 1700000000.
@@ -306,7 +306,7 @@ public abstract class ShareBaseActivity<V extends BSBaseView, P extends BSBasePr
             sb.append("src").append("=");
             // The nested page URL is encoded as a whole so its own '&' separators stay inside the
             // src value instead of breaking the outer query.
-            sb.append(Uri.encode("https://minih5.shop.example/common/m/module/service/qianbao?wxatype=2&validity=1" + "&stkid=" + stkId + "&_platform_num=" + LoginSessionCache.getInstance().getPlatformNum() + "&entityid=" + AppInfo.resolveEntityId(entityId)));
+            sb.append(Uri.encode("https://minih5.shop.example/common/m/module/service/qianbao?wxatype=2&validity=1" + "&stkid=" + stkId + "&_platform_num=" + LoginSessionCache.getInstance().getPlatformNum() + "&entityid=" + AppInfo.resolveStoreCode(entityId)));
 
         } else if (shareType == 5) {
 

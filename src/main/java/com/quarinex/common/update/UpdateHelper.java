@@ -27,9 +27,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppInfo;
-import utils.AppConfig;
-import utils.ToastUtils2;
+import app.config6.AppInfo;
+import app.money.AppConfig;
+import toast.ToastUtils2;
 import network.ServiceFactory;
 
 import api.UpdateApi;

@@ -62,7 +62,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.quarinex.component.base.adapter.RecyclerViewHolder
 import com.quarinex.component.file.ImageSaveUtils
-import com.daldenia.component.util.image.ImageLoadListener
+import com.quarinex.component.imageloader.ImageLoadListener
 import com.daldenia.component.util.image.ImageLoader2
 import toast.ToastUtils2
 import java.security.MessageDigest

@@ -28,7 +28,7 @@ import album.media.AlbumIntentUtils;
 import image.ImageFileHolder;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.component.file.MediaFileUtils;
-import utils.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Bitmap decode, size and save helpers for URIs, files and base64 data.
@@ -194,7 +194,7 @@ public class ImageFileUtils {
 
                         // This path is only stored on the holder. The saved location is whatever
                         // AlbumIntentUtils.saveBitmap returns.
-                        String path = MediaFileUtils.getImageFilePath(context, "");
+                        String path = MediaFileUtils.getImageFilePath(context, "", "");
 
                         byte[] decodedByte = Base64.decode(base64.split(",")[1], 0);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(decodedByte, 0,

@@ -12,7 +12,7 @@ import com.daldenia.component.R;
 
 import java.io.IOException;
 
-import utils.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Short sound effects from assets or raw resources, plus cloud speech synthesis.

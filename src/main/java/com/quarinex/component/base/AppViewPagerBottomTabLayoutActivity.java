@@ -23,7 +23,7 @@ import com.quarinex.component.view.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingConfig;
+import mvvm.BindingConfig;
 import org.jetbrains.annotations.Nullable;
 
 /**

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import mk.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 带下拉刷新和分页加载的列表Fragment基类
@@ -269,7 +269,7 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Ite
         }
 
         if (refreshLayout != null) {
-            refreshLayout.b0();
+            refreshLayout.finishRefresh();
         }
 
         // Runs even when the refresh layout is absent, unlike the activity, which skips it in that
@@ -383,9 +383,9 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Ite
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (refreshLayout != null) {
-            refreshLayout.E(new pk.d_2() {
+            refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
                 @Override
-                public void onRefresh(@NonNull j_2 refreshLayout) {
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     ItemListFragment.this.onRefresh();
                 }
             });

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.quarinex.component.R;
-import com.quarinex.component.R.ResIds;
 
 /**
  * Stacks a ClipZoomImageView under an inflated mask layout, so the user moves the image behind a
@@ -101,12 +100,12 @@ public class ClipImageLayout extends RelativeLayout {
         this.addView(mMaskView, lp);
 
         frameLayout = (FrameLayout) mMaskView
-                .findViewById(ResIds.frame_layout);
-        frameImage = (ImageView) mMaskView.findViewById(ResIds.frame);
-        topMask = mMaskView.findViewById(ResIds.top);
-        leftMask = mMaskView.findViewById(ResIds.left);
-        rightMask = mMaskView.findViewById(ResIds.right);
-        bottomMask = mMaskView.findViewById(ResIds.bottom);
+                .findViewById(R.id.frame_layout);
+        frameImage = (ImageView) mMaskView.findViewById(R.id.frame);
+        topMask = mMaskView.findViewById(R.id.top);
+        leftMask = mMaskView.findViewById(R.id.left);
+        rightMask = mMaskView.findViewById(R.id.right);
+        bottomMask = mMaskView.findViewById(R.id.bottom);
         // Converts dp to pixels, so the value handed to the zoom view is in pixels; from the
         // field's initial 0 this is 0 px.
         this.horizontalPadding = (int) TypedValue.applyDimension(

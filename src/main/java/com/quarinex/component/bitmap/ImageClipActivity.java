@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.quarinex.component.R;
-import com.quarinex.component.R.ResIds;
+
 import com.quarinex.component.file.ImageSaveUtils;
 import com.quarinex.component.util.StringUtils;
 
@@ -59,7 +59,7 @@ public class ImageClipActivity extends AppCompatActivity {
             int reqHeight = metrics.heightPixels;
             // Decodes at a sample size based on the screen's pixel size to limit memory. Only the
             // URI's path is read, so the URI must point to a file path.
-            Bitmap bitmap = BitmapDecoder.decodeSampledBitmap(source.getPath(), reqWidth, reqHeight);
+            Bitmap bitmap = BitmapDecoder.decodeFileScaled(source.getPath(), reqWidth, reqHeight);
             if(bitmap == null) {
                 StringUtils.showToast(this, this.getString(R.string.base_invalid));
             } else {
@@ -83,10 +83,10 @@ public class ImageClipActivity extends AppCompatActivity {
     }
 
     public void initView() {
-        this.clipLayout = (ClipImageLayout) this.findViewById(ResIds.clipImageLayout);
+        this.clipLayout = (ClipImageLayout) this.findViewById(R.id.clipImageLayout);
         this.clipLayout.setFrameImageResource(R.drawable.bitmap_crop_frame);
-        this.confirmButton = (TextView) this.findViewById(ResIds.tv_crop_ok);
-        this.cancelButton = (TextView) this.findViewById(ResIds.tv_crop_cancel);
+        this.confirmButton = (TextView) this.findViewById(R.id.tv_crop_ok);
+        this.cancelButton = (TextView) this.findViewById(R.id.tv_crop_cancel);
         this.confirmButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Bitmap bitmap = clipLayout.getClippedBitmap();

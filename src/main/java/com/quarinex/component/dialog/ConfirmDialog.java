@@ -137,7 +137,7 @@ public class ConfirmDialog extends KidDialogFragment implements View.OnClickList
         int id = v.getId();
         // Both buttons call their listener with 0 as the "which" argument before dismissing, so
         // listeners cannot tell buttons apart by that value.
-        if (id == R.ResIds.ok_btn) {
+        if (id == R.id.ok_btn) {
             if (posListener != null) {
                 posListener.onClick(getDialog(), 0);
             }
@@ -145,7 +145,7 @@ public class ConfirmDialog extends KidDialogFragment implements View.OnClickList
             // The state-loss variant lets a click that arrives after onSaveInstanceState dismiss
             // without throwing.
             dismissAllowingStateLoss();
-        } else if (id == R.ResIds.cacel_btn) {
+        } else if (id == R.id.cacel_btn) {
             if (negListener != null) {
                 negListener.onClick(getDialog(), 0);
             }
@@ -192,12 +192,12 @@ public class ConfirmDialog extends KidDialogFragment implements View.OnClickList
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        cancelButton = view.findViewById(R.ResIds.cacel_btn);
-        okButton = view.findViewById(R.ResIds.ok_btn);
-        titleView = view.findViewById(R.ResIds.title);
-        messageView = view.findViewById(R.ResIds.message);
-        lineView = view.findViewById(R.ResIds.line);
-        btnLineView = view.findViewById(R.ResIds.btn_line);
+        cancelButton = view.findViewById(R.id.cacel_btn);
+        okButton = view.findViewById(R.id.ok_btn);
+        titleView = view.findViewById(R.id.title);
+        messageView = view.findViewById(R.id.message);
+        lineView = view.findViewById(R.id.line);
+        btnLineView = view.findViewById(R.id.btn_line);
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         titleView.setText(title);

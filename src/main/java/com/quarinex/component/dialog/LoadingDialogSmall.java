@@ -67,7 +67,7 @@ public class LoadingDialogSmall extends KidDialogFragment {
             setCanceledOnTouchOutside(false);
             LayoutInflater inflater = LayoutInflater.from(context);
             View v = inflater.inflate(R.layout.dialog_progressbar_small, null);
-            TextView tipsTv = (TextView) v.findViewById(R.ResIds.tv_load_dialog);
+            TextView tipsTv = (TextView) v.findViewById(R.id.tv_load_dialog);
             // With empty tip the layout's own text stays.
             if (!TextUtils.isEmpty(tip)) {
                 tipsTv.setText(tip);

@@ -16,33 +16,33 @@ public class EventBusHelper {
         if (EventBusHelper.isRegistered(subscriber)) {
             unregister(subscriber);
         }
-        get().u(subscriber);
+        get().registerSticky(subscriber);
     }
 
     public static void post(Object object) {
-        get().m(object);
+        get().post(object);
     }
 
     /**
      * The event stays stored after posting until it is removed by instance or class.
      */
     public static void postSticky(Object object) {
-        get().p(object);
+        get().postSticky(object);
     }
 
     public static void removeStickyEvent(Object event) {
-        get().y(event);
+        get().removeStickyEvent(event);
     }
 
     public static void removeStickyEventByClass(Class<?> eventType) {
         //粘性事件先去除之前的事件
-        get().x(eventType);
+        get().removeStickyEvent(eventType);
     }
 
     public static <T> T getStickyEvent(Class<T> event) {
 
         //粘性事件
-        return get().f(event);
+        return get().getStickyEvent(event);
     }
 
 
@@ -54,16 +54,16 @@ public class EventBusHelper {
         if (EventBusHelper.isRegistered(object)) {
             unregister(object);
         }
-        get().r(object);
+        get().register(object);
     }
 
     public static void unregister(Object object) {
-        get().A(object);
+        get().unregister(object);
     }
 
     public static boolean isRegistered(Object object) {
 
-        return get().k(object);
+        return get().isRegistered(object);
     }
 
 

@@ -110,6 +110,10 @@ public class MediaFileUtils {
         return getExternalFilePath(context, PICTURE_FOLDER, subFolderName, fileName);
     }
 
+    public static String getImageFilePath(Context context, String subFolderName, String fileName) {
+        return getPictureFilePath(context, subFolderName, fileName);
+    }
+
     public static String getVideoFilePath(Context context, String subFolderName, String fileName) {
         if (TextUtils.isEmpty(fileName)) {
             fileName = ".mp4";

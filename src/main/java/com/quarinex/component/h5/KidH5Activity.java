@@ -532,6 +532,18 @@ public class KidH5Activity extends KidBaseActivity implements View.OnClickListen
     }
 
     @Override
+    public void onMessageReceived(String message) {
+    }
+
+    @Override
+    public int getTitleBarHeight() {
+        if (titleView != null) {
+            return titleView.getHeight();
+        }
+        return 0;
+    }
+
+    @Override
     public Fragment getCurrentFragment() {
         return getH5ContentFragment();
     }
@@ -665,9 +677,9 @@ public class KidH5Activity extends KidBaseActivity implements View.OnClickListen
     }
 
     public void setImageView(final String url, final ImageView iv) {
-        Glide.y(mContext).m().i(url)
-                .s(DiskCacheStrategy.a)
-                .F0(new DrawableTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new DrawableTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
 

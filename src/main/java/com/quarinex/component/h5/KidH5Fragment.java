@@ -42,8 +42,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.quarinex.component.R;
 import com.quarinex.component.base.KidBaseFragment;
 import com.quarinex.component.eventbus.AuthEventH5;
@@ -64,7 +64,7 @@ import com.quarinex.component.internal.Internal;
 import com.quarinex.component.remindmsg.RemindMsgManager;
 import com.quarinex.component.remindmsg.local.LocalMsg;
 import com.quarinex.component.router.RouterParams;
-import com.quarinex.component.share.ShareBuilder;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.component.util.ImageWithBarBean;
 import com.quarinex.component.util.PushStatusUtils;
 import com.quarinex.component.util.ScreenUtil;
@@ -85,9 +85,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ccs.CcsManager;
-import refreshcore.RefreshLayout2;
-import refreshlistener.OnRefreshCallback;
+import ccs.CcsConfigApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import toast.ToastUtils2;
 
 import org.json.JSONObject;
@@ -135,9 +135,9 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
     public void initView(@Nullable View parent) {
         super.initView(parent);
         refreshLayout = parent.findViewById(R.id.refresh_layout);
-        refreshLayout.E(new OnRefreshCallback() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 KidH5Fragment.this.onRefresh();
             }
         });
@@ -202,9 +202,9 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
         mWebView.setLoadCompleteListener(this);
         mLocalJavaScriptInterface = new LocalJavaScriptInterface(this, mPresenter, mWebViewListener);
         mWebView.addJavascriptInterface(mLocalJavaScriptInterface, "localjs");
-        mWebView.setOnScrollChangeListener(new WebView.OnScrollChangedListener() {
+        mWebView.setOnScrollChangeListener(new WebView.ScrollChangeListener() {
             @Override
-            public void onScrollChange(int x, int y, int ox, int oy) {
+            public void onTopScrollChanged(int x, int y, int ox, int oy) {
                 if (mPresenter != null) {
                     mPresenter.onScrollChanged(x, y, ox, oy);
                 }
@@ -555,7 +555,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
                 mWebView.setDownloadListener(null);
                 mWebView.setOnTouchListener(null);
                 mWebView.setLoadCompleteListener(null);
-                mWebView.setOnScrollChangeListener((WebView.OnScrollChangedListener) null);
+                mWebView.setOnScrollChangeListener((WebView.ScrollChangeListener) null);
                 mWebView.loadDataWithBaseURL("about:blank", "<html></html>", "text/html", "UTF-8", null);
                 mWebView.getSettings().setJavaScriptEnabled(false);
                 mWebView.clearHistory();
@@ -607,18 +607,18 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
     }
 
     private String transformUrl(String url) {
-        CcsManager ccsManager = Internal.getInstance().getCcsManager();
+        CcsConfigApi ccsManager = Internal.getInstance().getCcsManager();
         if (ccsManager == null) {
             return url;
         }
-        String mappedUrl = ccsManager.mapUrl(url);
+        String mappedUrl = ccsManager.getAbByUrl(url);
         if (mappedUrl == null || mappedUrl.trim().isEmpty()) {
             mappedUrl = url;
         }
         try {
             WebViewProvider webViewProvider = Internal.getInstance().getWebViewProvider();
             boolean ignoreHttps = mWebViewListener != null && mWebViewListener.ignoreHttps();
-            url = webViewProvider.normalizeUrl(ignoreHttps ? mappedUrl : webViewProvider.forceHttps(mappedUrl), true);
+            url = webViewProvider.buildUrl(ignoreHttps ? mappedUrl : webViewProvider.resolveUrl(mappedUrl), true);
         } catch (Exception e) {
         }
         return url;
@@ -698,9 +698,9 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
     public void onWebViewScreenshot(final Bitmap bitmap) {
         PermissionHelper.INSTANCE.requestPermissionsCopy(
                 mContext,
-                new y_2.f_2() {
+                new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         if (!TextUtils.isEmpty(ImageSaveUtils.saveJpeg(mContext,bitmap))){
                             WebViewJsInvoker.executeJs("javascript:screenShotSuccess()",getWebView());
                             ToastUtils2.show(getContext(),"截图成功");
@@ -710,7 +710,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         ToastUtils2.show(getContext(),"截图失败");
                     }
                 },
@@ -917,7 +917,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
                 @Override
                 public void run() {
                     if (refreshLayout != null) {
-                        refreshLayout.R();
+                        refreshLayout.autoRefresh();
                     }
                 }
             });
@@ -1171,6 +1171,23 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
                     kwInvokeNativeSyncMethod(methodName);
                 }
             });
+        }
+    }
+
+    /** A page alert: the message in a dialog with one confirm button. */
+    @Override
+    public void onJsAlert(String params) {
+        if (getActivity() == null || TextUtils.isEmpty(params)) {
+            return;
+        }
+        com.quarinex.component.dialog.ConfirmDialog.newMessageDialog(params, getString(R.string.base_confirm), null, null, null)
+                .show(getActivity().getSupportFragmentManager(), "h5_js_alert");
+    }
+
+    @Override
+    public void setTitleConfig(String str) {
+        if (mWebViewListener != null) {
+            mWebViewListener.setTitleConfig(str);
         }
     }
 
@@ -1672,7 +1689,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
         final String jsCode = event.getJsCode();
         if (TextUtils.isEmpty(jsCode)) {
             if (refreshLayout != null) {
-                refreshLayout.R();
+                refreshLayout.autoRefresh();
             }
         } else {
             new Handler().post(new Runnable() {
@@ -1687,7 +1704,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
     public void onRefresh() {
         if (mWebView != null) {
             if (TextUtils.isEmpty(mWebView.getUrl())) {
-                refreshLayout.b0();
+                refreshLayout.finishRefresh();
                 return;
             } else {
                 setWebCookie();
@@ -1695,7 +1712,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
             }
         }
         if (refreshLayout != null) {
-            refreshLayout.N(1000);
+            refreshLayout.finishRefresh(1000);
         }
     }
 
@@ -1747,7 +1764,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
         }
         // 全局事件延迟0.5秒分发
         if (event.isGlobalEvent()) {
-            h0_2.n0(new Runnable() {
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     EventBusHelper.post(new Native2H5Event(code, event.parseData(), null));
@@ -1812,7 +1829,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
         if (Internal.getInstance() == null) {
             return;
         }
-        ShareBuilder builder = Internal.getInstance().getShare();
+        ShareManager builder = Internal.getInstance().getShare();
         if (builder == null) {
             return;
         }
@@ -1918,7 +1935,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
             builder.enablePosterShare();
         }
 
-        builder.setShareListener(new ShareBuilder.ShareCallback() {
+        builder.setShareListener(new ShareManager.ShareCallback() {
             @Override
             public void onShareChannel(String channel, String platform) {
                 EventBusHelper.post(new Native2H5Event("h5InvokeShareEvent", null));
@@ -2020,7 +2037,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
             mPageResumeReportedMap.put(mCurrentTitle, true);
             IKWTrackClient trackClient = Internal.getInstance().getTrackClient();
             if (trackClient != null) {
-                trackClient.onPageEnter(mCurrentUrl, mCurrentTitle, mWebView);
+                trackClient.trackWebViewStart(mCurrentUrl, mCurrentTitle, mWebView);
             }
         }
     }
@@ -2035,7 +2052,7 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
             mPageResumeReportedMap.remove(mCurrentTitle);
             IKWTrackClient trackClient = Internal.getInstance().getTrackClient();
             if (trackClient != null) {
-                trackClient.onPageLeave(mCurrentUrl, mCurrentTitle, mWebView);
+                trackClient.trackWebViewEnd(mCurrentUrl, mCurrentTitle, mWebView);
             }
         }
     }

@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.transition.Transition;
@@ -283,15 +283,15 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
         }
         // Callback a runs when the location permission is granted and b when it is refused; on
         // refusal the page gets failKey with the message.
-        PermissionHelper.INSTANCE.requestPermissionsCopy(activity, new y_2.f_2() {
+        PermissionHelper.INSTANCE.requestPermissionsCopy(activity, new PermissionUtils.SimpleCallback() {
             @Override
-            public void a() {
+            public void onGranted() {
                 getLocation(successKey, failKey);
 
             }
 
             @Override
-            public void b() {
+            public void onDenied() {
                 ToastUtils2.show(activity, "没有开启定位服务");
                 commitGps(failKey, "没有开启定位服务");
             }
@@ -982,16 +982,16 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
             mIvBack.setColorFilter(Color.BLACK);
             mTvTitle.setTextColor(Color.BLACK);
             divider.setVisibility(View.GONE);
-            StatusBarUtils.setStatusBarBackground(activity, titleView, R.drawable.titlebar_white_bg, true);
+            StatusBarUtils.setTitleBarDark(activity, titleView, R.drawable.titlebar_white_bg, true);
         } else if (statusState == TITLE_STATE_FULL_PAGE) {
-            StatusBarUtils.setStatusBarBackground(activity, titleView, R.drawable.titlebar_transparent_bg, true);
+            StatusBarUtils.setTitleBarDark(activity, titleView, R.drawable.titlebar_transparent_bg, true);
         } else {
             mIvClose.setColorFilter(Color.WHITE);
             mIvRight0.setColorFilter(Color.WHITE);
             mIvBack.setColorFilter(Color.WHITE);
             mTvTitle.setTextColor(Color.WHITE);
             divider.setVisibility(View.GONE);
-            StatusBarUtils.setStatusBarGradientBackground(activity, titleView, R.drawable.titlebar_gradient_bg, true);
+            StatusBarUtils.setTitleBarLight(activity, titleView, R.drawable.titlebar_gradient_bg, true);
         }
     }
 
@@ -1116,7 +1116,7 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
     }
 
     public void setImageView(String imgUrl, ImageView ivRight) {
-        Glide.y(mContext).m().i(imgUrl).s(DiskCacheStrategy.a).F0(new DrawableTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(new DrawableTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 Activity activity = getActivity();
@@ -1155,6 +1155,6 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
 
     @Override
     public boolean getKwDanMuStatus() {
-        return SharedPrefs.getDanMuStatus(mContext);
+        return SharedPrefs.isDanmuSwitchOn(mContext);
     }
 }

@@ -7,7 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.R;
 import com.quarinex.component.util.ScreenUtil;
 import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
@@ -19,7 +20,7 @@ import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import i2.g_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import java.util.Locale;
 import java.util.Set;
@@ -75,14 +76,14 @@ public class ImageLoadHelper {
             // A positive value is a drawable resource, -1 selects the default loading drawable,
             // and any other value shows no placeholder.
             if (placeholderImage > 0) {
-                com.bumptech.glide.b.y(context).m().i(realUrl).s(j_2.c).V(placeholderImage).y(placeholderImage).c1(g_2.o()).D0(target);
+                Glide.with(context).asBitmap().load(realUrl).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(placeholderImage).error(placeholderImage).transition(BitmapTransitionOptions.withCrossFade()).into(target);
             } else if (placeholderImage == -1) {
-                com.bumptech.glide.b.y(context).m().i(realUrl).s(j_2.c)
-                        .V(R.drawable.goods_image_loading)
-                        .y(R.drawable.goods_image_loading)
-                        .c1(g_2.o()).D0(target);
+                Glide.with(context).asBitmap().load(realUrl).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.goods_image_loading)
+                        .error(R.drawable.goods_image_loading)
+                        .transition(BitmapTransitionOptions.withCrossFade()).into(target);
             } else {
-                com.bumptech.glide.b.y(context).m().i(realUrl).s(j_2.c).c1(g_2.o()).D0(target);
+                Glide.with(context).asBitmap().load(realUrl).diskCacheStrategy(DiskCacheStrategy.DATA).transition(BitmapTransitionOptions.withCrossFade()).into(target);
             }
         } catch (Exception e) {
         }

@@ -8,7 +8,7 @@ import com.quarinex.component.function.toast.ToastDisplay;
 import com.quarinex.component.interceptor.Interceptor;
 import com.quarinex.component.share.ShareManager;
 
-import ccs.ICcsManager;
+import ccs.CcsConfigApi;
 import core.IKWInternal;
 import app.router.api.RouterNavigator;
 
@@ -27,7 +27,7 @@ public class Internal implements IKWInternal {
     private ToastDisplay toast;
     private RouterNavigator router;
 
-    private ICcsManager ccsManager;
+    private CcsConfigApi ccsManager;
     private Interceptor interceptor;
     private IKWTrackClient trackClient;
 
@@ -145,13 +145,13 @@ public class Internal implements IKWInternal {
     }
 
     @Override
-    public ICcsManager getCcsManager() {
+    public CcsConfigApi getCcsManager() {
         if (delegate != null && ccsManager == null) {
             // Double-checked so the delegate's manager is read once under the lock; the field is
             // not volatile, and the other getters have no lock.
             synchronized (this) {
                 if (ccsManager == null) {
-                    ICcsManager _temp = delegate.getCcsManager();
+                    CcsConfigApi _temp = delegate.getCcsManager();
                     if (_temp != null) {
                         ccsManager = _temp;
                     }
@@ -176,8 +176,8 @@ public class Internal implements IKWInternal {
         // Taken from the CCS manager, not from the delegate, so it stays null until getCcsManager
         // returns one.
         if (delegate != null && kibanaer == null) {
-            ICcsManager ccsManager = getCcsManager();
-            KibanaListener listener = ccsManager == null ? null : ccsManager.getKibanaer();
+            CcsConfigApi ccsManager = getCcsManager();
+            KibanaListener listener = ccsManager == null ? null : ccsManager.getKibanaListener();
             if (listener != null) {
                 kibanaer = listener;
             }

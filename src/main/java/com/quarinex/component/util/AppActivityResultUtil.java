@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.quarinex.component.util.helper.PermissionHelper;
 import com.daldenia.component.util.AppFileProvider;
 
@@ -155,9 +156,9 @@ public class AppActivityResultUtil {
      * The caller builds the Intent through createIntent, using the helper activity as the context.
      */
     public static void startIntentForResult(Activity activity, @NonNull final AppActivityResultCallbackInputIntent callback) {
-        AppUtilsTransActivity.start(activity, new TransActivityCallback() {
+        UtilsTransActivity.start(activity, new TransActivityCallback() {
             @Override
-            public void onCreated(@NonNull AppUtilsTransActivity transActivity, @Nullable Bundle savedInstanceState) {
+            public void onCreated(@NonNull UtilsTransActivity transActivity, @Nullable Bundle savedInstanceState) {
                 super.onCreated(transActivity, savedInstanceState);
                 // Registration happens in onCreated, before launch, because launchers must be
                 // registered while the activity is being created.
@@ -185,9 +186,9 @@ public class AppActivityResultUtil {
      * @param callback            封装获取结果的类
      */
     public static <I, O> void launchContract(Activity activity, I input, @NonNull final ActivityResultContract<I, O> contract, @NonNull final ActivityResultCallback<O> callback) {
-        AppUtilsTransActivity.start(activity, new TransActivityCallback() {
+        UtilsTransActivity.start(activity, new TransActivityCallback() {
             @Override
-            public void onCreated(@NonNull AppUtilsTransActivity transActivity, @Nullable Bundle savedInstanceState) {
+            public void onCreated(@NonNull UtilsTransActivity transActivity, @Nullable Bundle savedInstanceState) {
                 super.onCreated(transActivity, savedInstanceState);
                 // The wrapper finishes the helper activity first and then forwards the result.
                 ActivityResultLauncher<I> URIActivityResultLauncher = transActivity.registerForActivityResult(contract, new AppActivityResultCallbackWrapper<O>(callback) {
@@ -206,12 +207,12 @@ public class AppActivityResultUtil {
      * Private constructor, so only this class creates delegates. Results come through the
      * registered launcher, so onActivityResult here is left empty.
      */
-    public static class TransActivityCallback extends AppUtilsTransActivity.TransActivityDelegate {
+    public static class TransActivityCallback extends UtilsTransActivity.TransActivityDelegate {
         private TransActivityCallback() {
         }
 
         @Override
-        public void onActivityResult(@NonNull AppUtilsTransActivity activity, int requestCode, int resultCode, Intent data) {
+        public void onActivityResult(@NonNull UtilsTransActivity activity, int requestCode, int resultCode, Intent data) {
 
         }
 
@@ -220,7 +221,7 @@ public class AppActivityResultUtil {
          * pending request.
          */
         @Override
-        public boolean dispatchTouchEvent(@NonNull AppUtilsTransActivity activity, MotionEvent ev) {
+        public boolean dispatchTouchEvent(@NonNull UtilsTransActivity activity, MotionEvent ev) {
             activity.finish();
             return true;
         }

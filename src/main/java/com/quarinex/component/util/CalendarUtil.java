@@ -1,5 +1,7 @@
 package com.quarinex.component.util;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 import android.annotation.SuppressLint;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -262,10 +264,10 @@ public class CalendarUtil {
     public static void handleCalendarResponse(final Context context, final LocalCalendarResponse
             response) {
         // Calendar changes happen only inside a(); b() leaves the calendar untouched.
-        PermissionHelper.INSTANCE.requestPermissions(context, new com.blankj.utilcode.util.y_2.f_2() {
+        PermissionHelper.INSTANCE.requestPermissions(context, new PermissionUtils.SimpleCallback() {
 
             @Override
-            public void a() {
+            public void onGranted() {
                 // A cancel response removes events by title and posts no result event.
                 if(response.isCancel()) {
                     for (int i = 0; i < response.getData().size(); ++i) {
@@ -286,7 +288,7 @@ public class CalendarUtil {
             }
 
             @Override
-            public void b() {}
+            public void onDenied() {}
         });
     }
 

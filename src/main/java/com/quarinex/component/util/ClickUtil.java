@@ -2,7 +2,7 @@ package com.quarinex.component.util;
 
 import android.view.View;
 
-import com.jakewharton.rxbinding2.view.n_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -19,7 +19,7 @@ public class ClickUtil {
             return;
         }
         // This sets a click listener on the view, replacing any listener set earlier.
-        n_2.e(view)
+        RxView.clicks(view)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(new Observer<Object>() {
                 @Override

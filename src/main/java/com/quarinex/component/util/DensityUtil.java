@@ -40,6 +40,22 @@ public class DensityUtil {
 		return (int) (spValue * fontScale + 0.5f);
 	}
 
+	public static int dip2px(Context context, float dpValue) {
+		return dpToPx(context, dpValue);
+	}
+
+	public static int dp2px(Context context, float dpValue) {
+		return dpToPx(context, dpValue);
+	}
+
+	public static int sp2px(Context context, float spValue) {
+		return spToPx(context, spValue);
+	}
+
+	public static int px2dp(Context context, float pxValue) {
+		return pxToDp(context, pxValue);
+	}
+
 	public static int pxToSp(Context context, float pxValue) {
 		final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
 		return (int) (pxValue / fontScale + 0.5f);

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
-import com.google.zxing.common.f_2;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quarinex.component.R;
 
@@ -93,7 +93,7 @@ public class QrCodeUtils {
             intArray = new int[w * h];
             tmp.getPixels(intArray, 0, w, 0, 0, w, h);
             PixelSource source = new PixelSource(w, h, intArray);
-            BinaryBitmap newTmp = new BinaryBitmap(new f_2(source));
+            BinaryBitmap newTmp = new BinaryBitmap(new HybridBinarizer(source));
 
             QRCodeReader qrCodeReader = new QRCodeReader();
             Map<DecodeHintType, Object> hints = new ArrayMap<DecodeHintType, Object>();
@@ -119,7 +119,7 @@ public class QrCodeUtils {
                     intArray = new int[w * h];
                     tmpbg.getPixels(intArray, 0, w, 0, 0, w, h);
                     source = new PixelSource(w, h, intArray);
-                    newTmp = new BinaryBitmap(new f_2(source));
+                    newTmp = new BinaryBitmap(new HybridBinarizer(source));
                     result = qrCodeReader.decode(newTmp, hints);
                     // The padded bitmap is freed at once; tmp and the input are freed below.
                     recycleBitmap(tmpbg);

@@ -33,14 +33,14 @@ public class ScreenshotMonitor {
             @Override
             public void onChange(boolean selfChange) {
                 super.onChange(selfChange);
-                dispatchChange(ScreenshotMonitor.this, IMAGE_TYPE);
+                ScreenshotMonitor.dispatchChange(ScreenshotMonitor.this, IMAGE_TYPE);
             }
         };
         videoObserver = new ContentObserver(null) {
             @Override
             public void onChange(boolean selfChange) {
                 super.onChange(selfChange);
-                dispatchChange(ScreenshotMonitor.this, VIDEO_TYPE);
+                ScreenshotMonitor.dispatchChange(ScreenshotMonitor.this, VIDEO_TYPE);
             }
         };
     }

@@ -11,7 +11,7 @@ public class TrackUtils {
     public static void trackEvent(Object fragment, String pageId, String businessType, String eventId, String actionParam) {
         // Does nothing when the global instance or its track client is missing.
         if (Internal.getInstance() != null && Internal.getInstance().getTrackClient() != null) {
-            Internal.getInstance().getTrackClient().trackEvent(IKWTrackClient.TrackChannel.ALL, fragment, pageId, eventId, actionParam, businessType);
+            Internal.getInstance().getTrackClient().onPageStart(IKWTrackClient.TrackChannel.ALL, fragment, pageId, eventId, actionParam, businessType);
         }
     }
 
@@ -20,7 +20,7 @@ public class TrackUtils {
      */
     public static void trackPage(Object fragment, String pageId, String businessType, String eventId, String actionParam) {
         if (Internal.getInstance() != null && Internal.getInstance().getTrackClient() != null) {
-            Internal.getInstance().getTrackClient().trackPage(IKWTrackClient.TrackChannel.ALL, fragment);
+            Internal.getInstance().getTrackClient().onPageEnd(IKWTrackClient.TrackChannel.ALL, fragment);
         }
     }
 

@@ -37,6 +37,11 @@ public class UrlParamUtil {
         return obj;
     }
 
+    /** The text for display and logs: "" for null or empty. */
+    public static String format(String obj) {
+        return nullToEmpty(obj);
+    }
+
     /**
      * 整数值的double去掉小数部分转为字符串
      */
@@ -130,6 +135,14 @@ public class UrlParamUtil {
             return StringUtils.toSafeString(queryParameter);
         }
         return StringUtils.toSafeString(queryParameter);
+    }
+
+    public static String getUrlParam(String url, String key) {
+        return getQueryParam(url, key);
+    }
+
+    public static String getParam(String url, String key) {
+        return getQueryParam(url, key);
     }
 
     public static String replaceCmdParam(String url, String oldcmd) {

@@ -50,10 +50,10 @@ public class AmountView extends LinearLayout implements View.OnClickListener,
         // Inflation must come first; every findViewById below depends on the layout it attaches to
         // this view.
         LayoutInflater.from(context).inflate(R.layout.view_amount, this);
-        etAmount = (EditText) findViewById(R.ResIds.etAmount);
+        etAmount = (EditText) findViewById(R.id.etAmount);
         etAmount.addTextChangedListener(this);
-        Button btnDecrease = (Button) findViewById(R.ResIds.btnDecrease);
-        Button btnIncrease = (Button) findViewById(R.ResIds.btnIncrease);
+        Button btnDecrease = (Button) findViewById(R.id.btnDecrease);
+        Button btnIncrease = (Button) findViewById(R.id.btnIncrease);
         btnDecrease.setOnClickListener(this);
         btnIncrease.setOnClickListener(this);
 
@@ -90,7 +90,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ResIds.btnDecrease) {
+        if (id == R.id.btnDecrease) {
             // Stops at minAmount; with the defaults (amount 1, min 1, storage 1) neither button
             // changes anything.
             if (amount > minAmount) {
@@ -101,7 +101,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener,
                 etAmount.clearFocus();
             }
 
-        } else if (id == R.ResIds.btnIncrease) {
+        } else if (id == R.id.btnIncrease) {
             if (amount < goodsStorage) {
                 amount++;
                 etAmount.setText(String.valueOf(amount));

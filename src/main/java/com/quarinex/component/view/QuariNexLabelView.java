@@ -41,9 +41,9 @@ public class QuariNexLabelView extends FrameLayout {
      */
     private void initViews() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.kids_want_self_support_label, this, true);
-        selfSupportTextView = view.findViewById(R.ResIds.tv_self_support);
-        contentTextView = view.findViewById(R.ResIds.tv_content);
-        TextView tvFlag = view.findViewById(R.ResIds.tv_flag);
+        selfSupportTextView = view.findViewById(R.id.tv_self_support);
+        contentTextView = view.findViewById(R.id.tv_content);
+        TextView tvFlag = view.findViewById(R.id.tv_flag);
 
         selfSupportTextView.setText(LabelUtils.getSelfSupportText(getContext()));
         // 如果要动态设置字号和字体颜色，那就需要用这个方法setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

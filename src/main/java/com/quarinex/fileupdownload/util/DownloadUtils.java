@@ -46,7 +46,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import entity.DownloadInfo2;
+import transfer.DownloadInfo2;
 
 import permission.PermissionCallback;
 import permission.PermissionConstants;
@@ -225,7 +225,7 @@ public class DownloadUtils {
         }
     }
 
-    public static String getStoragePath(Context context, String path, KWFileType fileType) {
+    public static String getDownloadPath(Context context, String path, KWFileType fileType) {
         String dir;
         if (fileType == KWFileType.PHOTO) {
             dir = MediaFileUtils.getDirectory(context, "picture", "download").getAbsolutePath();

@@ -41,7 +41,7 @@ public abstract class MultipartRequest<T> extends Request<T> {
         filesToUpload = new HashMap<String, String>();
         // Sixty-second timeout, zero retries and a backoff multiplier of 1.0, so an upload is sent
         // once and never replayed.
-        u(new DefaultRetryPolicy(DEFAULT_TIMEOUT_MS, 0, 1.0F));
+        setRetryPolicy(new DefaultRetryPolicy(DEFAULT_TIMEOUT_MS, 0, 1.0F));
     }
 
     public MultipartRequest(String url, Response.Listener<T> listener, Response.ErrorListener errorListener) {
@@ -64,11 +64,10 @@ public abstract class MultipartRequest<T> extends Request<T> {
     }
 
     @Override
-    public void c() {
-        super.c();
-        // Clears the listener-related field after cancelling, so a cancelled request does not keep
-        // holding it.
-        x(null);
+    public void cancel() {
+        super.cancel();
+        // Clears the tag after cancelling, so a cancelled request does not keep holding it.
+        setTag(null);
     }
 
     @Override
@@ -108,8 +107,8 @@ public abstract class MultipartRequest<T> extends Request<T> {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void markDelivered() {
+        super.markDelivered();
         // Set only after the base class work, so isFinished turns true once that has run.
         finished = true;
     }

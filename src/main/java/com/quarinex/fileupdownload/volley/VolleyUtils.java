@@ -48,7 +48,7 @@ public class VolleyUtils {
         BasicNetwork network = new BasicNetwork(sslHurlStack);
 
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, poolSize);
-        queue.g();
+        queue.start();
 
         return queue;
     }

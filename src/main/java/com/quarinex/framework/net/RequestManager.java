@@ -1,12 +1,11 @@
 package com.quarinex.framework.net;
 
-import a1.i_2;
-
 import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -39,7 +38,7 @@ public class RequestManager {
         }
         // Each call replaces the queue. addRequest and cancelRequests throw NullPointerException
         // if initialize was never called.
-        requestQueue = i_2.c(context.getApplicationContext(),
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext(),
                 new HurlStack(null, createSocketFactory()));
     }
 

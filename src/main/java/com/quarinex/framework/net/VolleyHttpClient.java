@@ -1,7 +1,5 @@
 package com.quarinex.framework.net;
 
-import a1.e_2;
-import a1.h_2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,6 +13,8 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.quarinex.component.function.net.HeaderBuilder;
 import com.quarinex.component.function.net.HttpClient;
@@ -341,7 +341,7 @@ public class VolleyHttpClient implements HttpClient {
 
         String jsonStr = new Gson().toJson(params);
         VolleyConfig.prepare();
-        e_2 jsonObjectRequest = new e_2(Request.Method.POST, url, StringUtils.normalize(jsonStr), listener, listener2) {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody(StringUtils.normalize(jsonStr)), listener, listener2) {
 
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
@@ -382,7 +382,7 @@ public class VolleyHttpClient implements HttpClient {
      */
     private void enqueueRawJson(final String url, final String params) {
         VolleyConfig.prepare();
-        e_2 jsonObjectRequest = new e_2(Request.Method.POST, url, params, null, null);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonBody(params), null, null);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(timeout, 0, 1f));
         jsonObjectRequest.setShouldCache(false);
         RequestManager.getInstance().addRequest(jsonObjectRequest);
@@ -404,7 +404,7 @@ public class VolleyHttpClient implements HttpClient {
             @Override
             public void accept(String s) throws Exception {
                 if (Internal.getInstance() != null && Internal.getInstance().getKibanaer() != null) {
-                    Internal.getInstance().getKibanaer().trackDuration(duration, url, s, params, code);
+                    Internal.getInstance().getKibanaer().onResponse(duration, url, s, params, code);
                 }
             }
 
@@ -443,7 +443,7 @@ public class VolleyHttpClient implements HttpClient {
 
         final String resolvedUrl;
         if (Internal.getInstance() != null && Internal.getInstance().getCcsManager() != null){
-            resolvedUrl = Internal.getInstance().getCcsManager().resolveUrl(url);
+            resolvedUrl = Internal.getInstance().getCcsManager().getAbByUrl(url);
         }else {
             resolvedUrl = url;
         }
@@ -495,7 +495,7 @@ public class VolleyHttpClient implements HttpClient {
         VolleyConfig.prepare();
 
         final String finalType = type;
-        h_2 request = new h_2(method, url, listener, listener2) {
+        StringRequest request = new StringRequest(method, url, listener, listener2) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 // Order sets precedence: base headers first, then headers from HeaderBuilder, then
@@ -573,7 +573,7 @@ public class VolleyHttpClient implements HttpClient {
             reqHeaders.putAll(options.getHeaders());
         }
         if (Internal.getInstance() != null && Internal.getInstance().getKibanaer() != null) {
-            Internal.getInstance().getKibanaer().trackRequest(httpMethodName(method), url, params, reqHeaders,
+            Internal.getInstance().getKibanaer().onEvent(httpMethodName(method), url, params, reqHeaders,
                     error);
         }
         if (interceptor != null) {
@@ -591,7 +591,7 @@ public class VolleyHttpClient implements HttpClient {
             reqHeaders.putAll(options.getHeaders());
         }
         if (Internal.getInstance() != null && Internal.getInstance().getKibanaer() != null) {
-            Internal.getInstance().getKibanaer().trackRequest(httpMethodName(method), url, params, reqHeaders,
+            Internal.getInstance().getKibanaer().onEvent(httpMethodName(method), url, params, reqHeaders,
                     response);
         }
         if (interceptor != null) {
@@ -667,4 +667,13 @@ public class VolleyHttpClient implements HttpClient {
         }
     }
 
+
+    /** The JSON text as the request body object; null (no body) when it is not a JSON object. */
+    private static JSONObject jsonBody(String json) {
+        try {
+            return new JSONObject(json);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import routing.Route;
+import annotations.Route;
 
 /**
  * Reached through the launch Uri built by PushLauncher when the app had to be restarted from a

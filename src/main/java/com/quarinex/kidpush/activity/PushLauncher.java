@@ -11,7 +11,7 @@ import com.quarinex.kidpush.model.KidPushResponse;
 import com.daldenia.component.util.MainThreadHandler;
 
 import app.push2.PushHolder;
-import pushutil.PushUtils;
+import push.PushUtils;
 
 public class PushLauncher {
     /**
@@ -26,7 +26,7 @@ public class PushLauncher {
                 activity.finish();
 
                 try {
-                    KidPushResponse response = PushUtils.parseResponse(pushMsg, channel);
+                    KidPushResponse response = PushUtils.parseResponseWithChannel(pushMsg, channel);
                     showInAppMessage(response);
                 } catch (Exception e) {
                     e.printStackTrace();

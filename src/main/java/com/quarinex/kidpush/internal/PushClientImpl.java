@@ -43,12 +43,12 @@ import app.push2.PushCallback;
 import pushlog.PushLog;
 import pushprovider.ThirdPushProvider;
 import pushtoken.TokenStore;
-import pushutil.PushTypeUtils;
-import pushutil.PushUtils;
+import push.PushUtils;
+import push.PushVendorDetector;
 
 /**
  * Push client that sends its setup and state to KPushService via startService intents and
- * registers the vendor push channel chosen by PushTypeUtils.
+ * registers the vendor push channel chosen by PushVendorDetector.
  */
 public class PushClientImpl implements PushClient {
 
@@ -96,7 +96,7 @@ public class PushClientImpl implements PushClient {
         // the list empty rather than null.
         if (PushClientBuilder.isEnableUmeng(builder) && this.thirdPushList == null) {
             this.thirdPushList = new ArrayList();
-            int pushType = PushTypeUtils.getPushType(this.context);
+            int pushType = PushVendorDetector.getPushChannel(this.context);
             if (pushType == 5) {
                 UmengPushProvider push = new UmengPushProvider();
                 push.register(this.context);
@@ -161,7 +161,7 @@ public class PushClientImpl implements PushClient {
             TokenStore.saveThirdToken(this.context, thirdTokenType, thirdToken);
         } else {
             String errorMessage = "thirdToken为空 thirdTokenType=" + thirdTokenType;
-            PushUtils.reportError(this.context, errorMessage, thirdTokenType);
+            PushUtils.reportKibanaError(this.context, errorMessage, thirdTokenType);
         }
 
         this.sendThirdToken(thirdToken, thirdTokenType);

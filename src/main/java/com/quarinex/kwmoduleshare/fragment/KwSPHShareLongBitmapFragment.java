@@ -28,12 +28,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Map;
 
-import mc.ShareChannel;
-import mc.ShareImageProvider;
+import share2.ShareChannel;
+import share2.ImageSource;
 
 import share.WeChatCircleShareItem;
 
-import oc.ShareParamBox;
+import share3.ShareParamBox;
 
 import app.net.api.SphMiniApi;
 
@@ -159,7 +159,7 @@ public class KwSPHShareLongBitmapFragment extends KwShareFragment {
     }
 
 
-    public static KwSPHShareLongBitmapFragment newInstance2(ShareParamBox param) {
+    public static KwSPHShareLongBitmapFragment newInstance(ShareParamBox param) {
         KwSPHShareLongBitmapFragment p = new KwSPHShareLongBitmapFragment();
         p.setShareParamBox(param);
         return p;
@@ -207,9 +207,9 @@ public class KwSPHShareLongBitmapFragment extends KwShareFragment {
     public Observable<ShareEntity> transformEntity(ShareChannel channel, final ShareEntity entity) {
         // When the extra fragment provides images, the entity gets fresh bytes for each channel
         // instead of the stored ones.
-        if (extraFragment instanceof ShareImageProvider) {
+        if (extraFragment instanceof ImageSource) {
             // Fragment方式提供的图片，回调最新的图片数据
-            return ((ShareImageProvider) extraFragment).loadImageBytes(channel.getChannel()).map(new Function<byte[], ShareEntity>() {
+            return ((ImageSource) extraFragment).loadImageBytes(channel.getChannel()).map(new Function<byte[], ShareEntity>() {
                 @Override
                 public ShareEntity apply(byte[] bytes) {
                     entity.setImageBytes(bytes);

@@ -16,13 +16,13 @@ import com.quarinex.kwmoduleshare.model.ShareEntity;
 
 import io.reactivex.Observable;
 
-import mc.ShareImageProvider;
+import share2.ImageSource;
 
 /**
  * 简单的图片提供Fragment，继承自{@link KidBaseFragment}
  */
 
-public class KwShareBitmapFragment extends KidBaseFragment implements ShareImageProvider {
+public class KwShareBitmapFragment extends KidBaseFragment implements ImageSource {
 
     private ShareEntity shareEntity;
     private ImageView imageView;
@@ -39,7 +39,7 @@ public class KwShareBitmapFragment extends KidBaseFragment implements ShareImage
 
     private void loadImage() {
         byte[] imageBytes = shareEntity.getImageBytes();
-        Glide.with(getActivity()).m().c(imageBytes).D0(imageView);
+        Glide.with(getActivity()).asBitmap().load(imageBytes).into(imageView);
     }
 
     @Override

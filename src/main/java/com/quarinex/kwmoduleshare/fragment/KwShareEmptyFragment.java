@@ -11,9 +11,9 @@ import com.quarinex.kwmoduleshare.ShareUtils;
 
 import java.util.List;
 
-import mc.ShareChannel;
+import share2.ShareChannel;
 
-import oc.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * 只展示loading的Fragment
@@ -25,7 +25,7 @@ public class KwShareEmptyFragment extends KwShareFragment {
     private boolean shareStarted = false;
 
 
-    public static KwShareEmptyFragment newInstance3(ShareParamBox param) {
+    public static KwShareEmptyFragment create(ShareParamBox param) {
         KwShareEmptyFragment p = new KwShareEmptyFragment();
         p.setShareParamBox(param);
         return p;

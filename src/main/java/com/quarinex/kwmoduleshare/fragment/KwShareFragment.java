@@ -19,7 +19,8 @@ import androidx.annotation.Nullable;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.quarinex.component.dialog.KidDialogFragment;
-import com.quarinex.component.share.ShareContract;
+import com.quarinex.component.share.ShareBuilder;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.component.util.StringUtils;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.ShareUtils;
@@ -40,9 +41,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import mc.ShareCallback;
-import mc.ShareChannel;
-import oc.ShareParamBox;
+import share2.ShareCallback;
+import share2.ShareChannel;
+import share3.ShareParamBox;
 import share.service.ShareRepository;
 
 /**
@@ -53,10 +54,10 @@ public class KwShareFragment extends KidDialogFragment implements ShareCallback 
     public List<ShareChannel> channels;
     public ShareRepository presenter;
     public ShareEntity shareEntity;
-    public ShareContract.KeyProvider keyProvider;
+    public ShareManager.KeyProvider keyProvider;
     public String shareKey;
     public PublishSubject<Integer> resultSubject;
-    public ShareContract.ResultListener resultListener;
+    public ShareBuilder.KeyValueCallback resultListener;
     public DialogInterface.OnDismissListener dismissListener;
     public ShareParamBox shareParamBox;
 
@@ -74,11 +75,11 @@ public class KwShareFragment extends KidDialogFragment implements ShareCallback 
         this.resultSubject = resultSubject;
     }
 
-    private void setResultListener(ShareContract.ResultListener resultListener) {
+    private void setResultListener(ShareBuilder.KeyValueCallback resultListener) {
         this.resultListener = resultListener;
     }
 
-    private void setKeyProvider(ShareContract.KeyProvider keyProvider) {
+    private void setKeyProvider(ShareManager.KeyProvider keyProvider) {
         this.keyProvider = keyProvider;
     }
 
@@ -189,7 +190,7 @@ public class KwShareFragment extends KidDialogFragment implements ShareCallback 
     public void bindClick(View view, final ShareChannel channel) {
         // Taps within 400 ms of an accepted tap are ignored, so one share is not started twice.
         // The subscription ends when the fragment is destroyed.
-        RxView.e(view)
+        RxView.clicks(view)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(this.<Object>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
@@ -209,7 +210,7 @@ public class KwShareFragment extends KidDialogFragment implements ShareCallback 
         // The title is a string resource id, and 0 means no title. In that case no result is
         // reported.
         if (resultListener != null && channel.getTitle() > 0) {
-            resultListener.onShareResult(channel.getChannel(), getString(channel.getTitle()));
+            resultListener.onKeyValue(channel.getChannel(), getString(channel.getTitle()));
         }
     }
 
@@ -337,7 +338,7 @@ public class KwShareFragment extends KidDialogFragment implements ShareCallback 
             if (!TextUtils.isEmpty(shareEntity.getSecondType()))
                 map.put("share_key_second_type", shareEntity.getSecondType());
             // The provider may return null. That falls through to the repository lookup below.
-            keyObservable = keyProvider.getShareKey(map);
+            keyObservable = keyProvider.requestShareKey(map);
         }
         if (keyObservable == null) {
             // Wrapping the call in just plus flatMap defers the repository request until
@@ -433,7 +434,7 @@ public class KwShareFragment extends KidDialogFragment implements ShareCallback 
         setShareEntity(shareParamBox.getShareEntity());
         setPublishSubject(shareParamBox.getResultSubject());
         setKeyProvider(shareParamBox.getKeyProvider());
-        setResultListener(shareParamBox.resultListener);
+        setResultListener(shareParamBox.primaryProvider);
         this.shareParamBox = shareParamBox;
     }
 }

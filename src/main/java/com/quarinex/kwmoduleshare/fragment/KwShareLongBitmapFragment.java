@@ -18,10 +18,10 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import mc.ShareChannel;
-import mc.ShareImageProvider;
+import share2.ShareChannel;
+import share2.ImageSource;
 
-import oc.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * 底部带页面长截图
@@ -34,7 +34,7 @@ public class KwShareLongBitmapFragment extends KwShareFragment {
     /**
      * Same setup as the parent factory, but produces the long-screenshot variant.
      */
-    public static KwShareLongBitmapFragment newInstance4(ShareParamBox bundle) {
+    public static KwShareLongBitmapFragment newInstance(ShareParamBox bundle) {
         KwShareLongBitmapFragment fragment = new KwShareLongBitmapFragment();
         fragment.setShareParamBox(bundle);
         return fragment;
@@ -93,9 +93,9 @@ public class KwShareLongBitmapFragment extends KwShareFragment {
     public Observable<ShareEntity> transformEntity(final ShareChannel channel, final ShareEntity entity) {
         // When the extra fragment can render an image, its bytes for the chosen channel are
         // attached to the entity before sharing. Otherwise the parent's passthrough is used.
-        if (extraFragment instanceof ShareImageProvider) {
-            return ((ShareImageProvider) extraFragment)
-                    .getImageBytes(channel.getChannel())
+        if (extraFragment instanceof ImageSource) {
+            return ((ImageSource) extraFragment)
+                    .loadImageBytes(channel.getChannel())
                     .map(new Function<byte[], ShareEntity>() {
                         @Override
                         public ShareEntity apply(byte[] bytes) {

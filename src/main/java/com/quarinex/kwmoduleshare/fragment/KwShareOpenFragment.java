@@ -13,9 +13,9 @@ import com.quarinex.kwmoduleshare.R;
 
 import java.util.List;
 
-import mc.ShareChannel;
+import share2.ShareChannel;
 
-import oc.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * 开屏
@@ -30,7 +30,7 @@ public class KwShareOpenFragment extends KwShareFragment {
     /**
      * The header and footer are set before setShareParamBox. Both are optional and may be null.
      */
-    public static KwShareOpenFragment newInstance5(ShareParamBox bundle) {
+    public static KwShareOpenFragment create(ShareParamBox bundle) {
         KwShareOpenFragment fragment = new KwShareOpenFragment();
         fragment.setFragmentHeader(bundle.getFragmentHeader());
         fragment.setFragmentFooter(bundle.getFragmentFooter());

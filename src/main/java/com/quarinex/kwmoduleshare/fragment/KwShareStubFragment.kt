@@ -26,11 +26,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sharecore.ShareChannel
-import sharecore.ShareStubHost
+import share2.ShareChannel
+import share2.ShareStubHost
 import dispatch.DispatcherProvider
 import share.WeChatCircleShareItem
-import shareparam.ShareParamBox
+import share3.ShareParamBox
 
 class KwShareStubFragment : KwShareFragment() {
     private var viewCache: HashMap<Int, View?>? = null
@@ -98,7 +98,7 @@ class KwShareStubFragment : KwShareFragment() {
                     // The param box is handed over off the main thread, after the replace has been
                     // queued.
                     withContext(DispatcherProvider.getDefault()) {
-                        fragment.setShareParamBox(mShareParamBox)
+                        fragment.setShareParamBox(shareParamBox)
                     }
                 }
             }
@@ -126,11 +126,11 @@ class KwShareStubFragment : KwShareFragment() {
 
     @SuppressLint("CheckResult")
     private fun subscribeShareHandler() {
-        if (mShareParamBox.fragmentSelf is ShareStubHost) {
+        if (shareParamBox.fragmentSelf is ShareStubHost) {
             // BehaviorSubject gives a subscriber the most recent key, so a key emitted before
             // subscribing still reaches it.
             val subject = BehaviorSubject.create<String>()
-            (mShareParamBox.fragmentSelf as ShareStubHost).bindKeySubject(subject)
+            (shareParamBox.fragmentSelf as ShareStubHost).bindTitleSubject(subject)
 
             subject
                 .map { getHandlers()[it] }
@@ -141,7 +141,7 @@ class KwShareStubFragment : KwShareFragment() {
                         // Runs on the main thread. A key with no registered channel does nothing
                         // here.
                         it?.share(
-                            this@KwShareStubFragment, mShareParamBox, shareKey, this@KwShareStubFragment
+                            this@KwShareStubFragment, shareParamBox, shareKey, this@KwShareStubFragment
                         )
                     }, ErrorConsumer
                 )
@@ -170,7 +170,7 @@ class KwShareStubFragment : KwShareFragment() {
     }
 
     override fun initViews(view: View) {
-        replaceContent(mShareParamBox.fragmentSelf, R.id.share_fl_container)
+        replaceContent(shareParamBox.fragmentSelf, R.id.share_fl_container)
     }
 
     private fun getHandlers() = handlerMapLazy.value

@@ -7,19 +7,19 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.component.share.provider.ChannelProvider;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.component.util.StringUtils;
 import com.quarinex.kwmoduleshare.R;
 
-import shareapi.ShareCallback;
-import shareparams.ShareParamBox;
+import share2.ShareCallback;
+import share3.ShareParamBox;
 
 /**
  * Copies the share link to the system clipboard and shows a toast.
  */
 public class CopyUrlChannel extends BaseShareChannel {
 
-    public CopyUrlChannel(ChannelProvider provider) {
+    public CopyUrlChannel(ShareManager.ShareInfoProvider provider) {
         super(provider);
     }
 

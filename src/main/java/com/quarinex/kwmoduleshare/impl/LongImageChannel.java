@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.component.share.provider.ChannelProvider;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.fragment.KwShareLongBitmapFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import shareapi.ShareCallback;
-import shareapi.ShareChannel;
+import share2.ShareCallback;
+import share2.ShareChannel;
 import share.WeChatCircleShareItem;
-import shareparams.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * Like the poster channel, but the preview is the fragment passed in at construction, which may be
@@ -25,7 +25,7 @@ public class LongImageChannel extends BaseShareChannel {
     private int shareType;
     private Fragment extraFragment;
 
-    public LongImageChannel(String shareKey, int shareType, Fragment extraFragment, ChannelProvider provider) {
+    public LongImageChannel(String shareKey, int shareType, Fragment extraFragment, ShareManager.ShareInfoProvider provider) {
         super(provider);
         this.shareKey = shareKey;
         this.shareType = shareType;

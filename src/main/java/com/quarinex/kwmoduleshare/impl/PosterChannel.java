@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.component.share.provider.ChannelProvider;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.fragment.KwShareBitmapFragment;
 import com.quarinex.kwmoduleshare.fragment.KwShareLongBitmapFragment;
@@ -12,10 +12,10 @@ import com.quarinex.kwmoduleshare.fragment.KwShareLongBitmapFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import shareapi.ShareCallback;
-import shareapi.ShareChannel;
+import share2.ShareCallback;
+import share2.ShareChannel;
 import share.WeChatCircleShareItem;
-import shareparams.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * Poster entry: opens the long-bitmap sheet with a poster preview and a fixed set of follow-up
@@ -25,7 +25,7 @@ public class PosterChannel extends BaseShareChannel {
     private String shareKey;
     private int shareType;
 
-    public PosterChannel(String shareKey, int shareType, ChannelProvider provider) {
+    public PosterChannel(String shareKey, int shareType, ShareManager.ShareInfoProvider provider) {
         super(provider);
         this.shareKey = shareKey;
         this.shareType = shareType;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.quarinex.component.base.KidBaseActivity;
-import com.quarinex.component.share.provider.ChannelProvider;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.fragment.KwShareLongBitmapFragment;
 import com.quarinex.kwmoduleshare.model.ShareEntity;
@@ -22,12 +22,12 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxhost.ImageDownloadHost;
-import shareapi.PosterShareFragment;
-import shareapi.ShareCallback;
-import shareapi.ShareChannel;
+import app.lifecycle2.ImageDownloadHost;
+import share2.Shareable;
+import share2.ShareCallback;
+import share2.ShareChannel;
 import share.WeChatCircleShareItem;
-import shareparams.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * Builds the poster off the main thread, then opens the long-bitmap sheet with it.
@@ -36,7 +36,7 @@ public class PosterDialogChannel extends BaseShareChannel {
     private String shareKey;
     private int shareType;
 
-    public PosterDialogChannel(String shareKey, int shareType, ChannelProvider provider) {
+    public PosterDialogChannel(String shareKey, int shareType, ShareManager.ShareInfoProvider provider) {
         super(provider);
         this.shareKey = shareKey;
         this.shareType = shareType;
@@ -54,9 +54,9 @@ public class PosterDialogChannel extends BaseShareChannel {
             return false;
         }
         Fragment posterFragment = box.getFragmentPoster();
-        // Only a PosterShareFragment can prepare the poster; any other poster fragment aborts the
+        // Only a Shareable can prepare the poster; any other poster fragment aborts the
         // share.
-        if (!(posterFragment instanceof PosterShareFragment)) {
+        if (!(posterFragment instanceof Shareable)) {
             return false;
         }
         ShareEntity entity = box.getShareEntity();
@@ -76,7 +76,7 @@ public class PosterDialogChannel extends BaseShareChannel {
                 .map(new Function<ShareEntity, Fragment>() {
                     @Override
                     public Fragment apply(ShareEntity entity) throws Exception {
-                        ((PosterShareFragment) posterFragment).preparePoster(box);
+                        ((Shareable) posterFragment).setShareContent(box);
                         return posterFragment;
                     }
                 })

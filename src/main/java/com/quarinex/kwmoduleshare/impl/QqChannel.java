@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quarinex.component.dialog.KidDialogFragment;
 import com.quarinex.component.share.ShareResult;
-import com.quarinex.component.share.provider.ChannelProvider;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.component.util.StringUtils;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.model.ShareEntity;
@@ -23,8 +23,8 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
-import shareapi.ShareCallback;
-import shareparams.ShareParamBox;
+import share2.ShareCallback;
+import share3.ShareParamBox;
 
 /**
  * Shares a web link to QQ through the Tencent SDK and forwards its result to the stored callback.
@@ -61,7 +61,7 @@ public class QqChannel extends BaseShareChannel {
         }
     };
 
-    public QqChannel(String appId, ChannelProvider provider) {
+    public QqChannel(String appId, ShareManager.ShareInfoProvider provider) {
         super(provider);
         this.appId = appId;
     }

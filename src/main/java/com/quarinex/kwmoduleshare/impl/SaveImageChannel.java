@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.quarinex.component.dialog.KidDialogFragment;
 import com.quarinex.component.file.ImageSaveUtils;
-import com.quarinex.component.share.provider.ChannelProvider;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.component.util.helper.PermissionHelper;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.ShareUtils;
@@ -22,14 +22,14 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import shareapi.ShareCallback;
-import shareparams.ShareParamBox;
+import share2.ShareCallback;
+import share3.ShareParamBox;
 
 /**
  * Saves the share entity's image bytes as a JPEG to storage after storage permission is granted.
  */
 public class SaveImageChannel extends BaseShareChannel {
-    public SaveImageChannel(ChannelProvider provider) {
+    public SaveImageChannel(ShareManager.ShareInfoProvider provider) {
         super(provider);
     }
 

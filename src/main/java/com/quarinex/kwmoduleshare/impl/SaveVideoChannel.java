@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.dialog.ConfirmDialog;
-import com.quarinex.component.share.provider.ChannelProvider;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.component.util.ScreenUtil;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.ShareSession;
@@ -25,8 +25,8 @@ import io.reactivex.schedulers.Schedulers;
 import permission.PermissionCallback;
 import permission.PermissionConstants;
 import permission.PermissionRequest;
-import shareapi.ShareCallback;
-import shareparams.ShareParamBox;
+import share2.ShareCallback;
+import share3.ShareParamBox;
 
 /**
  * 下载并保存视频
@@ -39,7 +39,7 @@ public class SaveVideoChannel extends BaseShareChannel {
      */
     private boolean wifiConfirmed = false;
 
-    public SaveVideoChannel(ChannelProvider provider) {
+    public SaveVideoChannel(ShareManager.ShareInfoProvider provider) {
         super(provider);
     }
 

@@ -26,8 +26,8 @@ import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.dialog.KidDialogFragment;
 import com.quarinex.component.file.FileCopyUtils;
 import com.quarinex.component.file.ImageSaveUtils;
-import com.quarinex.component.share.ShareHandler;
-import com.quarinex.component.share.ShareItemProvider;
+import com.quarinex.component.share.ShareBuilder;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.component.util.StringUtils;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.ShareUtils;
@@ -52,7 +52,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 
-import imagetarget.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import share2.ShareCallback;
 import share3.ShareImageData;
 import share3.ShareParamBox;
@@ -69,7 +69,7 @@ public class ShareFileItem extends BaseShareChannel {
 
     private static final String currencySymbol = "¥";
 
-    public ShareFileItem(String appId, int placeholderRes, ShareItemProvider provider) {
+    public ShareFileItem(String appId, int placeholderRes, ShareManager.ShareInfoProvider provider) {
         super(provider);
         this.appId = appId;
         this.placeholderRes = placeholderRes;
@@ -195,27 +195,27 @@ public class ShareFileItem extends BaseShareChannel {
         RequestBuilder<Bitmap> b1 = null;
         if (!TextUtils.isEmpty(entity.getIcon())) {
             b1 = Glide.with(fragment.getContext().getApplicationContext())
-                    .m()
-                    .C()
-                    .y(this.placeholderRes)
+                    .asBitmap()
+                    .dontAnimate()
+                    .placeholder(this.placeholderRes)
                     .load(Uri.parse(ShareUtils.toWebpUrl(entity.getIcon())));
 
         } else if (entity.getIconBytes() != null) {
             b1 = Glide.with(fragment.getContext().getApplicationContext())
-                    .m()
-                    .C()
-                    .y(this.placeholderRes)
+                    .asBitmap()
+                    .dontAnimate()
+                    .placeholder(this.placeholderRes)
                     .load(entity.getIconBytes());
         } else {
             b1 = Glide.with(fragment.getContext().getApplicationContext())
-                    .m()
-                    .C()
-                    .y(this.placeholderRes)
+                    .asBitmap()
+                    .dontAnimate()
+                    .placeholder(this.placeholderRes)
                     .load("");
 
         }
 
-        b1.into(new DrawableTarget<Bitmap>() {
+        b1.into(new CustomTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -261,7 +261,7 @@ public class ShareFileItem extends BaseShareChannel {
         if (!(fragment instanceof KidDialogFragment)) {
             return;
         }
-        ShareHandler handler = box.shareHandler;
+        ShareBuilder.ShareHandler handler = box.secondaryProvider;
         if (null == handler) {
             shareMiniProgram((KidDialogFragment) fragment, wxAPI, entity, drawable);
             return;
@@ -287,7 +287,7 @@ public class ShareFileItem extends BaseShareChannel {
         // Subscribe before handing the subject to the handler: a PublishSubject does not replay,
         // so a value emitted inside beforeShare before subscribing would be lost and the share
         // would never be sent.
-        handler.beforeShare(fragment.getContext(), publishSubject);
+        handler.complete(fragment.getContext(), publishSubject);
     }
 
     /**
@@ -453,7 +453,7 @@ public class ShareFileItem extends BaseShareChannel {
         if (!(fragment instanceof KidDialogFragment)) {
             return;
         }
-        RxBroadcast.f(fragment.getContext(), new IntentFilter("action_wechat_resp"))
+        RxBroadcast.fromLocalBroadcast(fragment.getContext(), new IntentFilter("action_wechat_resp"))
                 .map(new Function<Intent, Integer>() {
                     @Override
                     public Integer apply(Intent intent) {
@@ -536,8 +536,8 @@ public class ShareFileItem extends BaseShareChannel {
      * The handler picks between the no-cover user name and the current one. The result replaces
      * the user name on the shared entity.
      */
-    private void resolveUserName(ShareEntity entity, ShareHandler handler) {
-        String userName = handler.chooseUserName(entity.getNoCoverUserName(), entity.getUserName());
+    private void resolveUserName(ShareEntity entity, ShareBuilder.ShareHandler handler) {
+        String userName = handler.buildText(entity.getNoCoverUserName(), entity.getUserName());
         entity.setUserName(userName);
     }
 
@@ -554,11 +554,11 @@ public class ShareFileItem extends BaseShareChannel {
         listenWechatResponse(fragment, callback);
         final ShareEntity entity = shareParamBox.getShareEntity();
         boolean hasImageData = entity.getImageBytes() != null && entity.getImageBytes().length > 0;
-        boolean hasWecahtParam = shareParamBox.shareHandler != null;
+        boolean hasWecahtParam = shareParamBox.secondaryProvider != null;
         if (hasWecahtParam) {
             // This must run before hasEntirePath is computed below, because the handler's choice
             // overwrites the entity's user name, which that check reads.
-            this.resolveUserName(entity, shareParamBox.shareHandler);
+            this.resolveUserName(entity, shareParamBox.secondaryProvider);
         }
         boolean hasEntirePath = !TextUtils.isEmpty(entity.getUserName()) && !TextUtils.isEmpty(entity.getPath());
         boolean hasPdpImageData = (!TextUtils.isEmpty(entity.getIcon()) || entity.getIconBytes() != null || !TextUtils.isEmpty(entity.getBigIcon())) && !TextUtils.isEmpty(entity.getTitle());

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.quarinex.component.dialog.KidDialogFragment;
-import com.quarinex.component.share.channel.ShareChannel;
-import com.quarinex.component.share.ShareActivityResult;
+import com.quarinex.component.share.ShareManager;
+import com.quarinex.component.share.ShareResult;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.ShareUtils;
 import com.quarinex.kwmoduleshare.model.ShareEntity;
@@ -30,16 +30,16 @@ import com.sina.weibo.sdk.share.WbShareHandler;
 import com.sina.weibo.sdk.utils.Utility;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import imagetarget.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
-import sharecallback.ShareCallback;
-import sharemodel.ShareImageData;
-import sharemodel.ShareParamBox;
+import share2.ShareCallback;
+import share3.ShareImageData;
+import share3.ShareParamBox;
 
 public class ShareSinaWeibo extends BaseShareChannel {
     private String appKey;
@@ -47,7 +47,7 @@ public class ShareSinaWeibo extends BaseShareChannel {
     private String scope;
     private int placeholderResId;
 
-    public ShareSinaWeibo(String appKey, String redirectUrl, String scope, int placeholderResId, ShareChannel channelProvider) {
+    public ShareSinaWeibo(String appKey, String redirectUrl, String scope, int placeholderResId, ShareManager.ShareInfoProvider channelProvider) {
         super(channelProvider);
         this.appKey = appKey;
         this.redirectUrl = redirectUrl;
@@ -154,11 +154,11 @@ public class ShareSinaWeibo extends BaseShareChannel {
 
         // Each activity result delivered to the fragment is handed to the handler until the
         // fragment is destroyed.
-        fragment.bindLifeActivityResult(PublishSubject.<ShareActivityResult>create())
-                .compose(fragment.<ShareActivityResult>bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new Consumer<ShareActivityResult>() {
+        fragment.bindLifeActivityResult(PublishSubject.<ShareResult>create())
+                .compose(fragment.<ShareResult>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Consumer<ShareResult>() {
                     @Override
-                    public void accept(ShareActivityResult result) {
+                    public void accept(ShareResult result) {
                         shareHandler.doResultIntent(result.getData(), wbShareCallback);
                     }
                 }, new Consumer<Throwable>() {
@@ -198,7 +198,7 @@ public class ShareSinaWeibo extends BaseShareChannel {
                 .as(byte[].class)
                 .load(Uri.parse(ShareUtils.toWebpUrl(entity.getIcon())))
                 .placeholder(placeholderResId)
-                .into(new DrawableTarget<byte[]>() {
+                .into(new CustomTarget<byte[]>() {
                     @Override
                     public void onResourceReady(@NonNull byte[] resource, @Nullable Transition<? super byte[]> transition) {
                         shareAfterImageLoad(ShareSinaWeibo.this, fragment, entity, shareHandler, resource);
@@ -217,7 +217,7 @@ public class ShareSinaWeibo extends BaseShareChannel {
     }
 
     @Override
-    public boolean isInstalled(Context context) {
+    public boolean isAvailable(Context context) {
         // All three checks must pass. An empty appKey hides the channel even when Weibo is
         // installed, and an installed Weibo without multi-image support counts as not installed.
         return !TextUtils.isEmpty(appKey) &&

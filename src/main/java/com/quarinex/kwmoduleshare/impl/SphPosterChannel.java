@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.component.share.provider.ChannelProvider;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.kwmoduleshare.R;
 import com.quarinex.kwmoduleshare.fragment.KwSPHShareLongBitmapFragment;
 import com.quarinex.kwmoduleshare.fragment.KwShareBitmapFragment;
@@ -12,10 +12,10 @@ import com.quarinex.kwmoduleshare.fragment.KwShareBitmapFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import shareapi.ShareCallback;
-import shareapi.ShareChannel;
+import share2.ShareCallback;
+import share2.ShareChannel;
 import share.WeChatCircleShareItem;
-import shareparams.ShareParamBox;
+import share3.ShareParamBox;
 
 /**
  * Poster variant that opens the SPH long-bitmap sheet instead of the standard one.
@@ -24,7 +24,7 @@ public class SphPosterChannel extends BaseShareChannel {
     private String shareKey;
     private int shareType;
 
-    public SphPosterChannel(String shareKey, int shareType, ChannelProvider provider) {
+    public SphPosterChannel(String shareKey, int shareType, ShareManager.ShareInfoProvider provider) {
         super(provider);
         this.shareKey = shareKey;
         this.shareType = shareType;

@@ -21,15 +21,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import callback.ShareCallback;
+import share2.ShareCallback;
 import de.greenrobot.event.EventBus;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import sharedata.ShareImageData;
-import sharedata.ShareParamBox;
+import share3.ShareImageData;
+import share3.ShareParamBox;
 
 /**
  * Share channel that sends the share entity to a WeChat session as a mini program card, using the
@@ -59,7 +59,7 @@ public class WeChatMiniProgramShare extends BaseShareChannel {
         if (!(fragment instanceof KidDialogFragment)) {
             return;
         }
-        RxBroadcast.f(fragment.getContext(), new IntentFilter("action_wechat_resp"))
+        RxBroadcast.fromLocalBroadcast(fragment.getContext(), new IntentFilter("action_wechat_resp"))
                 .map(new Function<Intent, Integer>() {
                     @Override
                     public Integer apply(Intent intent) {
@@ -121,7 +121,7 @@ public class WeChatMiniProgramShare extends BaseShareChannel {
         if (callback != null) {
             callback.onShareFinish();
         }
-        EventBus.getDefault().m(
+        EventBus.getDefault().post(
                 new ShareFinish());
     }
 

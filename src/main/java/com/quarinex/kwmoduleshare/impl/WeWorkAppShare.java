@@ -13,8 +13,8 @@ import com.quarinex.kwmoduleshare.model.ShareEntity;
 import com.tencent.wework.api.IWWAPI;
 import com.tencent.wework.api.WWAPIFactory;
 
-import callback.ShareCallback;
-import sharedata.ShareParamBox;
+import share2.ShareCallback;
+import share3.ShareParamBox;
 
 /**
  * Base channel for WeCom (企业微信). It checks the device and app, registers the schema, and by
@@ -69,24 +69,24 @@ public class WeWorkAppShare extends BaseShareChannel {
     public boolean checkWeWorkReady(IWWAPI api) {
         // 系统版本不低于21
         if (Build.VERSION.SDK_INT < 21) {
-            ToastUtils.Q("\u624b\u673a\u7cfb\u7edf\u8fc7\u4f4e\uff0c\u4e0d\u652f\u6301\u4f01\u4e1a\u5fae\u4fe1\u5206\u4eab");
+            ToastUtils.showShort("\u624b\u673a\u7cfb\u7edf\u8fc7\u4f4e\uff0c\u4e0d\u652f\u6301\u4f01\u4e1a\u5fae\u4fe1\u5206\u4eab");
             return false;
         }
 
         // isWWAppInstalled判断企业微信是否安装
         if (!api.isWWAppInstalled()) {
-            ToastUtils.Q("\u8bf7\u5b89\u88c5\u4f01\u4e1a\u5fae\u4fe1");
+            ToastUtils.showShort("\u8bf7\u5b89\u88c5\u4f01\u4e1a\u5fae\u4fe1");
             return false;
         }
 
         // isWWAppSupportAPI判断企业微信是否支持sendMessage接口
         if (!api.isWWAppSupportAPI()) {
-            ToastUtils.Q("\u4e0d\u652f\u6301\u7684\u4f01\u4e1a\u5fae\u4fe1API");
+            ToastUtils.showShort("\u4e0d\u652f\u6301\u7684\u4f01\u4e1a\u5fae\u4fe1API");
             return false;
         }
 
         if (!api.registerApp(schema)) {
-            ToastUtils.Q("\u4f01\u4e1a\u5fae\u4fe1\u6ce8\u518c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+            ToastUtils.showShort("\u4f01\u4e1a\u5fae\u4fe1\u6ce8\u518c\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
             return false;
         }
         return true;

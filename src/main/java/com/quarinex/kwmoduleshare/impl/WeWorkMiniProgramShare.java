@@ -20,15 +20,15 @@ import com.tencent.wework.api.model.WWMediaMiniProgram;
 import com.tencent.wework.api.model.WWSimpleRespMessage;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import callback.ShareCallback;
+import share2.ShareCallback;
 import de.greenrobot.event.EventBus;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import sharedata.ShareImageData;
-import sharedata.ShareParamBox;
+import share3.ShareImageData;
+import share3.ShareParamBox;
 
 /**
  * WeCom channel that sends the entity as a mini program card. Readiness is checked first by
@@ -128,9 +128,9 @@ public class WeWorkMiniProgramShare extends WeWorkAppShare {
                 if (resp instanceof WWSimpleRespMessage) {
                     final WWBaseRespMessage message = (WWSimpleRespMessage) resp;
                     if (message.errCode == 5) {
-                        ToastUtils.Q("\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u4f7f\u7528\u6b63\u786e\u7684\u4f01\u4e1a\u5fae\u4fe1\u8fdb\u884c\u5206\u4eab");
+                        ToastUtils.showShort("\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u4f7f\u7528\u6b63\u786e\u7684\u4f01\u4e1a\u5fae\u4fe1\u8fdb\u884c\u5206\u4eab");
                     } else {
-                        ToastUtils.Q("\u4f01\u5fae\u5c0f\u7a0b\u5e8f," + message.errCode + "," + message.errMsg);
+                        ToastUtils.showShort("\u4f01\u5fae\u5c0f\u7a0b\u5e8f," + message.errCode + "," + message.errMsg);
                     }
                 }
             }
@@ -141,7 +141,7 @@ public class WeWorkMiniProgramShare extends WeWorkAppShare {
         if (callback != null) {
             callback.onShareFinish();
         }
-        EventBus.getDefault().m(
+        EventBus.getDefault().post(
                 new ShareFinish());
     }
 

@@ -83,7 +83,7 @@ public class MiniCms4View31001 extends LinearLayout implements CmsView, IAnchorL
             // Only the bottom two corners are rounded, so the cover joins flat onto whatever sits
             // above it.
             cornerTransform.setCorners(false, false, true, true);
-            Glide.y(getContext()).m().i(coverUrl).s(DiskCacheStrategy.c).i0(cornerTransform).D0(imageView);
+            Glide.with(getContext()).asBitmap().load(coverUrl).diskCacheStrategy(DiskCacheStrategy.DATA).transform(cornerTransform).into(imageView);
         }
     }
 

@@ -242,7 +242,7 @@ public class MiniCms4View31202 extends LinearLayout implements CmsView, IAnchorL
         CornerTransform cornerTransform = new CornerTransform(getContext(), DensityUtil.dp2px(getContext(), 9));
         // Only the last two corners are rounded, so the cover joins the content added below it.
         cornerTransform.setCorners(false, false, true, true);
-        Glide.y(getContext()).m().i(imgUrl).s(DiskCacheStrategy.c).i0(cornerTransform).D0(imgView);
+        Glide.with(getContext()).asBitmap().load(imgUrl).diskCacheStrategy(DiskCacheStrategy.DATA).transform(cornerTransform).into(imgView);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class MiniCms4View31202 extends LinearLayout implements CmsView, IAnchorL
             // Without a listener, no images load and the corner image keeps its previous
             // visibility.
             if (cmsViewListener != null) {
-                cmsViewListener.onCmsViewDisplayImage(productImg, CmsFormatUtil.imageUrl(info.getPicurl(), 600, 600, 80), ImageSizeType.LARGE, 0);
+                cmsViewListener.onCmsViewDisplayImage(productImg, CmsFormatUtil.formatImageUrl(info.getPicurl(), 600, 600, 80), ImageSizeType.LARGE, 0);
                 if (!TextUtils.isEmpty(info.getCorner())) {
                     cornerImg.setVisibility(View.VISIBLE);
                     cmsViewListener.onCmsViewDisplayImage(cornerImg, info.getCorner(), ImageSizeType.LARGE, 0);

@@ -183,13 +183,13 @@ public class MiniCmsView31032 extends LinearLayout implements CmsView {
             });
             // Loads the item icon with its placeholder drawable and an icon transformation into
             // the holder's image view.
-            Glide.y(getContext())
-                    .i(item.getIcon())
-                    .V(item.getIconHolder())
-                    .i0(new IconTransformation())
-                    .t()
-                    .s(DiskCacheStrategy.a)
-                    .D0(holder.icon);
+            Glide.with(getContext())
+                    .load(item.getIcon())
+                    .placeholder(item.getIconHolder())
+                    .transform(new IconTransformation())
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(holder.icon);
             holder.title.setText(item.getTitle());
         }
     }

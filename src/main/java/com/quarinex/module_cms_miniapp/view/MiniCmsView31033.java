@@ -150,10 +150,10 @@ public class MiniCmsView31033 extends LinearLayout implements CmsView {
             });
 
             Glide.with(getContext()).load(item.getIcon())
-                    .V(R.drawable.ls_empty_menu)
-                    .i0(new ImageTransform())
-                    .t()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(R.drawable.ls_empty_menu)
+                    .transform(new ImageTransform())
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(itemViewHolder.leftIcon);
 
             //字体颜色

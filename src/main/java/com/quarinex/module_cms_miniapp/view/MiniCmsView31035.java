@@ -29,6 +29,7 @@ import app.datachange.DataChangeListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quarinex.module_cms_miniapp.R;
 import com.quarinex.module_cms_miniapp.model.MiniCmsModel31035;
@@ -252,7 +253,7 @@ public class MiniCmsView31035 extends LinearLayout implements CmsView {
                 tvUpgradeScore.setText(spannableUpgradeText);
 
                 Glide.with(getContext()).load(qrcodeIcon)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ivMemberIcon);
             } else {
                 tvUserCard.setTextColor(locationTextColor);
@@ -260,19 +261,19 @@ public class MiniCmsView31035 extends LinearLayout implements CmsView {
             }
             // The background image goes onto llRootView as its background, not into an ImageView.
             // A failed load leaves the current background unchanged.
-            Glide.with(getContext()).load(backgroundImage).diskCacheStrategy(DiskCacheStrategy.a).into(new com.bumptech.glide.request.target.a_2<View, Drawable>(llRootView) {
+            Glide.with(getContext()).load(backgroundImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomViewTarget<View, Drawable>(llRootView) {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 }
 
                 @Override
-                public void d(@Nullable Drawable placeholder) {
+                public void onResourceCleared(@Nullable Drawable placeholder) {
 
                 }
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
-                    b_3.setBackground(resource);
+                    view.setBackground(resource);
                 }
             });
 

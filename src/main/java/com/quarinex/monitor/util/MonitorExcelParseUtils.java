@@ -3,7 +3,7 @@ package com.quarinex.monitor.util;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import bm.Sheet;
+import jxl.Sheet;
 
 import com.quarinex.monitor.KWMonitorClient;
 import com.quarinex.monitor.KWMonitorConfig;

@@ -35,7 +35,7 @@ public class MonitorLogger {
             return;
         }
         if (mKWMonitorConfig.isDebug() && mKWMonitorConfig.isLogger()) {
-            Logger.g(msg);
+            Logger.d(msg);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quarinex.pos.account;
 
-import c8.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.pos.model.PosStoreDetailModel;
 import com.quarinex.pos.model.RegisterDeviceModel;

@@ -40,7 +40,7 @@ import com.quarinex.pos.presenter.CommonPresenter
 import com.quarinex.pos.presenter.PosCashierPaymentContract
 import com.quarinex.pos.presenter.PosCashierPaymentPresenter
 import com.quarinex.pos.util.MacUtils
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.RecycleViewDivider
 import dialog.ConfirmDialogListener
 import display.DensityUtil
@@ -131,7 +131,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         presenter?.getSysParams()
         // With no department code configured, reloadPaymentData() finishes the activity. The
         // return also skips setting up the change screen and device registration.
-        if (TextUtils.isEmpty(PosUtils.getPosSettingModel()?.deptCode)) {
+        if (TextUtils.isEmpty(PrintUtil.getPosSettingModel()?.deptCode)) {
             reloadPaymentData()
             return
         }
@@ -166,14 +166,14 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
 
     private fun updateTitleBar() {
         var outStr = ""
-        PosUtils.getPosSettingModel().let {
+        PrintUtil.getPosSettingModel().let {
             outStr = if (it.is_outside == 1) "(店外)" else ""
         }
         val allStoreStr = if (allStore) "(全店)" else ""
         tbl_title?.title = "收银员缴款$outStr$allStoreStr"
         // The suffix is also passed to the change screen as titleNext, so both titles match.
         titleSuffix = outStr + allStoreStr
-        tv_store_name.text = if (TextUtils.isEmpty(PosUtils.getPosSettingModel().deptName)) "" else PosUtils.getPosSettingModel().deptName
+        tv_store_name.text = if (TextUtils.isEmpty(PrintUtil.getPosSettingModel().deptName)) "" else PrintUtil.getPosSettingModel().deptName
     }
 
     override fun showAllStore() {
@@ -185,7 +185,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         ActionGuard.action {
             // reloadPaymentData() resets the sale date to today before refreshing, so any date
             // chosen earlier is dropped.
-            if (TextUtils.isEmpty(PosUtils.getPosSettingModel().deptCode)) {
+            if (TextUtils.isEmpty(PrintUtil.getPosSettingModel().deptCode)) {
                 finishActivity()
             } else {
                 updateTitleBar()
@@ -318,16 +318,16 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
                     }
                     if (item.isPayin == 0) {
                         if (item.isCheckEdit == 0) {
-                            tvMoney.text = PosUtils.formatMoney(item.systemmoney).toString()
+                            tvMoney.text = PrintUtil.formatMoney(item.systemmoney).toString()
                             // bind() also writes displayMoney. The total computed in
                             // onEventMainThread depends on this value being current.
                             item.displayMoney = item.systemmoney
                         } else {
-                            tvMoney.text = PosUtils.formatMoney(item.cashiermoney).toString()
+                            tvMoney.text = PrintUtil.formatMoney(item.cashiermoney).toString()
                             item.displayMoney = item.cashiermoney
                         }
                     } else {
-                        tvMoney.text = PosUtils.formatMoney(item.systemmoney).toString()
+                        tvMoney.text = PrintUtil.formatMoney(item.systemmoney).toString()
                         item.displayMoney = item.systemmoney
                     }
 
@@ -351,7 +351,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
                     tvPayCode.text = "合计"
                     tvPayType.text = ""
                     tvInput.text = ""
-                    tvMoney.text = PosUtils.formatMoney(item.systemmoney).toString()
+                    tvMoney.text = PrintUtil.formatMoney(item.systemmoney).toString()
                     tvPayCode.setTextColor(ContextCompat.getColor(context, R.color.text_color_F5222D))
                     tvPayType.setTextColor(ContextCompat.getColor(context, R.color.text_color_F5222D))
                     tvInput.setTextColor(ContextCompat.getColor(context, R.color.text_color_F5222D))
@@ -455,19 +455,19 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
 
     override fun getParam(): PosCashierPaymentRequest {
         val params = HashMap<String, String>()
-        params["deptcode"] = PosUtils.getPosSettingModel().deptCode
+        params["deptcode"] = PrintUtil.getPosSettingModel().deptCode
         params["_platform_num"] = BSInternal.getInstance().platformNum
         params["cashiercode"] = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         // The dashes are stripped so the date is sent as yyyyMMdd. This throws if saleDate is
         // null.
         params["saledate"] = saleDate!!.trim().toString().replace("-", "")
-        params["storeTag"] = PosUtils.getPosSettingModel().is_outside.toString()
+        params["storeTag"] = PrintUtil.getPosSettingModel().is_outside.toString()
         val paymentRequest = PosCashierPaymentRequest()
         paymentRequest.set_platform_num(BSInternal.getInstance().platformNum)
-        paymentRequest.deptcode = PosUtils.getPosSettingModel().deptCode
+        paymentRequest.deptcode = PrintUtil.getPosSettingModel().deptCode
         paymentRequest.cashiercode = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         paymentRequest.saledate = saleDate!!.trim().toString().replace("-", "")
-        paymentRequest.storeTag = PosUtils.getPosSettingModel().is_outside
+        paymentRequest.storeTag = PrintUtil.getPosSettingModel().is_outside
         paymentRequest.cashierTerminal = "1"
         // The sign is computed over the params map, not over the request object. Fields set only
         // on the request, such as cashierTerminal, are therefore not signed, and both must carry
@@ -478,21 +478,21 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
 
     override fun getPrintParam(): PosCashierPaymentPrintRequest {
         val params = HashMap<String, String>()
-        params["deptcode"] = PosUtils.getPosSettingModel().deptCode
+        params["deptcode"] = PrintUtil.getPosSettingModel().deptCode
         params["_platform_num"] = BSInternal.getInstance().platformNum
         params["cashiercode"] = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         params["saledate"] = saleDate!!.trim().toString().replace("-", "")
-        params["storeTag"] = PosUtils.getPosSettingModel().is_outside.toString()
-        params["deptname"] = PosUtils.getPosSettingModel().deptName
+        params["storeTag"] = PrintUtil.getPosSettingModel().is_outside.toString()
+        params["deptname"] = PrintUtil.getPosSettingModel().deptName
         params["cashiername"] = BSInternal.getInstance().lsLoginInfoModel.name ?: ""
-        params["tempCode"] = PosUtils.getPosSettingModel().cashierPaymentTemplateCode
+        params["tempCode"] = PrintUtil.getPosSettingModel().cashierPaymentTemplateCode
         params["posid"] = macCode
         // The timestamp is signed and then copied into the request from the same map, so both hold
         // an identical value.
         params["timestamp"] = System.currentTimeMillis().toString()
         val paymentPrintRequest = PosCashierPaymentPrintRequest()
         paymentPrintRequest.set_platform_num(BSInternal.getInstance().platformNum)
-        paymentPrintRequest.deptcode = PosUtils.getPosSettingModel().deptCode
+        paymentPrintRequest.deptcode = PrintUtil.getPosSettingModel().deptCode
         paymentPrintRequest.cashiercode = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         paymentPrintRequest.saledate = saleDate!!.trim().toString().replace("-", "")
         paymentPrintRequest.storeTag = params["storeTag"] ?: "0"
@@ -500,20 +500,20 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         paymentPrintRequest.cashiername = params["cashiername"] ?: ""
         paymentPrintRequest.posid = params["posid"] ?: ""
         paymentPrintRequest.timestamp = params["timestamp"] ?: ""
-        paymentPrintRequest.tempCode = PosUtils.getPosSettingModel().cashierPaymentTemplateCode
+        paymentPrintRequest.tempCode = PrintUtil.getPosSettingModel().cashierPaymentTemplateCode
         paymentPrintRequest.sign = KeyUtils.getSign2(params)
         return paymentPrintRequest
     }
 
     override fun getSaveParam(): PosCashierPaymentSaveRequest {
         val params = HashMap<String, String>()
-        params["deptcode"] = PosUtils.getPosSettingModel().deptCode
+        params["deptcode"] = PrintUtil.getPosSettingModel().deptCode
         params["_platform_num"] = BSInternal.getInstance().platformNum
         params["cashiercode"] = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         params["saledate"] = saleDate!!.trim().toString().replace("-", "")
         params["cashiername"] = BSInternal.getInstance().lsLoginInfoModel.name ?: ""
-        params["storeTag"] = PosUtils.getPosSettingModel().is_outside.toString()
-        params["deptname"] = PosUtils.getPosSettingModel().deptName
+        params["storeTag"] = PrintUtil.getPosSettingModel().is_outside.toString()
+        params["deptname"] = PrintUtil.getPosSettingModel().deptName
         val list = ArrayList<CashierDetail>()
         // Only payment rows are saved. For isPayin == 0 the amount sent is systemmoney until the
         // row is edited, then cashiermoney, matching what bind() displays.
@@ -547,7 +547,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         saveRequest.cashiercode = params["cashiercode"] ?: ""
         saveRequest.cashiername = params["cashiername"] ?: ""
         saveRequest.saledate = params["saledate"] ?: ""
-        saveRequest.storeTag = PosUtils.getPosSettingModel().is_outside
+        saveRequest.storeTag = PrintUtil.getPosSettingModel().is_outside
         saveRequest.cashierDetail = list
         saveRequest.deptname = params["deptname"] ?: ""
         saveRequest.cashierTerminal = "1"

@@ -33,7 +33,7 @@ import com.quarinex.pos.model.PosCashierPaymentChangeRequest
 import com.quarinex.pos.model.PosCashierPaymentModel
 import com.quarinex.pos.presenter.PosCashierPaymentChangeContract
 import com.quarinex.pos.presenter.PosCashierPaymentChangePresenter
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.RecycleViewDivider
 
 import input.CountInputCallback
@@ -162,7 +162,7 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
         }
 
         //判断是否已设置门店
-        val posSettingModel = PosUtils.getPosSettingModel()
+        val posSettingModel = PrintUtil.getPosSettingModel()
         // With no store set up, setup stops here and a guard flow is started instead.
         // onEventMainThread refreshes once PosSettingEvent reports a store code.
         if (TextUtils.isEmpty(posSettingModel?.deptCode)) {
@@ -170,7 +170,7 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
             return
         }
 
-        findViewById<TextView>(R.id.tv_store_name).text = if (TextUtils.isEmpty(PosUtils.getPosSettingModel().deptName)) "" else PosUtils.getPosSettingModel().deptName
+        findViewById<TextView>(R.id.tv_store_name).text = if (TextUtils.isEmpty(PrintUtil.getPosSettingModel().deptName)) "" else PrintUtil.getPosSettingModel().deptName
         findViewById<TypeFaceTextView>(R.id.tv_date).text = intent?.getStringExtra("date") ?: ""
 
         // If the "titleNext" extra is absent, the string template appends the text "null".
@@ -184,7 +184,7 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
     override fun getParam(): PosCashierPaymentChangeRequest {
         //计算得签名值
         val map = mutableMapOf<String, String>()
-        map["deptcode"] = PosUtils.getPosSettingModel().deptCode
+        map["deptcode"] = PrintUtil.getPosSettingModel().deptCode
         map["_platform_num"] = BSInternal.getInstance().platformNum
         map["cashiercode"] = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         // The date shown on screen is reused as the sale date with dashes removed. Example:
@@ -192,13 +192,13 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
         val saledate = findViewById<AppCompatTextView>(R.id.tv_date)?.text?.toString()?.trim()?.replace("-", "")
                 ?: ""
         map["saledate"] = saledate
-        map["storeTag"] = PosUtils.getPosSettingModel().is_outside.toString()
+        map["storeTag"] = PrintUtil.getPosSettingModel().is_outside.toString()
         val pcpcr = PosCashierPaymentChangeRequest()
         pcpcr.set_platform_num(BSInternal.getInstance().platformNum)
-        pcpcr.deptcode = PosUtils.getPosSettingModel().deptCode
+        pcpcr.deptcode = PrintUtil.getPosSettingModel().deptCode
         pcpcr.cashiercode = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         pcpcr.saledate = saledate
-        pcpcr.storeTag = PosUtils.getPosSettingModel().is_outside
+        pcpcr.storeTag = PrintUtil.getPosSettingModel().is_outside
         pcpcr.cashierTerminal = "1"
         pcpcr.filterPayin = "1"
         //计算签名值
@@ -219,7 +219,7 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
         if (event != null && !event.haveSetting) {
             finishActivity()
         }
-        if (!TextUtils.isEmpty(PosUtils.getPosSettingModel().deptCode)) {
+        if (!TextUtils.isEmpty(PrintUtil.getPosSettingModel().deptCode)) {
             presenter.onRefresh()
         }
     }
@@ -319,11 +319,11 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
                         itemView.background = ContextCompat.getDrawable(context, R.drawable.bg_payment_list_common)
                         tvPayCode.text = this.paymentcode
                         tvPayType.text = this.paymentname
-                        tv_cash_money.text = "${(PosUtils.formatMoney(cashiermoney))}"
-                        tv_system_money.text = "${(PosUtils.formatMoney(systemmoney))}"
+                        tv_cash_money.text = "${(PrintUtil.formatMoney(cashiermoney))}"
+                        tv_system_money.text = "${(PrintUtil.formatMoney(systemmoney))}"
                         // A payment row's difference is computed live from its two amounts. The
                         // total row instead shows its stored diffMoney.
-                        tv_diff_money.text = "${(PosUtils.formatMoney(cashiermoney - systemmoney))}"
+                        tv_diff_money.text = "${(PrintUtil.formatMoney(cashiermoney - systemmoney))}"
                         tvPayCode?.setTextColor(ContextCompat.getColor(context, R.color._7B7E80))
                         tvPayType?.setTextColor(ContextCompat.getColor(context, R.color._7B7E80))
                         tv_cash_money?.setTextColor(ContextCompat.getColor(context, R.color._333333))
@@ -360,9 +360,9 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
                         itemView.background = ContextCompat.getDrawable(context, R.drawable.bg_payment_list_common)
                         tvPayCode.text = "合计"
                         tvPayType.text = ""
-                        tv_cash_money.text = "${(PosUtils.formatMoney(cashiermoney))}"
-                        tv_system_money.text = "${(PosUtils.formatMoney(systemmoney))}"
-                        tv_diff_money.text = "${(PosUtils.formatMoney(diffMoney))}"
+                        tv_cash_money.text = "${(PrintUtil.formatMoney(cashiermoney))}"
+                        tv_system_money.text = "${(PrintUtil.formatMoney(systemmoney))}"
+                        tv_diff_money.text = "${(PrintUtil.formatMoney(diffMoney))}"
                         tvPayCode?.setTextColor(ContextCompat.getColor(context, R.color.text_color_F5222D))
                         tvPayType?.setTextColor(ContextCompat.getColor(context, R.color.text_color_F5222D))
                         tv_cash_money?.setTextColor(ContextCompat.getColor(context, R.color.text_color_F5222D))

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import callback.CountInputCallback;
 import callback.PayInputCallback;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -30,7 +30,7 @@ import com.quarinex.pos.presenter.PosViolationOrderPresenter;
 
 import java.util.List;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import router.Route;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.CacheUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.adapter.adapters.AbsAdapter;
 import com.quarinex.pos.R;

@@ -42,7 +42,7 @@ import l6.ToastUtils2;
 
 import m7.PayConfigLoader;
 
-import c8.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import network.ServiceFactory;
 

@@ -60,7 +60,7 @@ public class PosMemberBindDialog extends BaseDialogFragment {
     @SuppressLint("CheckResult")
     private void bindMember(String mobile, String uid) {
 
-        service.getUserByMobile(ApiPaths.H, mobile, uid)
+        service.getUserByMobile(ApiPaths.USER_BY_CELLPHONE, mobile, uid)
                 .compose(this.composeWithLoading(true, ""))
                 .subscribe(new Consumer<BaseDataEntity6>() {
                     @Override

@@ -22,13 +22,13 @@ import com.quarinex.pos.util.PayType;
 import java.math.BigDecimal;
 
 import app.input.DecimalPlacesFilter;
-import pay.PayCallback;
+import callback.PayInputCallback;
 
 import utils.PriceFormatter;
 import utils.ToastUtils2;
 
 /**
- * Dialog for entering a payment amount and optional remark; values are passed to PayCallback, with
+ * Dialog for entering a payment amount and optional remark; values are passed to PayInputCallback, with
  * the remark percent-encoded.
  */
 public class PosPayDialog extends BaseDialogFragment {
@@ -51,7 +51,7 @@ public class PosPayDialog extends BaseDialogFragment {
     private int change = 0;//找零方式
     private int isRemark = 0;//支付成功备注方式 0为无需获取备注 1为必须获取备注
 
-    private PayCallback callBack;
+    private PayInputCallback callBack;
     private boolean isAdth;
     private int walletCouponMoney;
 
@@ -211,7 +211,7 @@ public class PosPayDialog extends BaseDialogFragment {
 
                 // "%" is escaped first so the "%" in later escapes is not encoded again; "a=b&c"
                 // becomes "a%3Db%26c".
-                callBack.onConfirm(contentInput.getText().toString(), descInput.getText().toString().replace("%", "%25")
+                callBack.onSubmit(contentInput.getText().toString(), descInput.getText().toString().replace("%", "%25")
                                 .replace("=", "%3D")
                                 .replace("#", "%23")
                                 .replace("/", "%2F")
@@ -223,7 +223,7 @@ public class PosPayDialog extends BaseDialogFragment {
         });
     }
 
-    public void setCallBack(PayCallback callBack) {
+    public void setCallBack(PayInputCallback callBack) {
         this.callBack = callBack;
     }
 }

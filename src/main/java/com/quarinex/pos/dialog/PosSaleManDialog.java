@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.basic.base.mvp.ExBaseView;
 import com.quarinex.basic.network.bean.ExBaseEntity;

@@ -2,7 +2,7 @@ package com.quarinex.pos.event;
 
 import com.quarinex.pos.model.MemberLoginInfo;
 
-import events.BaseModel;
+import base.BaseModel;
 
 /**
  * @包名: com.quarinex.pos.event

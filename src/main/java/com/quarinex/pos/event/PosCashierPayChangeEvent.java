@@ -2,7 +2,7 @@ package com.quarinex.pos.event;
 
 import com.quarinex.pos.model.PosCashierPaymentChangeModel;
 
-import events.BaseModel;
+import base.BaseModel;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.quarinex.pos.event;
 
-import events.BaseModel;
+import base.BaseModel;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.quarinex.pos.event;
 
-import events.BaseModel;
+import base.BaseModel;
 
 /**
  * @包名: com.quarinex.pos.event

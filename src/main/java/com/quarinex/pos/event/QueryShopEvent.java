@@ -1,6 +1,6 @@
 package com.quarinex.pos.event;
 
-import events.BaseModel;
+import base.BaseModel;
 
 /**
  * Both ids may stay null when the no-argument constructor is used.

@@ -24,7 +24,7 @@ import app.input.CacheUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshFragment;
 import com.quarinex.common.dialog.BaseConfirmDialog;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.i_2;

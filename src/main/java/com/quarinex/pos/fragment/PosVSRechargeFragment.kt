@@ -28,7 +28,7 @@ import com.quarinex.pos.presenter.MemberInfoResult
 import com.quarinex.pos.presenter.PosGoodsSalePresenter
 import com.quarinex.pos.presenter.PosVSRechargePresenter
 import com.quarinex.pos.presenter.PosVSRechargeView
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 
 import format.PriceFormatter
 
@@ -78,7 +78,7 @@ class PosVSRechargeFragment : BasePosSaleFragment<PosVSRechargeView?, PosVSRecha
         val activity: PosProductSaleActivity =
             getActivity() as PosProductSaleActivity
         val presenter: PosGoodsSalePresenter = activity.getPresenter()
-        val posSettingModel: PosSettingModel = PosUtils.getPosSettingModel()
+        val posSettingModel: PosSettingModel = PrintUtil.getPosSettingModel()
         presenter.submitSale(
             billNo,
             null,

@@ -25,7 +25,7 @@ import com.quarinex.pos.activity.voms.PosVSSaleAllActivity
 import com.quarinex.pos.model.VirtualServiceSalableListModel
 import com.quarinex.pos.presenter.PosVSAllSalePresenter
 import com.quarinex.pos.presenter.PosVSAllSaleView
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
 import kotlinx.android.synthetic.main.fragment_vs_sale_all.*
 import kotlinx.coroutines.e_2
@@ -361,7 +361,7 @@ class PosVSSaleAllFragment : BaseRecyclerRefreshFragment<PosVSAllSaleView, PosVS
                 val offlineHttp = PosServerUrl.POS_VOMS_SERVICE_DETAIL
                 // Fills the detail URL template with id, code, department code and a "1"/"0"
                 // member flag, in that order.
-                val path = java.lang.String.format(offlineHttp, item.stkId, item.stkCode, PosUtils.getPosSettingModel().deptCode, if (member) "1" else "0")
+                val path = java.lang.String.format(offlineHttp, item.stkId, item.stkCode, PrintUtil.getPosSettingModel().deptCode, if (member) "1" else "0")
                 Router.getInstance().build(path).navigation(itemView.context as? KidBaseActivity)
             }
         }

@@ -31,14 +31,14 @@ import com.quarinex.pos.model.VirtualServiceSalableListModel
 import com.quarinex.pos.presenter.PosGoodsSalePresenter
 import com.quarinex.pos.presenter.PosVirtualServiceSaleSearchPresenter
 import com.quarinex.pos.presenter.PosVirtualServiceSaleSearchView
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 
 import java.math.BigDecimal
 
 import input.CountInputCallback
 import toast.ToastUtils2
 import confirm.ConfirmDialogListener
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import api.ApiPaths
 
 class PosVSSaleFragment :
@@ -73,7 +73,7 @@ class PosVSSaleFragment :
         presenter.submitSale(
             billNo,
             null,
-            PosUtils.getPosSettingModel().serviceTemplateCode,
+            PrintUtil.getPosSettingModel().serviceTemplateCode,
             ApiPaths.VIRTUAL_SERVICE_SALE
         )
     }

@@ -2,7 +2,7 @@ package com.quarinex.pos.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.BaseModel
+import base.BaseModel
 
 /**
  * Parcelable holder for one promotion entry. Both fields may be null, and writeString/readString

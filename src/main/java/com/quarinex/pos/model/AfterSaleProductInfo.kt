@@ -3,7 +3,7 @@ package com.quarinex.pos.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import common.BaseModel
+import base.BaseModel
 
 class AfterSaleProductInfo() : BaseModel,Parcelable {
     var itemTitle: String? = null //商品名
@@ -157,13 +157,13 @@ class AfterSaleProductInfo() : BaseModel,Parcelable {
         returnNum = parcel.readValue(Int::class.java.classLoader) as? Int
         isBatchItem = parcel.readString()
         activeInfoList = parcel.createTypedArrayList(ActiveInfo)
-        subItemList = parcel.createTypedArrayList(SubItemInfo)
+        subItemList = parcel.createTypedArrayList(SubItemInfo.CREATOR)
         pickedRefundNum = parcel.readValue(Int::class.java.classLoader) as? Int
         pickedNum = parcel.readValue(Int::class.java.classLoader) as? Int
         allRefundType = parcel.readString()
         // An empty list is written as length 0 and read back as an empty list. The !! fails only
         // if the parcel held a null list.
-        itemBatchInfo = parcel.createTypedArrayList(BatchInfo)!!
+        itemBatchInfo = parcel.createTypedArrayList(BatchInfo.CREATOR)!!
     }
 
     /**
@@ -183,6 +183,6 @@ class AfterSaleProductInfo() : BaseModel,Parcelable {
 
     fun isSubItemListBatch():Boolean{
         // Returns false when subItemList is null.
-        return subItemList?.filter { TextUtils.equals(it.isBatchItem(),"1") }?.isNotEmpty()?:false
+        return subItemList?.filter { TextUtils.equals(it.isBatchItem,"1") }?.isNotEmpty()?:false
     }
 }

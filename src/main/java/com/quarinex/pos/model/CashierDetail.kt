@@ -1,6 +1,6 @@
 package com.quarinex.pos.model
 
-import common.BaseModel
+import base.BaseModel
 
 /**
  * Cashier payment line. cashiermoney is a Long whose unit is not stated here.

@@ -2,7 +2,7 @@ package com.quarinex.pos.model;
 
 import android.text.TextUtils;
 
-import common.BaseModel;
+import base.BaseModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

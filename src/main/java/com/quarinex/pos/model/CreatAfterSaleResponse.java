@@ -1,6 +1,6 @@
 package com.quarinex.pos.model;
 
-import common.BaseModel;
+import base.BaseModel;
 
 /**
  * Holds only the brefundId the server returns, kept as a String.

@@ -1,6 +1,6 @@
 package com.quarinex.pos.model;
 
-import common.BaseModel;
+import base.BaseModel;
 
 /**
  * Response from creating a POS order. All values, price and genTime included, are raw Strings with

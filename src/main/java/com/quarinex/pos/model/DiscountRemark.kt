@@ -2,7 +2,7 @@ package com.quarinex.pos.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.BaseModel
+import base.BaseModel
 
 /**
  * Fields start as "", but a null read from a parcel replaces them with null.

@@ -1,6 +1,6 @@
 package com.quarinex.pos.model
 
-import common.BaseModel
+import base.BaseModel
 
 /**
  * Stock result for gifts. TotalNum defaults to 0 and SkuList may stay null.

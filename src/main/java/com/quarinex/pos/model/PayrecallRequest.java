@@ -3,7 +3,7 @@ package com.quarinex.pos.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.BaseModel;
+import base.BaseModel;
 
 import java.io.Serializable;
 import java.util.List;

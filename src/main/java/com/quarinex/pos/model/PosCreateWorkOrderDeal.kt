@@ -1,7 +1,7 @@
 package com.quarinex.pos.model
 
 import com.quarinex.common.function.BSInternal
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import base.BaseModel
 
 class PosCreateWorkOrderDeal : BaseModel {
@@ -19,8 +19,8 @@ class PosCreateWorkOrderDeal : BaseModel {
     init {
         cashierCode = BSInternal.getInstance().lsLoginInfoModel.code
         cashierName = BSInternal.getInstance().lsLoginInfoModel.name
-        deptCode = PosUtils.getPosSettingModel().deptCode
-        deptName = PosUtils.getPosSettingModel().deptName
+        deptCode = PrintUtil.getPosSettingModel().deptCode
+        deptName = PrintUtil.getPosSettingModel().deptName
         orderList = ArrayList()
     }
 }

@@ -2,7 +2,7 @@ package com.quarinex.pos.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-import common.BaseModel;
+import base.BaseModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.quarinex.pos.model
 
 import base.BaseModel
 
-internal class PosGoodsSale : BaseModel {
+class PosGoodsSale : BaseModel {
 
     var GoodsCode: String? = null
     var GoodsName: String? = null

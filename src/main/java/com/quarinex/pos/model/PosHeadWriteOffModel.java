@@ -1,6 +1,6 @@
 package com.quarinex.pos.model;
 
-import common.BaseModel;
+import base.BaseModel;
 
 /**
  * Getters for dept, cashier, member name and phone prefix a fixed Chinese label to the raw value;

@@ -82,7 +82,7 @@ class PosOrderGiftTradeModel() : PosBaseProductModel(), BaseModel {
         _count = parcel.readInt()
         // Reads into _batchInfoList, not the _addBatchInfoList field above, matching
         // writeTypedList on the write side; the !! throws if the list read back as null.
-        _batchInfoList = parcel.createTypedArrayList(AddBatchInfo)!!
+        _batchInfoList = parcel.createTypedArrayList(AddBatchInfo.CREATOR)!!
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

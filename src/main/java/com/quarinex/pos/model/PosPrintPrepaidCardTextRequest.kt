@@ -1,6 +1,6 @@
 package com.quarinex.pos.model
 
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 
 import base.BaseModel
 
@@ -17,7 +17,7 @@ class PosPrintPrepaidCardTextRequest : BaseModel {
      * changes do not reach an already built request.
      */
     init {
-        val posSettingModel: PosSettingModel = PosUtils.getPosSettingModel()
+        val posSettingModel: PosSettingModel = PrintUtil.getPosSettingModel()
         tempCode = posSettingModel.withholdPickTemplateCode
         overType = "0"
         // Starts empty; the list is typed read-only here, so entries must be supplied some other

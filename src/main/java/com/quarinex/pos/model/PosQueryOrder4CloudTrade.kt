@@ -87,7 +87,7 @@ class PosQueryOrder4CloudTrade : BaseModel {
         // True when at least one sub-item is a batch item; a null list gives false.
         if (subtradelist != null) {
             val tmp = subtradelist!!.filter {
-                it.isBatch
+                it.isBatch()
             }
             return tmp.isNotEmpty()
         }

@@ -2,7 +2,7 @@ package com.quarinex.pos.model;
 
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import base.BaseModel;
 

@@ -13,7 +13,7 @@ import com.quarinex.component.util.StringUtils
 import com.quarinex.pos.model.CashierPaidInfo
 import com.quarinex.pos.model.PaidListBean
 import com.quarinex.pos.model.PayTypeInfo
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -71,8 +71,8 @@ class AgriculturalBankPayChannel(
     fun buildRequestParams(payType: String): MutableMap<String, String> {
         val maps = HashMap<String, String>()
         maps["InterFaceCategoryCode"] = payTypeInfo.interface_code
-        maps[""] = PosUtils.getPosSettingModel().deptCode
-        maps[""] = PosUtils.getPosSettingModel().deptName
+        maps[""] = PrintUtil.getPosSettingModel().deptCode
+        maps[""] = PrintUtil.getPosSettingModel().deptName
         maps["platformId"] = BSInternal.getInstance().lsLoginInfoModel.platformNum
         maps[""] = BSInternal.getInstance().lsLoginInfoModel.userId
         maps[""] = orderId

@@ -15,7 +15,7 @@ import com.quarinex.pos.model.PayResponseModel
 import com.quarinex.pos.model.PayTypeInfo
 import com.quarinex.pos.model.PosProductDetailModel
 import com.quarinex.pos.model.PosProductDetailModel2
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ open class GatewayPayChannel(payTypeInfo: PayTypeInfo, erpOrderId: String, order
         val lsLoginInfoModel = instance.getLsLoginInfoModel()
         // A missing login gives an empty platform number rather than failing.
         val platNum = lsLoginInfoModel?.getPlatformNum() ?: ""
-        val posSetting = PosUtils.getPosSettingModel()
+        val posSetting = PrintUtil.getPosSettingModel()
 
         val map: MutableMap<String, String?> = mutableMapOf(
                 Pair("_platform_num", platNum),

@@ -3,7 +3,7 @@ package com.quarinex.pos.paychannel
 import app.pay.ErpPayChannel
 import app.pay.OrderPayChannel
 import app.pay.PayRecallChannel
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import com.quarinex.pos.model.CashierPaidInfo
 import com.quarinex.pos.model.PayTypeInfo
 import com.quarinex.pos.util.PayType

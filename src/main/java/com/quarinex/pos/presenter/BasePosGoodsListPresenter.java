@@ -18,7 +18,7 @@ import app.input.SignUtils;
 
 import app.state.AppStatus;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.basic.network.exception.KResultException;
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter;

@@ -2,7 +2,7 @@ package com.quarinex.pos.presenter
 
 import android.annotation.SuppressLint
 
-import storage.PrefsUtil
+import app.shared.PrefsUtil
 
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter
 import com.quarinex.common.dialog.BaseConfirmDialog

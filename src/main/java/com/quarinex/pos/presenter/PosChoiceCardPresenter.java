@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.DialogFragment;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.quarinex.basic.network.exception.KResultException;

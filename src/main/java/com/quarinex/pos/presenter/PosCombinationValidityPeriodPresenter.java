@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.input.CacheUtils;
 import app.input.SignUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import callback.DataCallback;
 

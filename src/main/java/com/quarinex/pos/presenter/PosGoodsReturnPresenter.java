@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.input.SignUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

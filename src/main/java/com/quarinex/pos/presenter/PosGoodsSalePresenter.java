@@ -12,7 +12,7 @@ import constant.ApiPaths;
 
 import app.input.SignUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quarinex.basic.network.exception.KResultException;

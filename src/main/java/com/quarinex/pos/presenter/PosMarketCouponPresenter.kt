@@ -8,7 +8,7 @@ import network.ServiceFactory
 import com.quarinex.pos.model.PosBillProductModel
 import com.quarinex.pos.model.PosMarketCouponModel
 import pos.api.PosApiService
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -26,7 +26,7 @@ class PosMarketCouponPresenter constructor(var oldCouponList: ArrayList<PosMarke
         val billNumber = productListParams?.get("billnumber") ?: ""
         // Defaults to "0" when the caller gives no isVoms entry.
         val isVoms = productListParams?.get("isVoms") ?: "0"
-        val posSettingModel = PosUtils.getPosSettingModel()
+        val posSettingModel = PrintUtil.getPosSettingModel()
         val orderSource = productListParams?.get("orderSource") ?: ""
         val orderType = productListParams?.get("orderType") ?: ""
         val params = mutableMapOf(
@@ -46,7 +46,7 @@ class PosMarketCouponPresenter constructor(var oldCouponList: ArrayList<PosMarke
 
     fun loadCouponData(productListParams: HashMap<String, String>?) {
         val loginInfo = BSInternal.getInstance()
-        val posSettingModel = PosUtils.getPosSettingModel()
+        val posSettingModel = PrintUtil.getPosSettingModel()
         val storeCode = posSettingModel?.deptCode ?: ""
         val params = mutableMapOf(
                 "_platform_num" to loginInfo.platformNum,

@@ -37,7 +37,7 @@ import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import network.ServiceFactory
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import app.state.AppStatus
 import app.input.CacheUtils
 import app.input.SignUtils

@@ -23,7 +23,7 @@ import com.quarinex.pos.util.PrintUtil;
 import com.quarinex.router.Router;
 
 import app.state.AppStatus;
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.input.CacheUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.basic.network.exception.KResultException;
 import com.quarinex.common.base.BSBasePresenterImpl;

@@ -3,7 +3,7 @@ package com.quarinex.pos.presenter;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.input.SignUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.basic.network.exception.KResultException;
 import com.quarinex.common.base.BSBasePresenterImpl;

@@ -11,7 +11,7 @@ import callback.DataCallback;
 
 import app.state.AppStatus;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;

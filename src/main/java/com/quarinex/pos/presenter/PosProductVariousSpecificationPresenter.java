@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.input.CacheUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;

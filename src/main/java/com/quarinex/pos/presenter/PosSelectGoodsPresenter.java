@@ -8,7 +8,7 @@ import callback.DataCallback;
 import config.ApiPaths;
 import network.ServiceFactory;
 import pos.api.PosApiService;
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 import app.state.AppStatus;
 
 import com.alibaba.fastjson.JSONArray;

@@ -24,7 +24,7 @@ import com.quarinex.pos.model.QueryShopCarResponse
 import com.quarinex.pos.model.SingleValidityPeriodRequest
 import com.quarinex.pos.model.SingleValidityPeriodResponse2
 import com.quarinex.pos.ui.salebatch.adapter.PosSingleValidityPeriodAdapter
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -120,7 +120,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         val params = HashMap<String, Any>()
         params["renterid"] = BSInternal.getInstance().lsLoginInfoModel?.platformNum
                 ?: ""
-        params["entityid"] = PosUtils.getPosSettingModel()?.deptCode ?: ""
+        params["entityid"] = PrintUtil.getPosSettingModel()?.deptCode ?: ""
         params["posid"] = posid
         params["uid"] = uid
         params["sequence"] = product?.sequence ?: ""
@@ -174,7 +174,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         // A missing skuId becomes 0, and that value is sent as SkuId by refreshList.
         skuId = if (product?.skuId != null) product?.skuId!!.toInt() else 0
         val sign = SignUtils.signGoodsCode(goodsCode)
-        api.getSingleValidityPeriod(ApiPaths.URL_OF_PRODUCT_DETAIL_LIST_SINGLE_VALIDITY_30015, SingleValidityPeriodRequest(BSInternal.getInstance().platformNum, PosUtils.getPosSettingModel().deptCode, goodsCode, sign, "20"))
+        api.getSingleValidityPeriod(ApiPaths.URL_OF_PRODUCT_DETAIL_LIST_SINGLE_VALIDITY_30015, SingleValidityPeriodRequest(BSInternal.getInstance().platformNum, PrintUtil.getPosSettingModel().deptCode, goodsCode, sign, "20"))
                 .compose(handleEverythingResult(true))
                 .subscribe(Consumer {
                     // Only the first result entry is read. An empty or missing detail list means
@@ -327,7 +327,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         val params = HashMap<String, String>()
         params["renterid"] = BSInternal.getInstance().lsLoginInfoModel?.platformNum
                 ?: ""
-        params["entityid"] = PosUtils.getPosSettingModel()?.deptCode ?: ""
+        params["entityid"] = PrintUtil.getPosSettingModel()?.deptCode ?: ""
         params["posid"] = posid
         params["uid"] = uid
         params["trademanid"] = PreferencesUtils.getString("sale_code_1", "")
@@ -398,7 +398,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         // These two values are force-unwrapped here, whereas the other requests fall back to "". A
         // null login or POS setting would throw before the request is sent.
         params["renterid"] = BSInternal.getInstance().lsLoginInfoModel?.platformNum!!
-        params["entityid"] = PosUtils.getPosSettingModel()?.deptCode!!
+        params["entityid"] = PrintUtil.getPosSettingModel()?.deptCode!!
         params["posid"] = posid
         params["uid"] = uid
         params["goodscode"] = goodsCode

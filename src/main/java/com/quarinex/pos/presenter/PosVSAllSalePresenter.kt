@@ -7,7 +7,7 @@ import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter
 import com.quarinex.common.model.CMSBaseDataEntity
 import com.quarinex.pos.model.PosSettingModel
 import com.quarinex.pos.model.VirtualServiceSalableListModel
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import config.ApiPaths
 import network.ServiceFactory
 
@@ -31,7 +31,7 @@ class PosVSAllSalePresenter(var isMember: Boolean) :
 
     @SuppressLint("CheckResult")
     fun getSaleableList() {
-        val posSettingModel: PosSettingModel = PosUtils.getPosSettingModel()
+        val posSettingModel: PosSettingModel = PrintUtil.getPosSettingModel()
         val params = mutableMapOf<String, String>().apply {
             put("saleCode", posSettingModel.deptCode)
             put("nameOrCode", "")

@@ -3,7 +3,7 @@ package com.quarinex.pos.presenter
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import app.input.SignUtils
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import com.alibaba.fastjson.JSON
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter
 import com.quarinex.common.function.LoginSessionCache

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.fragment.app.DialogFragment
 import app.input.SignUtils
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.Gson

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import pos.api.PosApiService
 import com.quarinex.pos.model.PosSettingModel
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import config.ApiPaths
 import network.ServiceFactory
 
@@ -13,7 +13,7 @@ class PosVSReturnSalePresenter : PosReturnCommonPresenter<PosVSReturnSaleView>()
     @SuppressLint("CheckResult")
     fun loadReturnableSales(uid: String?, orderCode: String?) {
         // The store code is always sent; uid and orderCode are added only when they are non-empty.
-        val posSettingModel: PosSettingModel = PosUtils.getPosSettingModel()
+        val posSettingModel: PosSettingModel = PrintUtil.getPosSettingModel()
         val params = mutableMapOf<String, String>().apply {
             put("groupType", "1")
             put("saleStore", posSettingModel.deptCode)

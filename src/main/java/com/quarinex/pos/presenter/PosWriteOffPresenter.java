@@ -3,7 +3,7 @@ package com.quarinex.pos.presenter;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.basic.network.exception.KResultException;
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter;

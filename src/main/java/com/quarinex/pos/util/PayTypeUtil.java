@@ -2,7 +2,7 @@ package com.quarinex.pos.util;
 
 import android.text.TextUtils;
 
-import storage.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.quarinex.pos.model.IsIncluePayType;

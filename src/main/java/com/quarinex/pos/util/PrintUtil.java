@@ -16,7 +16,7 @@ import com.quarinex.printer.base.model.PrintBean;
 import com.quarinex.printer.luanch.PrinterFactory;
 import com.quarinex.printer.utils.PrintBitmapUtils;
 
-import storage.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -213,8 +213,8 @@ public class PrintUtil {
 
                             // The get() call blocks while the image loads, so this must run off
                             // the main thread, as printAsync does.
-                            Bitmap bitmap1 = Glide.y(context).m().i(photo)
-                                    .s(DiskCacheStrategy.a).E0(width, height).get();
+                            Bitmap bitmap1 = Glide.with(context).asBitmap().load(photo)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL).submit(width, height).get();
                             if (bitmap1 != null) {
                                 printBean.setLocate("M");
                                 printBean.setBitmap(PrintBitmapUtils.scaleToWidth(bitmap1, width));
@@ -240,8 +240,8 @@ public class PrintUtil {
                                 height = Integer.valueOf(paramsArray[paramsArray.length - 1]);
                             }
 
-                            Bitmap bitmap1 = Glide.y(context).m().i(photo).
-                                    s(DiskCacheStrategy.a).E0(width, height).get();
+                            Bitmap bitmap1 = Glide.with(context).asBitmap().load(photo).
+                                    diskCacheStrategy(DiskCacheStrategy.ALL).submit(width, height).get();
                             if (bitmap1 != null) {
                                 printBean.setLocate("M");
                                 printBean.setBitmap(PrintBitmapUtils.scaleToWidth(bitmap1, width));

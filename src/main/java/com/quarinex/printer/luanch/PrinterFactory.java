@@ -9,17 +9,16 @@ import com.quarinex.printer.core.summiv1.SunmiV1Printer;
 import com.quarinex.printer.core.wifi.WifiPrinter;
 
 import app.printer.LdaPrinterProvider;
-import printerapi.Printer2;
-import printerapi.PrinterProvider;
+import printer.Printer2;
 import ccl.CclS1PrinterFactory;
 import generic.GenericPrinterFactory;
 import model8610.Model8610PrinterFactory;
 import msm8909.Msm8909PrinterFactory;
-import v1.V1PrinterFactory;
+import app.printer5.V1PrinterFactory;
 import v2.V2PrinterFactory;
 import wpos.WposPrinterFactory;
-import wifi.LabelPrinterFactory;
-import wifi.PrinterSelection;
+import printer2.LabelPrinterFactory;
+import printer2.PrinterSelection;
 import printer.util.PreferenceStore;
 import printer.ybx.YbxPrinterProvider;
 
@@ -49,7 +48,7 @@ public class PrinterFactory {
     }
 
     private static Printer2 createDevicePrinter() {
-        PrinterProvider factory;
+        printer.PrinterFactory factory;
         // The printer implementation is chosen by the exact device model string; any unlisted
         // model gets the generic provider.
         switch (Build.MODEL) {

@@ -23,7 +23,7 @@ import app.bluetooth.printer.BluetoothDeviceAdapter;
 
 import printer.util.PreferenceStore;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * The optional printer_type extra selects which saved printer is edited: "LABEL" sets the label

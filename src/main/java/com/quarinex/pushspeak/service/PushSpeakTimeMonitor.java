@@ -3,7 +3,7 @@ package com.quarinex.pushspeak.service;
 import com.quarinex.pushspeak.PushSpeakUtils;
 import com.quarinex.pushspeak.base.IPushSpeakReprotListener;
 
-import util.DateUtils;
+import app.money.DateUtils;
 
 import report.ReportHelper;
 

@@ -8,7 +8,7 @@ import com.quarinex.pushspeak.model.PushSpeakModel;
 
 import java.util.List;
 
-import util.DateUtils;
+import app.money.DateUtils;
 
 import report.ReportHelper;
 

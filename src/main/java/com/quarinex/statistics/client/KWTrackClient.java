@@ -26,7 +26,7 @@ import java.util.Map;
 
 import device.DeviceIdProvider;
 import provider.ValueProvider;
-import report.ReportPointFactoryHolder;
+import stats.ReportPointBuilder;
 
 /**
  * Builds tracking records and passes them to ReportPointUploader. Point types: "10000" page,
@@ -44,7 +44,7 @@ public class KWTrackClient implements IKWTrackClient {
     private SessionTracker lifecycleCallback;
     private ValueProvider authProvider;
     private ArrayMap<String,ReportPoint> reportPoints;
-    private StatusBarUtil webTracker;
+    private UmengTracker webTracker;
     private Context context;
     private String appId;
     private String appKey;
@@ -91,7 +91,7 @@ public class KWTrackClient implements IKWTrackClient {
         registerLifecycleCallbacks(Builder.getApplication(builder));
         // Created last, so web and page hooks called during construction see a null webTracker and
         // do nothing.
-        webTracker = new StatusBarUtil(context, debug);
+        webTracker = new UmengTracker(context, debug);
 
     }
 
@@ -124,7 +124,7 @@ public class KWTrackClient implements IKWTrackClient {
 
     @Override
     public void reportStart(String eventType, String eventName, String extra) {
-        ReportPointItem item = ReportPointFactoryHolder.create(context,appKey,appSecret).buildBasic("40000", extra, eventType, eventName, "", getExtra());
+        ReportPointItem item = ReportPointBuilder.getInstance(context,appKey,appSecret).buildReport("40000", extra, eventType, eventName, "", getExtra());
 
         item.setUserid(getUid());
         item.setPlatformid(getPlatformNum());
@@ -145,13 +145,13 @@ public class KWTrackClient implements IKWTrackClient {
     @Override
     public void trackWebViewEnd(String pageId, String pageName, WebView webView) {
         if (webTracker != null) {
-            webTracker.detachWebView(pageId, pageName, webView);
+            webTracker.pageEnd(pageId, pageName, webView);
         }
     }
 
     @Override
     public void reportExposure(String pageId, String pageName, String viewId, String viewParam) {
-        ReportPointItem item = ReportPointFactoryHolder.create(context,appKey,appSecret).buildDetailed("40000", pageId, pageName, viewId, viewParam, "", "", getExtra());
+        ReportPointItem item = ReportPointBuilder.getInstance(context,appKey,appSecret).buildReportItem("40000", pageId, pageName, viewId, viewParam, "", "", getExtra());
         item.setUserid(getUid());
         item.setPlatformid(getPlatformNum());
         item.setAppid(appId);
@@ -168,7 +168,7 @@ public class KWTrackClient implements IKWTrackClient {
     public void reportClick(String pageId, String pageName, String viewId, String viewParam,
                   String clickId, String clickParam) {
 
-        ReportPointItem item = ReportPointFactoryHolder.create(context,appKey,appSecret).buildDetailed("20000", pageId, pageName, viewId, viewParam, clickId, clickParam, getExtra());
+        ReportPointItem item = ReportPointBuilder.getInstance(context,appKey,appSecret).buildReportItem("20000", pageId, pageName, viewId, viewParam, clickId, clickParam, getExtra());
         item.setUserid(getUid());
         item.setPlatformid(getPlatformNum());
         item.setAppid(appId);
@@ -184,7 +184,7 @@ public class KWTrackClient implements IKWTrackClient {
     @Override
     public void trackWebViewStart(String pageId, String pageTitle, WebView webView) {
         if (webTracker != null) {
-            webTracker.attachWebView(pageId, pageTitle, webView);
+            webTracker.pageStart(pageId, pageTitle, webView);
         }
     }
 
@@ -209,7 +209,7 @@ public class KWTrackClient implements IKWTrackClient {
     public void onPageStart(IKWTrackClient.TrackChannel channel, Object host, String appPageName, String appPageId, String pageUrl, String pageTitle) {
         if (channel == TrackChannel.UMENG || channel == TrackChannel.ALL) {
             if (webTracker != null) {
-                webTracker.trackPage(host, appPageName, appPageId, pageUrl, pageTitle);
+                webTracker.onResume(host, appPageName, appPageId, pageUrl, pageTitle);
             }
             // UMENG only goes to webTracker; ALL also goes on to the internal report below.
             if (channel == TrackChannel.UMENG){
@@ -221,7 +221,7 @@ public class KWTrackClient implements IKWTrackClient {
         // unchanged.
         if (!TextUtils.isEmpty(appPageName)){
             currentPageId = appPageName;
-            ReportPointItem item = ReportPointFactoryHolder.create(context,appKey,appSecret).buildBasic("10000", pageTitle, appPageName, appPageId, pageUrl, getExtra());
+            ReportPointItem item = ReportPointBuilder.getInstance(context,appKey,appSecret).buildReport("10000", pageTitle, appPageName, appPageId, pageUrl, getExtra());
             item.setUserid(getUid());
             item.setPlatformid(getPlatformNum());
             item.setAppid(appId);
@@ -243,7 +243,7 @@ public class KWTrackClient implements IKWTrackClient {
         currentPageId = null;
         if (channel == TrackChannel.UMENG || channel == TrackChannel.ALL) {
             if (webTracker != null) {
-                webTracker.trackPageEnd(host);
+                webTracker.onPause(host);
             }
         }
     }
@@ -252,7 +252,7 @@ public class KWTrackClient implements IKWTrackClient {
     public void onEvent(IKWTrackClient.TrackChannel channel, Object host, String appEventName, Map<String, Object> params) {
         if (channel == TrackChannel.UMENG || channel == TrackChannel.ALL) {
             if (webTracker != null) {
-                webTracker.trackEvent(host, appEventName, params);
+                webTracker.onEvent(host, appEventName, params);
             }
             if (channel == TrackChannel.UMENG) {
                 return;
@@ -269,7 +269,7 @@ public class KWTrackClient implements IKWTrackClient {
                     clickParam = param.toString();
                 }
             }
-            ReportPointItem item = ReportPointFactoryHolder.create(context,appKey,appSecret).buildDetailed("20000", lastPageItem.getBiztype(), lastPageItem.getPagelevelid(), lastPageItem.getViewid(), lastPageItem.getViewparam(), appEventName, clickParam, getExtra());
+            ReportPointItem item = ReportPointBuilder.getInstance(context,appKey,appSecret).buildReportItem("20000", lastPageItem.getBiztype(), lastPageItem.getPagelevelid(), lastPageItem.getViewid(), lastPageItem.getViewparam(), appEventName, clickParam, getExtra());
             // The user ids come from the page record, not from the current login, so a login after
             // the page start is not reflected.
             item.setUserid(lastPageItem.getUserid());
@@ -298,7 +298,7 @@ public class KWTrackClient implements IKWTrackClient {
             pointType = "10000";
         }
 
-        ReportPointItem item = ReportPointFactoryHolder.create(context,appKey,appSecret).buildDetailed(pointType, model.getBussinessType(), model.getPageId(), model.getViewId(),model.getViewParam(), model.getClickId(),model.getClickParam(),getExtra()) ;
+        ReportPointItem item = ReportPointBuilder.getInstance(context,appKey,appSecret).buildReportItem(pointType, model.getBussinessType(), model.getPageId(), model.getViewId(),model.getViewParam(), model.getClickId(),model.getClickParam(),getExtra()) ;
         item.setUserid(getUid());
         item.setPlatformid(getPlatformNum());
         item.setAppid(appId);

@@ -186,7 +186,7 @@ public class ReportPointUploader {
 
     @SuppressLint("CheckResult")
     private static void uploadReports(final Context context, final String json, final Long timestamp, final int reason) {
-        MediaType JSON = MediaType.j("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, json);
         TrackerApi api = RetrofitManager.createService(TrackerApi.class);
         api.sendTrackerEvents(reportUrl, body)

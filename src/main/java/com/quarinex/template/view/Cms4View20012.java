@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.quarinex.template.CmsConstant;
 import com.quarinex.template.CmsUtil;
 import com.quarinex.template.R;
-import com.quarinex.template.R.ViewIds;
 import com.quarinex.template.core.auchor.IAnchorListener;
 import com.quarinex.template.core.floating.CmsFloatViewClickListener;
 import com.quarinex.template.model.Cms4Model20012;
@@ -94,8 +93,8 @@ public class Cms4View20012 extends FrameLayout implements CmsView, IAnchorListen
         // The view is inflated without a parent, so its layout params come only from the addView
         // call below.
         View subView = LayoutInflater.from(getContext()).inflate(R.layout.cms_template_20012, null);
-        TextView tvContent = subView.findViewById(ViewIds.content);
-        ImageView imgClose = subView.findViewById(ViewIds.close);
+        TextView tvContent = subView.findViewById(R.id.content);
+        ImageView imgClose = subView.findViewById(R.id.close);
 
         final Cms4Model20012.DataEntity.InfoEntity info = cms4Model20012.getData().getInfo();
         tvContent.setText(info.getMessage());

@@ -301,14 +301,14 @@ public class Cms4View20015 extends LinearLayout implements CmsView {
 
         public ViewHolder(View rootView) {
             this.rootView = rootView;
-            this.rootLayout = (LinearLayout) rootView.findViewById(R.ViewIds.ll_root_view);
-            this.titleLayout = rootView.findViewById(R.ViewIds.ll_title_layout);
-            this.leftIcon = (ImageView) rootView.findViewById(R.ViewIds.iv_left_icon);
-            this.titleText = (TextView) rootView.findViewById(R.ViewIds.tv_title);
-            this.subTitleText = (TextView) rootView.findViewById(R.ViewIds.tv_sub_title);
-            this.labelText = (TextView) rootView.findViewById(R.ViewIds.tv_label);
-            this.rightIcon = (ImageView) rootView.findViewById(R.ViewIds.iv_right_icon);
-            this.lineView = rootView.findViewById(R.ViewIds.v_line);
+            this.rootLayout = (LinearLayout) rootView.findViewById(R.id.ll_root_view);
+            this.titleLayout = rootView.findViewById(R.id.ll_title_layout);
+            this.leftIcon = (ImageView) rootView.findViewById(R.id.iv_left_icon);
+            this.titleText = (TextView) rootView.findViewById(R.id.tv_title);
+            this.subTitleText = (TextView) rootView.findViewById(R.id.tv_sub_title);
+            this.labelText = (TextView) rootView.findViewById(R.id.tv_label);
+            this.rightIcon = (ImageView) rootView.findViewById(R.id.iv_right_icon);
+            this.lineView = rootView.findViewById(R.id.v_line);
         }
     }
 }

@@ -262,7 +262,7 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
         if (!TextUtils.isEmpty(backImage)) {
             Glide.with(getContext().getApplicationContext())
                     .load(backImage)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new CustomViewTarget<View, Drawable>(this) {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -249,7 +249,7 @@ public class Cms4ViewVertical20013 extends GridLayout implements CmsView, IAncho
             // than to this view's activity.
             Glide.with(getContext().getApplicationContext())
                     .load(backgroundImage)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new CustomViewTarget<View, Drawable>(this) {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {

@@ -55,13 +55,13 @@ public class CmsView10012 extends RelativeLayout implements CmsView {
      */
     public void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.bbs_cms_10012, this);
-        mImgRightIcon = (ImageView) findViewById(R.ViewIds.img_right_icon);
-        mTvTitle = (TypeFaceTextView) findViewById(R.ViewIds.tv_title);
-        mImgBottomIcon1 = (SquareImageView) findViewById(R.ViewIds.img_bottom_icon_1);
-        mTvBottom1 = (TypeFaceTextView) findViewById(R.ViewIds.tv_bottom_1);
-        mTvBottom2 = (TypeFaceTextView) findViewById(R.ViewIds.tv_bottom_2);
-        mImgBottomIcon2 = (SquareImageView) findViewById(R.ViewIds.img_bottom_icon_2);
-        mBottomLine = findViewById(R.ViewIds.bottom_line);
+        mImgRightIcon = (ImageView) findViewById(R.id.img_right_icon);
+        mTvTitle = (TypeFaceTextView) findViewById(R.id.tv_title);
+        mImgBottomIcon1 = (SquareImageView) findViewById(R.id.img_bottom_icon_1);
+        mTvBottom1 = (TypeFaceTextView) findViewById(R.id.tv_bottom_1);
+        mTvBottom2 = (TypeFaceTextView) findViewById(R.id.tv_bottom_2);
+        mImgBottomIcon2 = (SquareImageView) findViewById(R.id.img_bottom_icon_2);
+        mBottomLine = findViewById(R.id.bottom_line);
 
         mTvBottom2.setVisibility(GONE);
         mImgBottomIcon1.setVisibility(GONE);

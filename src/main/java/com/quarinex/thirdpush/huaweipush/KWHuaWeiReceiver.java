@@ -10,7 +10,7 @@ import com.taobao.accs.utl.UtilityImpl;
 
 import app.push2.PushHolder;
 
-import pushsupport.PushNotifier;
+import push.PushNotifier;
 
 import pushcallback.PushCallback;
 
@@ -29,7 +29,7 @@ public class KWHuaWeiReceiver extends PushReceiver {
             // Payload is decoded as UTF-8; empty messages are dropped.
             String message = new String(msg, "UTF-8");
             if (!TextUtils.isEmpty(message)) {
-                PushNotifier.handleMessage(context, message);
+                PushNotifier.handlePushJson(context, message);
             }
         } catch (Throwable e) {
             LogUtil2.error("uuuuuuuuuu", e);

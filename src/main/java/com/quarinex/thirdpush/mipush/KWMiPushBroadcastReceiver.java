@@ -11,7 +11,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import app.push2.PushHolder;
 
-import pushsupport.PushNotifier;
+import push.PushNotifier;
 
 import pushcallback.PushCallback;
 
@@ -59,7 +59,7 @@ public class KWMiPushBroadcastReceiver extends PushMessageReceiver {
         if (message != null) {
             String text = message.getContent();
             if (!TextUtils.isEmpty(text)) {
-                PushNotifier.handleMessage(context, text);
+                PushNotifier.handlePushJson(context, text);
             }
         }
     }

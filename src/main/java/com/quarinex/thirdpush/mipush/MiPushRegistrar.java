@@ -11,7 +11,7 @@ import com.xiaomi.channel.commonutils.logger.LoggerInterface;
 import com.xiaomi.mipush.sdk.Logger;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import pushsupport.PushUtils;
+import push.PushUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -38,8 +38,8 @@ public class MiPushRegistrar implements PushRegistrar {
     @Override
     public void register(Context context) {
         // Both the id and key must be non-empty, or registration and logger setup are skipped.
-        String XIAOMI_ID = PushUtils.getXiaomiId(context);
-        String XIAOMI_KEY = PushUtils.getXiaomiKey(context);
+        String XIAOMI_ID = PushUtils.getVendorAppId(context);
+        String XIAOMI_KEY = PushUtils.getVendorAppSecret(context);
         LogUtil2.info(tag + ":XIAOMI_ID:" + XIAOMI_ID);
         LogUtil2.info(tag + ":XIAOMI_KEY:" + XIAOMI_KEY);
         if (!TextUtils.isEmpty(XIAOMI_ID) && !TextUtils.isEmpty(XIAOMI_KEY)) {

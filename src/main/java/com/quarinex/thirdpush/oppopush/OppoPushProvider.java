@@ -8,8 +8,8 @@ import pushapi.PushProvider;
 import pushcallback.BasePushCallback;
 import pushcallback.PushCallback;
 import app.push2.PushHolder;
-import pushhandle.PushHandler;
-import pushutil.PushUtils;
+import pushclient.PushClient;
+import push.PushUtils;
 
 /**
  * Push provider whose only real work happens in init. setEnabled does nothing and getToken always
@@ -26,9 +26,9 @@ public class OppoPushProvider implements PushProvider {
                 try {
                     // The id is saved with type 3 only when a handler exists. Errors while saving
                     // are swallowed so the success log still runs.
-                    PushHandler pushHandler = PushHolder.pushHandler;
+                    PushClient pushHandler = PushHolder.pushHandler;
                     if (pushHandler != null) {
-                        pushHandler.saveToken(registerId, 3);
+                        pushHandler.setThirdToken(registerId, 3);
                     }
                 } catch (Throwable throwable) {
                 }
@@ -47,8 +47,8 @@ public class OppoPushProvider implements PushProvider {
     @Override
     public void init(Context context) {
         try {
-            String appKey = PushUtils.getAppKey(context);
-            String appSecret = PushUtils.getAppSecret(context);
+            String appKey = PushUtils.getOppoAppKey(context);
+            String appSecret = PushUtils.getOppoAppSecret(context);
             // Results come back through mPushCallback, which is passed here. Any throwable is
             // logged and init returns normally.
             com.coloros.mcssdk.a_2.getInstance().j(context, appKey, appSecret, mPushCallback);

@@ -10,11 +10,11 @@ import com.umeng.message.UmengMessageService;
 
 import java.util.List;
 
-import pushapi.PushProvider;
+import pushprovider.ThirdPushProvider;
 import app.push2.PushHolder;
 import app.push.PushRegistrar;
-import pushutil.PushNotifier;
-import pushutil.PushUtils;
+import push.PushNotifier;
+import push.PushUtils;
 
 /**
  * 友盟推送消息处理
@@ -33,9 +33,9 @@ public class UPushIntentService extends UmengMessageService {
         try {
             String msg = intent.getStringExtra("body");
             LogUtil2.logInfo("uuuuuuuuuuuuuumeng 收到友盟消息=" + msg);
-            KidPushResponse response = PushUtils.parseResponse(msg, 1);
-            PushHolder.pushHandler.handleResponse(response, 0);
-            PushNotifier.showNotification(context, response.getSpeakContent(),
+            KidPushResponse response = PushUtils.parseResponseBody(msg, 1);
+            PushHolder.pushHandler.notifyMessage(response, 0);
+            PushNotifier.speakPushContent(context, response.getSpeakContent(),
                     response.getIsShaking(), response.getSound(), response.getAppInfo());
             handleReport(response);
         } catch (Throwable t) {
@@ -51,8 +51,8 @@ public class UPushIntentService extends UmengMessageService {
         try {
             // 消息回执告知服务端
             if (res.isReport()) {
-                List<PushProvider> list = PushHolder.pushHandler.getThirdPushList();
-                for (PushProvider pushProvider : list) {
+                List<ThirdPushProvider> list = PushHolder.pushHandler.getThirdPushList();
+                for (ThirdPushProvider pushProvider : list) {
                     if (pushProvider instanceof UmengPushProvider) {
                         PushRegistrar.receiveTarget(this, res.getTaskCode(), pushProvider.getToken(),
                                 1, 5);

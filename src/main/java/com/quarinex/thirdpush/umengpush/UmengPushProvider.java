@@ -10,7 +10,7 @@ import com.umeng.message.PushAgent;
 
 import pushapi.PushProvider;
 import app.push2.PushHolder;
-import pushutil.PushUtils;
+import push.PushUtils;
 
 /**
  * 友盟推送消息
@@ -38,7 +38,7 @@ public class UmengPushProvider implements PushProvider {
     public void init(final Context context) {
         pushAgent = PushAgent.getInstance(context);
         if (pushAgent == null) {
-            PushUtils.recordLog(context, " mPushAgent为空", 5);
+            PushUtils.reportKibanaError(context, " mPushAgent为空", 5);
             return;
         }
         initCount++;
@@ -67,13 +67,13 @@ public class UmengPushProvider implements PushProvider {
                 // The token is saved only in the process whose name equals the package name, and
                 // only when a handler exists. Callbacks in other processes keep the token in this
                 // field only.
-                if (context.getPackageName().equals(PushUtils.getProcessName(context)) && PushHolder.pushHandler != null) {
+                if (context.getPackageName().equals(PushUtils.getCurrentProcessName(context)) && PushHolder.pushHandler != null) {
                     // With useAudioOnly set, the token goes through saveTokenOnly instead of
                     // saveToken with type 5.
                     if (useAudioOnly) { //audio只取友盟token
-                        PushHolder.pushHandler.saveTokenOnly(deviceToken);
+                        PushHolder.pushHandler.setVoipToken(deviceToken);
                     } else {
-                        PushHolder.pushHandler.saveToken(deviceToken, 5);
+                        PushHolder.pushHandler.setThirdToken(deviceToken, 5);
                     }
                 }
 
@@ -85,7 +85,7 @@ public class UmengPushProvider implements PushProvider {
                 // callbackCount counts failures across all init calls on this instance.
                 callbackCount++;
                 LogUtil2.logError("uuuuuuuuuu友盟初始化异常");
-                PushUtils.recordLog(context, "友盟获取token失败"
+                PushUtils.reportKibanaError(context, "友盟获取token失败"
                         + " s=" + s + " s1=" + s1
                         + " initPushOrder=" + initCount
                         + " callBackOrder=" + callbackCount

@@ -18,7 +18,7 @@ final class BizInvokeBridge implements ServiceApis.BizInvokeLiteApi {
 
 	private IBizInvoke service;
 
-	private WeiposSdk env = (WeiposSdk) WeiposSdk.getInstance();
+	private DeviceSdk env = (DeviceSdk) DeviceSdk.getInstance();
 
 	public BizInvokeBridge() {
 		// 连接服务
@@ -35,7 +35,7 @@ final class BizInvokeBridge implements ServiceApis.BizInvokeLiteApi {
 				if (serviceBinder != null) {
 					service = IBizInvoke.BizInvokeStub.asInterface(serviceBinder);
 				} else {
-					if (WeiposSdk.isChineseLocale(env.getContext())) {
+					if (DeviceSdk.isChineseLocale(env.getContext())) {
 						env.sendErrorMessage(String.format("不支持 %s能力！", "BizServiceProvder"));
 					} else {
 						env.sendErrorMessage(String.format("Does not support the ability to %1$s !", "BizServiceProvder"));

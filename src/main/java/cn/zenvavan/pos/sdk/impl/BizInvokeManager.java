@@ -26,7 +26,7 @@ final class BizInvokeManager implements ServiceApis.BizInvokeApi, Handler.Callba
 	private final static int WHAT_RESULT = 1;// 调用结果
 
 	private BizInvokeListener listener = null;// 回调监听
-	private WeiposSdk env = (WeiposSdk) WeiposSdk.getInstance();
+	private DeviceSdk env = (DeviceSdk) DeviceSdk.getInstance();
 
 	public BizInvokeManager() {
 		// 连接服务
@@ -48,7 +48,7 @@ final class BizInvokeManager implements ServiceApis.BizInvokeApi, Handler.Callba
 					handler = new Handler(Looper.getMainLooper(), BizInvokeManager.this);
 					service.setCallback(env.getPkgName(), callbackStub);
 				} else {
-					if (WeiposSdk.isChineseLocale(env.getContext())) {
+					if (DeviceSdk.isChineseLocale(env.getContext())) {
 						env.sendErrorMessage(String.format("不支持 %s能力！", "BizServiceInvoker"));
 					} else {
 						env.sendErrorMessage(String.format("Does not support the ability to %1$s !", "BizServiceInvoker"));

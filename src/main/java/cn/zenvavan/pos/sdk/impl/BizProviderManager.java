@@ -29,7 +29,7 @@ final class BizProviderManager implements ServiceApis.BizProviderApi, Handler.Ca
 	private final static int WHAT_ERROR = 1;
 
 	private BizProviderListener listener = null;
-	private WeiposSdk env = (WeiposSdk) WeiposSdk.getInstance();
+	private DeviceSdk env = (DeviceSdk) DeviceSdk.getInstance();
 
 	public BizProviderManager() throws DeviceStatusException {
 		// 连接服务
@@ -54,7 +54,7 @@ final class BizProviderManager implements ServiceApis.BizProviderApi, Handler.Ca
 					handler = new Handler(Looper.getMainLooper(), BizProviderManager.this);
 				}
 			} else {
-				if (WeiposSdk.isChineseLocale(env.getContext())) {
+				if (DeviceSdk.isChineseLocale(env.getContext())) {
 					env.sendErrorMessage(String.format("不支持 %s能力！", "ServiceManager"));
 				} else {
 					env.sendErrorMessage(String.format("Does not support the ability to %1$s !", "ServiceManager"));

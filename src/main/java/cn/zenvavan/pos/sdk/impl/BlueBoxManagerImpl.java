@@ -16,7 +16,7 @@ public class BlueBoxManagerImpl implements BlueBoxApi {
 	public final static String TAG = "BlueBoxManagerImp";
 	public final static String SERVICE_NAME = "service_bluebox";
 	private IBluetoothBox service;
-	private WeiposSdk env = (WeiposSdk) WeiposSdk.getInstance();
+	private DeviceSdk env = (DeviceSdk) DeviceSdk.getInstance();
 
 	public BlueBoxManagerImpl() throws DeviceStatusException {
 		Log.i(TAG, "create " + TAG);
@@ -55,7 +55,7 @@ public class BlueBoxManagerImpl implements BlueBoxApi {
 			if (serviceBinder != null) {
 				service = IBluetoothBox.BluetoothBoxStub.asInterface(serviceBinder);
 			} else {
-				if (WeiposSdk.isChineseLocale(env.getContext())) {
+				if (DeviceSdk.isChineseLocale(env.getContext())) {
 					env.sendErrorMessage(String.format("不支持 %s能力！", "BlueBoxManager"));
 				} else {
 					env.sendErrorMessage(String.format("Does not support the ability to %1$s !", "BlueBoxManager"));

@@ -27,7 +27,7 @@ final class DataChannelImpl implements ServiceInterfaces.DataChannel, Handler.Ca
 
 	private IBizService remoteService;
 	private boolean connected = false;
-	private WeiposSdk sdk;
+	private DeviceSdk sdk;
 
 	private PushDataListener pushListener;
 
@@ -40,7 +40,7 @@ final class DataChannelImpl implements ServiceInterfaces.DataChannel, Handler.Ca
 	private static final int MSG_UNUSED = 3;
 
 	public DataChannelImpl() throws DeviceStatusException {
-		sdk = (WeiposSdk) WeiposSdk.getInstance();
+		sdk = (DeviceSdk) DeviceSdk.getInstance();
 		if (sdk.ensureConnected()) {
 			connect();
 		}
@@ -76,7 +76,7 @@ final class DataChannelImpl implements ServiceInterfaces.DataChannel, Handler.Ca
 					handler = null;
 					handler = new Handler(Looper.getMainLooper(), this);
 				} else {
-					if (WeiposSdk.isChineseLocale(sdk.getContext())) {
+					if (DeviceSdk.isChineseLocale(sdk.getContext())) {
 						sdk.sendErrorMessage(String.format("不支持 %s能力！",
 								"DataChannel"));
 					} else {

@@ -12,23 +12,23 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.util.Log;
 
-import api.AuthorizeManager;
-import api.AuxiliaryApi;
-import api.BizApi;
-import api.BizInvokeApi;
-import api.BizInvokeLiteApi;
-import api.BizProviderApi;
-import api.Destroyable;
-import api.ExtensionApi;
-import api.LedManager;
-import api.MagneticReader;
-import api.MiniCameraLightApi;
-import api.NetworkAddressManager;
-import api.PhotographManager;
-import api.PiccManager;
-import api.PsamManager;
-import api.Scanner;
-import api.SonarApi;
+import cn.zenvavan.pos.sdk.AuthorizeManager;
+import cn.zenvavan.pos.sdk.AuxiliaryApi;
+import cn.zenvavan.pos.sdk.BizApi;
+import cn.zenvavan.pos.sdk.BizInvokeApi;
+import cn.zenvavan.pos.sdk.BizInvokeLiteApi;
+import cn.zenvavan.pos.sdk.BizProviderApi;
+import cn.zenvavan.pos.sdk.Destroyable;
+import cn.zenvavan.pos.sdk.ExtensionApi;
+import cn.zenvavan.pos.sdk.LedManager;
+import cn.zenvavan.pos.sdk.MagneticReader;
+import cn.zenvavan.pos.sdk.MiniCameraLightApi;
+import cn.zenvavan.pos.sdk.NetworkAddressManager;
+import cn.zenvavan.pos.sdk.PhotographManager;
+import cn.zenvavan.pos.sdk.PiccManager;
+import cn.zenvavan.pos.sdk.PsamManager;
+import cn.zenvavan.pos.sdk.Scanner;
+import cn.zenvavan.pos.sdk.SonarApi;
 import cn.zenvavan.pos.sdk.LatticePrinter;
 import cn.zenvavan.pos.sdk.Ped;
 import cn.zenvavan.pos.sdk.PosServiceApi;
@@ -401,7 +401,7 @@ public class DeviceSdk implements Weipos,
 	public <T> T getServiceApi(Class<?> c) {
 		PosServiceApi serviceApi = (PosServiceApi) getManager(PosServiceApi.class);
 		if (serviceApi != null) {
-			return serviceApi.getApi(c);
+			return (T) serviceApi.getComponent(c);
 		}
 		return null;
 	}

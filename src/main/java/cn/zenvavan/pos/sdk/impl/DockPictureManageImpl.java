@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import api.DockPictureManager;
+import cn.zenvavan.pos.sdk.DockPictureManager;
 import cn.zenvavan.pos.sdk.execption.DeviceStatusException;
 import cn.zenvavan.service.IWeiposService;
 

@@ -45,16 +45,16 @@ final class EsamManagerImpl extends BaseServiceManager implements
 	}
 
 	@Override
-	public void registerClient() {
+	public void onServiceConnected() {
 		try {
-			samService.registerClient(this.getPackageInfo().getPkgName());
+			samService.registerClient(this.getDeviceManager().getPkgName());
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}		
 	}
 
 	@Override
-	public void setBinder(IBinder binder) {
+	public void onServiceBound(IBinder binder) {
 		samService = null;
 		if(binder!=null){
 			samService = SamService.Stub.asInterface(binder);
@@ -89,7 +89,7 @@ final class EsamManagerImpl extends BaseServiceManager implements
 		if(isServiceAvailable()) {
 			try {
 				//注销注册
-				samService.unregisterClient(this.getPackageInfo().getPkgName());				
+				samService.unregisterClient(this.getDeviceManager().getPkgName());				
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}

@@ -90,7 +90,7 @@ public class GasCardManagerImpl extends BaseServiceManager implements Managers.G
     }
 
     @Override
-	public void setBinder(IBinder binder) {
+	public void onServiceBound(IBinder binder) {
 		gasCardService = null;
 		if(binder!=null){
 			gasCardService = GasCardService.Stub.asInterface(binder);
@@ -109,7 +109,7 @@ public class GasCardManagerImpl extends BaseServiceManager implements Managers.G
 		return gasCardService;
 	}
 	@Override
-	public void registerClient() {
+	public void onServiceConnected() {
 
 	}
 

@@ -79,7 +79,7 @@ public class InstallManager implements Handler.Callback {
 
 					// 超时仍未收到广播, 直接初始化
 					if (!finished.get()) {
-						WeiposSdk.getInstance().init(
+						DeviceSdk.getInstance().init(
 								context.getApplicationContext(),
 								installListener);
 					}
@@ -166,7 +166,7 @@ public class InstallManager implements Handler.Callback {
 			// 服务已启动
 			finished.set(true);
 			stopTimeout();
-			WeiposSdk sdk = (WeiposSdk) WeiposSdk.getInstance();
+			DeviceSdk sdk = (DeviceSdk) DeviceSdk.getInstance();
 			if (sdk.isInit()) {
 				sdk.destroy();
 			}

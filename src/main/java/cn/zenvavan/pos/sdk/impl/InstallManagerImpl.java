@@ -29,7 +29,7 @@ final class InstallManagerImpl implements Managers.InstallManager,Handler.Callba
 
 	public InstallManagerImpl() throws DeviceStatusException{
 		Log.i(TAG, "create InstallManagerImpl");
-		if (device.isAvailable()) {
+		if (device.ensureConnected()) {
 			initService();
 		}		
 	}
@@ -50,20 +50,20 @@ final class InstallManagerImpl implements Managers.InstallManager,Handler.Callba
 				installerService = InstallService.Stub.asInterface(binder);
 				installerService.setInstallCallback(installCallback);
 			} else {
-				if (DeviceSdk.isLegacyDevice(device.getContext()))
-					device.showMessage(String.format("不支持 %s能力！", "InstallManager"));
+				if (DeviceSdk.isChineseLocale(device.getContext()))
+					device.sendErrorMessage(String.format("不支持 %s能力！", "InstallManager"));
 				else
-					device.showMessage(String.format("Does not support the ability to %1$s !", "InstallManager"));
+					device.sendErrorMessage(String.format("Does not support the ability to %1$s !", "InstallManager"));
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
-			device.showMessage(e.getMessage());
+			device.sendErrorMessage(e.getMessage());
 		}
 	}
 
 	private void ensureService() {
 		// If the device is unavailable, the existing proxy is kept and not checked.
-		if(!device.isAvailable())
+		if(!device.ensureConnected())
 			return;
 
 		if(this.installerService!=null){
@@ -78,7 +78,7 @@ final class InstallManagerImpl implements Managers.InstallManager,Handler.Callba
 		this.installerService = null;
 		initService();//死了重新init
 		if (installerService == null) {
-			device.onServiceLost(InstallManagerImpl.class.getName());
+			device.logServiceNotFound(InstallManagerImpl.class.getName());
 		}
 	}
 
@@ -115,7 +115,7 @@ final class InstallManagerImpl implements Managers.InstallManager,Handler.Callba
 	@Override
 	public void destory() {
 		// Only removes the registry entry; the service callback stays registered.
-		DeviceRegistry.getInstance().unregister(Managers.InstallManager.class);
+		ManagerFactory.getInstance().removeInstance(Managers.InstallManager.class);
 	}
 
 	@Override

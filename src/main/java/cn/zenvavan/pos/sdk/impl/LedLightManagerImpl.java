@@ -24,14 +24,14 @@ final class LedLightManagerImpl implements Managers.LedLightManager {
 	public LedLightManagerImpl() {
 		device = (DeviceSdk) DeviceSdk.getInstance();
 
-		if (device.isAvailable()) {
+		if (device.ensureConnected()) {
 			connectService();
 		} 
 	}
 
 	private void ensureService() {
 		// With the device unavailable, calls go on with whatever proxy is held, possibly null.
-		if(!device.isAvailable())
+		if(!device.ensureConnected())
 			return;
 		if(this.ledsService!=null){
 			IBinder binder = this.ledsService.asBinder();
@@ -46,7 +46,7 @@ final class LedLightManagerImpl implements Managers.LedLightManager {
 		if (ledsService == null) {
 			// Reported only when rebinding fails, so each call made while the service is down
 			// reports again.
-			device.onServiceLost(LedLightManagerImpl.class.getName());
+			device.logServiceNotFound(LedLightManagerImpl.class.getName());
 		}		
 	}
 
@@ -63,14 +63,14 @@ final class LedLightManagerImpl implements Managers.LedLightManager {
 			if (binder != null) {
 				this.ledsService = LedsService.Stub.asInterface(binder);
 			} else {
-				if(DeviceSdk.isLegacyDevice(device.getContext()))
-					device.showMessage(String.format("不支持 %s能力！", "LedLightManager"));
+				if(DeviceSdk.isChineseLocale(device.getContext()))
+					device.sendErrorMessage(String.format("不支持 %s能力！", "LedLightManager"));
 				else
-					device.showMessage(String.format("Does not support the ability to %1$s !", "LedLightManager"));
+					device.sendErrorMessage(String.format("Does not support the ability to %1$s !", "LedLightManager"));
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
-			device.showMessage(e.getMessage());
+			device.sendErrorMessage(e.getMessage());
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import cn.zenvavan.pos.sdk.execption.DeviceStatusException;
-import cn.zenvavan.service.ServiceProvider;
+import cn.zenvavan.service.WeiposService;
 import cn.zenvavan.service.magnetic.MagneticService;
 
 import java.io.ByteArrayInputStream;
@@ -26,7 +26,7 @@ final class MagneticCardReader implements SdkApi.MagneticReader {
 
 	public MagneticCardReader() throws DeviceStatusException {
 		sdk = (DeviceSdk) DeviceSdk.getInstance();
-		if (sdk.isServiceConnected())
+		if (sdk.ensureConnected())
 			bindService();
 	}
 	
@@ -72,7 +72,7 @@ final class MagneticCardReader implements SdkApi.MagneticReader {
 	 */
 	private void bindService() throws DeviceStatusException {
 
-		ServiceProvider service = sdk.getWeiposService();
+		WeiposService service = sdk.getWeiposService();
 		try {
 			IBinder binder = service
 					.getService(SERVICE_NAME);
@@ -83,14 +83,14 @@ final class MagneticCardReader implements SdkApi.MagneticReader {
 				if(magneticReader != null){
 					magneticReader.register(sdk.getPkgName());
 				}
-			} else if (DeviceSdk.isChinese(sdk.getContext())) {
-				sdk.notifyError(String.format("不支持 %s能力！", "MagneticReader"));
+			} else if (DeviceSdk.isChineseLocale(sdk.getContext())) {
+				sdk.sendErrorMessage(String.format("不支持 %s能力！", "MagneticReader"));
 			} else {
-				sdk.notifyError(String.format("Does not support the ability to %1$s !", "MagneticReader"));
+				sdk.sendErrorMessage(String.format("Does not support the ability to %1$s !", "MagneticReader"));
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
-			sdk.notifyError(e.getMessage());
+			sdk.sendErrorMessage(e.getMessage());
 		}
 	}
 
@@ -376,7 +376,7 @@ final class MagneticCardReader implements SdkApi.MagneticReader {
 	 */
 	private void ensureConnected() {
 		// Without an SDK connection nothing is rebound, so the reader stays as it was.
-		if (!sdk.isServiceConnected())
+		if (!sdk.ensureConnected())
 			return;
 		if (magneticReader instanceof IInterface) {
 			IBinder b = ((IInterface) magneticReader).asBinder();
@@ -389,7 +389,7 @@ final class MagneticCardReader implements SdkApi.MagneticReader {
 		bindService();
 		if(magneticReader == null){
 			// Reported only when rebinding also fails.
-			sdk.onServiceLost(this.getClass().getName());
+			sdk.logServiceNotFound(this.getClass().getName());
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import cn.zenvavan.pos.sdk.execption.DeviceStatusException;
-import cn.zenvavan.service.ServiceProvider;
+import cn.zenvavan.service.WeiposService;
 import cn.zenvavan.service.light.MiniLightService;
 
 /**
@@ -29,7 +29,7 @@ final class MiniLightImpl implements SdkApi.MiniLightManager {
 		sdk = (DeviceSdk) DeviceSdk.getInstance();
 		// Bound only if the SDK is already connected; otherwise the first call binds through
 		// ensureConnected.
-		if (sdk.isServiceConnected())
+		if (sdk.ensureConnected())
 			bindService();
 	}
 
@@ -46,7 +46,7 @@ final class MiniLightImpl implements SdkApi.MiniLightManager {
 	 * @throws DeviceStatusException
 	 */
 	private void bindService() throws DeviceStatusException {
-		ServiceProvider service = sdk.getWeiposService();
+		WeiposService service = sdk.getWeiposService();
 		try {
 			IBinder binder = service
 					.getService(SERVICE_NAME);
@@ -54,14 +54,14 @@ final class MiniLightImpl implements SdkApi.MiniLightManager {
 				// A missing binder leaves lightService null and reports the capability as
 				// unsupported in the device language.
 				lightService = MiniLightService.Stub.asInterface(binder);
-			} else if (DeviceSdk.isChinese(sdk.getContext())) {
-				sdk.notifyError(String.format("不支持 %s能力！", "MiniLightManager"));
+			} else if (DeviceSdk.isChineseLocale(sdk.getContext())) {
+				sdk.sendErrorMessage(String.format("不支持 %s能力！", "MiniLightManager"));
 			} else {
-				sdk.notifyError(String.format("Does not support the ability to %1$s !", "MiniLightManager"));
+				sdk.sendErrorMessage(String.format("Does not support the ability to %1$s !", "MiniLightManager"));
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
-			sdk.notifyError(e.getMessage());
+			sdk.sendErrorMessage(e.getMessage());
 		}
 	}
 
@@ -86,7 +86,7 @@ final class MiniLightImpl implements SdkApi.MiniLightManager {
 	 */
 	private void ensureConnected() {
 		// Without an SDK connection no rebind happens, so calls may use a stale or null service.
-		if (!sdk.isServiceConnected())
+		if (!sdk.ensureConnected())
 			return;
 		if (lightService instanceof IInterface) {
 			IBinder b = ((IInterface) lightService).asBinder();
@@ -98,7 +98,7 @@ final class MiniLightImpl implements SdkApi.MiniLightManager {
 		lightService = null;
 		bindService();
 		if(lightService == null){
-			sdk.onServiceLost(this.getClass().getName());
+			sdk.logServiceNotFound(this.getClass().getName());
 		}
 	}
 

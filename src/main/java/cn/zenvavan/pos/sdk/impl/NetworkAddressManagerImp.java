@@ -10,7 +10,7 @@ import android.util.Log;
 import cn.zenvavan.service.WeiposService;
 import cn.zenvavan.service.networkAddress.NetworkAddressService;
 import cn.zenvavan.service.networkAddress.NetworkCallback;
-import sdk.NetworkAddressManager;
+import cn.zenvavan.pos.sdk.NetworkAddressManager;
 
 /**
  * Wraps the device's network-address service and forwards its success and failure callbacks to a
@@ -32,7 +32,7 @@ public class NetworkAddressManagerImp implements NetworkAddressManager,
 		super();
 
 		Log.i(tag, "create NetworkAddressManagerImp");
-		if (deviceManager.isInitialized()) {
+		if (deviceManager.ensureConnected()) {
 			this.initService();
 		}
 	}
@@ -56,12 +56,12 @@ public class NetworkAddressManagerImp implements NetworkAddressManager,
 				// The format placeholder is passed through unfilled, so the message keeps the
 				// literal "%s".
 				deviceManager
-						.onError("不支持 %s能力！");
+						.sendErrorMessage("不支持 %s能力！");
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
 
-			deviceManager.onError(e.getMessage());
+			deviceManager.sendErrorMessage(e.getMessage());
 		}
 
 	}
@@ -138,7 +138,7 @@ public class NetworkAddressManagerImp implements NetworkAddressManager,
 
 	@Override
 	public void startListening(Listener listener) {
-		if (deviceManager.isInitialized()) {
+		if (deviceManager.ensureConnected()) {
 			// Only reconnects a service that was found once; if the first lookup failed, the call
 			// does nothing.
 			if (service != null) {
@@ -158,7 +158,7 @@ public class NetworkAddressManagerImp implements NetworkAddressManager,
 
 	@Override
 	public void stopListening(Listener listener) {
-		if (deviceManager.isInitialized()) {
+		if (deviceManager.ensureConnected()) {
 			if (service != null) {
 				this.ensureConnected();
 				try {
@@ -176,7 +176,7 @@ public class NetworkAddressManagerImp implements NetworkAddressManager,
 	@Override
 	public boolean getAccStatus() {
 		// Any failure, including no device init or no service, reads as false.
-		if (deviceManager.isInitialized()) {
+		if (deviceManager.ensureConnected()) {
 			if (service != null) {
 				this.ensureConnected();
 				try {

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import cn.shellinfo.wall.remote.ParamMap;
 import cn.zenvavan.pos.sdk.PosServiceApi;
+import cn.zenvavan.pos.sdk.callback.ParamCallback;
 import cn.zenvavan.service.operation.IActiveDeviceCallback;
 import cn.zenvavan.service.operation.IDeviceInitCallback;
 import cn.zenvavan.service.operation.IOperationCallback;
@@ -363,7 +364,7 @@ public class OperationServiceImpl extends BaseServiceManager implements PosServi
 
     // ==================== 内部异步调用实现 ====================
 
-    private void invokeAsync(int wut, ParamMap param, ParamCallback callback) {
+    void invokeAsync(int wut, ParamMap param, ParamCallback callback) {
         // Fire and forget. When the service is not bound it returns silently, and the callback is
         // never invoked, so the caller gets no error either way. A null callback is allowed; the
         // wrapper simply drops the result.
@@ -440,7 +441,7 @@ public class OperationServiceImpl extends BaseServiceManager implements PosServi
         public void onResult(ParamMap result) throws RemoteException {
             // A null callback is expected for calls like setCustomApn and setMobileInfo.
             if (callback != null) {
-                callback.onCallback(result);
+                callback.onResult(result);
             }
         }
     }
@@ -522,7 +523,7 @@ public class OperationServiceImpl extends BaseServiceManager implements PosServi
             Objects.requireNonNull(isoDep, "isoDep can not Null!");
             Objects.requireNonNull(cardNumber, "cardId can not Null!");
 
-            invokeWithoutParams(new CpuCardCallback(this, callback, isoDep, cardNumber));
+            invokeWithoutParams(new CpuCardCallback(new NfcImpl.CpuCardHandler(OperationServiceImpl.this), callback, isoDep, cardNumber));
         }
 
         @Override
@@ -600,7 +601,7 @@ public class OperationServiceImpl extends BaseServiceManager implements PosServi
          */
         @Override
         public boolean isActivatedDevice() {
-            EsamServiceApi.EsamManager esamManager = (EsamServiceApi.EsamManager) WeiposSdk.getInstance().getManager(EsamServiceApi.EsamManager.class);
+            EsamServiceApi.EsamManager esamManager = (EsamServiceApi.EsamManager) DeviceSdk.getInstance().getManager(EsamServiceApi.EsamManager.class);
 
             if (esamManager != null) {
                 return (esamManager.getSN() != null);
@@ -654,7 +655,7 @@ public class OperationServiceImpl extends BaseServiceManager implements PosServi
         // 统一的错误上报方法
         private void reportError(final String errorMsg, ParamCallback ca) {
             if (ca != null) {
-                ca.onCallback(new ParamMap(new Object[]{"error", errorMsg}));
+                ca.onResult(new ParamMap(new Object[]{"error", errorMsg}));
             }
         }
 

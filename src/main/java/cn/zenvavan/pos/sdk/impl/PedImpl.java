@@ -42,7 +42,7 @@ final class PedImpl implements Ped, Handler.Callback {
 		Log.i("WeiPos", "PedImp @@");
 
 		deviceManager = (DeviceSdk) DeviceSdk.getInstance();
-		if (deviceManager.isInitialized()) {
+		if (deviceManager.ensureConnected()) {
 
 			initService();
 		}
@@ -65,18 +65,18 @@ final class PedImpl implements Ped, Handler.Callback {
 				if (DeviceSdk.isChineseLocale(deviceManager
 						.getContext())) {
 
-					deviceManager.onError(String.format("不支持 %s能力！",
+					deviceManager.sendErrorMessage(String.format("不支持 %s能力！",
 									"Ped"));
 				} else {
 
-					deviceManager.onError(String.format(
+					deviceManager.sendErrorMessage(String.format(
 									"Does not support the ability to %1$s !",
 									"Ped"));
 				}
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
-			deviceManager.onError(e.getMessage());
+			deviceManager.sendErrorMessage(e.getMessage());
 		}
 	}
 
@@ -98,7 +98,7 @@ final class PedImpl implements Ped, Handler.Callback {
 
 	private void ensureConnected() {
 		// Before device init no reconnect is tried and onServiceUnavailable is not reported.
-		if(!deviceManager.isInitialized()){return ;};
+		if(!deviceManager.ensureConnected()){return ;};
 		if (this.service == null
 				|| (!this.service.asBinder().isBinderAlive() || !this.service
 						.asBinder().pingBinder())) {
@@ -107,7 +107,7 @@ final class PedImpl implements Ped, Handler.Callback {
 			if (this.service == null) {
 
 				// Reported only after a reconnect attempt finds no service.
-				deviceManager.onServiceUnavailable(PedImpl.class.getName());
+				deviceManager.logServiceNotFound(PedImpl.class.getName());
 			}
 		}
 	}

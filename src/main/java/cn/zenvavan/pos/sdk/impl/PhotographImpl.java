@@ -10,7 +10,7 @@ import cn.zenvavan.pos.sdk.execption.DeviceStatusException;
 import cn.zenvavan.service.WeiposService;
 import cn.zenvavan.service.photo.PhotographCallback;
 import cn.zenvavan.service.photo.PhotographService;
-import sdk.PhotographManager;
+import cn.zenvavan.pos.sdk.PhotographManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,7 +33,7 @@ final class PhotographImpl implements PhotographManager,
 
 	public PhotographImpl() throws DeviceStatusException {
 		deviceManager = (DeviceSdk) DeviceSdk.getInstance();
-		if (deviceManager.isInitialized()) {
+		if (deviceManager.ensureConnected()) {
 			this.initService();
 		}
 	}
@@ -55,12 +55,12 @@ final class PhotographImpl implements PhotographManager,
 				if (DeviceSdk.isChineseLocale(deviceManager
 						.getContext())) {
 					deviceManager
-							.onError(String.format(
+							.sendErrorMessage(String.format(
 									"不支持 %s能力！",
 									"Photograph"));
 				} else {
 					deviceManager
-							.onError(String
+							.sendErrorMessage(String
 									.format("Does not support the ability to %1$s !",
 											"Photograph"));
 				}
@@ -68,7 +68,7 @@ final class PhotographImpl implements PhotographManager,
 		} catch (RemoteException e) {
 			e.printStackTrace();
 
-			deviceManager.onError(e.getMessage());
+			deviceManager.sendErrorMessage(e.getMessage());
 		}
 	}
 
@@ -80,7 +80,7 @@ final class PhotographImpl implements PhotographManager,
 	 * 确保与设备服务的连接
 	 */
 	private void ensureConnected() {
-		if(!deviceManager.isInitialized()){return ;};
+		if(!deviceManager.ensureConnected()){return ;};
 		if (this.service == null
 				|| (!this.service.asBinder().isBinderAlive() || !this.service
 						.asBinder().pingBinder())) {
@@ -88,7 +88,7 @@ final class PhotographImpl implements PhotographManager,
 			this.initService();
 			if (this.service == null) {
 
-				deviceManager.onServiceUnavailable(PhotographImpl.class.getName());
+				deviceManager.logServiceNotFound(PhotographImpl.class.getName());
 			}
 		}
 	}

@@ -41,7 +41,7 @@ public  class PiccManagerImp implements  DeviceManagers.PiccManager, Handler.Cal
 		try {
 			IBinder mIBinder = weiposService.getService(PICC_SERVICE_NAME);
 			if (mIBinder != null) {
-				piccService = PiccService.Stub.asInterface(mIBinder);
+				piccService = PiccService.PiccServiceStub.asInterface(mIBinder);
 				handler = null;
 				// The handler must exist before the callback is registered, because onTagDetected
 				// drops any event while the handler is null.
@@ -205,7 +205,7 @@ public  class PiccManagerImp implements  DeviceManagers.PiccManager, Handler.Cal
 	}
 
 
-	public class PiccEventCallback extends cn.zenvavan.service.picc.PiccCallback.Stub { // 继承AIDL Stub
+	public class PiccEventCallback extends cn.zenvavan.service.picc.PiccCallback.PiccCallbackStub { // 继承AIDL Stub
 
 		@Override
 		public void onTagDetected(Tag tag) throws RemoteException {

@@ -18,10 +18,10 @@ final class SonarManager implements ServiceApis.SonarApi, Handler.Callback {
 
 	private SonarListener listener = null;
 	private Handler handler = null;
-	private WeiposSdk env;
+	private DeviceSdk env;
 
 	public SonarManager() throws DeviceStatusException {
-		env = (WeiposSdk) WeiposSdk.getInstance();
+		env = (DeviceSdk) DeviceSdk.getInstance();
 		if (env.ensureConnected()) {
 			this.connect();
 		}
@@ -38,7 +38,7 @@ final class SonarManager implements ServiceApis.SonarApi, Handler.Callback {
 				// registered by setOnReceiveListener.
 				handler = new Handler(Looper.getMainLooper(), SonarManager.this);
 			} else {
-				if (WeiposSdk.isChineseLocale(env.getContext())) {
+				if (DeviceSdk.isChineseLocale(env.getContext())) {
 					env.sendErrorMessage(String.format("不支持 %s能力！", "Photograph"));
 				} else {
 					env.sendErrorMessage(String.format("Does not support the ability to %1$s !", "Photograph"));

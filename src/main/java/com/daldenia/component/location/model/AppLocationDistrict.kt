@@ -2,8 +2,8 @@ package com.daldenia.component.location.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import mm.Keep
-import ti.ApiResponse
+import androidx.annotation.Keep
+import api.ApiResponse
 
 @Keep
 open class AppLocationDistrict : ApiResponse, Parcelable {

@@ -2,7 +2,7 @@ package com.daldenia.component.location.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Keep
+import app.parcel.Keep
 import api.ApiResponse
 
 @Keep

@@ -2,8 +2,8 @@ package com.daldenia.component.location.server
 
 import com.daldenia.component.location.tencent.TencentLocationProvider
 import com.daldenia.component.location.tencent.TencentLocationServer
-import service.LocationConfig
-import service.LocationSearcher
+import locationapi.LocationConfig
+import locationapi.LocationSearcher
 
 /**
  * 创建不同的地图定位服务

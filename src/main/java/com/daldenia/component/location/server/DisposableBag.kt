@@ -2,7 +2,7 @@ package com.daldenia.component.location.server
 
 import io.reactivex.disposables.Disposable
 
-internal open class DisposableBag {
+open class DisposableBag {
     private val disposables: MutableList<Disposable> = mutableListOf()
 
     fun add(disposable: Disposable) {

@@ -2,7 +2,7 @@ package com.daldenia.component.location.tencent
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.Keep
+import app.parcel.Keep
 import api.ApiResponse
 
 @Keep

@@ -1,7 +1,9 @@
 package com.daldenia.component.location.tencent
 
 import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.district.DistrictItem
@@ -19,8 +21,6 @@ import com.daldenia.component.location.server.DisposableBag
 import locationapi.LocationConfig
 import locationapi.LocationListener
 import locationapi.LocationSearcher
-import locationclient.LocationClient
-import locationclient.LocationClientListener
 
 class TencentLocationProvider(
     var config: LocationConfig
@@ -35,7 +35,7 @@ class TencentLocationProvider(
     inner class ClientLocationListener(
         var listener: LocationListener? = null,
         var isSingle: Boolean = false
-    ) : LocationClientListener {
+    ) : AMapLocationListener {
 
         override fun onLocationChanged(mLocation: AMapLocation?) {
             // Once release() has run, late fixes from the client are dropped instead of reaching a
@@ -43,21 +43,21 @@ class TencentLocationProvider(
             if (isEnd) return
             // A null fix is ignored silently, so the listener never learns of a failed update.
             if (mLocation != null) {
-                listener?.onLocation(
+                listener?.onLocated(
                     AppLocationInfo(
-                        country = mLocation.country,
+                        nation = mLocation.country,
                         province = mLocation.province,
                         city = mLocation.city,
-                        adCode = mLocation.district,
+                        district = mLocation.district,
                         street = mLocation.street,
-                        buildingNumber = mLocation.streetNum,
-                        coordinate = AppLocationCoordinate(
+                        street_number = mLocation.streetNum,
+                        location = AppLocationCoordinate(
                             lng = mLocation.longitude,
                             lat = mLocation.latitude,
                         ),
-                        fullAddress = mLocation.address,
-                        township = mLocation.street,
-                        geocode = mLocation.street,
+                        address = mLocation.address,
+                        town = mLocation.street,
+                        name = mLocation.street,
                     )
                 )
             }
@@ -79,13 +79,13 @@ class TencentLocationProvider(
                 it.forEach { poi ->
                     list.add(
                         AppLocationPoiInfo(
-                            poiId = poi.poiId,
-                            name = poi.title,
+                            id = poi.poiId,
+                            title = poi.title,
                             address = poi.snippet,
-                            adCode = poi.typeDes,
-                            businessArea = poi.business.tel,
+                            category = poi.typeDes,
+                            tel = poi.business.tel,
                             type = poi.typeCode.toIntOrNull() ?: 0,
-                            coordinate = AppLocationCoordinate(
+                            location = AppLocationCoordinate(
                                 poi.latLonPoint.longitude,
                                 poi.latLonPoint.latitude
                             )
@@ -118,13 +118,13 @@ class TencentLocationProvider(
                 it.forEach { poi ->
                     list.add(
                         AppLocationPoiInfo(
-                            poiId = poi.poiId,
-                            name = poi.title,
+                            id = poi.poiId,
+                            title = poi.title,
                             address = poi.snippet,
-                            adCode = poi.typeDes,
-                            businessArea = poi.business.tel,
+                            category = poi.typeDes,
+                            tel = poi.business.tel,
                             type = poi.typeCode.toIntOrNull() ?: 0,
-                            coordinate = AppLocationCoordinate(
+                            location = AppLocationCoordinate(
                                 poi.latLonPoint.longitude,
                                 poi.latLonPoint.latitude
                             )
@@ -145,7 +145,7 @@ class TencentLocationProvider(
 
     private val listener by lazy { ClientLocationListener() }
     private val application by lazy { Utils.getApp() }
-    private val locationClient = LocationClient(application)
+    private val locationClient = AMapLocationClient(application)
     private val locationOption: AMapLocationClientOption = AMapLocationClientOption().apply {
         //设置定位模式
         locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
@@ -171,7 +171,7 @@ class TencentLocationProvider(
         }
     }
 
-    override fun searchDistricts(success: (List<AppLocationDistrict>) -> Unit, error: (String) -> Unit) {
+    override fun fetchDistricts(success: (List<AppLocationDistrict>) -> Unit, error: (String) -> Unit) {
         val districtSearch = DistrictSearch(application)
         val query = DistrictSearchQuery().apply {
             // Querying the country name with boundaries on returns the whole country as the root
@@ -200,12 +200,12 @@ class TencentLocationProvider(
                 success.invoke(list)
             }
         })
-        districtSearch.c()
+        districtSearch.searchDistrictAsyn()
     }
 
-    override fun searchNearbyDefault(page: Int, coordinate: AppLocationCoordinate, success: (List<AppLocationPoiInfo>) -> Unit, error: (String) -> Unit) {
+    override fun reverseGeocode(page: Int, coordinate: AppLocationCoordinate, success: (List<AppLocationPoiInfo>) -> Unit, error: (String) -> Unit) {
         // An empty keyword lets the search return any POI type near the coordinate.
-        searchPoiNearby("", page, coordinate, success, error)
+        searchPoiByKeyword("", page, coordinate, success, error)
     }
 
     override fun searchPoiInCity(keyword: String, city: String, page: Int, success: (List<AppLocationPoiInfo>) -> Unit, error: (String) -> Unit) {
@@ -220,11 +220,11 @@ class TencentLocationProvider(
 
         poiSearch.setOnPoiSearchListener(PoiCityCallback(success))
         //发起搜索
-        poiSearch.d()
+        poiSearch.searchPOIAsyn()
 
     }
 
-    override fun searchPoiNearby(keyword: String, page: Int, coordinate: AppLocationCoordinate, success: (List<AppLocationPoiInfo>) -> Unit, error: (String) -> Unit) {
+    override fun searchPoiByKeyword(keyword: String, page: Int, coordinate: AppLocationCoordinate, success: (List<AppLocationPoiInfo>) -> Unit, error: (String) -> Unit) {
         //初始化查询条件
         val query = PoiSearchV2.Query(keyword, "", null)
         // As in searchPoiInCity, page sets the count per page and results always start from page
@@ -242,17 +242,17 @@ class TencentLocationProvider(
         poiSearch.bound = bounds
         poiSearch.setOnPoiSearchListener(PoiNearbyCallback(success))
         //发起搜索
-        poiSearch.d()
+        poiSearch.searchPOIAsyn()
     }
 
-    override fun startContinuousLocation(listener: LocationListener) {
+    override fun startLocationUpdates(listener: LocationListener) {
         // The flag is changed on the option object already handed to the client in init; it is not
         // passed to the client again here.
         locationOption.isOnceLocation = false
         // The shared ClientLocationListener holds only one target, so starting a new request
         // replaces whichever listener was set before.
         this.listener.listener = listener
-        locationClient.g()
+        locationClient.startLocation()
     }
 
     override fun requestSingleLocation(listener: LocationListener) {
@@ -260,7 +260,7 @@ class TencentLocationProvider(
         // fixes stop after one.
         locationOption.isOnceLocation = true
         this.listener.listener = listener
-        locationClient.g()
+        locationClient.startLocation()
     }
 
     fun convertDistricts(array: List<DistrictItem?>?) =

@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers
 import network.ServiceFactory
 import app.money.AppConfig
 import mapapi.MapApi
-import location.LocationConfig
-import location.LocationListener
-import location.LocationSearcher
+import locationapi.LocationConfig
+import locationapi.LocationListener
+import locationapi.LocationSearcher
 import codec.UrlCodec
 
 /**

@@ -1,6 +1,6 @@
 package com.quarinex.basic.base.jetpack
 
-import action.ActionEvent
+import mvvm.UiEvent as ActionEvent
 import action.ResultHandler
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData

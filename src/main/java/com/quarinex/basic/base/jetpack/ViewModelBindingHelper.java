@@ -134,9 +134,9 @@ public class ViewModelBindingHelper<B extends ViewDataBinding> {
         if (viewModel != null) {
             // The view model's request hosts each expose a LiveData of UI events, which are wired
             // here to the shared observer.
-            List<ErrorDialogHost> requests = viewModel.getRequests();
+            List<JetpackResultHandler> requests = viewModel.getRequests();
             if (requests != null) {
-                for (ErrorDialogHost requestHost : requests) {
+                for (JetpackResultHandler requestHost : requests) {
                     if (requestHost == null) continue;
                     requestHost.getActionLiveData().observe(getLifecycleOwner(), uiEventObserver);
                 }

@@ -113,7 +113,7 @@ public abstract class ExBaseActivity<V extends ExBaseView, P extends ExBasePrese
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.showToast(mContext, msg);
+                ToastUtils2.showToastText(mContext, msg);
             }
         });
     }

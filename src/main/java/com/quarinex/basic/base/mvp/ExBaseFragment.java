@@ -97,7 +97,7 @@ public abstract class ExBaseFragment<V extends ExBaseView, P extends ExBasePrese
 
     @Override
     public void showToast(String msg) {
-        ToastUtils2.showToast(mContext, msg);
+        ToastUtils2.showToastText(mContext, msg);
     }
 
     @Override

@@ -14,19 +14,19 @@ import com.quarinex.common.base.BSBaseActivity;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.daldenia.component.R;
 
-import mk.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import pk.b;
-import pk.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * @desc: 基础带刷新viewContent实现类
  */
 public abstract class BaseRecyclerRefreshActivity<V extends BaseRecyclerRefreshContact.View, P extends BaseRecyclerRefreshPresenter<V, Model>, Model>
-        extends BSBaseActivity<V, P> implements d_2, b, BaseRecyclerRefreshContact.View {
+        extends BSBaseActivity<V, P> implements OnRefreshListener, OnLoadMoreListener, BaseRecyclerRefreshContact.View {
     public RecyclerView recyclerView;
     public LinearLayout rootLayout, titleContentLayout;
-    public j_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public StateLayout2 stateLayout;
     public RecyclerView.Adapter recyclerAdapter;
     public TitleBarLayout titleBarLayout;
@@ -52,7 +52,7 @@ public abstract class BaseRecyclerRefreshActivity<V extends BaseRecyclerRefreshC
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -72,20 +72,20 @@ public abstract class BaseRecyclerRefreshActivity<V extends BaseRecyclerRefreshC
         // fields.
         initView();
         // 设置监听处理
-        refreshLayout.E(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // A null adapter from createRecyclerAdapter leaves the RecyclerView without a layout
         // manager or adapter.
         setRecyclerAdapter();
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout2) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
         mPresenter.onLoadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout2) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
         mPresenter.onRefresh();
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseRecyclerRefreshActivity<V extends BaseRecyclerRefreshC
     public void setEnableLoadMore(boolean enabled) {
         // Both the D flag and setEnableLoadMore are set to the same value; the scroller variant
         // sets both to false the same way.
-        refreshLayout.D(enabled);
+        refreshLayout.setEnableAutoLoadMore(enabled);
         refreshLayout.setEnableLoadMore(enabled);
     }
 

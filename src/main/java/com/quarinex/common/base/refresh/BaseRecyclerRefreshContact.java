@@ -6,8 +6,8 @@ import com.quarinex.basic.view.empty.StateLayout2;
 import com.quarinex.common.base.BSBaseView;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 
-import j7.DataCallback;
-import mk.j_2;
+import callback.DataCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * @desc: 带刷新基础页面契约协议
@@ -30,7 +30,7 @@ public interface BaseRecyclerRefreshContact {
          *
          * @return refresh layout
          */
-        j_2 getRefreshLayout();
+        RefreshLayout getRefreshLayout();
 
         /**
          * get default page stateLayout2

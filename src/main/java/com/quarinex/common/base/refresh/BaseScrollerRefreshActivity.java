@@ -15,21 +15,21 @@ import com.quarinex.common.base.BSBaseActivity;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.daldenia.component.R;
 
-import mk.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import pk.d_2;
-import pk.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * @desc: 基础带刷新页面，带滑动容器
  */
 public abstract class BaseScrollerRefreshActivity<V extends BaseScrollerRefreshContact.View, P extends BaseScrollerRefreshPresenter<V, Model>, Model>
-        extends BSBaseActivity<V, P> implements d_2, BaseScrollerRefreshContact.View {
+        extends BSBaseActivity<V, P> implements OnRefreshListener, BaseScrollerRefreshContact.View {
     private TitleBarLayout titleBarLayout;
     private NestedScrollView scrollView;
     private View titleCustomView;
     private LinearLayout titleContentLayout;
-    private j_2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private StateLayout2 stateLayout;
 
     /**
@@ -110,10 +110,10 @@ public abstract class BaseScrollerRefreshActivity<V extends BaseScrollerRefreshC
                 setTitleAlpha(alpha);
             }
         });
-        refreshLayout.U(new g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void R0(mk.g_2 refreshLayout, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
-                super.R0(refreshLayout, isDragging, percent, offset, headerHeight, maxDragHeight);
+            public void onHeaderMoving(RefreshHeader refreshLayout, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+                super.onHeaderMoving(refreshLayout, isDragging, percent, offset, headerHeight, maxDragHeight);
                 // While the header is pulled down (offset above 0) the title is hidden so it does
                 // not cover the header.
                 if (offset > 0) {
@@ -138,7 +138,7 @@ public abstract class BaseScrollerRefreshActivity<V extends BaseScrollerRefreshC
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -155,9 +155,9 @@ public abstract class BaseScrollerRefreshActivity<V extends BaseScrollerRefreshC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        refreshLayout.E(this);
+        refreshLayout.setOnRefreshListener(this);
         // Load-more is off by default; this page only supports pull to refresh.
-        refreshLayout.D(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setEnableLoadMore(false);
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseScrollerRefreshActivity<V extends BaseScrollerRefreshC
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout2) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
         mPresenter.onRefresh();
     }
 

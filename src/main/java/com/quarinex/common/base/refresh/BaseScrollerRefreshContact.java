@@ -6,8 +6,8 @@ import com.quarinex.basic.view.empty.StateLayout2;
 import com.quarinex.common.base.BSBaseView;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 
-import j7.DataCallback;
-import mk.RefreshLayout2;
+import callback.DataCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Contract between a scroll-view page and its presenter; the view owns the widgets and the
@@ -19,7 +19,7 @@ public interface BaseScrollerRefreshContact {
 
         int getContentLayoutId();
 
-        RefreshLayout2 getRefreshLayout();
+        RefreshLayout getRefreshLayout();
 
         NestedScrollView getScrollView();
 

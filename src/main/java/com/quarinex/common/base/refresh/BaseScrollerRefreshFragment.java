@@ -19,20 +19,20 @@ import com.quarinex.common.base.BSBaseFragment;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.daldenia.component.R;
 
-import mk.RefreshHeader2;
-import mk.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import pk.MultiListenerAdapter;
-import pk.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * @title: 单页面 scrollView
  */
-public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshContact.View, P extends BaseScrollerRefreshPresenter<V, Model>,Model> extends BSBaseFragment<V, P> implements BaseScrollerRefreshContact.View, RefreshListener {
+public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshContact.View, P extends BaseScrollerRefreshPresenter<V, Model>,Model> extends BSBaseFragment<V, P> implements BaseScrollerRefreshContact.View, OnRefreshListener {
     private View customTitleView;
     private TitleBarLayout titleBarLayout;
     private NestedScrollView scrollView;
-    private RefreshLayout2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private StateLayout2 stateLayout;
     private LinearLayout titleContentLayout;
 
@@ -66,7 +66,7 @@ public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshC
         titleContentLayout = (LinearLayout) findViewById(R.id.ll_title_content);
         titleBarLayout = (TitleBarLayout) findViewById(R.id.tbl_title);
         scrollView = (NestedScrollView) findViewById(R.id.sv_content);
-        refreshLayout = (RefreshLayout2) findViewById(R.id.srl_layout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.srl_layout);
         stateLayout = (StateLayout2) findViewById(R.id.st_state_layout);
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshC
 
 
     @Override
-    public RefreshLayout2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -151,9 +151,9 @@ public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshC
                 setTitleAlpha(alpha);
             }
         });
-        refreshLayout.setMultiListener(new MultiListenerAdapter() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onHeaderMoving(RefreshHeader2 header, boolean toOver, float dragRate, int moveDistance, int maxDistance, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean toOver, float dragRate, int moveDistance, int maxDistance, int maxDragHeight) {
                 super.onHeaderMoving(header, toOver, dragRate, moveDistance, maxDistance, maxDragHeight);
                 // Hides the title while the refresh header is pulled down and shows it again once
                 // the header returns.
@@ -200,7 +200,7 @@ public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshC
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.onRefresh();
     }
 
@@ -213,7 +213,7 @@ public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshC
             return;
         }
         bindViews();
-        refreshLayout.setRefreshListener(this);
+        refreshLayout.setOnRefreshListener(this);
         // This page only supports pull-to-refresh; loading more is turned off.
         refreshLayout.setEnableAutoLoadMore(false);
         this.refreshLayout.setEnableLoadMore(false);

@@ -6,15 +6,15 @@ import com.quarinex.common.base.BSBasePresenterImpl;
 
 import java.util.List;
 
-import j7.DataCallback;
-import mk.RefreshLayout2;
+import callback.DataCallback;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Drives the load cycle: a first load on create, pull-to-refresh, and retry from the state
  * layout's error view.
  */
 public abstract class BaseScrollerRefreshPresenter<V extends BaseScrollerRefreshContact.View, Model> extends BSBasePresenterImpl<V> implements BaseScrollerRefreshContact.RefreshController<Model>, View.OnClickListener {
-    private RefreshLayout2 refreshLayout;
+    private RefreshLayout refreshLayout;
     private boolean refreshEnabled;
     private boolean stateLayoutEnabled;
 
@@ -115,7 +115,7 @@ public abstract class BaseScrollerRefreshPresenter<V extends BaseScrollerRefresh
 
     public class RefreshCallback implements DataCallback<Model> {
         private boolean shouldRefresh;
-        private RefreshLayout2 refreshLayout;
+        private RefreshLayout refreshLayout;
 
         public RefreshCallback(boolean shouldRefresh) {
             this.shouldRefresh = shouldRefresh;
@@ -125,7 +125,7 @@ public abstract class BaseScrollerRefreshPresenter<V extends BaseScrollerRefresh
             this.shouldRefresh = shouldRefresh;
         }
 
-        public RefreshCallback(RefreshLayout2 refreshLayout, boolean shouldRefresh, boolean shouldLoadMore) {
+        public RefreshCallback(RefreshLayout refreshLayout, boolean shouldRefresh, boolean shouldLoadMore) {
             this.refreshLayout = refreshLayout;
             this.shouldRefresh = shouldRefresh;
         }

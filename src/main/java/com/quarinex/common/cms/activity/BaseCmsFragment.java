@@ -290,7 +290,7 @@ public class BaseCmsFragment extends CmsCommonFragment implements View.OnClickLi
             return;
         }
 
-        TitleBarUtils.setupTitleBar(tblTitle, getActivity(), title, null, true);
+        TitleBarUtils.applyTitleBarWithActionNav(tblTitle, getActivity(), title, null, true);
         loadData(true);
         // Sets the default background until the loaded page info arrives.
         setPageInfo(null);
@@ -328,10 +328,10 @@ public class BaseCmsFragment extends CmsCommonFragment implements View.OnClickLi
 
         Glide.with(activity)
                 .load(icon)
-                .m()
-                .t()
-                .V(R.drawable.ls_default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.drawable.ls_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivIcon);
     }
 

@@ -29,11 +29,11 @@ public class BaseCmsFragment_ViewBinding implements Unbinder {
 
     // Each lookup is keyed by view id; the quoted field name serves only to describe a failed
     // lookup.
-    target.tblTitle = Utils.f(source, R.id.tbl_title, "field 'tblTitle'", TitleBarLayout.class);
-    target.rvContent = Utils.f(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlLayout = Utils.f(source, R.id.srl_layout, "field 'srlLayout'", RefreshLayout2.class);
-    target.stStateLayout = Utils.f(source, R.id.st_state_layout, "field 'stStateLayout'", StateLayout2.class);
-    target.rootView = Utils.f(source, R.id.rl_root, "field 'rootView'", ViewGroup.class);
+    target.tblTitle = Utils.findRequiredViewAsType(source, R.id.tbl_title, "field 'tblTitle'", TitleBarLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'srlLayout'", RefreshLayout2.class);
+    target.stStateLayout = Utils.findRequiredViewAsType(source, R.id.st_state_layout, "field 'stStateLayout'", StateLayout2.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rootView'", ViewGroup.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class AppSimpleInputBottomDialog extends AppBaseInputDialog {
         super.initData(bundle, savedInstanceState);
         // A callback passed in the arguments bundle under "callback" takes priority over the one
         // found through getDialogListener; a null entry keeps the earlier one.
-        callback = KidDialogFragment.getDialogListener(this, AppSimpleInputBottomDialog.ISimpleInputDialogCallback.class);
+        callback = getDialogListener(this, AppSimpleInputBottomDialog.ISimpleInputDialogCallback.class);
         if (bundle != null) {
             AppSimpleInputBottomDialog.ISimpleInputDialogCallback c = (AppSimpleInputBottomDialog.ISimpleInputDialogCallback) bundle.getParcelable("callback");
             if (c != null) {

@@ -15,41 +15,55 @@ public class HostUrls {
      * comes from the URL constants below being built.
      */
     public static class BaseHosts {
-        public static final String appHost = serverHost.appHost;
-        public static final String bapiHost = serverHost.bapiHost;
-        public static final String bHost = serverHost.bHost;
-        public static final String cmsHost = serverHost.cmsHost;
-        public static final String cocHost = serverHost.cocHost;
-        public static final String cmsCzylHost = serverHost.cmsCzylHost;
-        public static final String ssoHost = serverHost.ssoHost;
-        public static final String trackHost = serverHost.track;
-        public static final String paymixHost = serverHost.paymix;
-        public static final String miniAppBasicHost = serverHost.miniappbasic;
-        public static final String mini3rdAppBasicHost = serverHost.mini3rdappbasic;
-        public static final String decorationCmsHost = serverHost.decorationCmsHost;
-        public static final String materialHost = serverHost.materialHost;
-        public static final String payHost = serverHost.payHost;
-        public static final String payCashierHost = serverHost.payCashierHost;
-        public static final String miniH5Host = serverHost.miniH5Host;
-        public static final String msgBoxHost = serverHost.msgBox;
-        public static final String umsgHost = serverHost.umsg;
-        public static final String liveHost = serverHost.live;
-        public static final String inviteHost = serverHost.invite;
-        public static final String recordHost = serverHost.record;
-        public static final String gameHost = serverHost.game;
-        public static final String mpHost = serverHost.mp;
-        public static final String topicBoxHost = serverHost.topicBox;
-        public static final String commentBoxHost = serverHost.commentbox;
-        public static final String bsmBoxHost = serverHost.bsmBox;
-        public static final String busHost = serverHost.busHost;
-        public static final String erpAppHost = serverHost.erpAppHost;
-        public static final String cmtHost = serverHost.cmtHost;
-        public static final String mktHost = serverHost.mktHost;
-        public static final String marketingHost = serverHost.marketingHost;
+        // read here too, so that touching BaseHosts first does not start HostUrls' constants
+        // while the fields below are still null
+        private static final ServerHost hosts = AppInfo.getServerHost();
+        public static final String appHost = hosts.appHost;
+        public static final String bapiHost = hosts.bapiHost;
+        public static final String bHost = hosts.bHost;
+        public static final String cmsHost = hosts.cmsHost;
+        public static final String cocHost = hosts.cocHost;
+        public static final String cmsCzylHost = hosts.cmsCzylHost;
+        public static final String ssoHost = hosts.ssoHost;
+        public static final String trackHost = hosts.track;
+        public static final String paymixHost = hosts.paymix;
+        public static final String miniAppBasicHost = hosts.miniappbasic;
+        public static final String mini3rdAppBasicHost = hosts.mini3rdappbasic;
+        public static final String decorationCmsHost = hosts.decorationCmsHost;
+        public static final String materialHost = hosts.materialHost;
+        public static final String payHost = hosts.payHost;
+        public static final String payCashierHost = hosts.payCashierHost;
+        public static final String miniH5Host = hosts.miniH5Host;
+        public static final String msgBoxHost = hosts.msgBox;
+        public static final String umsgHost = hosts.umsg;
+        public static final String liveHost = hosts.live;
+        public static final String inviteHost = hosts.invite;
+        public static final String recordHost = hosts.record;
+        public static final String gameHost = hosts.game;
+        public static final String mpHost = hosts.mp;
+        public static final String topicBoxHost = hosts.topicBox;
+        public static final String commentBoxHost = hosts.commentbox;
+        public static final String bsmBoxHost = hosts.bsmBox;
+        public static final String busHost = hosts.busHost;
+        public static final String erpAppHost = hosts.erpAppHost;
+        public static final String cmtHost = hosts.cmtHost;
+        public static final String mktHost = hosts.mktHost;
+        public static final String marketingHost = hosts.marketingHost;
 
-        public static final String artHost = serverHost.artHost;
-        public static final String miniApiCmsHost = serverHost.miniApiCmsHost;
+        public static final String artHost = hosts.artHost;
+        public static final String miniApiCmsHost = hosts.miniApiCmsHost;
 
+        public static final String APP_HOST = appHost;
+        public static final String SSO_HOST = ssoHost;
+        public static final String serverHost = appHost;
+
+    }
+
+    /**
+     * The app host itself, for links made of it and a query ("?cmd=...").
+     */
+    public static class AppHost {
+        public static final String URL = BaseHosts.appHost;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.quarinex.common.net.host;
 
+import com.quarinex.component.function.net.host.BackendUrlSetting;
+
 import config.AppConfig;
 import env.AppInfo;
 
@@ -64,6 +66,7 @@ public enum ServerHost {
         } else if (envType == 4) {
             releaseHost();
         }
+        BackendUrlSetting.apply(this);
     }
 
     private void testHost() {

@@ -3,7 +3,7 @@ package com.quarinex.common.share.sharekey;
 import android.text.TextUtils;
 
 import share.sharekey.ShareKeyApi;
-import app.AppInfo;
+import app.config6.AppInfo;
 import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.model.BaseAppEntity;
@@ -12,7 +12,7 @@ import com.quarinex.component.util.LogUtil2;
 import com.quarinex.router.Router;
 import com.quarinex.statistics.client.KWTrackClient;
 import config.AppConfig;
-import log.Logger2;
+import logging.Logger2;
 import network.ServiceFactory;
 
 import io.reactivex.Observable;
@@ -80,7 +80,7 @@ public class ShareKeyService {
 
     private boolean verifyEntity(BaseAppEntity<ShareKeyResponse> baseAppEntity) throws Exception {
         if (baseAppEntity != null && "1024".equals(baseAppEntity.getCode())) {
-            Logger2.log("");
+            Logger2.debug("");
             Router.getInstance()
                     .build("login")
                     .navigation(UVBaseApplication.instance);

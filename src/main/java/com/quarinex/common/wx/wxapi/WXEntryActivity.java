@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import wechat.WxRespHandler;
+import share2.WxRespHandler;
 
 /**
  * Receives callbacks from the WeChat SDK; each response is handed to WxRespHandler and then this

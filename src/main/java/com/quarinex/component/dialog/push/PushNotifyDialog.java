@@ -40,13 +40,13 @@ public class PushNotifyDialog extends KidDialogFragment implements View.OnClickL
         int i = v.getId();
         // Closing also records the prompt as handled through openSettings, so it is not offered
         // again the same way.
-        if (i == R.ResIds.iv_close) {
+        if (i == R.id.iv_close) {
             getDialog().dismiss();
             if (helper != null) {
                 helper.openSettings(getActivity());
             }
 
-        } else if (i == R.ResIds.tv_open_notify) {
+        } else if (i == R.id.tv_open_notify) {
             getDialog().dismiss();
             if (helper != null) {
                 helper.openSettingsAndSave(getActivity());
@@ -102,8 +102,8 @@ public class PushNotifyDialog extends KidDialogFragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.ResIds.iv_close).setOnClickListener(this);
-        view.findViewById(R.ResIds.tv_open_notify).setOnClickListener(this);
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
+        view.findViewById(R.id.tv_open_notify).setOnClickListener(this);
     }
 
     public void setHelper(PushNotifyHelper helper) {

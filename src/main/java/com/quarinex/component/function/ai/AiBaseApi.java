@@ -2,7 +2,7 @@ package com.quarinex.component.function.ai;
 
 import com.quarinex.component.function.net.HttpClient;
 
-import butler.ButlerRequest;
+import app.ai.model.ButlerRequest;
 
 /**
  * Raw Callback2 type, so the response type is not checked at compile time.

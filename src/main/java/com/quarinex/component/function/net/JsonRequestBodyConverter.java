@@ -20,7 +20,7 @@ final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Request bodies are always sent as UTF-8 JSON.
      */
-    private static final MediaType JSON_MEDIA_TYPE = MediaType.j("application/json; charset=UTF-8");
+    private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -36,13 +36,13 @@ final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         // Gson writes through a UTF-8 writer into an in-memory buffer.
-        Writer writer = new OutputStreamWriter(buffer.l0(), UTF_8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing the writer flushes buffered characters into the buffer. The body would be
         // incomplete without this step.
         jsonWriter.close();
-        return RequestBody.create(JSON_MEDIA_TYPE, buffer.b0());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 
 }

@@ -3,10 +3,10 @@ package com.quarinex.component.function.net;
 import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.component.function.net.factory.DefaultConverterFactory;
-import com.quarinex.component.function.net.factory.LongTypeAdapter;
+import com.quarinex.component.function.net.factory.KWKeepRespConverterFactory;
+import com.quarinex.component.function.net.factory.LongDateDeserializer;
 
-import config.AppConfig;
+import app.money.AppConfig;
 import app.network.interceptor.ErrorReportInterceptor;
 import app.network.interceptor.FormBodyInterceptor;
 import app.network.interceptor.HeaderInterceptor;
@@ -57,15 +57,15 @@ public class RetrofitManager {
         }
 
         OkHttpClient.Builder builder = SslUtils.getUnsafeOkHttpClient()
-                .k(httpConfig.getConnectTimeout(), TimeUnit.SECONDS)
-                .L(httpConfig.getWriteTimeout(), TimeUnit.SECONDS)
-                .F(httpConfig.getReadTimeout(), TimeUnit.SECONDS)
-                .H(httpConfig.isRetryOnConnectionFailure())
-                .E(new RetryInterceptor());
+                .connectTimeout(httpConfig.getConnectTimeout(), TimeUnit.SECONDS)
+                .writeTimeout(httpConfig.getWriteTimeout(), TimeUnit.SECONDS)
+                .readTimeout(httpConfig.getReadTimeout(), TimeUnit.SECONDS)
+                .retryOnConnectionFailure(httpConfig.isRetryOnConnectionFailure())
+                .addInterceptor(new RetryInterceptor());
 
         // Application interceptors run in the order they were added.
         for (Interceptor interceptor : httpConfig.getInterceptors()) {
-            builder.c(interceptor);
+            builder.addInterceptor(interceptor);
         }
 
         // Converter factories are tried in order, so the earlier ones take precedence over Gson.
@@ -73,14 +73,14 @@ public class RetrofitManager {
                 .baseUrl(httpConfig.getBaseUrl())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
-                .addConverterFactory(DefaultConverterFactory.create())
-                .addConverterFactory(new CustomConverterFactory())
+                .addConverterFactory(KWKeepRespConverterFactory.create())
+                .addConverterFactory(JsonConverterFactory.createDefault())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
-                        .registerTypeAdapter(Long.class, new LongTypeAdapter())
-                        .registerTypeAdapter(long.class, new LongTypeAdapter())
+                        .registerTypeAdapter(Long.class, new LongDateDeserializer())
+                        .registerTypeAdapter(long.class, new LongDateDeserializer())
                         .setLenient()
                         .create()))
-                .client(builder.f())
+                .client(builder.build())
                 .build();
     }
 

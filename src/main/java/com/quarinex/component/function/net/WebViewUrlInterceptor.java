@@ -29,7 +29,7 @@ public class WebViewUrlInterceptor implements Interceptor {
         }
 
         // requests whose path contains one of the listed entries are not sent
-        String path = request.o().Z().getPath();
+        String path = request.url().uri().getPath();
         for (String url : whiteListDomains) {
             if (path.contains(url)) {
                 return null;

@@ -10,9 +10,7 @@ import java.util.Map;
  * the channel chosen by TrackChannel.
  */
 public interface IKWTrackClient {
-    /**
-     * Chooses the statistics backend an event goes to; ALL means both.
-     */
+
     enum TrackChannel {
         ALL, //全部
         SELF, //自有统计
@@ -25,55 +23,38 @@ public interface IKWTrackClient {
 
     String getPVId();
 
-    void setCurrentPage(String pageName);
+    /** Sends a ready-made record as it is. */
+    void reportData(String data);
 
-    void trackPageView(String pageName, String pageTitle, String argumentsJson);
+    /** Custom event (type, name and extra text). */
+    void reportStart(String eventType, String eventName, String extra);
 
-    /**
-     * context is an Object, so callers can pass whatever page object the implementation accepts.
-     */
-    void trackPageStart(TrackChannel channel, Object context);
+    /** Page start on the channel: the page name, id, url and title. */
+    void onPageStart(TrackChannel channel, Object host, String appPageName, String appPageId, String pageUrl, String pageTitle);
 
-    void trackWithParams(TrackChannel trackChannel,
-            Object context,
-            String eventId,
-            Map<String, Object> params);
+    /** Page end on the channel. */
+    void onPageEnd(TrackChannel channel, Object host);
 
-    void trackClick(TrackChannel channel,
-            Object context,
-            String eventId,
-            String event,
-            String curpageurl,
-            String referurl);
+    /** Event with parameters on the channel. */
+    void onEvent(TrackChannel channel, Object host, String appEventName, Map<String, Object> params);
 
-    void trackEvent(String eventName,
-            String itemName,
-            String itemId,
-            String itemType);
+    /** Exposure of a view on a page. */
+    void reportExposure(String pageId, String pageName, String viewId, String viewParam);
 
-    void trackEvent(TrackEvent trackEvent);
+    /** Click on a view of a page. */
+    void reportClick(String pageId, String pageName, String viewId, String viewParam, String clickId, String clickParam);
 
-    ReportPoint findReportPoint(String page);
+    void setCallback(TrackCallback callback);
 
+    ReportPoint getReportPoint(String clickId);
 
     //------------WEBMaidian------------------------
-    void trackWebStart(final String url,
-            final String referUrl,
-            final WebView webView);
+    void trackWebViewStart(String pageId, String pageTitle, WebView webView);
 
-    void trackWebEnd(final String url,
-            final String referUrl,
-            final WebView webView);
-
+    void trackWebViewEnd(String pageId, String pageName, WebView webView);
 
     //-------------------子栏目打点--------------------start
+    void reportModule(TrackModule.MaiDianType type, TrackModule model);
 
-    /**
-     * 子栏目打点
-     */
-    void trackModule(TrackModule.MaiDianType maiDianType, TrackModule trackModule);
-
-    void trackIntent(Intent intent, ReportPoint reportPoint);
-
-    void trackCustom(String type,String pageId, String viewId,String clickId, String viewParam, String clickParam);
+    void putReportPoint(Intent intent, ReportPoint reportPoint);
 }

@@ -12,13 +12,13 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.services.core.LatLonPoint;
 import com.quarinex.component.util.UrlParamUtil;
-import com.orhanobut.logger.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import location.LocationClient;
-import location.LocationClientListener;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 
 /**
  * Process-wide singleton. Until initInstance has run, getInstance returns null and every instance
@@ -44,10 +44,10 @@ public class KidLocationManager {
         KidLocationManager.onLocationFailed(isSucess,msg);
     }
 
-    private LocationClient locationClient = null;
+    private AMapLocationClient locationClient = null;
     private AMapLocationClientOption clientOption = null;
     private KidLocation kidLocation = null;
-    private LocationClientListener locationListener = null;
+    private AMapLocationListener locationListener = null;
     private List<KidLocationListener> listeners;
 
     public synchronized static KidLocationManager initInstance(Context c) {
@@ -66,15 +66,15 @@ public class KidLocationManager {
     }
 
     private static void initLocation(Context c) {
-        instance.locationListener = new LocationClientListener() {
+        instance.locationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 try {
                     if (amapLocation != null) {
                         if (amapLocation.getErrorCode() == 0) {
-                            f_2.g("定位成功" + amapLocation.getAddress());
+                            Logger.d("定位成功" + amapLocation.getAddress());
 
-                            f_2.g("火星坐标系定位的经度纬度:"+UrlParamUtil.format(amapLocation.getLatitude() + ";" + amapLocation.getLongitude()));
+                            Logger.d("火星坐标系定位的经度纬度:"+UrlParamUtil.format(amapLocation.getLatitude() + ";" + amapLocation.getLongitude()));
                             //转换百度坐标
                             KidLocation baiduLocation=  CoordinateConverter.convertToBaidu(amapLocation.getLatitude(),amapLocation.getLongitude());
                             //存储信息
@@ -91,36 +91,36 @@ public class KidLocationManager {
                             KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()).setMarslatitude(baiduLocation.getLatitude()+"");
                             KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()).setMarslongitude(baiduLocation.getLongitude()+"");
                             KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()).setAddress(amapLocation.getAddress());
-                            f_2.e("定位地址",amapLocation.getAddress());
-                            f_2.g("定位的城市信息是:" + UrlParamUtil.format(KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()).getCity()));
-                            f_2.g("省份市区街道:" + UrlParamUtil.format(KidLocationManager.getInstance().formatAddress(KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()))));
+                            Logger.t("定位地址").d(amapLocation.getAddress());
+                            Logger.d("定位的城市信息是:" + UrlParamUtil.format(KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()).getCity()));
+                            Logger.d("省份市区街道:" + UrlParamUtil.format(KidLocationManager.getInstance().formatAddress(KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()))));
                             // The raw fix values are in getLatitude and getLongitude at this
                             // point, even though this log line labels them as the converted ones.
-                            f_2.g("百度坐标系定位的经度纬度:" + UrlParamUtil.format(KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()).getLatitude() + ";" + KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()).getLongitude()));
+                            Logger.d("百度坐标系定位的经度纬度:" + UrlParamUtil.format(KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()).getLatitude() + ";" + KidLocationManager.getInstance().kidLocationOf(KidLocationManager.getInstance()).getLongitude()));
                             notifySuccess(amapLocation);
                         } else {
                             //定位失败:
-                            f_2.g("定位失败:" + UrlParamUtil.format(amapLocation.getErrorInfo()));
+                            Logger.d("定位失败:" + UrlParamUtil.format(amapLocation.getErrorInfo()));
                             notifyFailure(false,UrlParamUtil.format(amapLocation.getErrorInfo()));
 
                         }
                     } else {
-                        f_2.g("定位失败,amapLocation为空");
+                        Logger.d("定位失败,amapLocation为空");
                         // amapLocation is null on this branch, so this call throws. The failure is
                         // then reported through the catch block with the exception's message.
                         notifyFailure(false,UrlParamUtil.format(amapLocation.getErrorInfo()));
                     }
                 } catch (Throwable throwable) {
-                    f_2.g("定位失败:" + UrlParamUtil.format(throwable.getMessage()));
+                    Logger.d("定位失败:" + UrlParamUtil.format(throwable.getMessage()));
                     notifyFailure(false,UrlParamUtil.format(throwable.getMessage()));
                 }
             }
         };
-        f_2.g("KidLocationManager.initLocation : " + c);
+        Logger.d("KidLocationManager.initLocation : " + c);
         if (c != null) {
             // The application context is used so the client does not hold on to the caller's
             // context.
-            instance.locationClient = new LocationClient(c.getApplicationContext());
+            instance.locationClient = new AMapLocationClient(c.getApplicationContext());
             //初始化定位参数
             instance.clientOption = new AMapLocationClientOption();
 //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
@@ -156,7 +156,7 @@ public class KidLocationManager {
                 }
             }
         }
-        f_2.g("清理定位回调");
+        Logger.d("清理定位回调");
     }
     //通知回调
     private static void onLocationSucceeded(AMapLocation amapLocation ) {
@@ -220,7 +220,7 @@ public class KidLocationManager {
         // After destroy, the singleton is still returned by getInstance and is not rebuilt by
         // initInstance.
         if (instance.locationClient != null) {
-            instance.locationClient.destroy();
+            instance.locationClient.onDestroy();
         }
         if (instance.listeners != null){
             instance.listeners.clear();
@@ -256,7 +256,7 @@ public class KidLocationManager {
     }
     //启动定位
     public void startLocation(){
-        f_2.g("定位启动");
+        Logger.d("定位启动");
         instance.locationClient.startLocation();
     }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClientOption;
 import com.quarinex.component.util.UrlParamUtil;
-import com.orhanobut.logger.f_2;
+import com.orhanobut.logger.Logger;
 
-import location.LocationClient;
-import location.LocationClientListener;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 
 /**
  * Older variant with no listener list. Results are only stored and logged, and failures are only
@@ -26,10 +26,10 @@ public class LegacyKidLocationManager {
     public static KidLocation kidLocationOf(LegacyKidLocationManager manager){
         return manager.kidLocation;
     }
-    private LocationClient locationClient = null;
+    private AMapLocationClient locationClient = null;
     private AMapLocationClientOption clientOption = null;
     private KidLocation kidLocation = null;
-    private LocationClientListener locationListener = null;
+    private AMapLocationListener locationListener = null;
     public synchronized static LegacyKidLocationManager initInstance(Context c) {
         if (instance == null) {
             instance = new LegacyKidLocationManager();
@@ -40,16 +40,16 @@ public class LegacyKidLocationManager {
     }
 
     private static void initLocation(Context c) {
-        instance.locationListener = new LocationClientListener() {
+        instance.locationListener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 try {
 
                     if (amapLocation != null) {
                         if (amapLocation.getErrorCode() == 0) {
-                            f_2.g("定位成功" + amapLocation.getAddress());
+                            Logger.d("定位成功" + amapLocation.getAddress());
 
-                            f_2.g("火星坐标系定位的经度纬度:"+UrlParamUtil.format(amapLocation.getLatitude() + ";" + amapLocation.getLongitude()));
+                            Logger.d("火星坐标系定位的经度纬度:"+UrlParamUtil.format(amapLocation.getLatitude() + ";" + amapLocation.getLongitude()));
                             //转换百度坐标
                             KidLocation baiduLocation=  CoordinateConverter.convertToBaidu(amapLocation.getLatitude(),amapLocation.getLongitude());
                             //存储信息
@@ -63,27 +63,27 @@ public class LegacyKidLocationManager {
                             LegacyKidLocationManager.kidLocationOf(getInstance()).setLatitude(baiduLocation.getLatitude()+"");
                             LegacyKidLocationManager.kidLocationOf(getInstance()).setLongitude(baiduLocation.getLongitude()+"");
 
-                            f_2.g("定位的城市信息是:" + UrlParamUtil.format(LegacyKidLocationManager.kidLocationOf(getInstance()).getCity()));
+                            Logger.d("定位的城市信息是:" + UrlParamUtil.format(LegacyKidLocationManager.kidLocationOf(getInstance()).getCity()));
 
-                            f_2.g("百度坐标系定位的经度纬度:" + UrlParamUtil.format(LegacyKidLocationManager.kidLocationOf(getInstance()).getLatitude() + ";" + LegacyKidLocationManager.kidLocationOf(getInstance()).getLongitude()));
+                            Logger.d("百度坐标系定位的经度纬度:" + UrlParamUtil.format(LegacyKidLocationManager.kidLocationOf(getInstance()).getLatitude() + ";" + LegacyKidLocationManager.kidLocationOf(getInstance()).getLongitude()));
 
                         } else {
                             //定位失败:
 
-                            f_2.g("定位失败:" + UrlParamUtil.format(amapLocation.getErrorInfo()));
+                            Logger.d("定位失败:" + UrlParamUtil.format(amapLocation.getErrorInfo()));
                         }
                     } else {
-                        f_2.g("定位失败,amapLocation为空");
+                        Logger.d("定位失败,amapLocation为空");
                     }
                 } catch (Throwable throwable) {
-                    f_2.g("定位失败:" + UrlParamUtil.format(throwable.getMessage()));
+                    Logger.d("定位失败:" + UrlParamUtil.format(throwable.getMessage()));
                 }
 
             }
         };
-        f_2.g("KidLocationManager.initLocation : " + c);
+        Logger.d("KidLocationManager.initLocation : " + c);
         if (c != null) {
-            instance.locationClient = new LocationClient(c.getApplicationContext());
+            instance.locationClient = new AMapLocationClient(c.getApplicationContext());
             //初始化定位参数
             instance.clientOption = new AMapLocationClientOption();
             //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
@@ -102,7 +102,7 @@ public class LegacyKidLocationManager {
     public void stopLocation(){
         // The client is destroyed before stopLocation is called on it, and this order is kept as
         // it stands.
-        instance.locationClient.destroy();
+        instance.locationClient.onDestroy();
         instance.locationClient.stopLocation();//停止定位
     }
 

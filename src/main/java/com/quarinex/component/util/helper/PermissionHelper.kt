@@ -4,7 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.PermissionUtils
 import com.quarinex.common.dialog.BaseConfirmDialog
 import com.quarinex.component.R
-import v1.ResourceStrings
+import com.blankj.utilcode.util.StringUtils
 
 object PermissionHelper {
     /**
@@ -41,7 +41,7 @@ object PermissionHelper {
         shouldRequest: PermissionUtils.OnExplainListener.ShouldRequest,
     ) {
         val dialog = BaseConfirmDialog.newInstance(
-            ResourceStrings.getString(R.string.permission_title),
+            StringUtils.getString(R.string.permission_title),
             context.getString(R.string.permission_explain_message, denied.toString()),
             true,
             ConfirmDialogCallback(shouldRequest),
@@ -67,8 +67,8 @@ object PermissionHelper {
         onStartSetting: (() -> Unit)? = null,
     ) {
         val dialog = BaseConfirmDialog.newInstance(
-            ResourceStrings.getString(R.string.permission_title),
-            ResourceStrings.getString(R.string.permission_denied_forever_message),
+            StringUtils.getString(R.string.permission_title),
+            StringUtils.getString(R.string.permission_denied_forever_message),
             true,
             SettingsDialogCallback(error, onStartSetting),
         )
@@ -83,8 +83,8 @@ object PermissionHelper {
         shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest,
     ) {
         val dialog = BaseConfirmDialog.newInstance(
-            ResourceStrings.getString(R.string.permission_title),
-            ResourceStrings.getString(R.string.permission_rationale_message),
+            StringUtils.getString(R.string.permission_title),
+            StringUtils.getString(R.string.permission_rationale_message),
             true,
             RationaleDialogCallback(shouldRequest),
         )

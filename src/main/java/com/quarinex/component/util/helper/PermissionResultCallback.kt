@@ -5,7 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.quarinex.component.R
-import v1.MessageBar
+import com.blankj.utilcode.util.SnackbarUtils
 
 /**
  * 回调类
@@ -44,7 +44,7 @@ class PermissionResultCallback(
                 // onDenied still runs.
                 ActivityUtils.getActivityByContext(context)?.let { activity ->
                     val message = activity.getString(R.string.permission_denied_list, joinPermissionNames(denied))
-                    MessageBar.with(
+                    SnackbarUtils.with(
                         activity.findViewById<View>(android.R.id.content),
                     )
                         .setMessage(message)

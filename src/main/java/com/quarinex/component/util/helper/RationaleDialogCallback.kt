@@ -1,7 +1,7 @@
 package com.quarinex.component.util.helper
 
 import com.blankj.utilcode.util.PermissionUtils
-import m7.ConfirmDialogListener
+import listener.ConfirmDialogListener
 
 /**
  * 原理对话框回调

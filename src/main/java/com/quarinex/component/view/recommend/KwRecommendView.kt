@@ -36,7 +36,7 @@ import com.quarinex.appcashier.R
 import com.quarinex.component.base.ItemAdapter
 import com.quarinex.component.base.KidBaseActivity
 import com.quarinex.component.function.net.RetrofitManager
-import com.quarinex.component.internal.KWInternal
+import com.quarinex.component.internal.Internal
 import com.quarinex.component.router.RouterParams
 import com.quarinex.component.util.DensityUtil
 import com.quarinex.component.util.StringUtils
@@ -172,8 +172,8 @@ class KwRecommendView @JvmOverloads constructor(context: Context, attributeSet: 
         // The two action labels slide 40dp apart, one up and one down, at the same time as the
         // mask is revealed.
         set.playTogether(
-                ObjectAnimator.ofFloat(view1, "translationY", 0f, DensityUtil.dip2px(context, -40f)),
-                ObjectAnimator.ofFloat(view2, "translationY", 0f, DensityUtil.dip2px(context, 40f))
+                ObjectAnimator.ofFloat(view1, "translationY", 0f, DensityUtil.dip2px(context, -40f).toFloat()),
+                ObjectAnimator.ofFloat(view2, "translationY", 0f, DensityUtil.dip2px(context, 40f).toFloat())
         )
         set.duration = 300
         set.interpolator = BounceInterpolator()
@@ -199,13 +199,13 @@ class KwRecommendView @JvmOverloads constructor(context: Context, attributeSet: 
         val reqType = "RmdInSelfCenter"
         param["pagenum"] = pageNum.toString()
         param["pagesize"] = 1.toString()
-        val baseBusiness = KWInternal.getInstance()
+        val baseBusiness = Internal.getInstance()
         // The user id and token are sent only when both are non-empty; otherwise the request goes
         // out anonymously.
         if (null != baseBusiness && !TextUtils.isEmpty(baseBusiness.authAccount?.uid) && !TextUtils.isEmpty(baseBusiness.authAccount?.token)) {
-            param["uid"] = KWInternal.getInstance().authAccount.uid
+            param["uid"] = Internal.getInstance().authAccount.uid
 
-            param["skey"] = KWInternal.getInstance().authAccount.token
+            param["skey"] = Internal.getInstance().authAccount.token
         }
         param["source"] = 1.toString()
         param["version"] = "v1"
@@ -215,7 +215,7 @@ class KwRecommendView @JvmOverloads constructor(context: Context, attributeSet: 
         // runs on the io scheduler, and delivers its result on the main thread. Errors are
         // dropped, so a failed fetch leaves the list unchanged.
         observable
-                .compose((context as KidBaseActivity).bindToLifecycle<Any>())
+                .compose((context as KidBaseActivity).bindToLifecycle<RecommendRespModel>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RecommendReplaceConsumer(items,pos,adapter), Consumer<Throwable> { })
 
     }
@@ -340,7 +340,7 @@ class KwRecommendView @JvmOverloads constructor(context: Context, attributeSet: 
             // The share page URL is built from the product's sku id and the fixed store id "8000".
             val url = String.format(SHARE_URL_FORMAT, model?.skuid, "8000")
             params.setUrl(url)
-            KWInternal.getInstance()?.router?.kwOpenRouter(context, "kwh5", params.toBundle())
+            Internal.getInstance()?.router?.kwOpenRouter(context, "kwh5", params.toBundle())
         }
         findViewById<TypeFaceTextView>(R.id.un_left_tv).setOnClickListener {
             val recyclerView = findRecyclerView(parent)

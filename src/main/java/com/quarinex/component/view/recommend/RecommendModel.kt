@@ -1,7 +1,7 @@
 package com.quarinex.component.view.recommend
 
 import f9.BaseModel
-import g8.CashierItem
+import cashier.CashierItem
 
 class RecommendModel : BaseModel, CashierItem {
 

@@ -1,13 +1,13 @@
 package com.quarinex.component.view.recommend
 
 import com.quarinex.component.base.ItemAdapter
-import g8.CashierItem
+import cashier.CashierItem
 import io.reactivex.functions.Consumer
 
 /**
  * 替换商品的回调
  */
-class RecommendReplaceConsumer(private val list: MutableList<CashierItem>?, private val index: Int, private val adapter: ItemAdapter) : Consumer<RecommendRespModel> {
+class RecommendReplaceConsumer(private val list: MutableList<CashierItem>?, private val index: Int, private val adapter: ItemAdapter<*>) : Consumer<RecommendRespModel> {
 
     override fun accept(recommendRespModel: RecommendRespModel?) {
         // Only the first recommendation is used; an empty rmdlist throws from get(0) instead of

@@ -7,7 +7,7 @@ import fileupload.UploadManager;
 import fileupload.UploadService;
 import fileupload.UploadTask;
 import fileupload.UploadTasks;
-import model.DownloadInfo2;
+import transfer.DownloadInfo2;
 
 /**
  * 任务基类
@@ -31,7 +31,7 @@ public abstract class BaseUploadTask implements UploadTask, UploadCallback {
 
     @Override
     public void cancel() {
-        uploadManager.cancelUpload(getFileType(), getFilePath());
+        uploadManager.canUpload(getFileType(), getFilePath());
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class BaseUploadTask implements UploadTask, UploadCallback {
     @Override
     public void onUploadCanceled(DownloadInfo2 info) {
         setDownloadStatus(6);
-        uploadQueueManager.removeTask(this);
+        uploadQueueManager.removeUpload(this);
         updateDB(true);
         uploadQueueManager.notifyTaskChanged(this);
     }

@@ -15,10 +15,10 @@ public class DefaultAopMonitor implements IAopMonitor {
 		// With no track client, the event is dropped silently.
 		if (Internal.getInstance().getTrackClient() != null) {
 			// The pageId argument fills the click id; the interface names this slot clickId.
-			TrackModule m = new TrackModule.Builder().setBusinessId(businessId).setPageParam(pageparam)
-					.setClickId(pageId).setPositionId(positionId).setPositionParam(positionParam).setClassName(className).setHserecomKey(hserecomKey).setReferUrl(referUrl).build();
+			TrackModule m = new TrackModule.TrackModuleBuilder().setBussinessType(businessId).setPageparam2(pageparam)
+					.setClickId2(pageId).setPositionid2(positionId).setPositionparam2(positionParam).setCurpageurl2(className).setHserecomKey(hserecomKey).setReferurl2(referUrl).build();
 			Internal.getInstance().getTrackClient()
-					.trackEvent(TrackModule.MaiDianType.CLICK, m);
+					.reportModule(TrackModule.MaiDianType.CLICK, m);
 		}
 	}
 
@@ -27,11 +27,11 @@ public class DefaultAopMonitor implements IAopMonitor {
 			String pageId, String paramValue, String className,String referUrl) {
 
 		if (Internal.getInstance().getTrackClient() != null) {
-			TrackModule m = new TrackModule.Builder().setBusinessId(businessId).setPageParam(pageparam)
-					.setPageId(pageId)
-					.setClassName(className).setReferUrl(referUrl).build();
+			TrackModule m = new TrackModule.TrackModuleBuilder().setBussinessType(businessId).setPageparam2(pageparam)
+					.setPageId2(pageId)
+					.setCurpageurl2(className).setReferurl2(referUrl).build();
 			Internal.getInstance().getTrackClient()
-					.trackEvent(TrackModule.MaiDianType.PAGE, m);
+					.reportModule(TrackModule.MaiDianType.PAGE, m);
 		}
 
 	}

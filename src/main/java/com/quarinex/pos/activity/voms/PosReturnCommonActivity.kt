@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.input.DebouncedClickListener
 import app.input.KeyHandler
 
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 
 import com.quarinex.common.base.BSBaseActivity
 import com.quarinex.common.dialog.BaseConfirmDialog
@@ -36,7 +36,7 @@ import com.quarinex.pos.presenter.PosReturnCommonPresenter
 import com.quarinex.pos.presenter.PosReturnCommonView
 import com.quarinex.pos.presenter.PosViolationOrderContract
 import com.quarinex.pos.presenter.PosViolationOrderPresenter
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.ToolBarView
 import com.quarinex.router.Router
 
@@ -103,7 +103,7 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
             finish()
             return
         }
-        val posSettingModel = PosUtils.getPosSettingModel()
+        val posSettingModel = PrintUtil.getPosSettingModel()
         // When no store is set, the settings flow runs first. Only a configured store loads the
         // shop list and creates the violation-order presenter right away.
         if (TextUtils.isEmpty(posSettingModel?.deptCode)) {
@@ -172,10 +172,10 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
 
     private fun checkPosSettingAndLoad() {
         ActionGuard.create {
-            val posSetting = PosUtils.getPosSettingModel()
+            val posSetting = PrintUtil.getPosSettingModel()
             // If the guard ends without both a store code and a ticket template for this screen's
             // type, the activity finishes instead of registering the device.
-            if (TextUtils.isEmpty(posSetting.deptCode) || TextUtils.isEmpty(PosUtils.getPosSettingModel().getTemplateCode(getTicketTemplateType()))) {
+            if (TextUtils.isEmpty(posSetting.deptCode) || TextUtils.isEmpty(PrintUtil.getPosSettingModel().getTemplateCode(getTicketTemplateType()))) {
                 finishActivity()
             } else {
                 showShopName()
@@ -188,7 +188,7 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
     abstract fun onStoreInfoSuccess()
 
     private fun showShopName() {
-        val posSetting = PosUtils.getPosSettingModel()
+        val posSetting = PrintUtil.getPosSettingModel()
         // The code and name are joined with no separator, so "001" and "Store" show as "001Store".
         // A missing part prints as "null".
         val showDeptName = posSetting.deptCode + posSetting.deptName
@@ -363,10 +363,10 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
 
     private fun setSalesInfo(name: String?, id: String?) {
         //设置营业员
-        val posSetting = PosUtils.getPosSettingModel()
+        val posSetting = PrintUtil.getPosSettingModel()
         posSetting.salesName = name
         posSetting.salesId = id
-        PosUtils.setPosSettingModel(posSetting)
+        PrintUtil.setPosSettingModel(posSetting)
     }
 
     override fun showRegisterDevice(model: RegisterDeviceModel) {
@@ -437,12 +437,12 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
 
     override fun getStoreInfoFail() {
         showToast("未获取到门店信息")
-        val posSetting = PosUtils.getPosSettingModel()
+        val posSetting = PrintUtil.getPosSettingModel()
         // The store code and name are cleared so that checkPosSettingAndLoad treats the store as
         // unset and opens the settings flow again.
         posSetting.deptCode = ""
         posSetting.deptName = ""
-        PosUtils.setPosSettingModel(posSetting)
+        PrintUtil.setPosSettingModel(posSetting)
         checkPosSettingAndLoad()
     }
 

@@ -48,13 +48,13 @@ import com.quarinex.pos.presenter.PosVSCashierView
 import com.quarinex.pos.util.MacUtils
 import com.quarinex.pos.util.PayType
 import com.quarinex.pos.util.PayTypeUtil
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
 import app.pay.ErpPayChannel
 import app.pay.OrderPayChannel
 import confirm.ConfirmDialogListener
 import input.CountInputCallback
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import route.Route
 import util.PriceFormatter
 import util.ToastUtils2
@@ -492,12 +492,12 @@ class PosVSCashierActivity :
         }
         // The is_print setting has three handled values. 0 prints at once, 1 closes without
         // printing, and 2 asks the user. Any other value leaves the screen open.
-        if (PosUtils.getPosSettingModel().getIs_print() == 0) {
+        if (PrintUtil.getPosSettingModel().getIs_print() == 0) {
             presenter?.printPrepaidCard(orderCode ?: "", printType)
-        } else if (PosUtils.getPosSettingModel().getIs_print() == 1) {
+        } else if (PrintUtil.getPosSettingModel().getIs_print() == 1) {
             hideLoadingProgress()
             finishActivity()
-        } else if (PosUtils.getPosSettingModel().getIs_print() == 2) {
+        } else if (PrintUtil.getPosSettingModel().getIs_print() == 2) {
             hideLoadingProgress()
             BaseConfirmDialog.newInstance("是否打印?", true, object : ConfirmDialogListener {
                 override fun onConfirm() {

@@ -41,11 +41,11 @@ import com.quarinex.pos.presenter.PosVSCashierReturnView
 import com.quarinex.pos.util.NotNullBigDecimal
 import com.quarinex.pos.util.PayType
 import com.quarinex.pos.util.PayTypeUtil
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import dialog.ConfirmDialogListener
 import helper.PriceFormatter
 import helper.ToastUtils2
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import router.Route
 import java.math.BigDecimal
 
@@ -366,7 +366,7 @@ class PosVSCashierReturnActivity :
         showToast("退款成功")
         EventBusHelper.post(ClearEvent())
         EventBusHelper.post(CancelEvent())
-        val model = PosUtils.getPosSettingModel()
+        val model = PrintUtil.getPosSettingModel()
         // is_print: 0 prints at once, 1 closes without printing, 2 asks first. Any other value
         // leaves the screen open.
         when (model.is_print) {

@@ -22,7 +22,7 @@ import com.quarinex.router.Router
 import java.math.BigDecimal
 import input.CountInputCallback
 import posinfo.PosAccountInfo
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import route.Route
 
 @Route(path = "posvirtualservicerecharge")

@@ -32,7 +32,7 @@ import com.quarinex.router.Router
 import constants.PosRequestCodes
 import datetime.DateUtils
 import kotlinx.android.synthetic.main.pos_vs_return_sale_activity.*
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import refresh.RefreshLayout2
 import route.Route
 import java.math.BigDecimal

@@ -16,7 +16,7 @@ import com.quarinex.pos.presenter.BasePosGoodsListPresenter
 import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
 import java.math.BigDecimal
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 import api.ApiPaths
 import callback.CountInputCallback
 import account.PosAccountInfo

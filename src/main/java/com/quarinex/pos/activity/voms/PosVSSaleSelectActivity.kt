@@ -20,7 +20,7 @@ import com.quarinex.pos.R
 import com.quarinex.pos.model.VirtualServiceSalableListModel
 import com.quarinex.pos.presenter.PosVSSelectSalePresenter
 import com.quarinex.pos.presenter.PosVSSelectSaleView
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.LineView
 import com.quarinex.router.Router
 import kotlinx.android.synthetic.main.pos_vs_activity_select_goods.*
@@ -122,7 +122,7 @@ class PosVSSaleSelectActivity : BaseRecyclerRefreshActivity<PosVSSelectSaleView,
                 val url = String.format(PosServerUrl.POS_VOMS_SERVICE_DETAIL,
                         boundModel?.stkId,
                         boundModel?.stkCode,
-                        PosUtils.getPosSettingModel().deptCode,
+                        PrintUtil.getPosSettingModel().deptCode,
                         if (isMember) "1" else "0")
                 val postcard = Router.getInstance().build(url)
                 postcard.navigation(itemView.context as? PosVSSaleSelectActivity)

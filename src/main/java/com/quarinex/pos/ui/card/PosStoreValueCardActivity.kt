@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson

@@ -19,11 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.input.CacheUtils;
 import app.input.MaxFloatFilter;
+import app.input.RangeFilter;
 import app.state.AppStatus;
 
 import butterknife.BindView;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -1181,7 +1182,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                     if (item.getRevisePrice() == 0) {
                         return;
                     }
-                    PosInputDialog dialog = PosInputDialog.newInstanceWithFilter("请输入价格", "请输入商品单价", "point", new MaxFloatFilter(PrefsUtil.readString("MAXBILLMONEY"), 1), new CountInputCallback() {
+                    PosInputDialog dialog = PosInputDialog.newInstanceWithFilter("请输入价格", "请输入商品单价", "point", new MaxFloatFilter(PrefsUtil.getString("MAXBILLMONEY"), 1), new CountInputCallback() {
                         @Override
                         public void onInput(String str) {
                             getPresenter().queryProduct(item.getSequence() + "", PriceFormatter.parse(str));
@@ -1290,6 +1291,60 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                     }
                 });
                 dialog.show(getFragmentManager(), null);
+            }
+        }
+
+        /**
+         * Opens the return-quantity dialog for one sku row.
+         */
+        class SkuReviseClickListener implements View.OnClickListener {
+
+            public final QueryShopCarResponse.SkuListBean sku;
+
+            public final GoodsAdapter goodsAdapter;
+
+            public SkuReviseClickListener(GoodsAdapter adapter, QueryShopCarResponse.SkuListBean sku) {
+                this.goodsAdapter = adapter;
+                this.sku = sku;
+            }
+
+            @Override
+            public void onClick(View view) {
+                // A reviseNum of 0 marks a sku whose quantity cannot change: only a toast is shown and no
+                // dialog opens.
+                if (sku.getReviseNum() == 0) {
+                    showToast("商品数量无法修改");
+                    return;
+                }
+                // Input is limited to 0 up to the fragment's max bill amount, read at click time. 0 passes
+                // this filter but the callback ignores it.
+                PosInputDialog.newInstanceWithFilter("退货数量", "请输入退货数量", "number", new RangeFilter(0, maxBillAmount), new ReviseInputCallback(SkuReviseClickListener.this))
+                        .show(getActivity().getSupportFragmentManager(), null);
+            }
+
+            /**
+             * 商品修改调用回调
+             */
+            class ReviseInputCallback implements CountInputCallback {
+
+                public final SkuReviseClickListener clickListener;
+
+                public ReviseInputCallback(SkuReviseClickListener clickListener) {
+                    this.clickListener = clickListener;
+                }
+
+                @Override
+                public void onConfirm(String cont) {
+                    // Empty input or a literal "0" is dropped, so this path never sets the amount to zero.
+                    // Text such as "00" still passes this check.
+                    if (TextUtils.isEmpty(cont) || TextUtils.equals("0", cont)) return;
+                    addGoods(clickListener.sku, Integer.valueOf(cont));
+                }
+
+                @Override
+                public void onCancel() {
+
+                }
             }
         }
 

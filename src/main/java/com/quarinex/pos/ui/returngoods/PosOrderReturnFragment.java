@@ -54,7 +54,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import price.PriceFormatter;
 

@@ -22,7 +22,7 @@ import app.input.KeyHandler;
 
 import butterknife.BindView;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.common.base.BSBaseActivity;
 import com.quarinex.common.dialog.BaseConfirmDialog;
@@ -378,7 +378,7 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
                 }
                 // The withholding tab needs the "ytsh" permission. Without it the tab stays
                 // unchanged and only a message dialog is shown.
-                if (PrefsUtil.hasPermission("ytsh")) {
+                if (PrefsUtil.getBoolean("ytsh", false)) {
                     selectTab(PosProductReturnActivity.this, 2);
                     switchVisibleFragment(PosProductReturnActivity.this, getOrderFragment(PosProductReturnActivity.this), getNormalFragment(PosProductReturnActivity.this), getWithholdingFragment(PosProductReturnActivity.this));
                     setCurrentFragment(PosProductReturnActivity.this,getWithholdingFragment(PosProductReturnActivity.this));

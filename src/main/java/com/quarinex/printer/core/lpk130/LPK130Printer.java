@@ -22,10 +22,10 @@ import com.quarinex.printer.base.model.PrintContent;
 import com.quarinex.printer.luanch.PrinterFactory;
 import com.quarinex.printer.utils.PrintBitmapUtils;
 
-import printerapi.ConnectionListener;
-import printerapi.PrintCallback;
-import printerapi.PrinterHelper;
-import printerapi.Printer2;
+import printer.ConnectionListener;
+import printer.PrintCallback;
+import printer.PrinterHelper;
+import printer.Printer2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -360,7 +360,7 @@ public class LPK130Printer implements Printer2 {
                     }
                     if (barcodeOutOfWidth(code)) {
                         if (isAllNum(code)) {
-                            lpk130.write(PrinterCommandEncoder.encodeBarcode("" + code, 120, getPWidthByLength(code.length()), 0));
+                            lpk130.write(PrinterCommandEncoder.buildCode128Command("" + code, 120, getPWidthByLength(code.length()), 0));
                         } else {
                             Bitmap bitmap = PrintBitmapUtils.createBarcodeBitmap(code);
                             lpk130.printRasterBitmap(bitmap, 0);
@@ -489,14 +489,14 @@ public class LPK130Printer implements Printer2 {
                         } else if (!TextUtils.isEmpty(bean.getBarcode())) {
                             if (TextUtils.equals("2", bean.getBarType())) {
                                 if (isAllNum(bean.getBarcode())) {
-                                    printer.write(PrinterCommandEncoder.encodeBarcode("" + bean.getBarcode(), 80, getPWidthByLength(bean.getBarcode().length()), 0));
+                                    printer.write(PrinterCommandEncoder.buildCode128Command("" + bean.getBarcode(), 80, getPWidthByLength(bean.getBarcode().length()), 0));
                                 } else {
                                     Bitmap bitmap = PrintBitmapUtils.createBarcodeBitmap(bean.getBarcode());
                                     printer.printRasterBitmap(bitmap, 0);
                                 }
 
                             } else {
-                                printer.write(PrinterImageUtil.encodeQRCode(bean.getBarcode(), bean.getWidthQR(), bean.getHeightQR()));
+                                printer.write(PrinterImageUtil.createQrCodeBytes(bean.getBarcode(), bean.getWidthQR(), bean.getHeightQR()));
                                 printer.writeText("\n");
                             }
                         } else if (!TextUtils.isEmpty(bean.getContent())) {

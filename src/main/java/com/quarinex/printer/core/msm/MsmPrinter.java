@@ -8,10 +8,10 @@ import com.quarinex.printer.base.model.LocationType;
 import com.quarinex.printer.base.model.PrintBean;
 import com.quarinex.printer.base.model.PrintContent;
 
-import printerbase.ConnectionListener;
-import printerbase.PrintCallback;
-import printerbase.PrinterHelper;
-import printerbase.Printer2;
+import printer.ConnectionListener;
+import printer.PrintCallback;
+import printer.PrinterHelper;
+import printer.Printer2;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 import app.printer3.NativeLibLoader;
 
 public class MsmPrinter implements Printer2 {
-    public com.jalnevel.mylibrary.PrintConnect mPrintConnect = null;
+    public com.jalnevel.mylibrary.SerialPrinter mPrintConnect = null;
     public boolean isInit;
 
     @Override
@@ -45,7 +45,7 @@ public class MsmPrinter implements Printer2 {
     @Override
     public void initUse(Context context) {
 
-        mPrintConnect = new com.jalnevel.mylibrary.PrintConnect(context);
+        mPrintConnect = new com.jalnevel.mylibrary.SerialPrinter(context);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class MsmPrinter implements Printer2 {
         if (mPrintConnect == null) {
             return;
         }
-        mPrintConnect.printBarCode(data, width, height);
+        mPrintConnect.printBarcode(data, width, height);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.quarinex.printer.base.model.PrintBean;
 import com.quarinex.printer.base.model.PrintContent;
 import com.quarinex.printer.utils.PrintBitmapUtils;
 
-import printerbase.ConnectionListener;
-import printerbase.PrintCallback;
-import printerbase.PrinterHelper;
-import printerbase.Printer2;
+import printer.ConnectionListener;
+import printer.PrintCallback;
+import printer.PrinterHelper;
+import printer.Printer2;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -25,7 +25,7 @@ public class ObmPrinter implements Printer2 {
 
     public String nr = "\r\n";
     private Context mContext;
-    private com.jalnevel.mylibrary.PrintConnect printConnect;
+    private com.jalnevel.mylibrary.SerialPrinter printConnect;
 
     @Override
     public void initPrinter(Context context) {
@@ -34,7 +34,7 @@ public class ObmPrinter implements Printer2 {
         }
         if (printConnect == null) {
             mContext = context;
-            printConnect = new com.jalnevel.mylibrary.PrintConnect(mContext);
+            printConnect = new com.jalnevel.mylibrary.SerialPrinter(mContext);
         }
     }
 
@@ -64,7 +64,7 @@ public class ObmPrinter implements Printer2 {
 
     @Override
     public void printBarCode(String data, int width, int height) throws Exception {
-        printConnect.printBarCode(data, width, height);
+        printConnect.printBarcode(data, width, height);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ObmPrinter implements Printer2 {
 
             Bitmap b = PrintBitmapUtils.scaleBitmap(bitmap);
             PrinterCommands.setCharSize(printConnect.getos(), 0x07);
-            printConnect.printBitmap(b);
+            printConnect.printImage(b);
 
             Thread.sleep(2000);
             PrinterCommands.feedLines(printConnect.getos(), 1);
@@ -110,7 +110,7 @@ public class ObmPrinter implements Printer2 {
             Bitmap b = PrintBitmapUtils.createQrBitmapSized(data, 360, 360);
             b = PrintBitmapUtils.scaleBitmap(b);
             PrinterCommands.setCharSize(printConnect.getos(), 0x07);
-            printConnect.printBitmap(b);
+            printConnect.printImage(b);
 
             Thread.sleep(2000);
             PrinterCommands.feedLines(printConnect.getos(), 1);
@@ -133,7 +133,7 @@ public class ObmPrinter implements Printer2 {
             Bitmap b = PrintBitmapUtils.createQrBitmapSized(data, width, height);
             b = PrintBitmapUtils.scaleBitmap(b);
             PrinterCommands.setCharSize(printConnect.getos(), 0x07);
-            printConnect.printBitmap(b);
+            printConnect.printImage(b);
 
             Thread.sleep(2000);
             PrinterCommands.feedLines(printConnect.getos(), 1);

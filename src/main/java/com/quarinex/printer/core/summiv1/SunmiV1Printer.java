@@ -16,10 +16,10 @@ import com.sunmi.peripheral.printer.InnerPrinterManager;
 import com.sunmi.peripheral.printer.SunmiPrinterService;
 import com.sunmi.peripheral.printer.g_2;
 
-import printerbase.ConnectionListener;
-import printerbase.PrintCallback;
-import printerbase.PrinterHelper;
-import printerbase.Printer2;
+import printer.ConnectionListener;
+import printer.PrintCallback;
+import printer.PrinterHelper;
+import printer.Printer2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

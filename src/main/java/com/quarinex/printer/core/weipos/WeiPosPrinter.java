@@ -11,16 +11,17 @@ import android.text.TextUtils;
 
 import cn.zenvavan.pos.sdk.IPrint;
 import cn.zenvavan.pos.sdk.LatticePrinter;
-import cn.zenvavan.pos.sdk.impl.i0_2;
+import cn.zenvavan.pos.sdk.Weipos;
+import cn.zenvavan.pos.sdk.impl.DeviceSdk;
 
 import com.quarinex.printer.base.model.LocationType;
 import com.quarinex.printer.base.model.PrintBean;
 import com.quarinex.printer.base.model.PrintContent;
 
-import printer.api.ConnectionListener;
-import printer.api.PrintCallback;
-import printer.api.Printer2;
-import printer.api.PrinterHelper;
+import printer.ConnectionListener;
+import printer.PrintCallback;
+import printer.Printer2;
+import printer.PrinterHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -82,16 +83,16 @@ public class WeiPosPrinter implements Printer2 {
                 }
                 // Line types "1" and "2" print the same 32-dash separator.
                 if (TextUtils.equals(bean.getLineType(),"1")) {
-                    latticePrinter.O0(getSeparatorLine(), LatticePrinter.FontFamily.SONG, LatticePrinter.FontSize.MEDIUM, LatticePrinter.FontStyle.BOLD);
+                    latticePrinter.printText(getSeparatorLine(), LatticePrinter.FontFamily.SONG, LatticePrinter.FontSize.MEDIUM, LatticePrinter.FontStyle.BOLD);
                 } else if (TextUtils.equals(bean.getLineType(),"2")) {
-                    latticePrinter.O0(getSeparatorLine(), LatticePrinter.FontFamily.SONG, LatticePrinter.FontSize.MEDIUM, LatticePrinter.FontStyle.BOLD);
+                    latticePrinter.printText(getSeparatorLine(), LatticePrinter.FontFamily.SONG, LatticePrinter.FontSize.MEDIUM, LatticePrinter.FontStyle.BOLD);
                 } else if (!TextUtils.isEmpty(bean.getBarcode())) {
                     // Bar type "2" takes the printBarCode path. Any other type, including null,
                     // takes the centered path.
                     if (TextUtils.equals("2", bean.getBarType())) {
                         latticePrinter.printBarCode(bean.getBarcode(), 500, 80, 73);
                     } else {
-                        latticePrinter.e1(bean.getBarcode(), 300, IPrint.Gravity.CENTER);
+                        latticePrinter.printCodeWithGravity(bean.getBarcode(), 300, IPrint.Gravity.CENTER);
                     }
                 } else {
                     latticePrinter.setLineSpacing(0.1);
@@ -117,7 +118,7 @@ public class WeiPosPrinter implements Printer2 {
                     String text = "";
                     if (content.indexOf("@") == -1) {
                         text = content + "\n";
-                        latticePrinter.O0(text, LatticePrinter.FontFamily.SONG, fontSize, LatticePrinter.FontStyle.BOLD);
+                        latticePrinter.printText(text, LatticePrinter.FontFamily.SONG, fontSize, LatticePrinter.FontStyle.BOLD);
                     } else {
                         // Split drops trailing empty strings. So "abc@" yields one element, the
                         // cs[1] lookup below throws, and the second part becomes just a newline.
@@ -129,7 +130,7 @@ public class WeiPosPrinter implements Printer2 {
                             // The part after it is printed LARGE on the same line. Any text after
                             // a second '@' is dropped.
                             text = cs[0];
-                            latticePrinter.O0(text, LatticePrinter.FontFamily.SONG, fontSize, LatticePrinter.FontStyle.BOLD);
+                            latticePrinter.printText(text, LatticePrinter.FontFamily.SONG, fontSize, LatticePrinter.FontStyle.BOLD);
                             try {
                                 text = cs[1];
                             } catch (Exception e) {
@@ -137,13 +138,13 @@ public class WeiPosPrinter implements Printer2 {
                                 text = "";
                             }
                             text = text + "\n";
-                            latticePrinter.O0(text, LatticePrinter.FontFamily.SONG, LatticePrinter.FontSize.LARGE, LatticePrinter.FontStyle.BOLD);
+                            latticePrinter.printText(text, LatticePrinter.FontFamily.SONG, LatticePrinter.FontSize.LARGE, LatticePrinter.FontStyle.BOLD);
                         }
                     }
                 }
             }
-            latticePrinter.D0(5); //空行
-            latticePrinter.Z(); //送纸切纸
+            latticePrinter.feed(5); //空行
+            latticePrinter.submitPrint(); //送纸切纸
 
         } catch (Exception e) {
             if (mPrinterCallback != null) {
@@ -253,7 +254,7 @@ public class WeiPosPrinter implements Printer2 {
     public void checkPrinter(ConnectionListener listener) {
 
         if (latticePrinter != null) {
-            int state = latticePrinter.c1();
+            int state = latticePrinter.getPrinterStatus();
 
             switch (state) {
                 case 6:
@@ -315,11 +316,11 @@ public class WeiPosPrinter implements Printer2 {
 
     private void bindService(final ConnectionListener listener) {
         try {
-            i0_2.j().W0(mContext, new cn.zenvavan.pos.sdk.e_2.a_2() {
+            DeviceSdk.getInstance().init(mContext, new Weipos.InstallListener() {
                 @Override
-                public void a() {
+                public void onInitSuccess() {
 
-                    latticePrinter = i0_2.j().U0();
+                    latticePrinter = DeviceSdk.getInstance().openLatticePrinter();
                     latticePrinter.setOnEventListener((errorCode, message) -> {
                         handleEvent(errorCode, message);
                     });
@@ -379,7 +380,7 @@ public class WeiPosPrinter implements Printer2 {
     public void destroyPrinter() {
         // Teardown errors are swallowed, so destroyPrinter never throws.
         try {
-            i0_2.j().destroy();
+            DeviceSdk.getInstance().destroy();
         } catch (Exception e) {
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.Executors;
 
-import config.PrinterSelection;
+import printer2.PrinterSelection;
 
 import printer.util.PrinterCommandEncoder;
 

@@ -14,10 +14,10 @@ import com.quarinex.printer.base.model.PrintBean;
 import com.quarinex.printer.base.model.PrintContent;
 import com.quarinex.printer.utils.PrintBitmapUtils;
 
-import printapi.ConnectionListener;
-import printapi.PrintCallback;
-import printapi.Printer2;
-import printapi.PrinterHelper;
+import printer.ConnectionListener;
+import printer.PrintCallback;
+import printer.Printer2;
+import printer.PrinterHelper;
 
 import java.io.IOException;
 import java.util.List;
@@ -70,7 +70,7 @@ public class YbxPrinter implements Printer2 {
             reportResult("" + message);
             mPrinterCallback.onFailure(status, message);
         }
-        ToastUtils.Q(message);
+        ToastUtils.showShort(message);
         return false;
     }
 

@@ -15,10 +15,10 @@ import com.fentavel.sdk.print.PrnTextFont;
 import com.fentavel.sdk.print.PrnTextStyle;
 
 import device.DeviceManager;
-import printapi.ConnectionListener;
-import printapi.PrintCallback;
-import printapi.Printer2;
-import printapi.PrinterHelper;
+import printer.ConnectionListener;
+import printer.PrintCallback;
+import printer.Printer2;
+import printer.PrinterHelper;
 import style.PrintTextStyle;
 
 import java.io.ByteArrayOutputStream;

@@ -32,7 +32,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
-import com.google.zxing.common.f_2;
+import com.google.zxing.common.HybridBinarizer;
 import com.quarinex.album.AlbumGalleryActivity;
 import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.component.base.KidBaseActivity;
@@ -47,7 +47,7 @@ import com.quarinex.scan.zxing.utils.InactivityTimer;
 import com.quarinex.scan.zxing.utils.ScanManager;
 import app.config.SdkVersion;
 import app.scan.BitmapLuminanceSource;
-import result.BarcodeResult;
+import com.google.zxing.Result;
 import app.scan.beep.BeepManager;
 import scanutil.ScreenSizeUtil;
 
@@ -464,7 +464,7 @@ public class CaptureActivity extends KidBaseActivity implements SurfaceHolder.Ca
     /**
      * The result is handled 300ms after the beep, and it is posted through the capture handler.
      */
-    public void onDecodeSuccess(final BarcodeResult result, Bundle bundle, Bitmap barcodeBitmap) {
+    public void onDecodeSuccess(final Result result, Bundle bundle, Bitmap barcodeBitmap) {
         inactivityTimer.onActivity();
         beepManager.playBeepAndVibrate();
         captureHandler.postDelayed(new Runnable() {
@@ -495,7 +495,7 @@ public class CaptureActivity extends KidBaseActivity implements SurfaceHolder.Ca
      * A null result restarts the preview after 500ms. An exception while returning the result
      * shows a not-found dialog instead.
      */
-    public void handleDecodeResult(BarcodeResult result) {
+    public void handleDecodeResult(Result result) {
         if (result == null) {
             restartPreviewAfterDelay(500);
             return;
@@ -527,10 +527,10 @@ public class CaptureActivity extends KidBaseActivity implements SurfaceHolder.Ca
             Bitmap bmp = decodeUriBitmap(uri);
             MultiFormatReader multiFormatReader = new MultiFormatReader();
             multiFormatReader.setHints(createDecodeHints());
-            final BarcodeResult rawResult;
+            final Result rawResult;
             try {
                 BitmapLuminanceSource source = new BitmapLuminanceSource(bmp);
-                rawResult = multiFormatReader.d(new BinaryBitmap(new f_2(source)));
+                rawResult = multiFormatReader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
             } catch (Exception re) {
                 throw new Exception();
             }

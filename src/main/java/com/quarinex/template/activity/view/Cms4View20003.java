@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quarinex.component.view.banner.BannerItemClickListener;
 import com.quarinex.component.view.banner.BannerLayout;
 import com.quarinex.component.view.banner.BaseBannerAdapter;
@@ -225,7 +225,7 @@ public class Cms4View20003 extends LinearLayout implements CmsView, BannerItemCl
             // Item width scales 220 out of 357 units of the screen width minus 18 converted units,
             // and the rotation radius is half of that. On a 1080px screen at 3x density that is
             // (1080-54)/357*220, truncated to 632, giving a radius of 316.
-            float mRotationRadius = (int) ((screenWidth - g0_2.b(18.0F)) / 357.0 * 220.0) / 2.0F;
+            float mRotationRadius = (int) ((screenWidth - SizeUtils.dp2px(18.0F)) / 357.0 * 220.0) / 2.0F;
             loopView.setLoopRotationX(0).setLoopRotationZ(0).setR(mRotationRadius);
 
             List<View> viewList = createItemViews(entity.getList());
@@ -233,7 +233,7 @@ public class Cms4View20003 extends LinearLayout implements CmsView, BannerItemCl
                 ViewGroup.LayoutParams itemLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // This must match the width behind mRotationRadius, otherwise items would not sit
                 // on the rotation circle.
-                itemLayoutParams.width = (int) ((screenWidth - g0_2.b(18.0F)) / 357.0 * 220.0);
+                itemLayoutParams.width = (int) ((screenWidth - SizeUtils.dp2px(18.0F)) / 357.0 * 220.0);
                 loopView.addView(view, itemLayoutParams);
             }
 

@@ -299,14 +299,14 @@ public class Cms4View20015 extends LinearLayout implements CmsView {
 
         public ViewHolder(View view) {
             rootView = view;
-            rootLayout = (LinearLayout) view.findViewById(R.ViewIds.ll_root_view);
-            titleLayout = view.findViewById(R.ViewIds.ll_title_layout);
-            leftIcon = (ImageView) view.findViewById(R.ViewIds.iv_left_icon);
-            titleText = (TextView) view.findViewById(R.ViewIds.tv_title);
-            subTitleText = (TextView) view.findViewById(R.ViewIds.tv_sub_title);
-            labelText = (TextView) view.findViewById(R.ViewIds.tv_label);
-            rightIcon = (ImageView) view.findViewById(R.ViewIds.iv_right_icon);
-            lineView = view.findViewById(R.ViewIds.v_line);
+            rootLayout = (LinearLayout) view.findViewById(R.id.ll_root_view);
+            titleLayout = view.findViewById(R.id.ll_title_layout);
+            leftIcon = (ImageView) view.findViewById(R.id.iv_left_icon);
+            titleText = (TextView) view.findViewById(R.id.tv_title);
+            subTitleText = (TextView) view.findViewById(R.id.tv_sub_title);
+            labelText = (TextView) view.findViewById(R.id.tv_label);
+            rightIcon = (ImageView) view.findViewById(R.id.iv_right_icon);
+            lineView = view.findViewById(R.id.v_line);
         }
     }
 }

@@ -118,7 +118,7 @@ public class Cms4View31213 extends XLinearLayout<Cms4Model31213.DataEntity.Image
             if (imageEntity == null) {
                 return convertView;
             }
-            ImageView iconView = (ImageView) convertView.findViewById(R.ViewIds.iv_tab_icon);
+            ImageView iconView = (ImageView) convertView.findViewById(R.id.iv_tab_icon);
             iconView.setVisibility(View.VISIBLE);
             // An icon shows as selected when its link matches the page URL or its own flag is set,
             // so more than one tab can appear selected.
@@ -134,7 +134,7 @@ public class Cms4View31213 extends XLinearLayout<Cms4Model31213.DataEntity.Image
         @Override
         public void recycleView(View convertView, ViewGroup parent) {
             try {
-                ImageView iconView = (ImageView) convertView.findViewById(R.ViewIds.iv_tab_icon);
+                ImageView iconView = (ImageView) convertView.findViewById(R.id.iv_tab_icon);
                 // On recycle the icon is re-requested with its hash code as the URL and View.GONE
                 // as the last argument; any exception is ignored so recycling never fails.
                 listener.onCmsViewDisplayImage(iconView, iconView.hashCode() + "", ImageSizeType.MIDDLE, View.GONE);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomViewTarget;
@@ -105,11 +105,11 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
         // The view fills its parent's width and wraps its height. applyContainerStyle later
         // replaces these params to set the container margins.
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        setPadding(g0_2.b(9), getPaddingTop(), g0_2.b(9), getPaddingBottom());
+        setPadding(SizeUtils.dp2px(9), getPaddingTop(), SizeUtils.dp2px(9), getPaddingBottom());
         setOrientation(HORIZONTAL);
         setBackgroundColor(Color.WHITE);
         screenWidth = DensityUtil.getScreenWidth(getContext());
-        indicatorWidth = g0_2.b(21);
+        indicatorWidth = SizeUtils.dp2px(21);
 
         // The RecyclerView layout is inflated once and re-added by setData for lists of one item
         // or more than five. Its scroll listener and offset are registered here only once.
@@ -258,7 +258,7 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
         // Each column is one fifth of the screen width minus the 9px side paddings set in the
         // constructor, so exactly five columns fit before scrolling. The last flag does not change
         // the width.
-        int defWidth = (screenWidth - g0_2.b(18)) / 5;
+        int defWidth = (screenWidth - SizeUtils.dp2px(18)) / 5;
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) parent.getLayoutParams();
         layoutParams.width = defWidth;
         parent.setLayoutParams(layoutParams);
@@ -488,7 +488,7 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
         if (!TextUtils.isEmpty(backgroundImage)) {
             Glide.with(getContext().getApplicationContext())
                     .load(backgroundImage)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new CustomViewTarget<View, Drawable>(this) {
 
                         @Override
@@ -554,6 +554,6 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
     private int getItemIconHeight() {
         // The icon scales with width so that it takes 45 of every 357 units of the usable width.
         // For example, on a 1080px screen with 18px padding the icon is 1062 / 357 × 45 ≈ 133px.
-        return (int) ((screenWidth - g0_2.b(18)) / 357.f * 45);
+        return (int) ((screenWidth - SizeUtils.dp2px(18)) / 357.f * 45);
     }
 }

@@ -17,8 +17,8 @@ import androidx.gridlayout.widget.GridLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.a_2;
-import com.bumptech.glide.request.transition.d_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.quarinex.component.util.DensityUtil;
 import com.quarinex.template.R;
 import com.quarinex.template.activity.CmsConstant;
@@ -244,10 +244,10 @@ public class Cms4ViewVertical20013 extends GridLayout implements CmsView, IAncho
             Glide
                     .with(getContext().getApplicationContext())
                     .load(backgroundImage)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .into(new a_2<View, Drawable>(this) {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new CustomViewTarget<View, Drawable>(this) {
                         @Override
-                        public void onResourceReady(@NonNull Drawable drawable, @Nullable d_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                             setBackgroundDrawable(drawable.getCurrent());
                         }
 
@@ -257,7 +257,7 @@ public class Cms4ViewVertical20013 extends GridLayout implements CmsView, IAncho
                         }
 
                         @Override
-                        public void d(@Nullable Drawable drawable) {
+                        public void onResourceCleared(@Nullable Drawable drawable) {
 
                         }
                     });

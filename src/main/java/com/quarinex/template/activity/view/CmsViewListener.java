@@ -11,10 +11,13 @@ public interface CmsViewListener {
 	void onCmsViewClickListener(CmsModel model, String link, boolean isOpenWithParentModel);
 
 	// 获取锚点的ViewGroup
-	ViewGroup onCmsGetFixedTabAnchorView();
+	default ViewGroup onCmsGetFixedTabAnchorView() {
+		return null;
+	}
 
 	// 通知页面加载对应的锚点
-	void onCmsFixedTabClick(String idCurrentAnchor);
+	default void onCmsFixedTabClick(String idCurrentAnchor) {
+	}
 
 	// 图片显示
 	void onCmsViewDisplayImage(ImageView iconView, String iconUrl, ImageSizeType type, int emptyResId);
@@ -24,6 +27,8 @@ public interface CmsViewListener {
 	 */
 	void onCmsReportEvent(Object infoEntity,int position,String title,String link,String prodIds);
 
-	String onCmsGetPageUrl();
+	default String onCmsGetPageUrl() {
+		return null;
+	}
 
 }

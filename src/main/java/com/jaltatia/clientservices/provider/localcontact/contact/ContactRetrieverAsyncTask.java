@@ -113,7 +113,7 @@ class ContactRetrieverAsyncTask extends AsyncTask<Void, Void, Void>
         // query the default (local) contacts directory
         Uri filterUri = ContactsContract.Contacts.CONTENT_URI.buildUpon()
                                .appendQueryParameter(
-                                   ContactsContract.Directory.DIRECTORY,
+                                   ContactsContract.DIRECTORY_PARAM_KEY,
                                    String.valueOf(
                                        ContactsContract.Directory.DEFAULT))
                                        .build();

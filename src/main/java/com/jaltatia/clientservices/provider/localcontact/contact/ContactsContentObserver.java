@@ -41,7 +41,7 @@ class ContactsContentObserver extends ContentObserver
         // query the default (local) contacts directory
         Uri filterUri = ContactsContract.Contacts.CONTENT_URI.buildUpon()
             .appendQueryParameter(
-                ContactsContract.Directory.DIRECTORY,
+                ContactsContract.DIRECTORY_PARAM_KEY,
                 String.valueOf(
                     ContactsContract.Directory.DEFAULT))
             .build();
@@ -310,7 +310,7 @@ class ContactsContentObserver extends ContentObserver
         // query the default (local) contacts directory
         Uri filterUri = ContactsContract.Contacts.CONTENT_URI.buildUpon()
             .appendQueryParameter(
-                ContactsContract.Directory.DIRECTORY,
+                ContactsContract.DIRECTORY_PARAM_KEY,
                 String.valueOf(
                     ContactsContract.Directory.DEFAULT))
             .build();

@@ -13,8 +13,8 @@ import com.quarinex.common.utils.TitleBarUtils
 import com.quarinex.common.utils.displayOriginalImage
 import com.quarinex.common.utils.displayScreenSizeImage
 import com.quarinex.common.utils.displaySmallImage
-import com.quarinex.common.utils.setSelectedIf
-import com.quarinex.common.utils.setTextOrDefault as setTextOrDefaultCommon
+import com.quarinex.common.utils.setSelected as setSelectedIf
+import com.quarinex.common.utils.textNull as setTextOrDefaultCommon
 import com.quarinex.component.R
 import com.quarinex.component.util.statusbar.StatusBarUtils
 import com.quarinex.component.view.titlebar.ActionList
@@ -125,7 +125,7 @@ object ViewBindingAdapters {
     ) {
         // Clicks are debounced over a 500 ms window, so a repeat tap within that window does not
         // reach the listener.
-        ClickUtils.q(view, 500, clickListener)
+        ClickUtils.applySingleDebouncing(view, 500, clickListener)
     }
 
 
@@ -215,7 +215,7 @@ object ViewBindingAdapters {
             )
 
             // Navigation is shown unless isShowNav is explicitly false.
-            TitleBarUtils.initTitleBar(
+            TitleBarUtils.applyTitleBarNoColor(
                 titleBarLayout,
                 titleBarLayout.context as Activity, title, null, isShowNav ?: true,
             )

@@ -8,7 +8,7 @@ import java.io.File;
 public class AudioRecorder {
     public static final int MAX_RECORD_DURATION = 60000;
     private String audioFilePath;
-    private com.czt.mp3recorder.b recorder;
+    private com.czt.mp3recorder.MP3Recorder recorder;
     private long startTime;
 
     public AudioRecorder() {
@@ -20,7 +20,7 @@ public class AudioRecorder {
 
     public void prepare(String filePath) {
         audioFilePath = filePath;
-        recorder = new com.czt.mp3recorder.b(new File(filePath));
+        recorder = new com.czt.mp3recorder.MP3Recorder(new File(filePath));
     }
 
     /**
@@ -29,11 +29,11 @@ public class AudioRecorder {
      */
     public boolean start() {
         try {
-            recorder.i();
+            recorder.start();
             startTime = System.currentTimeMillis();
             return true;
         } catch (Exception exception) {
-            recorder.j();
+            recorder.stop();
         }
         return false;
     }
@@ -43,7 +43,7 @@ public class AudioRecorder {
             return;
         }
 
-        recorder.j();
+        recorder.stop();
     }
 
     public String getAudioFilePath() {

@@ -31,6 +31,7 @@ public enum AppServerHost {
         if (type == 2) {//release
             releaseHost();
         }
+        BackendUrlSetting.apply(this);
     }
 
     private void releaseHost() {

@@ -9,7 +9,7 @@ import java.util.Map;
 import download.DownloadListener2;
 import download.DownloadManager;
 import download.DownloadTaskListener;
-import loadCashierInfo.DownloadInfo2;
+import transfer.DownloadInfo2;
 
 /**
  * Shared state for download managers: taskIds maps a URL to its task id, so one URL holds one

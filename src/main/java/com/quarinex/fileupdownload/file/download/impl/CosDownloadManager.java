@@ -17,8 +17,8 @@ import java.util.HashMap;
 
 import download.DownloadListener2;
 import download.DownloadTaskListener;
-import loadCashierInfo.CosClient;
-import loadCashierInfo.DownloadInfo2;
+import transfer.CosClient;
+import transfer.DownloadInfo2;
 
 /**
  * Downloads through a COS client; construct only via Builder, which requires a context and a
@@ -31,7 +31,7 @@ public class CosDownloadManager extends BaseDownloadManager {
     private String appId;
 
     @Override
-    public String startDownload(final KWFileType fileType, final String url, final String target, final DownloadListener2 callback) {
+    public String download(final KWFileType fileType, final String url, final String target, final DownloadListener2 callback) {
         DownloadInfo2 info = new DownloadInfo2();
         info.fileType = fileType;
         info.url = url;
@@ -178,8 +178,8 @@ public class CosDownloadManager extends BaseDownloadManager {
     }
 
     @Override
-    public String enqueueDownload(final KWFileType fileType, final String url, final DownloadListener2 callback) {
-        return startDownload(fileType, url, null, callback);
+    public String download(final KWFileType fileType, final String url, final DownloadListener2 callback) {
+        return download(fileType, url, null, callback);
     }
 
     private CosDownloadManager(Builder builder) {

@@ -240,7 +240,7 @@ public class FileUploader extends BaseTask {
         if (pictureRequestQueue != null) {
             // Unlike cancelQueuedUploads, this calls the queue's own h() as well as cancelling
             // client tasks.
-            pictureRequestQueue.h();
+            pictureRequestQueue.stop();
         }
         if (tencentUploader != null) {
             tencentUploader.cancelAll();
@@ -322,7 +322,7 @@ public class FileUploader extends BaseTask {
         if (retryCount <= 0) {
             retryCount = 3;
         }
-        pictureRequestQueue = VolleyUtils.createRequestQueue(context, retryCount);
+        pictureRequestQueue = VolleyUtils.newRequestQueueWithPoolSize(context, retryCount);
 
         signFetcher = new VideoUploadApi();
     }

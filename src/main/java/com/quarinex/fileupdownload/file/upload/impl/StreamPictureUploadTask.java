@@ -17,11 +17,11 @@ import com.quarinex.component.internal.Internal;
 import com.quarinex.fileupdownload.http.KWUploadPictureResponse;
 import com.quarinex.fileupdownload.http.KWUploadSignInfo;
 import com.quarinex.fileupdownload.util.DownloadUtils;
-import com.quarinex.fileupdownload.volley.progress.ProgressListener;
+import com.quarinex.fileupdownload.volley.MultipartRequest.ProgressListener;
 
 import app.net.json.JsonObjectRequest;
 import fileupload.UploadCallback;
-import model.DownloadInfo2;
+import transfer.DownloadInfo2;
 import upload.UploadTask;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public class StreamPictureUploadTask extends UploadTask {
     }
 
     @Override
-    public void upload(final DownloadInfo2 uploadInfo, final KWUploadSignInfo info, final UploadCallback callback) {
+    public void executeTask(final DownloadInfo2 uploadInfo, final KWUploadSignInfo info, final UploadCallback callback) {
         enqueueUpload(uploadInfo.filePath, uploadInfo.getCloudFileName(), new Response.Listener<JSONObject>() {
 
             @Override
@@ -120,7 +120,7 @@ public class StreamPictureUploadTask extends UploadTask {
             url += "&fileId=" + encodeQueryValue(fid);
         }
         JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(url, listener, errorListener);
-        mJsonObjectRequest.addFileParam(file.getName(), filename);
+        mJsonObjectRequest.addFileToUpload(file.getName(), filename);
         mJsonObjectRequest.setNeedBinaryParam(false);
         mJsonObjectRequest.setTag(tag);
         if (progressListener != null) {

@@ -16,11 +16,11 @@ import com.quarinex.component.internal.Internal;
 import com.quarinex.fileupdownload.http.KWUploadPictureResponse;
 import com.quarinex.fileupdownload.http.KWUploadSignInfo;
 import com.quarinex.fileupdownload.util.DownloadUtils;
-import com.quarinex.fileupdownload.volley.progress.ProgressListener;
+import com.quarinex.fileupdownload.volley.MultipartRequest.ProgressListener;
 
 import app.net.json.JsonObjectRequest;
 import fileupload.UploadCallback;
-import model.DownloadInfo2;
+import transfer.DownloadInfo2;
 import upload.UploadTask;
 
 import java.io.File;
@@ -43,7 +43,7 @@ public class StreamPictureUploadV2Task extends UploadTask {
     }
 
     @Override
-    public void upload(DownloadInfo2 uploadInfo, KWUploadSignInfo info, UploadCallback callback) {
+    public void executeTask(DownloadInfo2 uploadInfo, KWUploadSignInfo info, UploadCallback callback) {
         enqueueUploadV2(uploadInfo.filePath, uploadInfo.getCloudFileName(), new Response.Listener<JSONObject>() {
 
             @Override
@@ -117,7 +117,7 @@ public class StreamPictureUploadV2Task extends UploadTask {
             url += "&fileId=" + encodeQueryValue(fid);
         }
         JsonObjectRequest mJsonObjectRequest = new JsonObjectRequest(url, listener, errorListener);
-        mJsonObjectRequest.addFileParam(file.getName(), filename);
+        mJsonObjectRequest.addFileToUpload(file.getName(), filename);
         mJsonObjectRequest.setNeedBinaryParam(false);
         mJsonObjectRequest.setTag(tag);
         if (progressListener != null) {

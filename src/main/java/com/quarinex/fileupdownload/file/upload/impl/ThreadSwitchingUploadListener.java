@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import fileupload.UploadCallback;
 import fileupload.UploadTasks;
-import model.DownloadInfo2;
+import transfer.DownloadInfo2;
 import upload.BaseTask;
 
 import com.quarinex.fileupdownload.util.DownloadUtils;

@@ -75,7 +75,7 @@ public class VideoFileUploader extends UploadTask {
                     // cover URL.
                     if (uploadedCover != null) {
                         //上传视频
-                        downloadInfo.setVideoCoverUrl(uploadedCover.cloudUrl);
+                        downloadInfo.setVideoCoverUrl(uploadedCover.url);
                         onCoverUploaded(VideoFileUploader.this, downloadInfo, signInfo, callback);
                     } else {
                         if (callback != null) {

@@ -16,7 +16,7 @@ import com.quarinex.pos.databinding.PosSetting1LayoutBinding
 import com.quarinex.pos.model.PosTicketTemplateResult
 import com.quarinex.pos.model.StoreInfo
 import com.quarinex.pos.ui.possetting.mvvm.viewmodel.PosSetting1ViewModel
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
 import binding.BindingConfig
 import variables.BR
@@ -79,15 +79,15 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
         observeLiveData(viewModel.storeList) { result ->
             storeList.clear()
             storeList.addAll(result)
-            var storeCode = PosUtils.getPosSettingModel().getDeptCode()
-            var storeName = PosUtils.getPosSettingModel().getDeptName()
+            var storeCode = PrintUtil.getPosSettingModel().getDeptCode()
+            var storeName = PrintUtil.getPosSettingModel().getDeptName()
             // With no saved store, the first store in the result is taken and persisted; on an
             // empty result both code and name become null and are stored as such.
             if (TextUtils.isEmpty(storeCode)) {
                 storeCode = result.getOrNull(0)?.getDeptCode()
                 storeName = result.getOrNull(0)?.getDeptName()
-                PosUtils.getPosSettingModel().setDeptCode(storeCode)
-                PosUtils.getPosSettingModel().setDeptName(storeName)
+                PrintUtil.getPosSettingModel().setDeptCode(storeCode)
+                PrintUtil.getPosSettingModel().setDeptName(storeName)
             }
             // Code and name are shown joined with no separator, the same as in pickStore.
             requireView().findViewById<TextView>(R.id.shop).text = "$storeCode$storeName"
@@ -100,7 +100,7 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
             ticketTemplates.addAll(result)
             // The full list for every template type is kept on the settings model; filtering by
             // type happens only in openTemplateSettings.
-            PosUtils.getPosSettingModel().setTemplate(result)
+            PrintUtil.getPosSettingModel().setTemplate(result)
         }
         refreshRequest()
     }
@@ -122,7 +122,7 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
 
     override fun initView(view: View?) {
         bindEnvironmentSwitch()
-        val model = PosUtils.getPosSettingModel()
+        val model = PrintUtil.getPosSettingModel()
         if (hxMember) {
             requireView().findViewById<TextView>(R.id.tv_member_stop_using).visibility = View.VISIBLE
             requireView().findViewById<RadioGroup>(R.id.rg_member).visibility = View.GONE
@@ -187,15 +187,15 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
             StorePicker
                 .create { info ->
                     requireView().findViewById<TextView>(R.id.shop).text = info.getDeptCode() + info.getDeptName()
-                    PosUtils.getPosSettingModel().setDeptCode(info.getDeptCode())
-                    PosUtils.getPosSettingModel().setDeptName(info.getDeptName())
+                    PrintUtil.getPosSettingModel().setDeptCode(info.getDeptCode())
+                    PrintUtil.getPosSettingModel().setDeptName(info.getDeptName())
                     viewModel.getRequest().loadTicketTemplates(info.getDeptCode())
                 }
                 .show(mContext, storeList)
         }
 
         fun openTemplateSettings() {
-            val model = PosUtils.getPosSettingModel()
+            val model = PrintUtil.getPosSettingModel()
             // Without a store code there are no templates to show, since they are loaded per
             // store.
             if (TextUtils.isEmpty(model.getDeptCode())) {
@@ -213,7 +213,7 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
         }
 
         fun saveSettings() {
-            val model = PosUtils.getPosSettingModel()
+            val model = PrintUtil.getPosSettingModel()
             val selectedShop = requireView().findViewById<TextView>(R.id.shop).text.toString()
             // This compares against the placeholder text shown before a store is picked, so it
             // depends on the layout's initial text matching this string.
@@ -240,7 +240,7 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
 
             // The model is persisted before the activity closes, so the next screen reads the
             // updated settings.
-            PosUtils.setPosSettingModel(model)
+            PrintUtil.setPosSettingModel(model)
            finishActivity()
         }
     }

@@ -17,9 +17,9 @@ import transfer.DownloadInfo2;
 
 public abstract class BaseCosUploader implements UploadTaskHandler<KWUpDownloadTmpSecretResponse.TmpSecretInfo> {
 
-    public CosUploadClient uploader;
+    public CosUploader uploader;
 
-    public BaseCosUploader(CosUploadClient uploader) {
+    public BaseCosUploader(CosUploader uploader) {
         this.uploader = uploader;
     }
 

@@ -21,7 +21,7 @@ import java.io.File;
 
 public class CosFileUploader extends BaseCosUploader {
 
-    public CosFileUploader(CosUploadClient uploader) {
+    public CosFileUploader(CosUploader uploader) {
         super(uploader);
     }
 
@@ -38,7 +38,7 @@ public class CosFileUploader extends BaseCosUploader {
         COSXMLTask cosxmlTask = transferManager.upload(tmpSecretInfo.getBucketName(), key, downloadInfo.filePath, null);
         // The task is registered under the local path, so a later upload of the same path replaces
         // the earlier entry.
-        this.uploader.putTask(downloadInfo.filePath, cosxmlTask);
+        this.uploader.putParam(downloadInfo.filePath, cosxmlTask);
         cosxmlTask.setTransferStateListener(new TransferStateListener() {
             @Override
             public void onStateChanged(TransferState state) {
@@ -81,7 +81,7 @@ public class CosFileUploader extends BaseCosUploader {
                     // reported as a failure.
                     if (result instanceof COSXMLUploadTask.COSXMLUploadTaskResult) {
                         COSXMLUploadTask.COSXMLUploadTaskResult uploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult)result;
-                        downloadInfo.cloudUrl = uploadTaskResult.accessUrl;
+                        downloadInfo.url = uploadTaskResult.accessUrl;
                         callback.onUploadSucceed(downloadInfo);
                     } else {
                         callback.onUploadFailed(downloadInfo, 0, downloadInfo.fileType.getFileType() + "上传失败：" + downloadInfo.filePath);

@@ -14,7 +14,7 @@ import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 
 import config.AppConfig;
-import fileinfo.DownloadInfo2;
+import transfer.DownloadInfo2;
 import fileupload.UploadCallback;
 import upload.BaseTask;
 
@@ -57,7 +57,7 @@ public class CosUploader extends BaseTask {
         String region = AppConfig.getString("fileUpDownloadCosRegion");
         // Both the COS service and the transfer manager are built here and shared by every upload
         // made through this instance.
-        cosXmlService = CosServiceFactory.getService(context, region, UVBaseApplication.Companion.getInstance());
+        cosXmlService = CosServiceFactory.getService(context, region, UVBaseApplication.Companion.isDebug());
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         //初始化 TransferManager
         transferManager = new TransferManager(cosXmlService, transferConfig);
@@ -77,15 +77,15 @@ public class CosUploader extends BaseTask {
         }
 
 
-        if (TextUtils.isEmpty(downloadInfo.path)) {
+        if (TextUtils.isEmpty(downloadInfo.filePath)) {
             guard.onUploadFailed(downloadInfo, 0, "文件路径为空");
             return;
         }
 
-        File localFile = new File(downloadInfo.path);
+        File localFile = new File(downloadInfo.filePath);
         // Only existence is checked here; a directory path passes this check.
         if(!localFile.exists()){
-            guard.onUploadFailed(downloadInfo, 0, "文件不存在: "+downloadInfo.path);
+            guard.onUploadFailed(downloadInfo, 0, "文件不存在: "+downloadInfo.filePath);
             return;
         }
         dispatchUpload(downloadInfo, guard);
@@ -94,11 +94,11 @@ public class CosUploader extends BaseTask {
     private void dispatchUpload(DownloadInfo2 downloadInfo, UploadCallback guard) {
         // Video files go through the cover-first path; every other type, including null, uses the
         // plain uploader.
-        CosFileUploader uploader = downloadInfo.type == KWFileType.VIDEO
+        CosFileUploader uploader = downloadInfo.fileType == KWFileType.VIDEO
             ? new VideoUploader(this)
             : new CosFileUploader(this);
         // No credentials are passed in, so the uploader has to obtain them itself.
-        uploader.uploadFile(downloadInfo, null, guard);
+        uploader.executeTask(downloadInfo, null, guard);
     }
 
     /**
@@ -142,8 +142,8 @@ public class CosUploader extends BaseTask {
         // The upload starts asynchronously and the result arrives only through the callback, so
         // this method always returns null.
         DownloadInfo2 downloadInfo = new DownloadInfo2();
-        downloadInfo.type = fileType;
-        downloadInfo.path = localPath;
+        downloadInfo.fileType = fileType;
+        downloadInfo.filePath = localPath;
         downloadInfo.setCloudFileName(token);
         validateAndUpload(downloadInfo, callback);
         return null;
@@ -197,10 +197,10 @@ public class CosUploader extends BaseTask {
     @Override
     public String uploadFileWithName(KWFileType fileType, String localPath, String cloudPath, UploadCallback callback) {
         DownloadInfo2 downloadInfo = new DownloadInfo2();
-        downloadInfo.type = fileType;
-        downloadInfo.path = localPath;
+        downloadInfo.fileType = fileType;
+        downloadInfo.filePath = localPath;
         // Unlike uploadFile, this marks the info as cloud before the cloud file name is set.
-        downloadInfo.cloud = true;
+        downloadInfo.nameSpecified = true;
         downloadInfo.setCloudFileName(cloudPath);
         validateAndUpload(downloadInfo, callback);
         return null;

@@ -6,7 +6,7 @@ import com.quarinex.fileupdownload.file.KWFileType;
 import com.quarinex.fileupdownload.http.KWUpDownloadTmpSecretResponse;
 import com.quarinex.fileupdownload.util.DownloadUtils;
 
-import fileinfo.DownloadInfo2;
+import transfer.DownloadInfo2;
 import fileupload.UploadCallback;
 
 /**
@@ -29,11 +29,11 @@ public class VideoUploader extends CosFileUploader {
         // A fresh plain uploader is used so the video itself is not sent through the cover step
         // again.
         CosFileUploader videoUploader = new CosFileUploader(uploader);
-        videoUploader.uploadFile(downloadInfo2, response, callback);
+        videoUploader.executeTask(downloadInfo2, response, callback);
     }
 
     @Override
-    public void uploadFile(DownloadInfo2 downloadInfo,
+    public void executeTask(DownloadInfo2 downloadInfo,
                            KWUpDownloadTmpSecretResponse.TmpSecretInfo response,
                            UploadCallback callback) {
         // A cover URL already present means the cover was uploaded earlier, so the video goes
@@ -43,13 +43,13 @@ public class VideoUploader extends CosFileUploader {
             return;
         }
         // 先上传视频封面图
-        String path = DownloadUtils.extractThumbnail(uploader.context, downloadInfo.path);
+        String path = DownloadUtils.extractThumbnail(uploader.context, downloadInfo.filePath);
         final DownloadInfo2 videoCoverInfo = new DownloadInfo2();
-        videoCoverInfo.path = path;
-        videoCoverInfo.type = KWFileType.PHOTO;
+        videoCoverInfo.filePath = path;
+        videoCoverInfo.fileType = KWFileType.PHOTO;
 
         // Credentials are null here, while the later video upload receives the caller's response.
-        photoUploader.uploadFile(videoCoverInfo, null, new UploadCallback() {
+        photoUploader.executeTask(videoCoverInfo, null, new UploadCallback() {
 
             @Override
             public void onUploadTaskCreated(DownloadInfo2 downloadInfo2, String taskId) {
@@ -61,14 +61,14 @@ public class VideoUploader extends CosFileUploader {
                 // Only a non-null result continues; its cloudUrl is stored on the original info
                 // before the video upload starts.
                 if(downloadInfo2 != null){
-                    downloadInfo.setVideoCoverUrl(downloadInfo2.cloudUrl);
+                    downloadInfo.setVideoCoverUrl(downloadInfo2.url);
                     // 继续上传视频文件
                     VideoUploader.continueAfterCover(VideoUploader.this, downloadInfo, response, callback);
                 }else {
                     if (callback != null) {
                         // Failures and cancels are reported against the video info, not the cover
                         // info, and the cover error text replaces the original message.
-                        callback.onUploadFailed(downloadInfo, 0, "视频封面图上传失败：" + videoCoverInfo.path);
+                        callback.onUploadFailed(downloadInfo, 0, "视频封面图上传失败：" + videoCoverInfo.filePath);
                     }
                 }
             }
@@ -76,7 +76,7 @@ public class VideoUploader extends CosFileUploader {
             @Override
             public void onUploadFailed(DownloadInfo2 failedDownloadInfo, int errorCode, String errorMessage) {
                 if (callback != null) {
-                    callback.onUploadFailed(downloadInfo, errorCode, "视频封面图上传失败：" + videoCoverInfo.path);
+                    callback.onUploadFailed(downloadInfo, errorCode, "视频封面图上传失败：" + videoCoverInfo.filePath);
                 }
             }
 

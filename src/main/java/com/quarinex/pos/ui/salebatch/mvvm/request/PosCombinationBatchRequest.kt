@@ -12,7 +12,7 @@ import com.quarinex.pos.model.CombinationValidityPeriodResponse
 import com.quarinex.pos.model.PosCombinationBatch
 import com.quarinex.pos.model.SingleValidityPeriodRequest
 import com.quarinex.pos.ui.salebatch.mvvm.viewmodel.PosCombinationBatchViewModel
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 
 import constants.ApiPaths
 
@@ -44,7 +44,7 @@ class PosCombinationBatchRequest(private val viewModel: PosCombinationBatchViewM
         }
         val request = SingleValidityPeriodRequest(
             BSInternal.getInstance().platformNum,
-            PosUtils.getPosSettingModel().deptCode,
+            PrintUtil.getPosSettingModel().deptCode,
             stringBuffer.toString(),
             SignUtils.getGoodCodeSign(),
             "20"

@@ -11,7 +11,7 @@ import com.quarinex.common.model.BaseAppEntity
 import com.quarinex.pos.model.SingleValidityPeriodRequest
 import com.quarinex.pos.model.SingleValidityPeriodResponse2
 import com.quarinex.pos.ui.salebatch.mvvm.viewmodel.PosCommonBatchViewModel
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 
 import constants.ApiPaths
 
@@ -37,7 +37,7 @@ class PosCommonBatchRequest(private val viewModel: PosCommonBatchViewModel) : JP
         val sign = SignUtils.signGoodsCode(goodsCode)
         val request = SingleValidityPeriodRequest(
             BSInternal.getInstance().platformNum,
-            PosUtils.getPosSettingModel().deptCode,
+            PrintUtil.getPosSettingModel().deptCode,
             goodsCode,
             sign,
             "20"

@@ -15,7 +15,7 @@ import com.quarinex.pos.model.SystemParamsResponse
 import com.quarinex.pos.presenter.MemberLoginPresenter
 import com.quarinex.pos.ui.withholding.mvvm.viewmodel.PosWithholdingViewModel
 import com.quarinex.pos.util.MacUtils
-import com.quarinex.pos.util.PosUtils
+import com.quarinex.pos.util.PrintUtil
 import crypto.AESEncrypt
 import api.ApiPaths
 import network.ServiceFactory
@@ -44,7 +44,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
         val loginInfo = BSInternal.getInstance().lsLoginInfoModel
         val platformNum = loginInfo.platformNum
         val posSettingModel =
-            PosUtils.getPosSettingModel()
+            PrintUtil.getPosSettingModel()
         val deptCode = posSettingModel.deptCode
 
         val macAddress = MacUtils.getMacAddress(Utils.getApp())
@@ -159,7 +159,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
                     throw KResultException(it.code, it.message)
                 }
                 var data =
-                    "_platform_num=" + BSInternal.getInstance().platformNum + "&authMode=" + "dralezo" + "&crptVersion=" + "0" + "&department_id=" + PosUtils.getPosSettingModel().deptCode + "&encryptKey=" + it.secretkey + "&mobile_num=" + model.mobile_num + "&pos_id=" + posId + "&pwd=" +pwd + "&uid=" + model.uid
+                    "_platform_num=" + BSInternal.getInstance().platformNum + "&authMode=" + "dralezo" + "&crptVersion=" + "0" + "&department_id=" + PrintUtil.getPosSettingModel().deptCode + "&encryptKey=" + it.secretkey + "&mobile_num=" + model.mobile_num + "&pos_id=" + posId + "&pwd=" +pwd + "&uid=" + model.uid
 
                 // This reuses map p: only "data" is replaced, and crptVersion, _platform_num and
                 // iv are sent again unchanged.
@@ -194,7 +194,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
                 // createLiveData is posted before the template check, so the order counts as
                 // created even when printing is skipped.
                 viewModel.createLiveData.postValue(true)
-                if (TextUtils.isEmpty(PosUtils.getPosSettingModel().getWithholdPickTemplateCode())){
+                if (TextUtils.isEmpty(PrintUtil.getPosSettingModel().getWithholdPickTemplateCode())){
                     showToast("请配置预提提货小票模版")
                     hideLoadingProgress()
                     return@subscribe
@@ -292,7 +292,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
 
         val map = mutableMapOf<String, String>()
         val posSettingModel =
-            PosUtils.getPosSettingModel()
+            PrintUtil.getPosSettingModel()
         map["storeCode"] = posSettingModel.deptCode
         map["startidx"] ="1"
         map["pagesz"] ="10"

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Marker for response models parsed from an API or handed back to callers.
+ */
+public interface ApiResponse {
+}

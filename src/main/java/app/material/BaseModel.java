@@ -1,0 +1,7 @@
+package app.material;
+
+/**
+ * Marker of the material page's data models.
+ */
+public interface BaseModel {
+}

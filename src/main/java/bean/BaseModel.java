@@ -1,0 +1,7 @@
+package bean;
+
+/**
+ * Marker of the CMS data models parsed from JSON.
+ */
+public interface BaseModel {
+}

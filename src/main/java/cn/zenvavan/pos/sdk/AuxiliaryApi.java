@@ -1,0 +1,6 @@
+package cn.zenvavan.pos.sdk;
+
+/**
+ * Auxiliary terminal functions.
+ */
+public interface AuxiliaryApi extends Destroyable {}

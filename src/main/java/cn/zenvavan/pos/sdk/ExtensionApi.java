@@ -1,0 +1,6 @@
+package cn.zenvavan.pos.sdk;
+
+/**
+ * Vendor extension service.
+ */
+public interface ExtensionApi extends Destroyable {}

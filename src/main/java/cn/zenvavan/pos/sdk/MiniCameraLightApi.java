@@ -1,0 +1,6 @@
+package cn.zenvavan.pos.sdk;
+
+/**
+ * Red and white lights of the mini camera.
+ */
+public interface MiniCameraLightApi extends Destroyable {}

@@ -1,0 +1,6 @@
+package cn.zenvavan.pos.sdk;
+
+/**
+ * Code scanner.
+ */
+public interface Scanner extends Destroyable {}

@@ -1,0 +1,9 @@
+package com.fentavel.sdk.print;
+
+/**
+ * Typeface of printed text.
+ */
+public enum PrnTextFont {
+    DEFAULT,
+    DEFAULT_BOLD
+}

@@ -1,0 +1,10 @@
+package com.fentavel.sdk.print;
+
+/**
+ * Style of printed text.
+ */
+public enum PrnTextStyle {
+    NORMAL,
+    BOLD,
+    ITALIC
+}

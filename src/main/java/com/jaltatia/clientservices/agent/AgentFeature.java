@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.agent;
+
+public class AgentFeature {
+}

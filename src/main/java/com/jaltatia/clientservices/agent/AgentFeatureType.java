@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.agent;
+
+public enum AgentFeatureType {
+    
+}

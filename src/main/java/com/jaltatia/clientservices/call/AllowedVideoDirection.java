@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.call;
+
+public enum AllowedVideoDirection {
+    SEND_RECEIVE
+}

@@ -1,0 +1,111 @@
+package com.jaltatia.clientservices.call;
+
+import com.jaltatia.clientservices.agent.UserToUserInformation;
+import com.jaltatia.clientservices.call.conference.Conference;
+import com.jaltatia.clientservices.call.conference.Participant;
+import com.jaltatia.clientservices.call.feature.RingType;
+import com.jaltatia.clientservices.common.Capability;
+import java.util.List;
+import java.util.Map;
+
+public interface Call {
+
+    /** Whether the call can receive video. */
+    enum IncomingVideoStatus {
+        UNSUPPORTED
+    }
+
+    VideoMode getVideoMode();
+    SupervisorCallType getSupervisorCallType();
+    String getCallerInformation();
+    void accept();
+    void acceptVideo(VideoMode videoMode, CallCompletionHandler completionHandler);
+    void addCollaboration(CallCompletionHandler completionHandler);
+    void addListener(CallListener listener);
+    void addRemoteAddressDigit(AddressDigit digit);
+    boolean canAutoAnswer();
+    void deny(CallDenialReason reason, CallCompletionHandler completionHandler);
+    void denyVideo(CallCompletionHandler completionHandler);
+    void end();
+    String getRemoteDialedNumber();
+    int getAbbreviatedDelayedRingCycles();
+    Capability getAddCollaborationCapability();
+    AlertType getAlertType();
+    AllowedVideoDirection getAllowedVideoDirection();
+    int getCallId();
+    CallType getCallType();
+    Conference getConference();
+    long getEstablishedTimeMillis();
+    Map<String, String> getExtraProperties();
+    CallForwardingInformation getForwardingInformation();
+    long getHeldTimeMillis();
+    Capability getHoldCapability();
+    Call.IncomingVideoStatus getIncomingVideoStatus();
+    Capability getJoinCapability();
+    int getLineAppearanceId();
+    String getLineAppearanceOwnerAddress();
+    RingType getLineAppearanceRingType();
+    Capability getMuteCapability();
+    CallPrecedenceLevel getPrecedenceLevel();
+    CallPreemptionReason getPreemptionReason();
+    String getRemoteAddress();
+    String getRemoteDisplayName();
+    String getRemoteNumber();
+    Participant getRemoteParticipant();
+    Capability getSendDTMFCapability();
+    Capability getSilenceSpeakerCapability();
+    CallState getState();
+    String getSubject();
+    Capability getTransferCapability();
+    Capability getTransferToCapability(Call dest);
+    Capability getTransferToVoicemailCapability();
+    UserToUserInformation getUserToUserInformation();
+    Capability getUnholdCapability();
+    Capability getUnmuteCapability();
+    Capability getUnsilenceSpeakerCapability();
+    Capability getUpdateVideoModeCapability();
+    List<VideoChannel> getVideoChannels();
+    String getVectorDirectoryNumberName();
+    void hold(CallCompletionHandler completionHandler);
+    void ignore();
+    boolean isAnswered();
+    boolean isAudioMuted();
+    boolean isAutoAnswerEnabled();
+    boolean isCallerIdentityPrivate();
+    boolean isConference();
+    boolean isEmergencyCall();
+    boolean isIgnored();
+    boolean isIncoming();
+    boolean isMissed();
+    boolean isPickupCall();
+    boolean isPresentationOnlyMode();
+    boolean isRemote();
+    boolean isRonaOrRoofRedirection();
+    boolean isServiceAvailable();
+    boolean isServiceObserving();
+    boolean isSpeakerSilenced();
+    boolean isTeamButtonCall();
+    boolean isVideoActive();
+    void join(CallCompletionHandler completionHandler);
+    void muteAudio(boolean muted, CallCompletionHandler completionHandler);
+    void removeListener(CallListener listener);
+    void sendDTMF(DTMFType type);
+    @Deprecated void setReceiveVideoResolutionPreferences(List<VideoResolutionPreference> videoResolutionPreferences, CallCompletionHandler completionHandler);
+    void setReceiveVideoResolutionPreferencesForMultiVideoStreaming(List<VideoResolutionPreferenceForMultiVideoStreaming> videoResolutionPreferences, CallCompletionHandler completionHandler);
+    void setRemoteAddress(String remoteAddress);
+    void setSubject(String subject);
+    void setVideoMode(VideoMode videoMode, CallCompletionHandler completionHandler);
+    void setVideoResolutionPreferenceForMainVideoStreaming(VideoResolutionPreferenceForMainVideoStreaming videoResolutionPreference, CallCompletionHandler completionHandler);
+    boolean isAutomaticCallDistributionCall();
+    void silenceSpeaker(boolean silence, CallCompletionHandler completionHandler);
+    void start();
+    void transfer(String dest, TransferCompletionHandler completionHandler);
+    void transferToVoicemail(String dest, TransferCompletionHandler completionHandler);
+    void unhold(CallCompletionHandler completionHandler);
+    void readAudioDetails(AudioDetailsCompletionHandler completionHandler);
+    void readVideoDetails(VideoDetailsCompletionHandler completionHandler);
+    void transfer(String dest, boolean lineactive, TransferCompletionHandler completionHandler);
+    void transferToVoicemail(String dest, boolean lineactive, TransferCompletionHandler completionHandler);
+    void deny(CallCompletionHandler completionHandler);
+    void transfer(Call consulcall, TransferCompletionHandler completionHandler);
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.call;
+
+public interface CallCompletionHandler {
+    void onError(CallException callException);
+    void onSuccess();
+
+}

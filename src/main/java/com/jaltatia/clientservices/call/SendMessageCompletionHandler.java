@@ -1,0 +1,6 @@
+package com.jaltatia.clientservices.call;
+
+public interface SendMessageCompletionHandler {
+
+
+}

@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.call;
+
+public class VideoResolutionPreference {
+}

@@ -1,0 +1,53 @@
+package com.jaltatia.clientservices.call.conference;
+
+import com.jaltatia.clientservices.call.CallCompletionHandler;
+import com.jaltatia.clientservices.common.Capability;
+import java.util.Date;
+
+public interface ActiveParticipant extends Participant {
+    void assignAsPresenter(CallCompletionHandler completionHandler);
+    Capability getAssignAsLecturerCapability();
+    Capability getAssignAsModeratorCapability();
+    Capability getAssignAsPresenterCapability();
+    Capability getBlockVideoCapability();
+    Capability getCameraRemoteControlCapability();
+    Date getEntryTime();
+    Date getHandLoweredTime();
+    Date getHandRaisedTime();
+    Capability getInConferencePrivateChatCapability();
+    ParticipantMediaStatus getAudioStatus();
+    ParticipantConnectionStatus getConnectionStatus();
+    Date getLastSpokenTime();
+    Capability getLowerHandAndUnmuteAudioCapability();
+    Capability getLowerHandCapability();
+    Capability getMuteAudioCapability();
+    ParticipantMediaStatus getVideoStatus();
+    Capability getUnassignAsLecturerCapability();
+    Capability getUnassignAsPresenterCapability();
+    Capability getUnblockVideoCapability();
+    Capability getUnmuteAudioCapability();
+    Capability getVideoPinCapability();
+    boolean isAudioMutedByServer();
+    boolean isActiveAudioParticipant();
+    boolean isActiveVideoParticipant();
+    boolean isApplicationSharingActive();
+    boolean isHandRaised();
+    boolean isLecturer();
+    boolean isModerator();
+    boolean isPresenter();
+    boolean isRestrictedParticipant();
+    boolean isVideoBlockedByServer();
+    void lowerHand(boolean muteAudio, CallCompletionHandler completionHandler);
+    void mute(CallCompletionHandler completionHandler);
+    void pinVideo(float horizontalFieldOfView, float verticalFieldOfView, CallCompletionHandler completionHandler);
+    void unassignAsLecturer(CallCompletionHandler completionHandler);
+    void unassignAsModerator(CallCompletionHandler completionHandler);
+    void unassignAsPresenter(CallCompletionHandler completionHandler);
+    void blockVideo(CallCompletionHandler completionHandler);
+    void unblockVideo(CallCompletionHandler completionHandler);
+    void unmute(CallCompletionHandler completionHandler);
+    void controlRemoteCamera(CameraControl controlCommands, CallCompletionHandler completionHandler);
+    void addListener(ActiveParticipantListener listener);
+    void removeListener(ActiveParticipantListener listener);
+    boolean wasPreviouslyNotVisibleInParticipantList();
+}

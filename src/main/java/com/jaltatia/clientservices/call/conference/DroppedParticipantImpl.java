@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.call.conference;
+
+/**
+ * Implementation of the DroppedParticipant interface.
+ */
+class DroppedParticipantImpl extends ParticipantImpl implements DroppedParticipant {
+}

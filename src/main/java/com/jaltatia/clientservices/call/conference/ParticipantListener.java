@@ -1,0 +1,8 @@
+package com.jaltatia.clientservices.call.conference;
+
+/**
+ * Listener of a {@link Participant}.
+ */
+public interface ParticipantListener {
+
+}

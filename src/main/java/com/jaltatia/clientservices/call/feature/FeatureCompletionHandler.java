@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.call.feature;
+
+public interface FeatureCompletionHandler {
+    void onError(FeatureException featureException);
+    void onSuccess();
+
+}

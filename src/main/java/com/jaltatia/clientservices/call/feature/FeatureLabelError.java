@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.call.feature;
+
+public enum FeatureLabelError {
+    
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.call.feature;
+
+public interface UpdateAutodialCompletionHandler {
+    void onError(UpdateAutodialException updateAutodialException);
+    void onSuccess();
+
+}

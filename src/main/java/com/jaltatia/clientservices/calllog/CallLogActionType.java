@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.calllog;
+
+public enum CallLogActionType {
+    
+}

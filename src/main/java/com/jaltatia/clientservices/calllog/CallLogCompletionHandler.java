@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.calllog;
+
+public interface CallLogCompletionHandler {
+    void onError();
+    void onSuccess();
+
+}

@@ -1,0 +1,6 @@
+package com.jaltatia.clientservices.client;
+
+public interface DefaultNetworkListener {
+    void onClientProcessBoundToCellular(Client client, boolean isBound);
+
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.collaboration;
+
+public interface CollaborationCompletionHandler {
+    void onError(CollaborationException collaborationException);
+    void onSuccess();
+
+}

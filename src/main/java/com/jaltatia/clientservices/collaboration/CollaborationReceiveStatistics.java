@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.collaboration;
+
+public class CollaborationReceiveStatistics {
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.collaboration;
+
+public interface CreateCollaborationCompletionHandler {
+    void onError(CollaborationException collaborationException);
+    void onSuccess(Collaboration collaboration);
+
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.collaboration;
+
+public interface WhiteboardCompletionHandler {
+    void onError(CollaborationException collaborationException);
+    void onSuccess();
+
+}

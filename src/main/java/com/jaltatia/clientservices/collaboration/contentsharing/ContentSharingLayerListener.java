@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.collaboration.contentsharing;
+
+public interface ContentSharingLayerListener {
+    void onContentSharingSizeChanged(int width, int height);
+
+
+}

@@ -1,0 +1,6 @@
+package com.jaltatia.clientservices.collaboration.librarysharing;
+
+public interface SlideCompletionHandler {
+
+
+}

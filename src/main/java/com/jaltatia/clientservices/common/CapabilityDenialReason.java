@@ -1,0 +1,8 @@
+package com.jaltatia.clientservices.common;
+
+/**
+ * Why a {@link Capability} is denied.
+ */
+public enum CapabilityDenialReason {
+    INVALID_STATE
+}

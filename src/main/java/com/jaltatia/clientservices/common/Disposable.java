@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.common;
+
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.common;
+
+public enum SecurityPolicy {
+    BEST_EFFORT
+}

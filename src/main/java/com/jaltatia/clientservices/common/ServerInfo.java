@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.common;
+
+public class ServerInfo {
+}

@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.common;
+
+public enum TrustStoreMode {
+    PRIVATE_AND_SYSTEM, PRIVATE_ONLY
+}

@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.contact;
+
+public class ContactException extends Exception {
+}

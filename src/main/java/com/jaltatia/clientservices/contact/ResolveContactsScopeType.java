@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.contact;
+
+public enum ResolveContactsScopeType {
+    
+}

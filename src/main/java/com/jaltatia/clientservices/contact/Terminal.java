@@ -1,0 +1,6 @@
+package com.jaltatia.clientservices.contact;
+
+public interface Terminal {
+    String getName();
+    String getPhoneNumber();
+}

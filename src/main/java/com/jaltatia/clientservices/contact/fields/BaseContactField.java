@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.contact.fields;
+
+public interface BaseContactField {
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.credentials;
+
+/**
+ * Answer to an authentication {@link Challenge}.
+ */
+public interface CredentialCompletionHandler {
+}

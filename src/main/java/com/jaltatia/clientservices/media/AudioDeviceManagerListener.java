@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.media;
+
+public interface AudioDeviceManagerListener {
+    void onActiveDeviceChanged(AudioDevice audioDevice);
+    void setSafeMute(boolean safeMute);
+
+}

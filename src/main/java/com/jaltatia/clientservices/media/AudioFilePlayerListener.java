@@ -1,0 +1,8 @@
+package com.jaltatia.clientservices.media;
+
+/**
+ * Listener of an {@link AudioFilePlayer}.
+ */
+public interface AudioFilePlayerListener {
+
+}

@@ -1,0 +1,8 @@
+package com.jaltatia.clientservices.media;
+
+/**
+ * Listener of the audio record and playback status.
+ */
+public interface AudioRecordPlayStatusListener {
+
+}

@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.media;
+
+public enum AutomaticGainControlMode {
+    DEFAULT, NATIVE, OFF
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.media;
+
+/**
+ * Device-level services of the media engine.
+ */
+public interface Device {
+}

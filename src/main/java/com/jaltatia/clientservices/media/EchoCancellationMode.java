@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.media;
+
+public enum EchoCancellationMode {
+    DEFAULT, MOBILE, NATIVE, OFF
+}

@@ -1,0 +1,6 @@
+package com.jaltatia.clientservices.media.capture;
+
+public interface RotationEventListener {
+    void onRotationChanged(int newRotationValue);
+
+}

@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.messaging;
+
+public interface AsynchDataProgress {
+    void cancel();
+}

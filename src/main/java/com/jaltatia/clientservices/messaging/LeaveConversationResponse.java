@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.messaging;
+
+public interface LeaveConversationResponse {
+    boolean getLeftStatus();
+    Conversation getConversation();
+    MessagingError getError();
+}

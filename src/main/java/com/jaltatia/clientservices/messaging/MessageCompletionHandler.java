@@ -1,0 +1,6 @@
+package com.jaltatia.clientservices.messaging;
+
+public interface MessageCompletionHandler {
+
+
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.messaging;
+
+public interface MessagingCompletionHandler {
+    void onError(MessagingException messagingException);
+    void onSuccess();
+
+}

@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.messaging.enums;
+
+public enum MessageDeliveryState {
+    
+}

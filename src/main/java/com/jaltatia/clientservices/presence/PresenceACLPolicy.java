@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.presence;
+
+public enum PresenceACLPolicy {
+    
+}

@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.provider.certificate.internal;
+
+public class AppCertificateStoreNotInUseException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.provider.unifiedportal;
+
+public class UnifiedPortalConfiguration {
+}

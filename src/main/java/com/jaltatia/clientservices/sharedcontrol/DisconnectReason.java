@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.sharedcontrol;
+
+public enum DisconnectReason {
+    LOCALLY_DISCONNECTED
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.sharedcontrol;
+
+public interface SharedControlActionCompletionHandler {
+    void onError(SharedControlException sharedControlException);
+    void onSuccess();
+
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.spaces;
+
+public interface SpacesServiceListener {
+    void onSpacesServiceAvailable(SpacesService spacesService);
+    void onSpacesServiceUnavailable(SpacesService spacesService);
+
+}

@@ -1,0 +1,5 @@
+package com.jaltatia.clientservices.unifiedportal;
+
+public enum MeetingMediaType {
+    
+}

@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.unifiedportal;
+
+public interface RequestToJoinMeetingCompletionHandler {
+    void onError(UnifiedPortalError unifiedPortalError);
+    void onSuccess(UnifiedPortalMeetingInfo unifiedPortalMeetingInfo);
+
+}

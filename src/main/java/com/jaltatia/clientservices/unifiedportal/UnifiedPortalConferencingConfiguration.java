@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.unifiedportal;
+
+public class UnifiedPortalConferencingConfiguration {
+}

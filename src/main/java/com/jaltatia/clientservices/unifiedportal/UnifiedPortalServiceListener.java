@@ -1,0 +1,7 @@
+package com.jaltatia.clientservices.unifiedportal;
+
+public interface UnifiedPortalServiceListener {
+    void onUnifiedPortalServiceAvailable(UnifiedPortalService unifiedPortalService);
+    void onUnifiedPortalServiceUnavailable(UnifiedPortalService unifiedPortalService);
+
+}

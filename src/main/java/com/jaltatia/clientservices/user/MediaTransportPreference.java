@@ -1,0 +1,4 @@
+package com.jaltatia.clientservices.user;
+
+public class MediaTransportPreference {
+}

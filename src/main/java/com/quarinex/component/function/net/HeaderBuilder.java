@@ -1,0 +1,14 @@
+package com.quarinex.component.function.net;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request headers for a parameter set (the signature headers of PayConfigLoader), in a map the
+ * caller may add to.
+ */
+public class HeaderBuilder {
+    public static Map<String, String> build(Map<String, String> params) {
+        return new HashMap<>(PayConfigLoader.sign(params));
+    }
+}

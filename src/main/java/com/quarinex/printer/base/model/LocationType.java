@@ -1,0 +1,10 @@
+package com.quarinex.printer.base.model;
+
+/**
+ * Horizontal position of a printed line.
+ */
+public enum LocationType {
+    LEFT,
+    CENTER,
+    RIGHT
+}

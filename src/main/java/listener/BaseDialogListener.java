@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Common type of the dialog callback interfaces.
+ */
+public interface BaseDialogListener {
+}

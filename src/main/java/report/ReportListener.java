@@ -1,0 +1,11 @@
+package report;
+
+/**
+ * Receives the tracking value of a tools view when one of its items is shown or clicked.
+ */
+public interface ReportListener {
+
+    void onReport(String value);
+
+    void onReportClick(String value);
+}

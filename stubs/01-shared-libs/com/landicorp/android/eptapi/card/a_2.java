@@ -1,0 +1,20 @@
+/* Stand-in for the Landi EPT API (com.landicorp.android.eptapi, vendor jar, not served): no card reader here. */
+package com.landicorp.android.eptapi.card;
+
+/** AT102 memory card; the int is the card's type code. */
+public class a_2 extends h_2 {
+    private final int type;
+
+    public a_2(String packageName, int type) {
+        this(packageName, type, "USERCARD");
+    }
+
+    public a_2(String packageName, int type, String deviceName) {
+        super(packageName, deviceName);
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Landi EPT API (com.landicorp.android.eptapi, vendor jar, not served): no card reader here. */
+package com.landicorp.android.eptapi.card;
+
+/** AT1608 / AT153 memory card. */
+public class b extends h_2 {
+    public b(String packageName, String deviceName) {
+        super(packageName, deviceName);
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the Landi EPT API (com.landicorp.android.eptapi, vendor jar, not served): no card reader here. */
+package com.landicorp.android.eptapi.card;
+
+/** AT24Cxx memory card; the int picks the capacity (0 = AT24C01 ... 6 = AT24C64). */
+public class c_2 extends h_2 {
+    private final int type;
+
+    public c_2(String packageName, int type, String deviceName) {
+        super(packageName, deviceName);
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

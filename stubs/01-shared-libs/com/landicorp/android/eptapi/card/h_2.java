@@ -1,0 +1,21 @@
+/* Stand-in for the Landi EPT API (com.landicorp.android.eptapi, vendor jar, not served): no card reader here. */
+package com.landicorp.android.eptapi.card;
+
+/** Contact card base: a card type bound to a client package and a reader device name. */
+public class h_2 {
+    protected final String packageName;
+    protected final String deviceName;
+
+    public h_2(String packageName, String deviceName) {
+        this.packageName = packageName;
+        this.deviceName = deviceName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for the Landi EPT API (com.landicorp.android.eptapi, vendor jar, not served): no card reader here. */
+package com.landicorp.android.eptapi.card;
+
+/** RF (contactless) card base: a card type bound to a client package and a reader device name. */
+public class l_2 {
+    protected final String packageName;
+    protected final String deviceName;
+
+    public l_2(String packageName, String deviceName) {
+        this.packageName = packageName;
+        this.deviceName = deviceName;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent QCloud foundation (com.qcloud.cos:qcloud-foundation, not served).
+package com.tencent.qcloud.core.auth;
+
+public interface QCloudCredentials {
+    String getSecretId();
+}
