@@ -442,7 +442,18 @@ class Synthetic {
     String rel = tag.replace('.', '/');
     if (Files.exists(classesDir.resolve(rel + ".class")) || android.contains(tag)) return tag;
     for (String src : srcRoots.split(","))
-      if (!src.isBlank() && (Files.exists(Paths.get(src, rel + ".java")) || Files.exists(Paths.get(src, rel + ".kt")))) return tag;
+      for (String ext : List.of(".java", ".kt")) {
+        Path file = Paths.get(src, rel + ext);
+        if (src.isBlank() || !Files.exists(file)) continue;
+        // a generic view class (class XLinearLayout<T> ...) is typed with a star projection
+        String simple = tag.substring(tag.lastIndexOf('.') + 1);
+        try {
+          if (Pattern.compile("class\\s+" + simple + "\\s*<").matcher(Files.readString(file)).find()) return tag + "<*>";
+        } catch (IOException e) {
+          throw new UncheckedIOException(e);
+        }
+        return tag;
+      }
     System.out.println("[android-prep] synthetic: class " + tag + " not found, typed as android.view.View");
     return "android.view.View";
   }

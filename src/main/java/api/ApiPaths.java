@@ -51,7 +51,7 @@ public class ApiPaths {
     public static final String SALABLE_MARKETING_DETAIL = HostUrls.BaseHosts.appHost + "api/salableMarketingDetail";
     public static final String SEARCH_GOODS = HostUrls.BaseHosts.appHost + "api/searchGoods";
     public static final String SHORT_CUT_LINK = HostUrls.BaseHosts.appHost + "api/shortCutLink";
-    public static final String SPLASH_AD_URL = HostUrls.BaseHosts.appHost + "api/splashAd";
+    public static final String SPLASH_AD_URL = HostUrls.BaseHosts.cmsHost + "publish/998/splashAd.json";
     public static final String STORE_DETAIL_PATH = HostUrls.BaseHosts.appHost + "api/storeDetail";
     public static final String SYSTEM_PARAMS_PATH = HostUrls.BaseHosts.appHost + "api/systemParams";
     public static final String UPDATE_SEQ_STATUS_PATH = HostUrls.BaseHosts.appHost + "api/updateSeqStatus";
@@ -66,4 +66,13 @@ public class ApiPaths {
     public static final String WRITE_OFF_LIST = HostUrls.BaseHosts.appHost + "api/writeOffList";
     public static final String WRITE_OFF_PRINT = HostUrls.BaseHosts.appHost + "api/writeOffPrint";
     public static final String WRITE_OFF_SUBMIT = HostUrls.BaseHosts.appHost + "api/writeOffSubmit";
+
+    // login (sso gateway)
+    public static final String loginPasswordUrl = HostUrls.BaseHosts.ssoHost + "sso-gateway/login/loginByPassword.do";
+    public static final String loginVerifyCodeUrl = HostUrls.BaseHosts.ssoHost + "sso-gateway/login/loginByVerifyCode.do";
+    /** the picture code image; the query (identity=..&appCode=..&appServiceCode=..) is appended */
+    public static final String identityUrl = HostUrls.BaseHosts.ssoHost + "sso-gateway/login/getIdentityCode.do?";
+    public static final String sendSmsUrl = HostUrls.BaseHosts.ssoHost + "sso-gateway/login/sendVerifyCode.do";
+    public static final String queryPasswordExpireUrl = HostUrls.BaseHosts.ssoHost + "sso-gateway/password/queryPasswordExpireInfo.do";
+    public static final String userRoleUrl = HostUrls.BaseHosts.appHost + "retailApp-web/user/queryUserRoleDept.do";
 }

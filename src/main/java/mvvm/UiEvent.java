@@ -2,7 +2,7 @@ package mvvm;
 
 /**
  * UI action sent from a request handler to its screen: 1 show loading, 2 hide loading, 3 toast,
- * 4 re-login, 5 login success.
+ * 4 re-login, 5 login succeeded (the screen finishes).
  */
 public class UiEvent {
 

@@ -26,8 +26,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import offlinedb.DaoMaster;
-import offlinedb.DaoSession;
+import offlinecheck2.OfflineCheckDaoMaster;
+import session.PayConfigLoader;
 
 /**
  * 盘点 -- 方案缓存信息
@@ -85,7 +85,7 @@ public class CountPlanCache {
 
     public ArrayList<WareHouseModel> wareHouses = new ArrayList<>();
 
-    private DaoSession session;
+    private PayConfigLoader session;
 
     /**
      * Not thread-safe; call it from one thread, usually the main thread.
@@ -521,7 +521,7 @@ public class CountPlanCache {
 
     /**
      * Returns null when external storage is not mounted or the open fails. It reuses an already
-     * open connection and creates a new DaoSession each time it reopens.
+     * open connection and creates a new PayConfigLoader each time it reopens.
      */
     public SQLiteDatabase openDatabase() {
         SQLiteDatabase sqLiteDatabase = null;
@@ -534,7 +534,7 @@ public class CountPlanCache {
                     // Opens read-write without the create flag, so the file must already exist,
                     // for example from copyDbFromAssets.
                     database = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
-                    session = new DaoMaster(database).newSession();
+                    session = new OfflineCheckDaoMaster(database).newSession();
                 }
                 sqLiteDatabase = database;
 

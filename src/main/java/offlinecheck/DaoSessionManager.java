@@ -2,8 +2,8 @@ package offlinecheck;
 
 import com.quarinex.basic.app.UVBaseApplication;
 
-import offlinedb.DaoMaster;
-import offlinedb.DaoSession;
+import offlinecheck2.OfflineCheckDaoMaster;
+import session.PayConfigLoader;
 
 /**
  * Holds a single session for the first database name it is given.
@@ -14,13 +14,13 @@ public class DaoSessionManager {
     /**
      * Never assigned, so getMaster always returns null.
      */
-    private DaoMaster master;
-    private DaoSession session;
+    private OfflineCheckDaoMaster master;
+    private PayConfigLoader session;
 
 
     private DaoSessionManager(String dbName) {
-        DaoMaster.DevOpenHelper sqliteOpenHelper = new DaoMaster.DevOpenHelper(UVBaseApplication.instance.getApplicationContext(),dbName,null);
-        session = new DaoMaster(sqliteOpenHelper.getWritableDatabase()).newSession();
+        OfflineCheckDaoMaster.DevOpenHelper sqliteOpenHelper = new OfflineCheckDaoMaster.DevOpenHelper(UVBaseApplication.instance.getApplicationContext(),dbName,null);
+        session = new OfflineCheckDaoMaster(sqliteOpenHelper.getWritableDatabase()).newSession();
     }
 
     /**
@@ -35,11 +35,11 @@ public class DaoSessionManager {
         return instance;
     }
 
-    public DaoMaster getMaster() {
+    public OfflineCheckDaoMaster getMaster() {
         return master;
     }
 
-    public DaoSession getSession() {
+    public PayConfigLoader getSession() {
         return session;
     }
 

@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Date;
 
-import dateutil.DateUtils;
+import app.money.DateUtils;
 
 public class LogWriter {
 

@@ -30,7 +30,7 @@ public final class TicketPrintReporter {
         monitorException.setMessage(ticketReportstatus.getReportName(), message);
         // Always goes through the global Internal instance's monitor reporter; the listener
         // argument is not consulted.
-        Internal.getInstance().getCcsManager().getMonitorReporter().report(monitorException);
+        Internal.getInstance().getCcsManager().getKibanaListener().onException(monitorException);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class TicketPrintReporter {
     public static void reportMessage(ITicketReportListener listener, String message) {
         TicketPrintMonitorException monitorException = new TicketPrintMonitorException();
         monitorException.setMessage(message);
-        Internal.getInstance().getCcsManager().getMonitorReporter().report(monitorException);
+        Internal.getInstance().getCcsManager().getKibanaListener().onException(monitorException);
     }
 
     /**

@@ -46,7 +46,7 @@ public class PushNotifier {
 
     public static void speakPushContent(Context context, String content, String isShaking, String sound, String appInfo) {
         try {
-            if (PushHolder.pushHandler.isSpeakEnabled(sound, appInfo)) {
+            if (PushHolder.pushHandler.enablePushSpeak(sound, appInfo)) {
                 // 震动区分
                 if ("1".equals(isShaking)) {
                     AlertUtils.vibrateAsync(context, 500L);

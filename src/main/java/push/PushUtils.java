@@ -158,7 +158,7 @@ public class PushUtils {
 
             KWKibanaTokenException kibanaTokenException = new KWKibanaTokenException();
             kibanaTokenException.setMessage(error);
-            Internal.getInstance().getKibanaer().report(kibanaTokenException);
+            Internal.getInstance().getKibanaer().onException(kibanaTokenException);
             LogUtil2.info("uuuuuuuuuu kibaba上报成功,tokenType=" + tokenType);
         } catch (Throwable e) {
             LogUtil2.error("uuuuuuuuuu kibaba上报异常,tokenType=" + tokenType, e);

@@ -34,6 +34,6 @@ public final class ReportHelper {
     public static void report(ISpeakReportListener listener, String message) {
         SpeakMonitorException monitorException = new SpeakMonitorException();
         monitorException.setMessage(message);
-        Internal.getInstance().getCcsManager().getMonitorReporter().report(monitorException);
+        Internal.getInstance().getCcsManager().getKibanaListener().onException(monitorException);
     }
 }

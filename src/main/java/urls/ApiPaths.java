@@ -18,4 +18,10 @@ public class ApiPaths {
     public static final String SALABLE_MARKETING_DETAIL = HostUrls.BaseHosts.appHost + "api/salableMarketingDetail";
     public static final String UPDATE_UID = HostUrls.BaseHosts.appHost + "api/updateUid";
     public static final String USER_BY_CELLPHONE = HostUrls.BaseHosts.appHost + "api/userByCellphone";
+
+    // main screen
+    public static final String popTaskListPath = HostUrls.BaseHosts.appHost + "retailApp-web/popScreen/queryPopTaskList.do";
+    public static final String systemParamPath = HostUrls.BaseHosts.appHost + "retailApp-web/sysParam/querySystemParam.do";
+    public static final String userRoleDeptPath = HostUrls.BaseHosts.appHost + "retailApp-web/user/queryUserRoleDept.do";
+    public static final String tabConfigPath = HostUrls.BaseHosts.appHost + "retailApp-web/appTab/queryAppTab.do";
 }

@@ -86,7 +86,7 @@ public class AlbumIntentUtils {
             cropUri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES), copyPath));
         } else {
-            String copyPath = MediaFileUtils.createFilePath(activity, null,
+            String copyPath = MediaFileUtils.getPictureFilePath(activity, null,
                     ".jpg");
             if (TextUtils.isEmpty(copyPath)) {
                 return null;

@@ -97,7 +97,7 @@ public class DecodeHandler extends Handler {
         Rect cropRect = new Rect(0, 0, previewSize.width, previewSize.height);
         Result rawResult = null;
         // Each retry moves the crop edges inward by another 50 dp.
-        int offset = DensityUtil.dipToPx(activity, 50.0f);
+        int offset = DensityUtil.dpToPx(activity, 50.0f);
         int i = 0;
         // first try the whole frame, then the crop rect shrunk step by step
         do {

@@ -124,6 +124,6 @@ interface CommentApi {
     fun getBookingOrders(
         @Url path: String,
         @QueryMap map: Map<String, String>
-    ): Observable<BaseDataEntity3<MutableList<BookingOrder>>>
+    ): Observable<BaseDataEntity3<List<BookingOrder>>>
 
 }

@@ -358,4 +358,27 @@ public class DateUtils {
 		return value + suffix;
 	}
 
+	/**
+	 * 格式化 yyyy-MM-dd
+	 */
+	public static String formatDate(Date date) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);
+		return format.format(date);
+	}
+
+	/**
+	 * 格式化 yyyy-MM-dd
+	 */
+	public static String format(Date date) {
+		return formatDate(date);
+	}
+
+	/**
+	 * 格式化 yyyy-MM-dd HH:mm:ss
+	 */
+	public static String getDateString(long time) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.CHINA);
+		return format.format(new Date(time));
+	}
+
 }

@@ -43,7 +43,7 @@ public class CcsManager implements CcsConfigApi {
 
     @Override
     public String getAbByPath(String path) {
-        return abManager.getAbByPath(path);
+        return abManager.resolveRouter(path);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CcsManager implements CcsConfigApi {
 
     @Override
     public String getAbByUrl(String url) {
-        return abManager.getAbByUrl(url);
+        return abManager.resolveH5(url);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class CcsManager implements CcsConfigApi {
 
     @Override
     public String getAbByKey(String key) {
-        return abManager.getAbByKey(key);
+        return abManager.resolvePageLayout(key);
     }
 
     public void applyAbConfig(List<KWABModel> modelList) {
-        abManager.setAbModels(modelList);
+        abManager.setModels(modelList);
     }
 
     private void applyCachedConfig(CcsManager manager, String cache) {
@@ -126,8 +126,8 @@ public class CcsManager implements CcsConfigApi {
         // used instead.
         this.abManager = new AbManager.AbManagerBuilder()
                 .setAppName(Builder.getAppName(builder))
-                .setVersionCode(Builder.getVersionCode(builder) != 0 ? Builder.getVersionCode(builder) : AppUtil.getVersionCode(Builder.getContext(builder)))
-                .setUrlInfo(Builder.getAbProvider(builder))
+                .setAppId(Builder.getVersionCode(builder) != 0 ? Builder.getVersionCode(builder) : AppUtil.getVersionCode(Builder.getContext(builder)))
+                .setListener(Builder.getAbProvider(builder))
                 .build();
         this.kibanaClient = new KibanaLogger.Builder(Builder.getContext(builder))
                 .setAppName(Builder.getAppName(builder))

@@ -3,7 +3,7 @@ package com.quarinex.pushspeak;
 import android.content.Context;
 import android.content.Intent;
 
-import service.ServiceUtils;
+import app.shared.ServiceUtil;
 
 import config.AppConfig;
 
@@ -18,7 +18,7 @@ public class SpeakServiceUtils {
         // An explicit package keeps the action-only intent bound to this application.
         intent.setPackage(AppConfig.getConfig("build_applicationId"));
         if (isRun) {
-            if (ServiceUtils.isServiceRunning(context, "com.quarinex.pushspeak.service.PushSpeakService")) {
+            if (ServiceUtil.isServiceRunning(context, "com.quarinex.pushspeak.service.PushSpeakService")) {
                 context.stopService(intent);
             }
             context.startService(intent);

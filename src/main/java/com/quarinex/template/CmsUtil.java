@@ -150,11 +150,11 @@ public class CmsUtil {
      * unit.
      */
     public static int convertPaintPx(Context context, int val) {
-        return DensityUtil.toPaintPx(context, convertSp(val));
+        return DensityUtil.sp2px(context, convertSp(val));
     }
 
     public static int convertPx(Context context, int val) {
-        return DensityUtil.toPx(context, convertSp(val));
+        return DensityUtil.dip2px(context, convertSp(val));
     }
 
     /**

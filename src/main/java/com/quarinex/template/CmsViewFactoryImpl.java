@@ -61,7 +61,7 @@ public class CmsViewFactoryImpl extends CmsViewFactory {
 
     @Override
     public RecyclerView.ViewHolder createView(Context context, int viewType, String schema) {
-        return RecyclerViewHolder.createViewHolder(context, createRealView(context, viewType, schema));
+        return RecyclerViewHolder.fromView(context, createRealView(context, viewType, schema));
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.quarinex.component.util.AppUtil
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
 import com.telvivio.businessbase.appointtoshop.BaseAppointToShopAdapter
 import com.telvivio.businessbase.appointtoshop.BaseAppointToShopFragment
-import router.Route
+import annotations.Route
 
-@Route(path = "ordertostorefragment")
+@Route(path = ["ordertostorefragment"])
 class AppointToStoreFragment : BaseAppointToShopFragment() {
 
     /**
      * The adapter is chosen by the installed package name, and every other package falls back to
      * the common adapter.
      */
-    override fun getAdapter(): BaseAppointToShopAdapter<*> {
+    override fun getAdapter(): BaseAppointToShopAdapter {
         val flavor = AppUtil.getPackageName(mContext)
         return when (flavor) {
             "com.dralezo.qumei" -> FurnitureOrderToShopAdapter(requireActivity(), this)

@@ -47,7 +47,7 @@ abstract class BaseCommentListActivity<Model, P : BaseCommentListPresenter<Model
     private fun setupTitleBar() {
         val titleBar = findViewById<TitleBarLayout>(R.id.tbl_title)
         StatusBarUtils.setStatusBar(this, titleBar, R.drawable.bzui_titlebar_background, 0, true)
-        TitleBarUtils.setTitleBar(titleBar, this, getTitleName(), null, true)
+        TitleBarUtils.applyTitleBarWithActionNav(titleBar, this, getTitleName(), null, true)
     }
 
     /**
@@ -139,7 +139,7 @@ abstract class BaseCommentListActivity<Model, P : BaseCommentListPresenter<Model
 
     }
 
-    override fun setCommentList(list: MutableList<CommentCustomDetailModel<Model>>?) {
+    override fun setCommentList(list: List<CommentCustomDetailModel<Model>>?) {
         // onFinish must follow onSuccess so the refresh and load-more state of the list ends.
         findViewById<BBSRecyclerView<CommentCustomDetailModel<Model>>>(R.id.bbs_recyclerView).bbsExecuteListener.onSuccess(
             list

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import common.DateUtils
+import app.money.DateUtils
 import com.jaeger.ninegridimageview.NineGridImageView
 import com.quarinex.common.dialog.SdeerCallPhoneDialog
 import com.quarinex.common.net.host.HostUrls
@@ -25,7 +25,7 @@ import toast.ToastUtils2
  * Recycler adapter for store comments; each row shows author, time, text, star rating, images and
  * replies, and forwards reply submissions to callback.
  */
-class BaseCommentListAdapter<Model>(context: Context, callback: CommentListView<Model>) : KWRecyclerLoadMoreAdapter<CommentCustomDetailModel<Model>>(context) {
+open class BaseCommentListAdapter<Model>(context: Context, callback: CommentListView<Model>) : KWRecyclerLoadMoreAdapter<CommentCustomDetailModel<Model>>(context) {
     var callback: CommentListView<Model>
 
     init {

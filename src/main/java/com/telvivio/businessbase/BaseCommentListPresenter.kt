@@ -1,6 +1,6 @@
 package com.telvivio.businessbase
 
-import common.BusinessBaseApi
+import comment.api.CommentApi
 import com.quarinex.common.base.BSBasePresenterImpl
 import com.quarinex.common.function.LoginSessionCache
 import com.quarinex.common.model.BaseDataEntity3
@@ -15,7 +15,7 @@ import network.ServiceFactory
  */
 abstract class BaseCommentListPresenter<T> : BSBasePresenterImpl<CommentListView<T>>() {
 
-    var api: BusinessBaseApi = ServiceFactory.createService(BusinessBaseApi::class.java)
+    var api: CommentApi = ServiceFactory.createService(CommentApi::class.java)
 
 
     /**
@@ -60,7 +60,7 @@ abstract class BaseCommentListPresenter<T> : BSBasePresenterImpl<CommentListView
     /**
      * 组装内部参数
      */
-    fun buildQueryParams(page: Int, isTimeUp: Boolean, isOnlyNoRePlay: Boolean, isShowNegativeComment: Boolean): Map<String, String> {
+    fun buildQueryParams(page: Int, isTimeUp: Boolean, isOnlyNoRePlay: Boolean, isShowNegativeComment: Boolean): MutableMap<String, String> {
         //获取登录的信息
         val loginModel = LoginSessionCache.getInstance().lsLoginInfoModel
         val queryParams: MutableMap<String, String> = HashMap()

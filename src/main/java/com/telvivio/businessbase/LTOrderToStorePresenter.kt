@@ -2,7 +2,7 @@ package com.telvivio.businessbase
 
 import android.annotation.SuppressLint
 
-import ordershop.ShopOrderApi
+import comment.api.CommentApi
 
 import com.quarinex.common.base.BSBasePresenterImpl
 import com.quarinex.common.function.LoginSessionCache
@@ -21,7 +21,7 @@ class LTOrderToStorePresenter : BSBasePresenterImpl<LTOrderToStoreView>() {
     fun useBookingItem(request: BookingUseItemRequest, callback: (Boolean, String) -> Unit) {
         // Succeeds only when the response code is "0"; other codes report a fixed failure text,
         // and errors pass their message.
-        ServiceFactory.createService(ShopOrderApi::class.java).post(ServiceUrls.urlAccessor.getBOOKING_USE_ITEM(), request)
+        ServiceFactory.createService(CommentApi::class.java).useBookingItem(ServiceUrls.urlAccessor.BOOKING_USE_ITEM, request)
                 .compose(handleEverythingResult<BaseDataEntity4<Any>>(true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,7 +44,7 @@ class LTOrderToStorePresenter : BSBasePresenterImpl<LTOrderToStoreView>() {
 
         // No schedulers are set, so threading depends on handleEverythingResult; any error clears
         // the view with null.
-        ServiceFactory.createService(ShopOrderApi::class.java).get(ServiceUrls.urlAccessor.getORDER_SHOP(), map)
+        ServiceFactory.createService(CommentApi::class.java).getBookingOrders(ServiceUrls.urlAccessor.ORDER_SHOP, map)
                 .compose(this.handleEverythingResult<BaseDataEntity3<List<BookingOrder>>>(false))
                 .subscribe(Consumer { orderlstBaseDataEntity3 -> this@LTOrderToStorePresenter.view.setData(orderlstBaseDataEntity3.data) }, Consumer { throwable -> this@LTOrderToStorePresenter.view.setData(null) })
     }
@@ -77,7 +77,7 @@ class LTOrderToStorePresenter : BSBasePresenterImpl<LTOrderToStoreView>() {
         map["reservationState"] = reservationStates.toString()
         map["reservationStartDate"] = reservationStartDate
         map["reservationEndDate"] = reservationEndDate
-        ServiceFactory.createService(ShopOrderApi::class.java).get(ServiceUrls.urlAccessor.getORDER_SHOP(), map)
+        ServiceFactory.createService(CommentApi::class.java).getBookingOrders(ServiceUrls.urlAccessor.ORDER_SHOP, map)
                 .compose<BaseDataEntity3<List<BookingOrder>>>(this.handleEverythingResult(false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +99,7 @@ class LTOrderToStorePresenter : BSBasePresenterImpl<LTOrderToStoreView>() {
     @SuppressLint("CheckResult")
     fun loadShopUsers() {
         val info = LoginSessionCache.getInstance().lsLoginInfoModel
-        ServiceFactory.createService(ShopOrderApi::class.java).getUserList(ServiceUrls.urlAccessor.getORDER_SHOP_USER_LIST(), info.deptCode)
+        ServiceFactory.createService(CommentApi::class.java).fetchStoreUsers(ServiceUrls.urlAccessor.ORDER_SHOP_USER_LIST, info.deptCode)
                 .compose<BaseDataEntity3<SdeerUserList>>(this.handleEverythingResult(true))
                 .subscribe(Consumer { sdeerUserListBaseDataEntity3 ->
                     if (sdeerUserListBaseDataEntity3.data == null || sdeerUserListBaseDataEntity3.data.styList == null || sdeerUserListBaseDataEntity3.data.styList.isEmpty()) {
@@ -115,7 +115,7 @@ class LTOrderToStorePresenter : BSBasePresenterImpl<LTOrderToStoreView>() {
      */
     fun finishOrder(reservationId: Int) {
         // Only the reservation id is echoed back on success; the response body is ignored.
-        ServiceFactory.createService(ShopOrderApi::class.java).finish(ServiceUrls.urlAccessor.getFINISH_ORDER_SHOP(), reservationId)
+        ServiceFactory.createService(CommentApi::class.java).getReservationStatus(ServiceUrls.urlAccessor.FINISH_ORDER_SHOP, reservationId)
                 .compose<BaseDataEntity3<String>>(this.handleEverythingResult(true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

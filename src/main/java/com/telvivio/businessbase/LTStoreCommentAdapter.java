@@ -26,9 +26,9 @@ import com.daldenia.component.util.image.ImageLoader2;
 
 import java.util.List;
 
-import dateformat.DateUtils;
+import app.money.DateUtils;
 
-import gridview.ImageGridAdapter;
+import widget.GridImageAdapter;
 
 import toast.ToastUtils2;
 
@@ -195,7 +195,7 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
             // The tag marks that an adapter is already installed, so a recycled view keeps its
             // first adapter instead of getting a new one on every bind.
             if (imageView.getTag(R.string.key_adapter) == null) {
-                imageView.setAdapter(new ImageGridAdapter<String>() {
+                imageView.setAdapter(new GridImageAdapter<String>() {
                     @Override
                     public ImageView createImageView(Context context) {
                         SquareImageView imageView = new SquareImageView(context);

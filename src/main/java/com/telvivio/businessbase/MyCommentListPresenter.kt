@@ -14,7 +14,7 @@ class MyCommentListPresenter: BaseCommentListPresenter<ExtendMyComment>() {
         // Always asks for every comment group, whatever the query builder set.
         map["group_name"] = "all"
         val url = ServiceUrls.urlAccessor.PERSONAL_COMMENT
-        api.getPersonalCommentList(url, map)
+        api.getMyComments(url, map)
             .compose(handleEverythingResult(false))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

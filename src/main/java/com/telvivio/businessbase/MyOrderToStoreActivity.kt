@@ -16,9 +16,9 @@ import com.quarinex.component.view.titlebar.TitleBarLayout
 import com.quarinex.monitor.Monitor
 import com.daldenia.sdeer.mine.adapter.ViewPagerFragmentStateAdapter
 import com.telvivio.businessbase.appointtoshop.BaseAppointToShopFragment
-import router.Route
+import annotations.Route
 
-@Route(path = "ordertomyshop")
+@Route(path = ["ordertomyshop"])
 class MyOrderToStoreActivity : BSBaseActivity<LTOrderToStoreView, LTOrderToStorePresenter>(), LTOrderToStoreView {
     private val tabTitles = arrayOf("未服务", "已服务")
     private var tabLayout: TabLayout? = null
@@ -57,7 +57,7 @@ class MyOrderToStoreActivity : BSBaseActivity<LTOrderToStoreView, LTOrderToStore
     private fun initTitleBar() {
         val view = findViewById<View>(R.id.tbl_title) as TitleBarLayout?
         StatusBarUtils.applyStatusBar(this, view, R.drawable.bzui_titlebar_background, 0, true)
-        TitleBarUtils.setupTitleBar(view, this, "我的预约到店", null, true)
+        TitleBarUtils.applyTitleBarWithActionNav(view, this, "我的预约到店", null, true)
     }
 
     private fun initTabs() {
@@ -101,7 +101,7 @@ class MyOrderToStoreActivity : BSBaseActivity<LTOrderToStoreView, LTOrderToStore
         mViewPager.offscreenPageLimit = 3
         // Page order must match tabTitles: index 0 is type 1, index 1 is type 3.
         val fragments = arrayListOf<Fragment>(
-            BaseAppointToShopFragment.FACTORY.createFragment(1), BaseAppointToShopFragment.FACTORY.createFragment(3)
+            BaseAppointToShopFragment.createFragment(1), BaseAppointToShopFragment.createFragment(3)
         )
         val adapter = ViewPagerFragmentStateAdapter(this, fragments)
         mViewPager.adapter = adapter

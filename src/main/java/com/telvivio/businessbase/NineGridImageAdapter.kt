@@ -14,7 +14,7 @@ class NineGridImageAdapter : GridImageAdapter<String?>() {
     override fun createImageView(context: Context): ImageView {
         val imageView = SquareImageView(context)
         // The 4dp radius is converted to pixels so corners look the same on every screen density.
-        imageView.setRadius(DensityUtil.dp2px(4f))
+        imageView.setRadius(DensityUtil.dp2px(4f).toFloat())
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
         return imageView
     }

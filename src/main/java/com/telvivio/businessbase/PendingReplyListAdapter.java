@@ -20,7 +20,7 @@ import com.daldenia.component.util.image.ImageLoader2;
 
 import java.util.List;
 
-import imagegrid.GridImageAdapter;
+import widget.GridImageAdapter;
 
 /**
  * Binds pending-reply comment rows; reply and call actions act on the row's bean captured at bind
@@ -31,7 +31,7 @@ public class PendingReplyListAdapter extends KWRecyclerLoadMoreAdapter<PendingRe
 
 
     private void bindImages(RecyclerViewHolder holder, PendingReplyList.ContentListBean bean) {
-        NineGridImageView nineGridImageView = holder.findView(R.ViewIds.nine_grid_image);
+        NineGridImageView nineGridImageView = holder.findView(R.id.nine_grid_image);
         List<String> imgs = bean.getContentPic();
         if (imgs != null && !imgs.isEmpty()) {
             nineGridImageView.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public class PendingReplyListAdapter extends KWRecyclerLoadMoreAdapter<PendingRe
      * keep whatever state a recycled row left on them.
      */
     private void bindStars(RecyclerViewHolder holder, PendingReplyList.ContentListBean bean) {
-        ViewGroup starLayout = holder.findView(R.ViewIds.ll_star);
+        ViewGroup starLayout = holder.findView(R.id.ll_star);
         if (bean.getScore() == 0) {
             starLayout.setSelected(false);
         } else if (bean.getScore() == 10) {
@@ -100,17 +100,17 @@ public class PendingReplyListAdapter extends KWRecyclerLoadMoreAdapter<PendingRe
         if (holder instanceof RecyclerViewHolder) {
             RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
             final PendingReplyList.ContentListBean bean = getData().get(rawPosition);
-            ImageLoader2.loadImage(bean.getHeadPic(), viewHolder.findView(R.ViewIds.iv_head_pic), null);
+            ImageLoader2.loadImage(bean.getHeadPic(), viewHolder.findView(R.id.iv_head_pic), null);
             // Both reply-related views are hidden on every bind because this list only holds
             // comments still waiting for a reply.
-            viewHolder.findView(R.ViewIds.tv_comment_target).setVisibility(View.GONE);
-            ((TextView) viewHolder.findView(R.ViewIds.tv_name)).setText(bean.getNickName());
-            ((TextView) viewHolder.findView(R.ViewIds.tv_time)).setText(bean.getContentTime());
-            ((TextView) viewHolder.findView(R.ViewIds.tv_content)).setText(bean.getContent());
-            viewHolder.findView(R.ViewIds.tv_replay_content).setVisibility(View.GONE);
+            viewHolder.findView(R.id.tv_comment_target).setVisibility(View.GONE);
+            ((TextView) viewHolder.findView(R.id.tv_name)).setText(bean.getNickName());
+            ((TextView) viewHolder.findView(R.id.tv_time)).setText(bean.getContentTime());
+            ((TextView) viewHolder.findView(R.id.tv_content)).setText(bean.getContent());
+            viewHolder.findView(R.id.tv_replay_content).setVisibility(View.GONE);
             bindImages(viewHolder, bean);
             bindStars(viewHolder, bean);
-            viewHolder.findView(R.ViewIds.iv_head_pic).setOnClickListener(new View.OnClickListener() {
+            viewHolder.findView(R.id.iv_head_pic).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Opening the profile is skipped when no router is available; the format fills
@@ -120,7 +120,7 @@ public class PendingReplyListAdapter extends KWRecyclerLoadMoreAdapter<PendingRe
                     }
                 }
             });
-            viewHolder.findView(R.ViewIds.tv_name).setOnClickListener(new View.OnClickListener() {
+            viewHolder.findView(R.id.tv_name).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (Internal.getInstance() != null && Internal.getInstance().getRouter() != null) {
@@ -130,9 +130,9 @@ public class PendingReplyListAdapter extends KWRecyclerLoadMoreAdapter<PendingRe
             });
 
             //回复内容
-            ((RecyclerViewHolder) holder).findView(R.ViewIds.iv_replay).setOnClickListener(new ReplyClickListener(this, bean));
+            ((RecyclerViewHolder) holder).findView(R.id.iv_replay).setOnClickListener(new ReplyClickListener(this, bean));
             //打电话
-            ((RecyclerViewHolder) holder).findView(R.ViewIds.iv_contact).setOnClickListener(new View.OnClickListener() {
+            ((RecyclerViewHolder) holder).findView(R.id.iv_contact).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The phone dialog needs a FragmentManager, so taps do nothing when the

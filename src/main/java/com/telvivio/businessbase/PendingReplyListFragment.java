@@ -13,7 +13,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import router.Route;
+import annotations.Route;
 
 @Route(path = "pendingreplylistfragment")
 public class PendingReplyListFragment extends BSBaseFragment<PendingReplyListView, PendingReplyListPresenter> implements PendingReplyListView {
@@ -90,7 +90,7 @@ public class PendingReplyListFragment extends BSBaseFragment<PendingReplyListVie
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        recyclerView = findViewById(R.ViewIds.bbs_recyclerView);
+        recyclerView = findViewById(R.id.bbs_recyclerView);
         if (getArguments() != null) {
             // A missing key leaves the tag null.
             String tag = getArguments().getString("wb_recycler_view_tag");

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import network.KRetrofitFactory
-import service.CommentService
+import comment.api.CommentApi
 import java.util.HashMap
 
 class PendingReplyListPresenter : BSBasePresenterImpl<PendingReplyListView>() {
@@ -24,8 +24,8 @@ class PendingReplyListPresenter : BSBasePresenterImpl<PendingReplyListView>() {
         map["comment_id"] = commentId
         map["content"] = content
         map["source"] = "app"
-        KRetrofitFactory.createService(CommentService::class.java)
-            .replyComment(ServiceUrls.urlAccessor.STORE_COMMENT_REPLAY, map)
+        KRetrofitFactory.createService(CommentApi::class.java)
+            .postCommentReply(ServiceUrls.urlAccessor.STORE_COMMENT_REPLAY, map)
             .compose<BaseDataEntity3<CommentReply>>(handleEverythingResult(true))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -47,8 +47,8 @@ class PendingReplyListPresenter : BSBasePresenterImpl<PendingReplyListView>() {
         val quwuCode = lsLoginInfoModel.code
         // The dept code comes from the same login model, read again without the cast.
         val deptCode = BSInternal.getInstance().getLsLoginInfoModel().deptCode
-        RetrofitManager.createService(CommentService::class.java)
-            .getPendingReplyList(
+        RetrofitManager.createService(CommentApi::class.java)
+            .getPendingReplies(
                 ServiceUrls.urlAccessor.URL_PENDING_REPLY_LIST, quwuCode, deptCode,
                 BSInternal.getInstance().getPlatformTag()
             )

@@ -63,9 +63,9 @@ public class SdeerReplayDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        contentEdit = v.findViewById(R.ViewIds.et_content);
-        cancelView = v.findViewById(R.ViewIds.tv_cancel);
-        confirmView = v.findViewById(R.ViewIds.tv_confirm);
+        contentEdit = v.findViewById(R.id.et_content);
+        cancelView = v.findViewById(R.id.tv_cancel);
+        confirmView = v.findViewById(R.id.tv_confirm);
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,7 +2,7 @@ package com.telvivio.businessbase
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import api.StatusBarUtil
+import comment.api.CommentApi
 import com.quarinex.common.base.BSBasePresenterImpl
 import com.quarinex.common.function.LoginSessionCache
 import com.quarinex.common.model.BaseDataEntity3
@@ -29,8 +29,8 @@ class SdeerStoreCommentPresenter : BSBasePresenterImpl<SdeerStoreCommentView>() 
         paramMap["content"] = content
         paramMap["source"] = "app"
 
-        ServiceFactory.createService(StatusBarUtil::class.java)
-            .post(ServiceUrls.STORE_COMMENT_REPLAY, paramMap)
+        ServiceFactory.createService(CommentApi::class.java)
+            .postCommentReply(ServiceUrls.STORE_COMMENT_REPLAY, paramMap)
             .compose(handleEverythingResult(true))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ class SdeerStoreCommentPresenter : BSBasePresenterImpl<SdeerStoreCommentView>() 
         if (isNegativeComment) paramMap["score"] = "0-9"
 
 
-        ServiceFactory.createService(StatusBarUtil::class.java).get(ServiceUrls.MERCHANT_COMMENT, paramMap)
+        ServiceFactory.createService(CommentApi::class.java).getStoreComments(ServiceUrls.MERCHANT_COMMENT, paramMap)
             .compose(handleEverythingResult(false))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -92,8 +92,8 @@ class SdeerStoreCommentPresenter : BSBasePresenterImpl<SdeerStoreCommentView>() 
     @SuppressLint("CheckResult")
     fun loadStyList() {
         val loginInfo = LoginSessionCache.getInstance().lsLoginInfoModel
-        ServiceFactory.createService(StatusBarUtil::class.java)
-            .getShopUserList(ServiceUrls.ORDER_SHOP_USER_LIST, loginInfo.deptCode)
+        ServiceFactory.createService(CommentApi::class.java)
+            .fetchStoreUserList(ServiceUrls.ORDER_SHOP_USER_LIST, loginInfo.deptCode)
             .compose(handleEverythingResult(true))
             .subscribe(Consumer {
                 val userList = it.data?.styList

@@ -1,11 +1,11 @@
 package com.telvivio.businessbase
 
 import com.quarinex.common.net.host.HostUrls.BaseHosts
-import config.AppInfo
+import app.config6.AppInfo
 
 class ServiceUrls {
 
-    companion object UrlAccessor {
+    companion object urlAccessor {
 
         /**
          * 姓名列表

@@ -11,7 +11,7 @@ import org.junit.runner.notification.Failure;
  * {@code type:<id>=<text>}, {@code tap:<id>}, {@code link:<uri>}, each followed by a print of the screen.
  */
 public final class RunApp {
-  public static void main(String[] args) {
+  public static void main(String[] args) throws Exception {
     System.setProperty("robolectric.usePreinstrumentedJars", "false");
     StringBuilder steps = new StringBuilder();
     for (String a : args) {
@@ -21,7 +21,11 @@ public final class RunApp {
       else steps.append(a).append('\n');
     }
     System.setProperty("app.steps", steps.toString());
+    backend.StubBackend server = backend.StubBackend.startIfAsked();
     Result r = JUnitCore.runClasses(AppHost.class);
+    if (server != null) {
+      for (backend.StubBackend.Received q : server.requests()) System.out.println("backend received: " + q);
+    }
     for (Failure f : r.getFailures()) {
       System.err.println(f.getTrace());
     }

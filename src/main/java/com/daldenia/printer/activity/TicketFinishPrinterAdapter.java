@@ -56,12 +56,12 @@ public class TicketFinishPrinterAdapter extends AbsAdapter<TicketPrintModel> {
         public TicketFinishViewHodler(@NonNull View itemView) {
             super(itemView);
 
-            tvSerial = itemView.findViewById(R.ViewIds.tv_serial);
-            tvSource = itemView.findViewById(R.ViewIds.tv_source);
-            tvGoodsnum = itemView.findViewById(R.ViewIds.tv_goodsnum);
-            tvTime = itemView.findViewById(R.ViewIds.tv_time);
-            tvStatus = itemView.findViewById(R.ViewIds.tv_status);
-            tvExpectTime = itemView.findViewById(R.ViewIds.tv_expect_time);
+            tvSerial = itemView.findViewById(R.id.tv_serial);
+            tvSource = itemView.findViewById(R.id.tv_source);
+            tvGoodsnum = itemView.findViewById(R.id.tv_goodsnum);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvStatus = itemView.findViewById(R.id.tv_status);
+            tvExpectTime = itemView.findViewById(R.id.tv_expect_time);
 
         }
 
@@ -85,7 +85,7 @@ public class TicketFinishPrinterAdapter extends AbsAdapter<TicketPrintModel> {
 
             tvStatus.setText("补打印");
             // The listener captures this row's data, so rebinding replaces it with the new item.
-            ClickUtil.setClickListener(tvStatus,new View.OnClickListener() {
+            ClickUtil.throttleClick(tvStatus,new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A null callback makes the button do nothing.

@@ -34,12 +34,12 @@ public class TicketPrinterActivity_ViewBinding implements Unbinder {
   public TicketPrinterActivity_ViewBinding(final TicketPrinterActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'titleBar'", TitleBarLayout.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
     View view;
     // llHeader needs both a field and a click handler, so the view is found first and then cast.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_header, "field 'llHeader' and method 'onViewClicked'");
-    target.llHeader = Utils.castView(view, R.ViewIds.ll_header, "field 'llHeader'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_header, "field 'llHeader' and method 'onViewClicked'");
+    target.llHeader = Utils.castView(view, R.id.ll_header, "field 'llHeader'", LinearLayout.class);
     // The view is kept so unbind can remove its listener after the target's fields are cleared.
     llHeaderView = view;
     view.setOnClickListener(new ClickListener() {
@@ -48,7 +48,7 @@ public class TicketPrinterActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

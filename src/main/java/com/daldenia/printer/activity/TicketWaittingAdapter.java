@@ -113,7 +113,7 @@ public class TicketWaittingAdapter extends AbsAdapter<TicketPrintModel> {
             }
             // The listener captures the position at bind time, so it stays right only while the
             // list is re-bound after each reorder.
-            ClickUtil.setClickListener(tvStatus, new View.OnClickListener() {
+            ClickUtil.throttleClick(tvStatus, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (firstInterface != null) {

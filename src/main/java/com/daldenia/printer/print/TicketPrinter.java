@@ -16,6 +16,7 @@ import com.quarinex.printer.luanch.PrinterFactory;
 import com.daldenia.printer.hosts.TicketPrinterServerUrl;
 import com.daldenia.printer.model.OrderListModel;
 import com.daldenia.printer.model.TicketPrintModel;
+import com.daldenia.printer.model.TicketStateReportModel;
 import com.daldenia.printer.presenter.IRequestItemsCallback;
 import com.daldenia.printer.presenter.ITicketPrintItemsCallback;
 import com.daldenia.printer.service.RetryDelay;
@@ -45,7 +46,7 @@ import network.ServiceFactory;
 
 import config.AppConfig;
 
-import printersetting.PrinterSelection;
+import printer2.PrinterSelection;
 
 public class TicketPrinter implements ITicketPrinter, ITicketPrintItemsCallback {
 
@@ -826,9 +827,9 @@ public class TicketPrinter implements ITicketPrinter, ITicketPrintItemsCallback 
             params.put("_platform_num", LoginSessionCache.getInstance().getLsLoginInfoModel() == null ? "" : LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum());
             params.put("deptCode", LoginSessionCache.getInstance().getLsLoginInfoModel() == null ? "" : LoginSessionCache.getInstance().getLsLoginInfoModel().getDeptCode());
             printerApi.reportOrderPrintState(TicketPrinterServerUrl.LS_URL_PRINT_BACK, params)
-                    .flatMap(new Function<BaseDataEntity4<Object>, ObservableSource<Boolean>>() {
+                    .flatMap(new Function<BaseDataEntity4<TicketStateReportModel>, ObservableSource<Boolean>>() {
                         @Override
-                        public ObservableSource<Boolean> apply(BaseDataEntity4<Object> o) {
+                        public ObservableSource<Boolean> apply(BaseDataEntity4<TicketStateReportModel> o) {
                             timeListener.reportRetryCount();
                             if (o == null || !o.isSuccessful()) {
                                 return Observable.error(new HttpRetryException(null, 0));

@@ -19,7 +19,7 @@ import com.quarinex.component.eventbus.EventBusHelper;
 import com.daldenia.printer.activity.TicketPrinterActivity;
 import com.daldenia.printer.print.TicketPrinter;
 
-import appinfo.AppInfo;
+import app.config6.AppInfo;
 
 /**
  * Foreground service that holds the TicketPrinter instance and shuts it down on logout, login

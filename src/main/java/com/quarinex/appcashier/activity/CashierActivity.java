@@ -653,7 +653,7 @@ public class CashierActivity extends BaseActivity implements WalletPayListener, 
 
             if (KWCashierApi.getInstance().kwGetModuleCashier() != null
                     && KWCashierApi.getInstance().kwGetModuleCashier().getKwExtraCashierPayType() != null) {
-                KWCashierApi.getInstance().kwGetModuleCashier().getKwExtraCashierPayType().onCashierSuccess(mOrderCode, getTotalPaid(), getOrderTime(), mPartnerId, mSkuName, param, mPayment, mDiscount);
+                KWCashierApi.getInstance().kwGetModuleCashier().getKwExtraCashierPayType().payWithDetails(mOrderCode, getTotalPaid(), getOrderTime(), mPartnerId, mSkuName, param, mPayment, mDiscount);
             }
             finish();
         }

@@ -121,7 +121,7 @@ public class RedShareDialog extends KidDialogFragment {
         }
         // Throttle keeps only the first tap in any 400 ms window, so a double tap fires the
         // listener once; the stream ends on DESTROY.
-        RxView.e(view).throttleFirst(400, TimeUnit.MILLISECONDS)
+        RxView.clicks(view).throttleFirst(400, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new Consumer<Object>() {
                     @Override

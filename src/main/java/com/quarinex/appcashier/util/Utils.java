@@ -824,8 +824,8 @@ public class Utils {
 
         Glide.with(imageView.getContext())
                 .load(link)
-                .V(errorDraw)
-                .y(errorDraw)
+                .placeholder(errorDraw)
+                .error(errorDraw)
                 .override(110, 110)
                 .into(imageView);
     }

@@ -11,10 +11,10 @@ import annotations.Route;
 @Route(path = "printscan")
 public class EvlaTraScanActivity extends CommonCaptureActivity  {
     @Override
-    public void onScanResult(String msg) {
+    public void returnResult(String msg) {
         // An empty result restarts the scanner after half a second instead of closing the screen.
         if(TextUtils.isEmpty(msg)){
-            restartScanDelayed(500L);
+            restartPreviewAfterDelay(500L);
             return;
         }
         // Keeps the text after the last slash; a result with no slash is passed through whole,

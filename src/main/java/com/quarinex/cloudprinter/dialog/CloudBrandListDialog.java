@@ -36,7 +36,7 @@ public class CloudBrandListDialog extends BaseDialogFragment {
     private BrandSelectListener listener;
 
     /**
-     * The brand list is required: initWindowLayout reads its size and would throw on null.
+     * The brand list is required: setDialogWindowSize reads its size and would throw on null.
      */
     public CloudBrandListDialog(List<EvlaTraBrandModel> brands, BrandSelectListener listener) {
         this.brands = brands;
@@ -44,7 +44,7 @@ public class CloudBrandListDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initWindowLayout() {
+    public void setDialogWindowSize() {
         Dialog dialog = getDialog();
         // The dialog or its window can be absent before the view is attached, so layout is skipped
         // then.

@@ -48,14 +48,14 @@ public class CmsRegistryLoader {
                         // A cache hit skips the network entirely.
                         if (cmsRegistryCache == null) {
                             // fetch from the network, falling back to an empty list on error or timeout
-                            data = RetrofitManager.create(BasicApi.class).getRegistry(url).timeout(2L, TimeUnit.SECONDS)
+                            data = RetrofitManager.createService(BasicApi.class).getJson(url).timeout(2L, TimeUnit.SECONDS)
                                     .map(new Function<JsonObject, CmsRegistryList>() {
                                         @Override
                                         public CmsRegistryList apply(JsonObject object) throws Exception {
                                             // A null body maps to null, which Rx rejects, so it
                                             // ends in the error branch and yields an empty list.
                                             return object != null
-                                                    ? CmsJsonUtil.parseObject(object.toString(), CmsRegistryList.class) : null;
+                                                    ? CmsJsonUtil.parseJson(object.toString(), CmsRegistryList.class) : null;
                                         }
                                     }).doOnNext(new Consumer<CmsRegistryList>() {
                                         @Override

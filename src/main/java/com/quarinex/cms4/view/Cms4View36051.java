@@ -258,12 +258,12 @@ public class Cms4View36051 extends LinearLayout implements CmsView, IAnchorListe
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
             Cms4Model36051.ProductEntity product = products.get(position);
-            ViewGroup parentLayout = (ViewGroup) holder.getView(R.id.parent_layout);
+            ViewGroup parentLayout = (ViewGroup) holder.findView(R.id.parent_layout);
             RelativeLayout productLayput = (RelativeLayout) holder.itemView;
-            ImageView image = (ImageView) holder.getView(R.id.product_img);
-            ImageView corner = (ImageView) holder.getView(R.id.product_corner);
-            TextView name = (TextView) holder.getView(R.id.product_name);
-            TextView priceView = (TextView) holder.getView(R.id.product_prom_price);
+            ImageView image = (ImageView) holder.findView(R.id.product_img);
+            ImageView corner = (ImageView) holder.findView(R.id.product_corner);
+            TextView name = (TextView) holder.findView(R.id.product_name);
+            TextView priceView = (TextView) holder.findView(R.id.product_prom_price);
             // Only the last item gets a 10dp right margin, leaving space after the final card when
             // scrolled to the end.
             setRecyclerItemWidth(productLayput, position + 1 == getItemCount());
@@ -273,7 +273,7 @@ public class Cms4View36051 extends LinearLayout implements CmsView, IAnchorListe
         @NonNull
         @Override
         public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return RecyclerViewHolder.create(context, parent, R.layout.cms_template_product_recycler_item);
+            return RecyclerViewHolder.fromLayout(context, parent, R.layout.cms_template_product_recycler_item);
         }
     }
 

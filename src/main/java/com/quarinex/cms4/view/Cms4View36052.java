@@ -409,18 +409,18 @@ public class Cms4View36052 extends LinearLayout implements CmsView, IAnchorListe
         @NonNull
         @Override
         public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return RecyclerViewHolder.create(context, parent, R.layout.cms_template_product_recycler_item);
+            return RecyclerViewHolder.fromLayout(context, parent, R.layout.cms_template_product_recycler_item);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, final int position) {
             final Cms4Model36052.ProductEntity product = products.get(position);
-            ViewGroup parentLayout = (ViewGroup) holder.getView(R.id.parent_layout);
+            ViewGroup parentLayout = (ViewGroup) holder.findView(R.id.parent_layout);
             RelativeLayout productLayout = (RelativeLayout) holder.itemView;
-            ImageView pic = (ImageView) holder.getView(R.id.product_img);
-            ImageView cornerView = (ImageView) holder.getView(R.id.product_corner);
-            TextView title = (TextView) holder.getView(R.id.product_name);
-            TextView pricePromView = (TextView) holder.getView(R.id.product_prom_price);
+            ImageView pic = (ImageView) holder.findView(R.id.product_img);
+            ImageView cornerView = (ImageView) holder.findView(R.id.product_corner);
+            TextView title = (TextView) holder.findView(R.id.product_name);
+            TextView pricePromView = (TextView) holder.findView(R.id.product_prom_price);
             // Width must be set before binding, so the image and text lay out within the 3.5-item
             // width.
             Cms4View36052.this.setRecyclerItemWidth(productLayout, position + 1 == getItemCount());

@@ -174,10 +174,10 @@ public class Cms4View36053 extends LinearLayout implements CmsView, IAnchorListe
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-            ImageView imageView = (ImageView) holder.getView(R.id.product_img);
-            ImageView productCorner = (ImageView) holder.getView(R.id.product_corner);
-            TextView promPrice = (TextView) holder.getView(R.id.product_prom_price);
-            TextView originPrice = (TextView) holder.getView(R.id.product_origin_price);
+            ImageView imageView = (ImageView) holder.findView(R.id.product_img);
+            ImageView productCorner = (ImageView) holder.findView(R.id.product_corner);
+            TextView promPrice = (TextView) holder.findView(R.id.product_prom_price);
+            TextView originPrice = (TextView) holder.findView(R.id.product_origin_price);
 
             // Only the last card gets a right margin, so the end of the strip has the same gap as
             // the start.
@@ -250,7 +250,7 @@ public class Cms4View36053 extends LinearLayout implements CmsView, IAnchorListe
         @NonNull
         @Override
         public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return RecyclerViewHolder.create(context, parent, R.layout.cms_template_36053_recycler_item);
+            return RecyclerViewHolder.fromLayout(context, parent, R.layout.cms_template_36053_recycler_item);
         }
     }
 

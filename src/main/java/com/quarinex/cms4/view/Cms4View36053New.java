@@ -310,10 +310,10 @@ public class Cms4View36053New extends LinearLayout implements CmsView, IAnchorLi
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-            ImageView imageView = (ImageView) holder.getView(R.id.product_icon);
-            ImageView productCorner = (ImageView) holder.getView(R.id.product_corner);
-            TextView name = (TextView) holder.getView(R.id.product_name);
-            TextView promPrice = (TextView) holder.getView(R.id.product_price);
+            ImageView imageView = (ImageView) holder.findView(R.id.product_icon);
+            ImageView productCorner = (ImageView) holder.findView(R.id.product_corner);
+            TextView name = (TextView) holder.findView(R.id.product_name);
+            TextView promPrice = (TextView) holder.findView(R.id.product_price);
 
             final Cms4Model36053.ProductEntity productEntity = items.get(position);
             setProductInfo(productEntity, holder.itemView, imageView, productCorner, name, promPrice, false);
@@ -322,8 +322,8 @@ public class Cms4View36053New extends LinearLayout implements CmsView, IAnchorLi
         @NonNull
         @Override
         public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            RecyclerViewHolder holder = RecyclerViewHolder.create(context, parent, R.layout.cms_template_36053_recycler_item_new);
-            ImageView imageView = (ImageView) holder.getView(R.id.product_icon);
+            RecyclerViewHolder holder = RecyclerViewHolder.fromLayout(context, parent, R.layout.cms_template_36053_recycler_item_new);
+            ImageView imageView = (ImageView) holder.findView(R.id.product_icon);
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             // The size is fixed when the holder is created, so holders made before a later width
             // change keep the old mImageSize.

@@ -96,7 +96,7 @@ public class Cms4View52001 extends LinearLayout implements CmsView, View.OnClick
 
         // Inflates the layout and attaches it to this view, so this view is the root parent and no
         // extra add is needed.
-        binding = CmsHomeItem52001Binding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = CmsHomeItem52001Binding.inflate(LayoutInflater.from(context), this, true);
         binding.setClick(new ClickHandler());
         viewPager = binding.viewPager;
         indicator = binding.indicator;
@@ -282,7 +282,7 @@ public class Cms4View52001 extends LinearLayout implements CmsView, View.OnClick
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, SizeUtils.dp2px(8.0F), false));
             recyclerView.setLayoutManager(new GridLayoutManager(Cms4View52001.this.getContext(), 3));
             KWBaseRecyclerAdapter adapter = new DataAdapter(Cms4View52001.this.getContext());
-            List<Cms4Model52001.DataBean.ProgressItem> items = new ArrayList<>();
+            ArrayList<Cms4Model52001.DataBean.ProgressItem> items = new ArrayList<>();
             // The page list is copied, so later changes to it do not reach the recycler adapter.
             items.addAll(itemData.getList());
             recyclerView.setAdapter(adapter);

@@ -58,7 +58,7 @@ public class ImageUtils2 {
 	}
 
 	public static String newPicFilePath(Context context) {
-		return MediaFileUtils.createFilePath(context, "ls_pic", ".jpg");
+		return MediaFileUtils.getPictureFilePath(context, "ls_pic", ".jpg");
 	}
 
 	public static Bitmap decodeSampledBitmap(Context context, Uri uri, int reqWidth, int reqHeight) {

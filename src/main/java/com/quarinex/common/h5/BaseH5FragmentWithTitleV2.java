@@ -170,7 +170,7 @@ public class BaseH5FragmentWithTitleV2 extends KidH5FragmentWithTitle {
     public void onEventMainThread(LSScanToH5Event event) {
         if (event != null && !TextUtils.isEmpty(event.getScanResult())) {
             String h5CallBack = event.getH5CallBack();
-            WebViewJsInvoker.loadJs(String.format("javascript:" + (TextUtils.isEmpty(h5CallBack) ? "LSGC_H5_SCAN" : h5CallBack) + "('%s')", escapeJsString(event.getScanResult())), getWebView());
+            WebViewJsInvoker.executeJs(String.format("javascript:" + (TextUtils.isEmpty(h5CallBack) ? "LSGC_H5_SCAN" : h5CallBack) + "('%s')", escapeJsString(event.getScanResult())), getWebView());
         }
     }
 
@@ -185,9 +185,9 @@ public class BaseH5FragmentWithTitleV2 extends KidH5FragmentWithTitle {
     public void onEventMainThread(LSMenuAddEvent event) {
         if (!TextUtils.isEmpty(event.getH5CallBack())) {
             if (TextUtils.isEmpty(event.getParams())) {
-                WebViewJsInvoker.loadJs("javascript:" + event.getH5CallBack() + "()", getWebView());
+                WebViewJsInvoker.executeJs("javascript:" + event.getH5CallBack() + "()", getWebView());
             } else {
-                WebViewJsInvoker.loadJs(String.format("javascript:" + event.getH5CallBack() + "('%s')", escapeJsString(event.getParams())), getWebView());
+                WebViewJsInvoker.executeJs(String.format("javascript:" + event.getH5CallBack() + "('%s')", escapeJsString(event.getParams())), getWebView());
             }
         }
     }
@@ -198,14 +198,14 @@ public class BaseH5FragmentWithTitleV2 extends KidH5FragmentWithTitle {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onEventMainThread(LSPickToH5Event event) {
         if (event != null && event.getGoodList() != null && event.getGoodList().size() > 0) {
-            WebViewJsInvoker.loadJs("javascript:H5LSGC_3rd_products('%s')", getWebView());
+            WebViewJsInvoker.executeJs("javascript:H5LSGC_3rd_products('%s')", getWebView());
         }
     }
 
     public void onEventMainThread(Base64ToGalleryEvent event) {
         if (event != null && !TextUtils.isEmpty(event.getH5CallBack())) {
             String callBack = event.getH5CallBack();
-            WebViewJsInvoker.loadJs(String.format("javascript:" + callBack + "('%s', '%s')", !TextUtils.isEmpty(event.getPath()) ? "1" : "0",
+            WebViewJsInvoker.executeJs(String.format("javascript:" + callBack + "('%s', '%s')", !TextUtils.isEmpty(event.getPath()) ? "1" : "0",
                     event.getPath() == null ? null : escapeJsString(event.getPath())),
                     getWebView());
         }

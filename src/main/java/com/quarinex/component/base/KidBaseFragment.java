@@ -36,6 +36,7 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
     protected Context mContext;
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private final Map<String, Object> cache = new HashMap<>();
+    private boolean lazyRequested;
 
     /** Layout of the fragment; 0 = the subclass makes its own view. */
     public int bindLayoutId() {
@@ -52,6 +53,25 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
     }
 
     public void setTranslucentStatusBar() {
+    }
+
+    /** First load of the page's data, once it is resumed and visible to the user. */
+    public void doLazyRequest() {
+    }
+
+    private void requestLazilyIfVisible() {
+        if (!lazyRequested && isResumed() && getUserVisibleHint()) {
+            lazyRequested = true;
+            doLazyRequest();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            requestLazilyIfVisible();
+        }
     }
 
     /** Whether the page reports its track points on resume and pause. */
@@ -114,6 +134,7 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
     public void onResume() {
         super.onResume();
         lifecycleSubject.onNext(FragmentEvent.RESUME);
+        requestLazilyIfVisible();
         if (needReportPoint()) {
             kwReportPointOnResume();
         }
@@ -140,6 +161,7 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
     @CallSuper
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        lazyRequested = false;
         super.onDestroyView();
     }
 

@@ -536,6 +536,16 @@ public class KidH5Activity extends KidBaseActivity implements View.OnClickListen
     }
 
     @Override
+    public void onPageStarted(WebView webView, String url) {
+    }
+
+    /** The page loads every url in the web view itself. */
+    @Override
+    public boolean loadUrl(WebView webView, String url) {
+        return false;
+    }
+
+    @Override
     public int getTitleBarHeight() {
         if (titleView != null) {
             return titleView.getHeight();

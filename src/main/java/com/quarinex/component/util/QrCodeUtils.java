@@ -19,7 +19,7 @@ import com.quarinex.component.R;
 import java.util.Map;
 
 import barcode.PixelSource;
-import barcode.Result;
+import com.google.zxing.Result;
 
 /**
  * 二维码工具类

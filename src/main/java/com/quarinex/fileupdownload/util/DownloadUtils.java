@@ -228,13 +228,13 @@ public class DownloadUtils {
     public static String getDownloadPath(Context context, String path, KWFileType fileType) {
         String dir;
         if (fileType == KWFileType.PHOTO) {
-            dir = MediaFileUtils.getDirectory(context, "picture", "download").getAbsolutePath();
+            dir = MediaFileUtils.getFolder(context, "picture", "download").getAbsolutePath();
         } else if (fileType == KWFileType.VIDEO) {
-            dir = MediaFileUtils.getDirectory(context, "video", "download").getAbsolutePath();
+            dir = MediaFileUtils.getFolder(context, "video", "download").getAbsolutePath();
         } else if (fileType == KWFileType.AUDIO) {
-            dir = MediaFileUtils.getDirectory(context, "music", "download").getAbsolutePath();
+            dir = MediaFileUtils.getFolder(context, "music", "download").getAbsolutePath();
         } else {
-            dir = MediaFileUtils.getDirectory(context, "", "download").getAbsolutePath();
+            dir = MediaFileUtils.getFolder(context, "", "download").getAbsolutePath();
         }
         File ignore = new File(dir + "/.nomedia");
         if (!ignore.exists()) {
@@ -359,7 +359,7 @@ public class DownloadUtils {
         exception.setStatusCode(code);
         exception.setErrorMsg(data);
         if (Internal.getInstance().getKibanaer() != null) {
-            Internal.getInstance().getKibanaer().report(exception);
+            Internal.getInstance().getKibanaer().onException(exception);
         }
     }
 
@@ -374,7 +374,7 @@ public class DownloadUtils {
                 tmp = mRetriever.getFrameAtTime();
 
                 if (tmp != null) {
-                    ret = MediaFileUtils.createFilePath(context, "picture", "upload", ".jpg");
+                    ret = MediaFileUtils.getFilePath(context, "picture", "upload", ".jpg");
                     saveBitmap(ret, tmp);
                     tmp.recycle();
                 }

@@ -17,7 +17,7 @@ import com.quarinex.login.presenter.LSForgetPassWordContract;
 import com.quarinex.login.presenter.LSForgetPassWordPresenter;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Opened through the router by the path "forget".

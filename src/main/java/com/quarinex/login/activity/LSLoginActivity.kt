@@ -18,7 +18,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import appinfo.AppInfo
+import app.config6.AppInfo
 import buildconfig.AppConfig
 import com.quarinex.common.base.BSBaseActivity
 import com.quarinex.common.function.LoginSessionCache
@@ -40,11 +40,11 @@ import com.daldenia.app.developer.util.DevelopHelper
 import kotlinx.android.synthetic.main.activity_login.*
 import app.push2.PushHolder
 import app.config3.RandomCode
-import routing.Route
+import annotations.Route
 import settings.AppSettings
 import ui.WebPageBuilder
 
-@Route(path = "login")
+@Route(path = ["login"])
 class LSLoginActivity : BSBaseActivity<LSLoginContract.View, LSLoginPresenter>(), LSLoginContract.View, View.OnClickListener {
 
     private var loginType = LOGIN_TYPE_PASSWORD
@@ -186,7 +186,7 @@ class LSLoginActivity : BSBaseActivity<LSLoginContract.View, LSLoginPresenter>()
         // Any throwable raised while resetting the push user id is swallowed so that resuming
         // never fails because of it.
         try {
-            PushHolder.pushHandler?.setUserId("")
+            PushHolder.pushHandler?.setUid("")
         } catch (e: java.lang.Throwable) {
 
         }

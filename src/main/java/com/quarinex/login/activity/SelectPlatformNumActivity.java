@@ -29,7 +29,7 @@ import com.quarinex.monitor.Monitor;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Returns the chosen platformNum as its result; any caller must pass the list in the

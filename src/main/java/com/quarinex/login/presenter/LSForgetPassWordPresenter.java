@@ -19,17 +19,17 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import n7.RsaUtil;
+import crypto.RsaUtil;
 
 import network.ServiceFactory;
 
 import app.security.Md5Util;
 
-import l6.EncodeUtils;
+import core.EncodeUtils;
 
 import tc.ApiUrls;
 
-import vc.LoginApi;
+import app.login.api.LoginApi;
 
 /**
  * Checks input locally, RSA-encrypts the request body and posts it; every failed check shows a
@@ -124,7 +124,7 @@ public class LSForgetPassWordPresenter extends BSBasePresenterImpl<LSForgetPassW
 
         // Runs on an IO thread and delivers the result on the main thread, since the callbacks
         // update the view.
-        api.sendCode(ApiUrls.sendCodePath, realY)
+        api.submitJsonContent(ApiUrls.sendCodePath, realY)
                 .compose(handleEverythingResult())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -214,7 +214,7 @@ public class LSForgetPassWordPresenter extends BSBasePresenterImpl<LSForgetPassW
 
         // Unlike sendVerifyCode, no schedulers are set here, so threading depends on
         // handleEverythingResult().
-        api.resetPwd(ApiUrls.resetPwdPath, realY)
+        api.submitJsonForString(ApiUrls.resetPwdPath, realY)
                 .compose(handleEverythingResult())
                 .subscribe(new Consumer<BaseDataEntity2<String>>() {
                     @Override

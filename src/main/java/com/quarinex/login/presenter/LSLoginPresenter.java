@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import utils.PrefsUtil;
+import app.shared.PrefsUtil;
 import utils.StringUtil;
 
 import app.flutter.FlutterBroadcaster;
@@ -51,13 +51,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import constants.EventConstants;
-import core.AppConfig;
+import q7.EventConstants;
+import config.AppConfig;
 import core.EncodeUtils;
 import crypto.RsaUtil;
 import app.security.Md5Util;
 import listener.ConfirmDialogListener;
-import loginapi.ApiService;
+import app.login.api.LoginApi;
 import network.ServiceFactory;
 import provider.ValueProvider;
 import api.ApiPaths;
@@ -65,7 +65,7 @@ import api.ApiPaths;
 public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
         implements LSLoginContract.LoginActions {
 
-    private ApiService apiService;
+    private LoginApi apiService;
     private String mobile;
     private String password;
     private String platformNum;
@@ -75,7 +75,7 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
     public String savedMobile;
 
     public LSLoginPresenter() {
-        this.apiService = ServiceFactory.createService(ApiService.class);
+        this.apiService = ServiceFactory.createService(LoginApi.class);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
             e.printStackTrace();
         }
 
-        apiService.login(ApiPaths.loginPasswordUrl, enData)
+        apiService.loginWithPassword(ApiPaths.loginPasswordUrl, enData)
                 .compose(handleEverythingResult(false))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -227,7 +227,7 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
             e.printStackTrace();
         }
 
-        apiService.login(ApiPaths.loginVerifyCodeUrl, enData)
+        apiService.loginWithPassword(ApiPaths.loginVerifyCodeUrl, enData)
                 .compose(handleEverythingResult(false))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -354,7 +354,7 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
             e.printStackTrace();
         }
 
-        apiService.sendSmsCode(ApiPaths.sendSmsUrl, enData)
+        apiService.submitJsonContent(ApiPaths.sendSmsUrl, enData)
                 .compose(handleEverythingResult())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -390,7 +390,7 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
         params.put("queryCond", cond);
         String enData = params.toJSONString();
 
-        apiService.queryPasswordExpireInfo(ApiPaths.queryPasswordExpireUrl, enData)
+        apiService.checkPasswordExpire(ApiPaths.queryPasswordExpireUrl, enData)
                 .compose(handleEverythingResult(false))
                 .subscribeOn(Schedulers.io())
                 .map(new Function<BaseAppEntity<PasswordExpireInfo>, PasswordExpireInfo.Result>() {

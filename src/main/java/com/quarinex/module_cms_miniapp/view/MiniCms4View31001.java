@@ -597,14 +597,14 @@ public class MiniCms4View31001 extends LinearLayout implements CmsView, IAnchorL
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
             MiniCms4Model31001.ProductEntity product = products.get(position);
-            ViewGroup parent = (ViewGroup) holder.getView(R.id.parent_layout);
+            ViewGroup parent = (ViewGroup) holder.findView(R.id.parent_layout);
             RelativeLayout parentLy = (RelativeLayout) holder.itemView;
-            FrameLayout imageLayout = (FrameLayout) holder.getView(R.id.fl_product_image);
-            ImageView imgView = (ImageView) holder.getView(R.id.product_img);
-            ImageView corner = (ImageView) holder.getView(R.id.product_corner);
-            View soldOutTitle = holder.getView(R.id.ll_sellout_tag);
-            TextView productIdView = (TextView) holder.getView(R.id.product_name);
-            TextView priceTextView = (TextView) holder.getView(R.id.product_prom_price);
+            FrameLayout imageLayout = (FrameLayout) holder.findView(R.id.fl_product_image);
+            ImageView imgView = (ImageView) holder.findView(R.id.product_img);
+            ImageView corner = (ImageView) holder.findView(R.id.product_corner);
+            View soldOutTitle = holder.findView(R.id.ll_sellout_tag);
+            TextView productIdView = (TextView) holder.findView(R.id.product_name);
+            TextView priceTextView = (TextView) holder.findView(R.id.product_prom_price);
             // Only the final position gets the trailing margin; the width must be set before
             // binding so the image sizing uses the same measurements.
             setRecyclerItemWidth(parentLy, position + 1 == getItemCount());
@@ -615,7 +615,7 @@ public class MiniCms4View31001 extends LinearLayout implements CmsView, IAnchorL
         @Override
         public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-            return RecyclerViewHolder.createViewHolder(context, parent, R.layout.cms_template_product_recycler_item_31001);
+            return RecyclerViewHolder.fromLayout(context, parent, R.layout.cms_template_product_recycler_item_31001);
         }
     }
 

@@ -390,15 +390,15 @@ public class MiniCms4View31202 extends LinearLayout implements CmsView, IAnchorL
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
             MiniCms4Model31202.ProductEntity product = products.get(position);
-            ViewGroup parentLayout = (ViewGroup) holder.r(R.id.parent_layout);
+            ViewGroup parentLayout = (ViewGroup) holder.findView(R.id.parent_layout);
             RelativeLayout rootView = (RelativeLayout) holder.itemView;
 
-            FrameLayout fl = (FrameLayout) holder.r(R.id.fl_product_image);
-            ImageView productImg = (ImageView) holder.r(R.id.product_img);
-            ImageView cornerImg = (ImageView) holder.r(R.id.product_corner);
-            View ll_sellout_tag = holder.r(R.id.ll_sellout_tag);
-            TextView productName = (TextView) holder.r(R.id.product_name);
-            TextView productPrice = (TextView) holder.r(R.id.product_prom_price);
+            FrameLayout fl = (FrameLayout) holder.findView(R.id.fl_product_image);
+            ImageView productImg = (ImageView) holder.findView(R.id.product_img);
+            ImageView cornerImg = (ImageView) holder.findView(R.id.product_corner);
+            View ll_sellout_tag = holder.findView(R.id.ll_sellout_tag);
+            TextView productName = (TextView) holder.findView(R.id.product_name);
+            TextView productPrice = (TextView) holder.findView(R.id.product_prom_price);
 
             // Only the last item gets a 10dp right margin, which leaves end spacing after the
             // final card.
@@ -411,7 +411,7 @@ public class MiniCms4View31202 extends LinearLayout implements CmsView, IAnchorL
         @NonNull
         @Override
         public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return RecyclerViewHolder.q(context, parent, R.layout.cms_template_product_recycler_item_31001);
+            return RecyclerViewHolder.fromLayout(context, parent, R.layout.cms_template_product_recycler_item_31001);
         }
     }
 
@@ -632,7 +632,7 @@ public class MiniCms4View31202 extends LinearLayout implements CmsView, IAnchorL
             // The width is seeded from the screen here because addCoverView runs before the first
             // measure pass. onMeasure later replaces it with the view's measured width, and
             // adapter binds that happen after layout use that value instead.
-            mScreenWidth = DensityUtil.screenWidth(getContext());
+            mScreenWidth = DensityUtil.getScreenWidth(getContext());
             String layout = null;
             if (cms4Model31001.getStyle() != null) {
                 layout = cms4Model31001.getStyle().getLayout();

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.input.KeyUtils
+import app.input.SignUtils
 import builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.google.gson.Gson
@@ -42,18 +42,18 @@ import com.quarinex.pos.presenter.PosCashierPaymentPresenter
 import com.quarinex.pos.util.MacUtils
 import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.RecycleViewDivider
-import dialog.ConfirmDialogListener
+import listener.ConfirmDialogListener
 import display.DensityUtil
 import guard.ActionGuard
-import je.CountInputCallback
+import callback.CountInputCallback
 import kotlinx.android.synthetic.main.activity_pos_cashier_payment.*
 import listener.OnTimeLayoutListener
 import listener.OnTimeSelectChangeListener
 import listener.OnTimeSelectListener
 import route.Route
 import utils.ConvertUtils
-import utils.DateUtil
-import utils.ToastUtils2
+import utils.DateUtils
+import toast.ToastUtils2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -103,9 +103,9 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         // If entry came from the gotoPayment flag, the sale date defaults to the day before today;
         // otherwise it is today.
         saleDate = if (gotoPayment) {
-            DateUtil.getCurrentDateBeforeOrAfter(-1, 1)
+            DateUtils.getCurrentDateBeforeOrAfter(-1, 1)
         } else {
-            DateUtil.formatDateFromMillis(System.currentTimeMillis())
+            DateUtils.formatDateFromMillis(System.currentTimeMillis())
         }
         tv_date?.text = saleDate
         tv_date.setOnClickListener {
@@ -189,7 +189,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
                 finishActivity()
             } else {
                 updateTitleBar()
-                saleDate = DateUtil.formatDateFromMillis(System.currentTimeMillis())
+                saleDate = DateUtils.formatDateFromMillis(System.currentTimeMillis())
                 presenter.onRefresh()
             }
         }.check(this, "12")
@@ -222,7 +222,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         paymentAdapter = PaymentAdapter(this, object : OnInputClickListener {
             override fun onInputClick(position: Int) {
                 val dialog = PosInputJeDialog.newInstanceWithListener("修改金额", "修改金额", object : CountInputCallback {
-                    override fun onInput(content: String?) {
+                    override fun onConfirm(content: String?) {
                         if (TextUtils.isEmpty(content?.trim()?.toString())) {
                             showToast("请输入金额")
                             return
@@ -472,7 +472,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         // The sign is computed over the params map, not over the request object. Fields set only
         // on the request, such as cashierTerminal, are therefore not signed, and both must carry
         // the same values.
-        paymentRequest.sign = KeyUtils.getSign2(params)
+        paymentRequest.sign = SignUtils.signBbcashier(params)
         return paymentRequest
     }
 
@@ -501,7 +501,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         paymentPrintRequest.posid = params["posid"] ?: ""
         paymentPrintRequest.timestamp = params["timestamp"] ?: ""
         paymentPrintRequest.tempCode = PrintUtil.getPosSettingModel().cashierPaymentTemplateCode
-        paymentPrintRequest.sign = KeyUtils.getSign2(params)
+        paymentPrintRequest.sign = SignUtils.signBbcashier(params)
         return paymentPrintRequest
     }
 
@@ -551,7 +551,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         saveRequest.cashierDetail = list
         saveRequest.deptname = params["deptname"] ?: ""
         saveRequest.cashierTerminal = "1"
-        saveRequest.sign = KeyUtils.getSign2(params)
+        saveRequest.sign = SignUtils.signBbcashier(params)
         return saveRequest
     }
 

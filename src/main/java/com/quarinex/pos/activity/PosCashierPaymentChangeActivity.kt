@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import sign.KeyUtils
+import app.input.SignUtils
 
 import com.quarinex.adapter.adapters.AbsAdapter
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshActivity
@@ -36,7 +36,7 @@ import com.quarinex.pos.presenter.PosCashierPaymentChangePresenter
 import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.RecycleViewDivider
 
-import input.CountInputCallback
+import callback.CountInputCallback
 import density.DensityUtil
 import guard.ActionGuard
 import router.Route
@@ -202,7 +202,7 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
         pcpcr.cashierTerminal = "1"
         pcpcr.filterPayin = "1"
         //计算签名值
-        pcpcr.sign = KeyUtils.getSign2(map)
+        pcpcr.sign = SignUtils.signBbcashier(map)
         return pcpcr
     }
 

@@ -30,10 +30,10 @@ public class PosChoiceConsumerActivity_ViewBinding implements Unbinder {
   public PosChoiceConsumerActivity_ViewBinding(PosChoiceConsumerActivity target, View source) {
     this.target = target;
 
-    target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-    target.tvSearch = Utils.f(source, R.id.search, "field 'tvSearch'", TextView.class);
-    target.edSearch = Utils.f(source, R.id.search_edit, "field 'edSearch'", EditText.class);
-    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.search, "field 'tvSearch'", TextView.class);
+    target.edSearch = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'edSearch'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ import com.quarinex.pos.presenter.PosNormalSelectProductContract;
 import com.quarinex.pos.presenter.PosNormalSelectProductPresenter;
 import com.quarinex.pos.view.LineView;
 import com.quarinex.router.Router;
-import price.PriceFormatter;
-import routing.Route;
+import pricing.PriceFormatter;
+import route.Route;
 
 import java.util.ArrayList;
 import java.util.List;

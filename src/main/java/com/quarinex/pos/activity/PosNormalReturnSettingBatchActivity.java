@@ -34,7 +34,7 @@ import java.util.Date;
 
 import pickerlistener.OnTimeSelectListener;
 
-import routing.Route;
+import route.Route;
 
 /**
  * Screen for entering one batch row (batch number, production date, expiry date, validation

@@ -33,16 +33,16 @@ public class PosNormalReturnSettingBatchActivity_ViewBinding implements Unbinder
 
         // Each lookup gets the field name so that a missing or wrongly typed view can be reported
         // by field.
-        target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-        target.batchno = Utils.f(source, R.id.batchno, "field 'batchno'", EditText.class);
-        target.tvStartime = Utils.f(source, R.id.stime, "field 'tvStartime'", TextView.class);
-        target.tvEndtime = Utils.f(source, R.id.etime, "field 'tvEndtime'", TextView.class);
-        target.number = Utils.f(source, R.id.number, "field 'number'", TextView.class);
-        target.comfirm = Utils.f(source, R.id.comfirm, "field 'comfirm'", TextView.class);
-        target.val_barcode = Utils.f(source, R.id.val_barcode, "field 'val_barcode'", EditText.class);
-        target.iv_subtract = Utils.f(source, R.id.iv_subtract, "field 'iv_subtract'", ImageView.class);
-        target.iv_add = Utils.f(source, R.id.iv_add, "field 'iv_add'", ImageView.class);
-        target.iv_scan = Utils.f(source, R.id.iv_scan, "field 'iv_scan'", ImageView.class);
+        target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+        target.batchno = Utils.findRequiredViewAsType(source, R.id.batchno, "field 'batchno'", EditText.class);
+        target.tvStartime = Utils.findRequiredViewAsType(source, R.id.stime, "field 'tvStartime'", TextView.class);
+        target.tvEndtime = Utils.findRequiredViewAsType(source, R.id.etime, "field 'tvEndtime'", TextView.class);
+        target.number = Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+        target.comfirm = Utils.findRequiredViewAsType(source, R.id.comfirm, "field 'comfirm'", TextView.class);
+        target.val_barcode = Utils.findRequiredViewAsType(source, R.id.val_barcode, "field 'val_barcode'", EditText.class);
+        target.iv_subtract = Utils.findRequiredViewAsType(source, R.id.iv_subtract, "field 'iv_subtract'", ImageView.class);
+        target.iv_add = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'iv_add'", ImageView.class);
+        target.iv_scan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'iv_scan'", ImageView.class);
     }
 
     @Override

@@ -46,7 +46,7 @@ import toast.ToastUtils2;
 import listener.CustomListener;
 import listener.OnTimeSelectListener;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import route.Route;
 

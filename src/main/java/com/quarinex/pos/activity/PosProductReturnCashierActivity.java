@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import paycallback.PayDialogCallback;
-import confirm.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import pay.PayWayCallback;
 
 @Route(path = "goodsreturn")

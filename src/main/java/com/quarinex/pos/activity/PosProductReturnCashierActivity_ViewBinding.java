@@ -29,10 +29,10 @@ public class PosProductReturnCashierActivity_ViewBinding implements Unbinder {
     @UiThread
     public PosProductReturnCashierActivity_ViewBinding(final PosProductReturnCashierActivity target, View source) {
         this.target = target;
-        target.needPay1 = Utils.f(source, R.id.need_pay1, "field 'needPay1'", TextView.class);
+        target.needPay1 = Utils.findRequiredViewAsType(source, R.id.need_pay1, "field 'needPay1'", TextView.class);
         // Required views make binding fail at once if the layout lacks them.
         View clearBtnView = Utils.findRequiredView(source, R.id.clear_btn, "field 'tvClearBtn' and method 'onClick'");
-        target.tvClearBtn = Utils.c(clearBtnView, R.id.clear_btn, "field 'tvClearBtn'", TextView.class);
+        target.tvClearBtn = Utils.castView(clearBtnView, R.id.clear_btn, "field 'tvClearBtn'", TextView.class);
         this.clearBtnView = clearBtnView;
         // Both buttons share the activity's onClick, which branches on the view id.
         clearBtnView.setOnClickListener(new ClickListener() {

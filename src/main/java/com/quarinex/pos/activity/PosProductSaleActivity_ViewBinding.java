@@ -25,7 +25,7 @@ public class PosProductSaleActivity_ViewBinding implements Unbinder {
     @UiThread
     public PosProductSaleActivity_ViewBinding(PosProductSaleActivity target, View source) {
         this.target = target;
-        target.vToolbar = Utils.f(source, R.id.v_toolbar, "field 'vToolbar'", ToolBarView.class);
+        target.vToolbar = Utils.findRequiredViewAsType(source, R.id.v_toolbar, "field 'vToolbar'", ToolBarView.class);
     }
 
     /**

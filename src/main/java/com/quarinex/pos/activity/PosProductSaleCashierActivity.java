@@ -87,12 +87,12 @@ import com.quarinex.pos.util.PayTypeUtil;
 import com.quarinex.pos.util.PrintUtil;
 import com.quarinex.router.Router;
 
-import imageload.CacheStrategy;
+import image.CacheStrategy;
 
 import listener.ConfirmDialogListener;
 
-import utils.PriceFormatter;
-import utils.ToastUtils;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 import route.Route;
 
@@ -604,7 +604,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
             PayTypeInfo payType = payTypeList.get(position);
 
             holder.itemLayout.setVisibility(View.VISIBLE);
-            Glide.with(mContext).i(payType.getIcon()).V(R.drawable.ls_empty).c1(CacheStrategy.create()).diskCacheStrategy(DiskCacheStrategy.a).into(holder.icon);
+            Glide.with(mContext).load(payType.getIcon()).placeholder(R.drawable.ls_empty).transition(CacheStrategy.create()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.icon);
             holder.nameView.setText(payType.getPayment_name());
             if (TextUtils.equals(payType.getInterface_code(), PayType.CZK.INTERFACE_TYPE) && cardCount > 0) {
                 holder.numberView.setVisibility(View.VISIBLE);
@@ -1542,7 +1542,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                     showToast("订单已经生成，请返回购物车重新结算！");
                 } else {
                     if (!clearPromotionPermitted) {
-                        ToastUtils.show(mContext, "当前收银员无清除促销权限，不可操作清除促销");
+                        ToastUtils2.show(mContext, "当前收银员无清除促销权限，不可操作清除促销");
                         return;
                     }
                     PosClearPromotionDialog.newInstance(new PosClearPromotionDialog.Listener() {
@@ -1561,7 +1561,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                 }
             } else {
                 if (!restorePromotionPermitted) {
-                    ToastUtils.show(mContext, "当前收银员无恢复促销权限，不可操作恢复促销");
+                    ToastUtils2.show(mContext, "当前收银员无恢复促销权限，不可操作恢复促销");
                     return;
                 }
                 // "9" is passed as the reason to restore promotions.
@@ -1663,7 +1663,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                             && !eventData.getScanResult().startsWith("623561")
                             && !eventData.getScanResult().startsWith("625561")
                     ) {
-                        ToastUtils.show(this, "请使用农行掌银二维码支付");
+                        ToastUtils2.show(this, "请使用农行掌银二维码支付");
                         return;
                     }
                     PayRecallHelper payRecallHelper = PayHandlerConfig.factory.create(selectedPayType, confirmOrder.getErpOrderId(),
@@ -1813,7 +1813,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
 
                         @Override
                         public void onError(String errMsg) {
-                            ToastUtils.show(mContext, errMsg);
+                            ToastUtils2.show(mContext, errMsg);
                         }
                     });
         } else {

@@ -56,7 +56,7 @@ public class PosRechargeDetailActivity extends BaseRecyclerRefreshActivity<PosRe
      */
     @OnClick({5422})
     public void onClick(View v) {
-        if (v.getId() == R.ResourceIds.tv_submit) {
+        if (v.getId() == R.id.tv_submit) {
             getPresenter().updateSelectState();
         }
     }

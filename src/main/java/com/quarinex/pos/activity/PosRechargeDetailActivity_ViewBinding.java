@@ -35,9 +35,9 @@ public class PosRechargeDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvName = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_name, "field 'tvName'", TextView.class);
-        view = Utils.findRequiredView(source, R.ResourceIds.tv_submit, "field 'tvSubmit' and method 'onClick'");
-        target.tvSubmit = Utils.castView(view, R.ResourceIds.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+        target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         // The view is kept separately so unbind can detach its listener after the target's fields
         // are nulled.
         tvSubmitView = view;
@@ -47,7 +47,7 @@ public class PosRechargeDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvTitleDesc = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_title_desc, "field 'tvTitleDesc'", TextView.class);
+        target.tvTitleDesc = Utils.findRequiredViewAsType(source, R.id.tv_title_desc, "field 'tvTitleDesc'", TextView.class);
     }
 
     /**

@@ -54,7 +54,7 @@ public class PosScheduleOrderActivity extends BaseRecyclerRefreshActivity<PosSch
      */
     @OnClick({4992})
     public void onClick(View v) {
-        if (v.getId() == R.ResourceIds.submit) {
+        if (v.getId() == R.id.submit) {
             DiaoDanResponse.SuspendListBean suspendListBean=null;
             List<DiaoDanResponse.SuspendListBean> list = ((PosScheduleOrderAdapter)getRecyclerAdapter()).getDataList();
             for(DiaoDanResponse.SuspendListBean l:list){
@@ -66,7 +66,7 @@ public class PosScheduleOrderActivity extends BaseRecyclerRefreshActivity<PosSch
             // With no row selected, a toast is shown and the activity stays open without setting a
             // result.
             if(suspendListBean==null){
-                ToastUtils.Q("请选择数据");
+                ToastUtils.showShort("请选择数据");
                 return;
             }
             Intent intent=new Intent();

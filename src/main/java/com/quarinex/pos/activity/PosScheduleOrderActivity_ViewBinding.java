@@ -28,7 +28,7 @@ public class PosScheduleOrderActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the layout has no view with the submit id.
-        view = Utils.findRequiredView(source, R.ResourceIds.submit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
         this.submitView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -33,8 +33,8 @@ import com.quarinex.router.Router;
 
 import callback.CountInputCallback;
 
-import util.PriceFormatter;
-import util.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 import router.Route;
 
@@ -144,11 +144,11 @@ public class PosSelectGiftActivity extends BaseRecyclerRefreshActivity<PosSelect
     @OnClick({5203, 4865, 4394})
     public void onClick(View v) {
         // The ensure button triggers reload() rather than closing this screen.
-        if (v.getId() == R.ResourceIds.tv_ensure) {
+        if (v.getId() == R.id.tv_ensure) {
             getPresenter().reload();
-        } else if (v.getId() == R.ResourceIds.search) {
+        } else if (v.getId() == R.id.search) {
             getPresenter().setKeyword(searchEdit.getText().toString());
-        } else if (v.getId() == R.ResourceIds.iv_scan) {
+        } else if (v.getId() == R.id.iv_scan) {
             // The scan result comes back through LSScanToH5Event tagged "queryGift", which
             // onEventMainThread matches.
             Router.getInstance().build("commonscan").withString("callbackName", "queryGift").navigation(mContext);

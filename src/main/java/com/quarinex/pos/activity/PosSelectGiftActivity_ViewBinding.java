@@ -38,9 +38,9 @@ public class PosSelectGiftActivity_ViewBinding implements Unbinder {
         View view;
         // Each findRequired* call throws if the layout lacks the id, so every one of these views
         // must exist in pos_activity_select_gift.
-        target.tvJiner = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_jiner, "field 'tvJiner'", TextView.class);
-        view = Utils.findRequiredView(source, R.ResourceIds.tv_ensure, "field 'tvEnsure' and method 'onClick'");
-        target.tvEnsure = Utils.castView(view, R.ResourceIds.tv_ensure, "field 'tvEnsure'", TextView.class);
+        target.tvJiner = Utils.findRequiredViewAsType(source, R.id.tv_jiner, "field 'tvJiner'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ensure, "field 'tvEnsure' and method 'onClick'");
+        target.tvEnsure = Utils.castView(view, R.id.tv_ensure, "field 'tvEnsure'", TextView.class);
         tvEnsureView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -48,9 +48,9 @@ public class PosSelectGiftActivity_ViewBinding implements Unbinder {
                 activity.onClick(v);
             }
         });
-        target.searchEdit = Utils.findRequiredViewAsType(source, R.ResourceIds.search_edit, "field 'searchEdit'", EditText.class);
-        view = Utils.findRequiredView(source, R.ResourceIds.iv_scan, "field 'ivScan' and method 'onClick'");
-        target.ivScan = Utils.castView(view, R.ResourceIds.iv_scan, "field 'ivScan'", ImageView.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onClick'");
+        target.ivScan = Utils.castView(view, R.id.iv_scan, "field 'ivScan'", ImageView.class);
         ivScanView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class PosSelectGiftActivity_ViewBinding implements Unbinder {
                 activity.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.search, "field 'search' and method 'onClick'");
-        target.search = Utils.castView(view, R.ResourceIds.search, "field 'search'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onClick'");
+        target.search = Utils.castView(view, R.id.search, "field 'search'", TextView.class);
         searchView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

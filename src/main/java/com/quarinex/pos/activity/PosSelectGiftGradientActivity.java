@@ -35,8 +35,8 @@ import com.quarinex.router.Router;
 
 import router.Route;
 
-import util.PriceFormatter;
-import util.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 /**
  * Screen for choosing gifts by stage for one rule; the list rows are the rule's stages, and this

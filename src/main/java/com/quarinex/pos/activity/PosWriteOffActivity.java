@@ -44,7 +44,7 @@ import com.quarinex.router.Router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import confirm.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import display.DensityUtil;
 import guard.ActionGuard;
 

@@ -26,7 +26,7 @@ import com.quarinex.pos.model.SalesInfo;
 import com.quarinex.pos.presenter.PosWriteOffDetailContract;
 import com.quarinex.pos.presenter.PosWriteOffDetailPresenter;
 
-import input.CountInputCallback;
+import callback.CountInputCallback;
 
 /**
  * Opened from the list screen with request code 1. It reads the "userList" bean and "position" and

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarinex.pos.R
 import com.quarinex.pos.model.PosVSCashierPayTypeModel
-import money.PriceFormatter
+import pricing.PriceFormatter
 
 /**
  * Shows the amount still due, the change and a caption; the two amounts get a "￥" prefix here,

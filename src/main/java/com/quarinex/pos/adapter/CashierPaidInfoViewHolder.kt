@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarinex.pos.R
 import com.quarinex.pos.model.PaidListBean
 import com.quarinex.pos.model.PosVSCashierPayTypeModel
-import money.PriceFormatter
+import pricing.PriceFormatter
 
 /**
  * Shows the total paid and a collapsible list of individual payments, toggled by tapping the

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quarinex.pos.R
 import com.quarinex.pos.model.PosVSCashierPayTypeModel
 import image.CacheStrategy
-import money.PriceFormatter
+import pricing.PriceFormatter
 
 /**
  * The listener gets the tapped mode plus a callback that sets the final check state once support
@@ -45,9 +45,9 @@ class CashierPayTypeViewHolder(itemView: View, var listener: (payTypeMode: PosVS
         this.payTypeMode = cashierModel
         Glide.with(itemView.context)
                 .load(cashierModel.model.icon)
-                .V(R.drawable.ls_empty)
-                .c1(CacheStrategy.createOptions())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.drawable.ls_empty)
+                .transition(CacheStrategy.createOptions())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iconView)
         // Reset on every bind so a recycled row does not keep another row's check.
         choiceView.isSelected = false

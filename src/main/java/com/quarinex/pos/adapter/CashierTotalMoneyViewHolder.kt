@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarinex.pos.R
 import com.quarinex.pos.model.PosVSCashierPayTypeModel
-import money.PriceFormatter
+import pricing.PriceFormatter
 
 /**
  * Header row showing the total amount, without the "￥" prefix that the other rows add.

@@ -20,7 +20,7 @@ import com.quarinex.pos.view.LineView;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Lists gift-distribution rules. A rule can be picked only when both its missing-quantity and

@@ -26,8 +26,8 @@ import com.quarinex.pos.view.DelView;
 import java.math.BigDecimal;
 import java.util.Iterator;
 
-import util.PriceFormatter;
-import util.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 /**
  * Shopping-cart rows. Each row shows price, discount and quantity controls, and passes each edit

@@ -114,9 +114,9 @@ public class PosPayWayAdapter extends AbsAdapter<PayTypeInfo> {
             layout.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(payType.getIcon())
-                    .V(R.drawable.ls_empty)
-                    .c1(CacheStrategy.create())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(R.drawable.ls_empty)
+                    .transition(CacheStrategy.create())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(icon);
             nameText.setText(payType.getPayment_name());
             numberText.setVisibility(View.GONE);

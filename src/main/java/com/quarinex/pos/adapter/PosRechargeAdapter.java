@@ -19,7 +19,7 @@ import com.quarinex.pos.model.PosRechargeModel;
 import com.quarinex.pos.presenter.PosRechargeContract;
 import com.quarinex.pos.view.LineView;
 
-import datetime.DateUtils;
+import utils.DateUtils;
 
 /**
  * Lists rechargeable packages. Tapping a row hands the bean and its position to the callback.

@@ -21,7 +21,7 @@ import com.quarinex.pos.view.LineView;
 
 import java.math.BigDecimal;
 
-import util.DateUtils;
+import utils.DateUtils;
 
 /**
  * @描述 充值细节列表

@@ -16,8 +16,8 @@ import com.quarinex.pos.model.PosGiftSaleResponse;
 import com.quarinex.pos.presenter.PosSelectGiftContract;
 import com.quarinex.pos.view.LineView;
 
-import util.PriceFormatter;
-import util.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 /**
  * @描述 选择赠品adapter

@@ -17,7 +17,7 @@ import com.quarinex.pos.model.QueryGoodsResponse;
 import com.quarinex.pos.presenter.PosSelectGoodsContract;
 import com.quarinex.pos.view.LineView;
 
-import util.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * @描述 选择单品adapter

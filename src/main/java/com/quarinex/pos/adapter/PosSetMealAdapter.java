@@ -18,7 +18,7 @@ import com.quarinex.pos.model.PosServiceSaleModel;
 import com.quarinex.pos.presenter.PosSetMealContract;
 import com.quarinex.pos.view.LineView;
 
-import util.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * @描述 套餐

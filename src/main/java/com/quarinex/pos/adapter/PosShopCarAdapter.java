@@ -16,7 +16,7 @@ import com.quarinex.pos.model.PosServiceSaleModel;
 import com.quarinex.pos.presenter.PosShopCarContract;
 import com.quarinex.pos.view.LineView;
 
-import utils.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Shopping-cart list: one row per PosServiceSaleModel, and every button on a row forwards that

@@ -23,7 +23,7 @@ import com.quarinex.pos.view.LineView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Pending-payment order list with single selection: choosing one row clears every other row's

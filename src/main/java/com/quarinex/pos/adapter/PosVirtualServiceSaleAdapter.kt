@@ -20,7 +20,7 @@ import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.DelView
 import com.quarinex.router.Router
 import java.math.BigDecimal
-import price.PriceFormatter
+import pricing.PriceFormatter
 import url.PosServerUrl
 
 /**

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.DateUtils;
-import utils.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Usable package list for write-off; each row shows only the package items already selected and

@@ -18,7 +18,7 @@ import com.quarinex.pos.model.PosWriteOffModel;
 import com.quarinex.pos.presenter.PosWriteOffDetailContract;
 import com.quarinex.pos.view.LineView;
 
-import utils.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Item rows for one package; the count labels depend on the package type the listener supplies.

@@ -17,8 +17,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import utils.DateUtils;
-import utils.PriceFormatter;
-import utils.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 public class ReturnSaleAdapter extends BaseExpandableListAdapter {
 

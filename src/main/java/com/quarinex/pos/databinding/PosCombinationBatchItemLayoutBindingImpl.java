@@ -26,18 +26,18 @@ public class PosCombinationBatchItemLayoutBindingImpl extends PosCombinationBatc
     sViewsWithIds = new SparseIntArray();
     // Index 0 is reserved for the root, so tagged child views start at 1; these indexes must match
     // the bindings array reads in the constructor.
-    sViewsWithIds.put(R.ResourceIds.iv_choice, 1);
-    sViewsWithIds.put(R.ResourceIds.val_barcode, 2);
-    sViewsWithIds.put(R.ResourceIds.tv_ph, 3);
-    sViewsWithIds.put(R.ResourceIds.tv_scrq, 4);
-    sViewsWithIds.put(R.ResourceIds.tv_dqri, 5);
-    sViewsWithIds.put(R.ResourceIds.tv_val_state, 6);
-    sViewsWithIds.put(R.ResourceIds.tv_kc, 7);
-    sViewsWithIds.put(R.ResourceIds.right_layout, 8);
-    sViewsWithIds.put(R.ResourceIds.iv_subtract, 9);
-    sViewsWithIds.put(R.ResourceIds.tv_value, 10);
-    sViewsWithIds.put(R.ResourceIds.iv_add, 11);
-    sViewsWithIds.put(R.ResourceIds.line, 12);
+    sViewsWithIds.put(R.id.iv_choice, 1);
+    sViewsWithIds.put(R.id.val_barcode, 2);
+    sViewsWithIds.put(R.id.tv_ph, 3);
+    sViewsWithIds.put(R.id.tv_scrq, 4);
+    sViewsWithIds.put(R.id.tv_dqri, 5);
+    sViewsWithIds.put(R.id.tv_val_state, 6);
+    sViewsWithIds.put(R.id.tv_kc, 7);
+    sViewsWithIds.put(R.id.right_layout, 8);
+    sViewsWithIds.put(R.id.iv_subtract, 9);
+    sViewsWithIds.put(R.id.tv_value, 10);
+    sViewsWithIds.put(R.id.iv_add, 11);
+    sViewsWithIds.put(R.id.line, 12);
   }
 
   // pending rebind flags

@@ -33,13 +33,13 @@ public class PosCombinationBatchLayoutBindingImpl extends PosCombinationBatchLay
     sViewsWithIds = new SparseIntArray();
     // Ids 1 to 3 are views with binding expressions and get tags, so only views from 4 up are
     // mapped by id here.
-    sViewsWithIds.put(R.ResourceIds.fl_title_layout, 4);
-    sViewsWithIds.put(R.ResourceIds.search_scan_view, 5);
-    sViewsWithIds.put(R.ResourceIds.ll_main_goods_name, 6);
-    sViewsWithIds.put(R.ResourceIds.tv_main_goods_name, 7);
-    sViewsWithIds.put(R.ResourceIds.tv_main_goods_count, 8);
-    sViewsWithIds.put(R.ResourceIds.line_1, 9);
-    sViewsWithIds.put(R.ResourceIds.tv_withholding_btn, 10);
+    sViewsWithIds.put(R.id.fl_title_layout, 4);
+    sViewsWithIds.put(R.id.search_scan_view, 5);
+    sViewsWithIds.put(R.id.ll_main_goods_name, 6);
+    sViewsWithIds.put(R.id.tv_main_goods_name, 7);
+    sViewsWithIds.put(R.id.tv_main_goods_count, 8);
+    sViewsWithIds.put(R.id.line_1, 9);
+    sViewsWithIds.put(R.id.tv_withholding_btn, 10);
   }
 
   // pending rebind flags

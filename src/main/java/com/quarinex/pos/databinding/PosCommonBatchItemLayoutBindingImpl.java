@@ -27,20 +27,20 @@ public class PosCommonBatchItemLayoutBindingImpl extends PosCommonBatchItemLayou
     sViewsWithIds = new SparseIntArray();
     // Index 0 is the root; these indexes must match the casts in the constructor or views are
     // swapped.
-    sViewsWithIds.put(R.ResourceIds.iv_choice, 1);
-    sViewsWithIds.put(R.ResourceIds.ll_content, 2);
-    sViewsWithIds.put(R.ResourceIds.tv_title, 3);
-    sViewsWithIds.put(R.ResourceIds.val_barcode, 4);
-    sViewsWithIds.put(R.ResourceIds.tv_ph, 5);
-    sViewsWithIds.put(R.ResourceIds.tv_scrq, 6);
-    sViewsWithIds.put(R.ResourceIds.tv_dqri, 7);
-    sViewsWithIds.put(R.ResourceIds.tv_val_state, 8);
-    sViewsWithIds.put(R.ResourceIds.tv_kc, 9);
-    sViewsWithIds.put(R.ResourceIds.right_layout, 10);
-    sViewsWithIds.put(R.ResourceIds.iv_subtract, 11);
-    sViewsWithIds.put(R.ResourceIds.tv_value, 12);
-    sViewsWithIds.put(R.ResourceIds.iv_add, 13);
-    sViewsWithIds.put(R.ResourceIds.line, 14);
+    sViewsWithIds.put(R.id.iv_choice, 1);
+    sViewsWithIds.put(R.id.ll_content, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.val_barcode, 4);
+    sViewsWithIds.put(R.id.tv_ph, 5);
+    sViewsWithIds.put(R.id.tv_scrq, 6);
+    sViewsWithIds.put(R.id.tv_dqri, 7);
+    sViewsWithIds.put(R.id.tv_val_state, 8);
+    sViewsWithIds.put(R.id.tv_kc, 9);
+    sViewsWithIds.put(R.id.right_layout, 10);
+    sViewsWithIds.put(R.id.iv_subtract, 11);
+    sViewsWithIds.put(R.id.tv_value, 12);
+    sViewsWithIds.put(R.id.iv_add, 13);
+    sViewsWithIds.put(R.id.line, 14);
   }
 
   // pending rebind flags

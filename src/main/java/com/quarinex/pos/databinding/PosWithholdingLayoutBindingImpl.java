@@ -31,7 +31,7 @@ import com.quarinex.pos.ui.withholding.mvvm.viewmodel.PosWithholdingViewModel;
 import com.daldenia.component.ui.view.EmptyLayout;
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView2;
 
-import f6.ListResult;
+import listdata.ListResult;
 
 import ge.BR;
 

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.quarinex.common.dialog.BaseDialogFragment;
 import com.quarinex.pos.R;
 
-import confirm.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 public class PosConfirmDialog extends BaseDialogFragment implements DialogInterface.OnKeyListener, DialogInterface.OnDismissListener, DialogInterface.OnShowListener {
 

@@ -37,8 +37,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.PriceFormatter;
-import l6.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 import m7.PayConfigLoader;
 
@@ -394,20 +394,20 @@ public class PosDiscountDialog extends BasePosRequestDialog {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.titleView = view.findViewById(R.ResourceIds.title);
-        this.klLayout = view.findViewById(R.ResourceIds.ll_kl);
-        this.yjLayout = view.findViewById(R.ResourceIds.ll_yj);
-        this.priceTitleView = view.findViewById(R.ResourceIds.price_title);
-        this.priceView = view.findViewById(R.ResourceIds.price);
-        this.discountRateView = view.findViewById(R.ResourceIds.tv_koulv);
-        this.discountInput = view.findViewById(R.ResourceIds.et_koulv);
-        this.fixedPriceView = view.findViewById(R.ResourceIds.tv_yijia);
-        this.fixedPriceInput = view.findViewById(R.ResourceIds.et_yijia);
-        this.pointsView = view.findViewById(R.ResourceIds.points);
-        this.cancelView = view.findViewById(R.ResourceIds.cancel);
-        this.commitView = view.findViewById(R.ResourceIds.commit);
+        this.titleView = view.findViewById(R.id.title);
+        this.klLayout = view.findViewById(R.id.ll_kl);
+        this.yjLayout = view.findViewById(R.id.ll_yj);
+        this.priceTitleView = view.findViewById(R.id.price_title);
+        this.priceView = view.findViewById(R.id.price);
+        this.discountRateView = view.findViewById(R.id.tv_koulv);
+        this.discountInput = view.findViewById(R.id.et_koulv);
+        this.fixedPriceView = view.findViewById(R.id.tv_yijia);
+        this.fixedPriceInput = view.findViewById(R.id.et_yijia);
+        this.pointsView = view.findViewById(R.id.points);
+        this.cancelView = view.findViewById(R.id.cancel);
+        this.commitView = view.findViewById(R.id.commit);
 
-        this.reasonEdit = view.findViewById(R.ResourceIds.et_reason); // 折扣原因
+        this.reasonEdit = view.findViewById(R.id.et_reason); // 折扣原因
 
         initData();
     }

@@ -16,7 +16,7 @@ import com.quarinex.component.eventbus.EventBusHelper
 import com.quarinex.pos.R
 import com.quarinex.router.Router
 import java.util.HashMap
-import util.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * Collects a coupon id, typed or scanned. The id is passed to confirmCallback only after

@@ -14,7 +14,7 @@ import com.quarinex.component.eventbus.EventBusHelper
 import com.quarinex.pos.R
 import com.quarinex.router.Router
 import java.util.HashMap
-import util.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * Uses the same layout as PosMarketCouponInputDialog but shows the money field and prefills both

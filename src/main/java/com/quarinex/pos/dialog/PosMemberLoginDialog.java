@@ -48,12 +48,12 @@ import java.util.Map;
 
 import session.SessionManager;
 import network.ServiceFactory;
-import utils.ToastUtils2;
+import toast.ToastUtils2;
 import lifecycle.AutoDisposeUtils;
 import listener.ConfirmDialogListener;
 import config.ApiPaths;
 import pos.api.PosApiService;
-import crypto.CryptoHelper;
+import crypto.AesHelper;
 
 /**
  * Dialog that looks up a member from a scanned or typed value and logs them in through an
@@ -112,11 +112,11 @@ public class PosMemberLoginDialog extends BaseDialogFragment {
         Map<String, String> parameter = new HashMap<>();
         parameter.put("crptVersion", "0");
         parameter.put("_platform_num", LoginSessionCache.getInstance().getPlatformNum());
-        String iv = CryptoHelper.generateIv();
-        parameter.put("iv", CryptoHelper.encodeIv(iv));
+        String iv = AesHelper.generateIv();
+        parameter.put("iv", AesHelper.encodeIv(iv));
         // The first call is encrypted with the local key; the server's reply supplies the secret
         // key used for the login payload.
-        parameter.put("data", CryptoHelper.encrypt(CryptoHelper.getKey(), iv, "_platform_num=" + LoginSessionCache.getInstance().getPlatformNum() + "&crptVersion=0"));
+        parameter.put("data", AesHelper.encrypt(AesHelper.getKey(), iv, "_platform_num=" + LoginSessionCache.getInstance().getPlatformNum() + "&crptVersion=0"));
 
         // Any non-"0" return code becomes an error in checkReturnCode, so the success branch only
         // sees accepted logins; a null data field still reaches it and is reported as no member
@@ -267,7 +267,7 @@ public class PosMemberLoginDialog extends BaseDialogFragment {
             data.append("uid=").append(uid);
         }
 
-        parameter.put("data", CryptoHelper.encrypt(posGetCryptInfoModel.getSecretkey(), iv, data.toString()));
+        parameter.put("data", AesHelper.encrypt(posGetCryptInfoModel.getSecretkey(), iv, data.toString()));
         return presenter.memberLogin(ApiPaths.MEMBER_LOGIN, parameter);
     }
 

@@ -24,8 +24,8 @@ import java.math.BigDecimal;
 import app.input.DecimalPlacesFilter;
 import callback.PayInputCallback;
 
-import utils.PriceFormatter;
-import utils.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 /**
  * Dialog for entering a payment amount and optional remark; values are passed to PayInputCallback, with

@@ -36,7 +36,7 @@ import com.quarinex.pos.R2;
 import com.quarinex.router.Router;
 
 import callback.InputDialogListener;
-import toast.ToastUtils;
+import toast.ToastUtils2;
 
 /**
  * Entry dialog with a main field, an optional second field shown only when message1 is set, and
@@ -332,14 +332,14 @@ public class PosPaySacanInputDialog extends BaseDialogFragment implements Dialog
         } else if (view.getId() == R.id.btnConfirm) {
             // An empty or whitespace-only main field keeps the dialog open with a toast.
             if(TextUtils.isEmpty(tvMessage.getText().toString().trim())){
-                ToastUtils.show(getContext(),"请输入原单信息");
+                ToastUtils2.show(getContext(),"请输入原单信息");
                 return;
             }
             // The amount field is required only while its row is visible, i.e. when message1 was
             // set.
             if(wxShow.getVisibility()==View.VISIBLE){
                 if(TextUtils.isEmpty(tvMessage1.getText().toString().trim())){
-                    ToastUtils.show(getContext(),"请输入原单支付金额");
+                    ToastUtils2.show(getContext(),"请输入原单支付金额");
                     return;
                 }
             }

@@ -25,7 +25,7 @@ import com.quarinex.pos.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import util.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Lets the cashier enter how many points to redeem, with the allowed range and the exchange rate
@@ -111,7 +111,7 @@ public class PosPointsDiscountDialog extends BaseDialogFragment {
                 if (bigDecimalPointsInput.intValue() % scaleDecimal.intValue() != 0 && bigDecimalPointsInput.compareTo(maxScore) != 0) {
                     Toast.makeText(PosPointsDiscountDialog.this.context, "仅可输入全部可用积分或积分兑换比例的倍数", 1).show();
                 } else {
-                    PosPointsDiscountDialog.this.listener.onInput(pointsInputValue);
+                    PosPointsDiscountDialog.this.listener.onConfirm(pointsInputValue);
                 }
             }
         });

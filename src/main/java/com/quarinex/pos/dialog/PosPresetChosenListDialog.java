@@ -18,7 +18,7 @@ import com.quarinex.router.util.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Bottom sheet that lists the chosen preset goods and their totals, with buttons to clear them all

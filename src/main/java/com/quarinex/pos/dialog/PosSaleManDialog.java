@@ -50,7 +50,7 @@ import java.util.Map;
 
 import pos.api.PosApiService;
 import network.ServiceFactory;
-import input.CountInputCallback;
+import callback.CountInputCallback;
 import scope.ScopeConverters;
 import session.SessionHandler;
 import toast.ToastUtils2;

@@ -114,8 +114,8 @@ public class PosSelectRebateReasonDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = view.findViewById(R.ResourceIds.rv_content);
-        cancelButton = view.findViewById(R.ResourceIds.tv_cancel);
+        recyclerView = view.findViewById(R.id.rv_content);
+        cancelButton = view.findViewById(R.id.tv_cancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

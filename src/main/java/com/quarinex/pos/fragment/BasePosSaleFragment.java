@@ -65,13 +65,13 @@ import com.quarinex.router.Router;
 
 import app.state.AppStatus;
 
-import input.CountInputCallback;
+import callback.CountInputCallback;
 
 import utils.DateUtils;
-import utils.PriceFormatter;
-import utils.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import account.PosAccountInfo;
 
@@ -688,7 +688,7 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
                     }
 
                     @Override
-                    public void onInput(String count) {
+                    public void onConfirm(String count) {
                         // Both the count and the limit go through NotNullBigDecimal, so the
                         // comparison is exact and does not depend on int range. A count above
                         // "maxAmount" is refused before it is written into data.
@@ -775,7 +775,7 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
             }
 
             @Override
-            public void onInput(String str) {
+            public void onConfirm(String str) {
                 // The price limit comes from "maxMoney" (default "1000000000"). Prices above it,
                 // and prices of 0 or less, never reach setYijia, so the item keeps its old price.
                 if (new NotNullBigDecimal(str).compareTo(new NotNullBigDecimal(PrefsUtil.getString("maxMoney", "1000000000"))) > 0) {

@@ -34,19 +34,19 @@ public class BasePosSaleFragment_ViewBinding implements Unbinder {
 
         // Each findRequired lookup throws if the id is missing from the layout, naming the field
         // in the message.
-        target.searchEdit = Utils.findRequiredViewAsType(source, R.ResourceIds.search_edit, "field 'searchEdit'", TextView.class);
-        target.tblTitle = Utils.findRequiredViewAsType(source, R.ResourceIds.tbl_title, "field 'tblTitle'", TitleBarLayout.class);
-        target.tvLevel = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_level, "field 'tvLevel'", TextView.class);
-        target.nickName = Utils.findRequiredViewAsType(source, R.ResourceIds.nick_name, "field 'nickName'", TextView.class);
-        target.userName = Utils.findRequiredViewAsType(source, R.ResourceIds.userName, "field 'userName'", TextView.class);
-        target.saleName = Utils.findRequiredViewAsType(source, R.ResourceIds.saleName, "field 'saleName'", TextView.class);
-        target.layout_payment_hint = Utils.findRequiredViewAsType(source, R.ResourceIds.layout_payment_hint, "field 'layout_payment_hint'", RelativeLayout.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", TextView.class);
+        target.tblTitle = Utils.findRequiredViewAsType(source, R.id.tbl_title, "field 'tblTitle'", TitleBarLayout.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+        target.nickName = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'nickName'", TextView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
+        target.saleName = Utils.findRequiredViewAsType(source, R.id.saleName, "field 'saleName'", TextView.class);
+        target.layout_payment_hint = Utils.findRequiredViewAsType(source, R.id.layout_payment_hint, "field 'layout_payment_hint'", RelativeLayout.class);
 
         // This view is both stored in a field and given a click handler, hence the combined
         // description.
-        view6 = Utils.findRequiredView(source, R.ResourceIds.tv_gotoCashier_payment, "field 'tv_gotoCashier_payment' and method 'onClick'");
+        view6 = Utils.findRequiredView(source, R.id.tv_gotoCashier_payment, "field 'tv_gotoCashier_payment' and method 'onClick'");
         target.tv_gotoCashier_payment = Utils.castView(view6,
-                R.ResourceIds.tv_gotoCashier_payment, "field 'tv_gotoCashier_payment'", TextView.class);
+                R.id.tv_gotoCashier_payment, "field 'tv_gotoCashier_payment'", TextView.class);
         view6.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
@@ -54,14 +54,14 @@ public class BasePosSaleFragment_ViewBinding implements Unbinder {
             }
         });
         // Search and scan are not stored in fields; only their clicks are bound.
-        view7 = Utils.findRequiredView(source, R.ResourceIds.search, "method 'onClick'");
+        view7 = Utils.findRequiredView(source, R.id.search, "method 'onClick'");
         view7.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view8 = Utils.findRequiredView(source, R.ResourceIds.iv_scan, "method 'onClick'");
+        view8 = Utils.findRequiredView(source, R.id.iv_scan, "method 'onClick'");
         view8.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {

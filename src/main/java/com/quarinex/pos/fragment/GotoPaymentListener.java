@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.quarinex.router.Router;
 
-import dialogs.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 /**
  * Confirm opens the cashier payment screen; cancel continues loading the order as if no violation
@@ -18,7 +18,7 @@ class GotoPaymentListener implements ConfirmDialogListener {
     }
 
     @Override
-    public void onConfirmPayment() {
+    public void onConfirm() {
         // The flag is set before navigating, so the fragment knows to refresh once it returns from
         // payment.
         BasePosSaleFragment.setPendingRefresh(callback.fragment, true);

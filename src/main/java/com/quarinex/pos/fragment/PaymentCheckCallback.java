@@ -3,7 +3,7 @@ package com.quarinex.pos.fragment;
 import com.quarinex.common.dialog.BaseConfirmDialog;
 import com.quarinex.pos.presenter.CommonContract;
 
-import dates.DateUtils;
+import utils.DateUtils;
 
 /**
  * Decides whether the sale may proceed, based on an unpaid-deposit check for the given order.

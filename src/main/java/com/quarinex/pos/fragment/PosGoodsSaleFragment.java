@@ -18,7 +18,7 @@ import butterknife.BindView;
 import app.shared.PrefsUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.quarinex.common.dialog.BaseConfirmDialog;
 import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.pos.R;
@@ -31,7 +31,7 @@ import com.quarinex.router.Router;
 
 import java.util.List;
 
-import dialogs.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import api.ApiPaths;
 
@@ -42,16 +42,16 @@ import account.PosAccountInfo;
  */
 
 public class PosGoodsSaleFragment extends BasePosSaleFragment<PosGoodsListContract.ProductView, PosGoodsSaleListPresenter, QueryShopCarResponse.SkuListBean> implements PosGoodsListContract.ProductView {
-    @BindView(R.ResourceIds.tv_sale_mode)
+    @BindView(R.id.tv_sale_mode)
     public TextView tvSaleMode;
-    @BindView(R.ResourceIds.tv_withholding_mode)
+    @BindView(R.id.tv_withholding_mode)
     public TextView tvWithholdingMode;
-    @BindView(R.ResourceIds.sale_mode_line)
+    @BindView(R.id.sale_mode_line)
     public View saleModeLine;
-    @BindView(R.ResourceIds.withholding_mode_line)
+    @BindView(R.id.withholding_mode_line)
     public View withholdingModeLine;
 
-    @BindView(R.ResourceIds.ll_add_click)
+    @BindView(R.id.ll_add_click)
     public LinearLayout ll_add_click;
     @Override
     public PosGoodsSaleListPresenter createPresenter() {
@@ -110,7 +110,7 @@ public class PosGoodsSaleFragment extends BasePosSaleFragment<PosGoodsListContra
         // choosing.
         BaseConfirmDialog.newTitledConfirmDialog("提示", "当前会员购物车有商品，是否需要调入", false, new ConfirmDialogListener() {
             @Override
-            public void onConfirmPayment() {
+            public void onConfirm() {
                 // Switches only when the cart's mode differs from the current one, so the styling
                 // refreshes only on a real change.
                 if (getPresenter().ismIsWithholdingMode() && !isWithholdingMode || !getPresenter().ismIsWithholdingMode() && isWithholdingMode) {
@@ -176,14 +176,14 @@ public class PosGoodsSaleFragment extends BasePosSaleFragment<PosGoodsListContra
 
         // Switching is refused while the list has items, so one cart never mixes modes; each
         // switch starts a new cart session.
-        i_2.r(tvSaleMode, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(tvSaleMode, new View.OnClickListener() {
             @Override
             public void onClick(View p0) {
                 if (!getPresenter().ismIsWithholdingMode()) {
                     return;
                 }
                 if (goodsListAdapter.getItemCount() > 0) {
-                    ToastUtils.Q("当前页面有数据，不能切换到销售模式");
+                    ToastUtils.showShort("当前页面有数据，不能切换到销售模式");
                     return;
                 }
                 getPresenter().setWithholdingMode(false);
@@ -192,14 +192,14 @@ public class PosGoodsSaleFragment extends BasePosSaleFragment<PosGoodsListContra
             }
         });
 
-        i_2.r(tvWithholdingMode, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(tvWithholdingMode, new View.OnClickListener() {
             @Override
             public void onClick(View p0) {
                 if (getPresenter().ismIsWithholdingMode()) {
                     return;
                 }
                 if (goodsListAdapter.getItemCount() > 0) {
-                    ToastUtils.Q("当前页面有数据，不能切换到预提模式");
+                    ToastUtils.showShort("当前页面有数据，不能切换到预提模式");
                     return;
                 }
                 // Withholding needs the "yt" preference set true; a missing preference counts as

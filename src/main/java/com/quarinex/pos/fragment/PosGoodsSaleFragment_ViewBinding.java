@@ -23,12 +23,12 @@ public class PosGoodsSaleFragment_ViewBinding extends BasePosSaleFragment_ViewBi
 
         this.target7 = target;
 
-        target7.ll_add_click = Utils.findRequiredViewAsType(source, R.ResourceIds.ll_add_click, "field 'll_add_click'", LinearLayout.class);
-        target7.tvSaleMode=Utils.findRequiredViewAsType(source, R.ResourceIds.tv_sale_mode, "field 'tvSaleMode'", TextView.class);
-        target7.tvWithholdingMode=Utils.findRequiredViewAsType(source, R.ResourceIds.tv_withholding_mode, "field 'tvWithholdingMode'", TextView.class);
+        target7.ll_add_click = Utils.findRequiredViewAsType(source, R.id.ll_add_click, "field 'll_add_click'", LinearLayout.class);
+        target7.tvSaleMode=Utils.findRequiredViewAsType(source, R.id.tv_sale_mode, "field 'tvSaleMode'", TextView.class);
+        target7.tvWithholdingMode=Utils.findRequiredViewAsType(source, R.id.tv_withholding_mode, "field 'tvWithholdingMode'", TextView.class);
         // Bound as plain View, as their fields declare.
-        target7.saleModeLine=Utils.findRequiredView(source, R.ResourceIds.sale_mode_line, "field 'saleModeLine'");
-        target7.withholdingModeLine=Utils.findRequiredView(source, R.ResourceIds.withholding_mode_line, "field 'withholdingModeLine'");
+        target7.saleModeLine=Utils.findRequiredView(source, R.id.sale_mode_line, "field 'saleModeLine'");
+        target7.withholdingModeLine=Utils.findRequiredView(source, R.id.withholding_mode_line, "field 'withholdingModeLine'");
     }
 
     @Override

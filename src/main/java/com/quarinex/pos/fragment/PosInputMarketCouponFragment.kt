@@ -33,7 +33,7 @@ import com.quarinex.pos.presenter.PosMarketInputCouponView
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
 import java.math.BigDecimal
-import price.PriceFormatter
+import pricing.PriceFormatter
 
 class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, PosMarketInputCouponPresenter>(),
     PosMarketInputCouponView {

@@ -30,7 +30,7 @@ import com.quarinex.pos.presenter.PosVSRechargePresenter
 import com.quarinex.pos.presenter.PosVSRechargeView
 import com.quarinex.pos.util.PrintUtil
 
-import format.PriceFormatter
+import pricing.PriceFormatter
 
 import api.ApiPaths
 

@@ -13,7 +13,7 @@ import com.quarinex.pos.R
 import com.quarinex.pos.model.PosVsReturnSelectSaleModel
 import com.quarinex.pos.presenter.PosVSReturnSaleListPresenter
 import com.quarinex.pos.presenter.PosVSReturnSaleListView
-import formatting.PriceFormatter
+import pricing.PriceFormatter
 import java.math.BigDecimal
 
 class PosVSReturnSaleFragment : PosVSReturnCommonFragment<PosVSReturnSaleListView, PosVSReturnSaleListPresenter, PosVsReturnSelectSaleModel>(), PosVSReturnSaleListView {

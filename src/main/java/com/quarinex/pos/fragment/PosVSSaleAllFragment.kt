@@ -28,9 +28,9 @@ import com.quarinex.pos.presenter.PosVSAllSaleView
 import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
 import kotlinx.android.synthetic.main.fragment_vs_sale_all.*
-import kotlinx.coroutines.e_2
-import price.PriceFormatter
-import server.PosServerUrl
+import kotlinx.coroutines.launch
+import pricing.PriceFormatter
+import url.PosServerUrl
 
 /**
  * Fragment that lists salable service packages grouped by package type ("0", "1", "2", "4", "9").
@@ -214,7 +214,7 @@ class PosVSSaleAllFragment : BaseRecyclerRefreshFragment<PosVSAllSaleView, PosVS
     private fun loadSearchResults(searchText: String) {
         // The keyword is not passed here; the search work runs in the fragment's lifecycleScope,
         // so it ends with the view's lifecycle owner.
-        e_2.f(this.lifecycleScope, block = SaleAllSuspendLambda())
+        this.lifecycleScope.launch(block = SaleAllSuspendLambda())
     }
 
     /**

@@ -35,9 +35,9 @@ import com.quarinex.pos.util.PrintUtil
 
 import java.math.BigDecimal
 
-import input.CountInputCallback
+import callback.CountInputCallback
 import toast.ToastUtils2
-import confirm.ConfirmDialogListener
+import listener.ConfirmDialogListener
 import app.shared.PrefsUtil
 import api.ApiPaths
 
@@ -271,7 +271,7 @@ class PosVSSaleFragment :
             "",
             "number",
             object : CountInputCallback {
-                override fun onContentEntered(content: String) {
+                override fun onConfirm(content: String) {
                     // The input is checked as text. It must sort after "0" and must not start with
                     // '0', so "0", "00" and "05" are rejected silently. The value is parsed only
                     // after both checks pass.

@@ -3,7 +3,7 @@ package com.quarinex.pos.paychannel
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import util.KeyUtils
+import app.input.SignUtils
 import com.quarinex.basic.network.exception.KResultException
 import com.quarinex.common.base.BSBaseView
 import com.quarinex.common.dialog.BaseLoadingDialog
@@ -109,7 +109,7 @@ open class GatewayPayChannel(payTypeInfo: PayTypeInfo, erpOrderId: String, order
         request["total_fee"] = params.get("total_fee") ?: ""
         // The map is signed with the supplied key after all fields are set, so any field added
         // later would not be covered by the signature.
-        return KeyUtils.getSignMap(request, key)
+        return SignUtils.addSignatureWithKey(request, key)
     }
 
     /**
@@ -144,7 +144,7 @@ open class GatewayPayChannel(payTypeInfo: PayTypeInfo, erpOrderId: String, order
         // original refund params.
         request["out_refund_no"] = params.get("out_refund_no") ?: ""
         request["refund_fee"] = params.get("refund_fee") ?: ""
-        return KeyUtils.getSignMap(request, key)
+        return SignUtils.addSignatureWithKey(request, key)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.shared.PrefsUtil
 import com.quarinex.pos.model.CashierPaidInfo
 import com.quarinex.pos.model.PayTypeInfo
 import com.quarinex.pos.util.PayType
-import remote.RetryCounter
+import net.RetryCounter
 
 /**
  * Maps interface_code to a pay channel and holds polling settings read once from prefs.

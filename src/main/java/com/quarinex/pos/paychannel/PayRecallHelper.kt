@@ -16,7 +16,7 @@ import com.quarinex.pos.model.PaidListBean
 import com.quarinex.pos.model.PayResponseModel
 import com.quarinex.pos.model.PayTypeInfo
 import com.quarinex.pos.model.PayrecallRequest
-import dialog.ConfirmDialogListener
+import listener.ConfirmDialogListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers

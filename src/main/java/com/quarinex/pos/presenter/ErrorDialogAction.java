@@ -1,6 +1,6 @@
 package com.quarinex.pos.presenter;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 /**
  * Retry dialog actions. Confirm reruns the query with the same payId and details; cancel shows the

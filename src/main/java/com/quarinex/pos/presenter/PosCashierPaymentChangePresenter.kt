@@ -7,7 +7,7 @@ import com.quarinex.pos.model.PosCashierPaymentChangeModel
 import pos.api.PosApiService
 import config.ApiPaths
 import network.ServiceFactory
-import refresh.DataCallback
+import callback.DataCallback
 
 import io.reactivex.functions.Consumer
 

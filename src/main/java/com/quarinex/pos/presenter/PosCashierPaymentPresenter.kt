@@ -14,8 +14,8 @@ import pos.api.PosApiService
 import com.quarinex.router.util.TextUtils
 import config.ApiPaths
 import network.ServiceFactory
-import refresh.DataCallback
-import dialog.ConfirmDialogListener
+import callback.DataCallback
+import listener.ConfirmDialogListener
 
 import io.reactivex.functions.Consumer
 

@@ -39,7 +39,7 @@ import javax.security.auth.login.LoginException;
 
 import listener.ConfirmDialogListener;
 import request.ApiPaths;
-import request.RetryCounter;
+import net.RetryCounter;
 import network.ServiceFactory;
 import pos.api.PosApiService;
 

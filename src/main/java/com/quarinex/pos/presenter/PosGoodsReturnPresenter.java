@@ -94,11 +94,11 @@ import javax.security.auth.login.LoginException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import helper.PriceFormatter;
-import helper.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 import remote.ApiPaths;
-import remote.RetryCounter;
+import net.RetryCounter;
 
 import network.ServiceFactory;
 

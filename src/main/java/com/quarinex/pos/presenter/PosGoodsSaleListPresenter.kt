@@ -12,9 +12,9 @@ import com.quarinex.pos.model.QueryGoodsResponse
 import com.quarinex.pos.model.QueryShopCarResponse
 import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
-import preferences.PreferencesUtils
+import app.shared.PrefsUtil
 import api.ApiPaths
-import session.PosAccountInfo
+import account.PosAccountInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -44,8 +44,8 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
         // The gift is identified here as "goodsCode,goodsType", for example "123456,1". This field
         // is sent whether or not giftinfonew is added below.
         map["giftinfo"] = "$goodsCode,$goodsType"
-        map["trademanid"] = PreferencesUtils.getString("sale_code_1", "")
-        map["trademanname"] = PreferencesUtils.getString("sale_man_1", "")
+        map["trademanid"] = PrefsUtil.getString("sale_code_1", "")
+        map["trademanname"] = PrefsUtil.getString("sale_man_1", "")
 
         if (rowsBean != null) {
             var spuId = rowsBean.spuId
@@ -172,8 +172,8 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
         map["uid"] = PosAccountInfo.uid
         map["goodscode"] = goodsCode
         map["goodstype"] = goodsType
-        map["trademanid"] = PreferencesUtils.getString("sale_code_1", "")
-        map["trademanname"] = PreferencesUtils.getString("sale_man_1", "")
+        map["trademanid"] = PrefsUtil.getString("sale_code_1", "")
+        map["trademanname"] = PrefsUtil.getString("sale_man_1", "")
 
         if (rowsBean != null) {
             val spuList = rowsBean.spuId
@@ -491,13 +491,13 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
         map["uid"] = uid
         map["goodscode"] = goodsCode
         map["goodstype"] = goodsType
-        map["trademanid"] = PreferencesUtils.getString("sale_code_1", "")
-        map["trademanname"] = PreferencesUtils.getString("sale_man_1", "")
+        map["trademanid"] = PrefsUtil.getString("sale_code_1", "")
+        map["trademanname"] = PrefsUtil.getString("sale_man_1", "")
 
         // A category discount saved by an earlier errno "6" response is attached to this add. It
         // is cleared again on every outcome that completes or redirects the add.
-        if (!TextUtils.isEmpty(PreferencesUtils.getStringOrNull("DisBarCodeInfo"))) {
-            map["disbarcodeinfo"] = PreferencesUtils.getStringOrNull("DisBarCodeInfo")!!
+        if (!TextUtils.isEmpty(PrefsUtil.getString("DisBarCodeInfo"))) {
+            map["disbarcodeinfo"] = PrefsUtil.getString("DisBarCodeInfo")!!
         }
 
         apiService.addCartItem(ApiPaths.ADD_GOODS, map)
@@ -522,7 +522,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
                             view?.hideDialog()
                         }
                         //清除折扣信息
-                        PreferencesUtils.putString("DisBarCodeInfo", "")
+                        PrefsUtil.putString("DisBarCodeInfo", "")
                         refreshList(false)
                     }
                     "6" -> {
@@ -534,12 +534,12 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
                         view?.showToast("获取品类折扣成功，请继续添加商品")
                         // The discount info is stored for the next add. The cart is not refreshed,
                         // because nothing was added yet.
-                        PreferencesUtils.putString("DisBarCodeInfo", it.DisBarCodeInfo)
+                        PrefsUtil.putString("DisBarCodeInfo", it.DisBarCodeInfo)
                         view?.hideDialog()
                     }
                     "3" -> {
                         //清除折扣信息
-                        PreferencesUtils.putString("DisBarCodeInfo", "")
+                        PrefsUtil.putString("DisBarCodeInfo", "")
                         // Errno "3" opens the combination picker. It is built from the child info
                         // returned by the server, with erpType "0".
                         val bundle = Bundle()
@@ -573,7 +573,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
                     }
                     "1", "8" -> {
                         //清除折扣信息
-                        PreferencesUtils.putString("DisBarCodeInfo", "")
+                        PrefsUtil.putString("DisBarCodeInfo", "")
 
                         val products = it.data?.goodsList ?: ArrayList()
                         val bundle = Bundle()
@@ -615,7 +615,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
                             addGoodsToCart(goodsCode, isZenPin, handGift, "1");
                         } else {
                             //清除折扣信息
-                            PreferencesUtils.putString("DisBarCodeInfo", "")
+                            PrefsUtil.putString("DisBarCodeInfo", "")
                             val rowsBean = QueryGoodsResponse.ProductsBean.RowsBean()
                             rowsBean.erpCode = it.data?.goodsList?.getOrNull(0)?.goodsCode
                             rowsBean.skuId = it.data?.goodsList?.getOrNull(0)?.skuId

@@ -25,7 +25,7 @@ import pos.api.PosApiService
 
 import constants.ApiPaths
 
-import format.PriceFormatter
+import pricing.PriceFormatter
 
 import network.ServiceFactory
 

@@ -46,9 +46,9 @@ import com.quarinex.pos.util.PrintUtil;
 import com.quarinex.pos.util.TimerHelper;
 
 import app.input.SignUtils;
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import http.ApiPaths;
-import http.RetryCounter;
+import net.RetryCounter;
 import network.ServiceFactory;
 import pos.api.PosApiService;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import app.input.SignUtils
 import app.input.CacheUtils
 import app.state.AppStatus
-import prefs.PreferencesUtils
+import app.shared.PrefsUtil
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.quarinex.basic.network.exception.KResultException
@@ -330,8 +330,8 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         params["entityid"] = PrintUtil.getPosSettingModel()?.deptCode ?: ""
         params["posid"] = posid
         params["uid"] = uid
-        params["trademanid"] = PreferencesUtils.getString("sale_code_1", "")
-        params["trademanname"] = PreferencesUtils.getString("sale_man_1", "")
+        params["trademanid"] = PrefsUtil.getString("sale_code_1", "")
+        params["trademanname"] = PrefsUtil.getString("sale_man_1", "")
         params["giftinfonew"] = skuInfo.toJSONString()
         api.queryShoppingCartForm(ApiPaths.URL_ADD_SHOPPINGCART_ITEM_20200724001,
                 params).compose(handleEverythingResult())
@@ -403,8 +403,8 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         params["uid"] = uid
         params["goodscode"] = goodsCode
         params["goodstype"] = "1"
-        params["trademanid"] = PreferencesUtils.getString("sale_code_1", "")
-        params["trademanname"] = PreferencesUtils.getString("sale_man_1", "")
+        params["trademanid"] = PrefsUtil.getString("sale_code_1", "")
+        params["trademanname"] = PrefsUtil.getString("sale_man_1", "")
         params["batchinfo"] = skuInfo.toJSONString()
         api.queryShoppingCartForm(ApiPaths.URL_OF_MODIFY_SHOPPINGCART_ITEM_10503,
                 params).compose(handleEverythingResult())

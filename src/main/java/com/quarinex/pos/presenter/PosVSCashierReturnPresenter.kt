@@ -56,8 +56,8 @@ import network.ServiceFactory
 import pos.api.PosApiService
 import callback.DataCallback
 import listener.ConfirmDialogListener
-import utils.PriceFormatter
-import utils.ToastUtils2
+import pricing.PriceFormatter
+import toast.ToastUtils2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -2,7 +2,7 @@ package com.quarinex.pos.presenter
 
 import android.annotation.SuppressLint
 import pos.api.PosApiService
-import callbacks.DataCallback
+import callback.DataCallback
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter
 import com.quarinex.pos.model.PosVSRechargeRuleListModel
 import config.ApiPaths

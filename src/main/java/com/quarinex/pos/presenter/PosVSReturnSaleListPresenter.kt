@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import callbacks.DataCallback
+import callback.DataCallback
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter
 import com.quarinex.pos.R
 import com.quarinex.pos.model.PosVsReturnSelectSaleModel

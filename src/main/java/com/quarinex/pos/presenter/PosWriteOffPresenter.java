@@ -33,7 +33,7 @@ import java.util.List;
 import callback.DataCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import format.PriceFormatter;
+import pricing.PriceFormatter;
 import api.ApiPaths;
 import network.ServiceFactory;
 import pos.api.PosApiService;

@@ -9,7 +9,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import request.RetryCounter;
+import net.RetryCounter;
 
 /**
  * retryWhen driver. For each failure it bumps the counter and updates the dialog on the main

@@ -9,7 +9,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import support.RetryCounter;
+import net.RetryCounter;
 
 /**
  * retryWhen handler. Each failure first updates the loading dialog on the main thread, then

@@ -15,7 +15,7 @@ import com.quarinex.pos.util.NotNullBigDecimal
 
 import java.util.HashMap
 
-import input.CountInputCallback
+import callback.CountInputCallback
 
 /**
  * Counter with plus and minus buttons. In batch mode each new value goes to the callback only, and
@@ -114,11 +114,11 @@ class PosPlusReduceView @JvmOverloads constructor(context: Context, attrs: Attri
                 // Input must lie in (0, maxCount]. For example, with maxCount 5 the value 6 is
                 // rejected, and 0 or a negative value is rejected too.
                 if (NotNullBigDecimal(content) <= NotNullBigDecimal("0")) {
-                    ToastUtils.V("数量不能小于等于0")
+                    ToastUtils.showShort("数量不能小于等于0")
                     return
                 }
                 if (NotNullBigDecimal(content) > NotNullBigDecimal(maxCount)) {
-                    ToastUtils.V("不能大于最大数量${maxCount}")
+                    ToastUtils.showShort("不能大于最大数量${maxCount}")
                     return
                 }
                 // toInt throws on decimal input like "2.5", which passes the checks above.

@@ -18,7 +18,7 @@ import com.quarinex.pushspeak.model.SavePushSpeakResonse;
 import com.quarinex.pushspeak.service.PushSpeakApi;
 import com.quarinex.pushspeak.service.PushSpeakTimeMonitor;
 import com.quarinex.pushspeak.service.PushSpeakUrl;
-import com.quarinex.pushspeak.service.RetryDelay;
+import com.daldenia.printer.service.RetryDelay;
 import com.quarinex.pushspeak.service.SpeakRequestTimeMonitor;
 import com.quarinex.pushspeak.speaker.SpeakHandler;
 
@@ -353,7 +353,7 @@ public class SpeakManager implements ISpeakManager {
                     .getInstance()
                     .setContent(currentSpeakModel)
                     //如果有对应的音频文件 那么用media speaker的方式
-                    .setSpeaker(LSMediaPlayerUtils.hasSoundFile(UVBaseApplication.instance.getApplicationContext(), currentSpeakModel.getSound() + ".mp3")
+                    .setSpeaker(LSMediaPlayerUtils.assetExists(UVBaseApplication.instance.getApplicationContext(), currentSpeakModel.getSound() + ".mp3")
                             ? SpeakHandler.SpeakerType.MEDIA_SPEAKER
                             : SpeakHandler.SpeakerType.XUNFEI_SPEAKER)
                     .speak(new ISpeakResultCallBack() {

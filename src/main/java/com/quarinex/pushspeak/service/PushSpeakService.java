@@ -18,7 +18,7 @@ import com.quarinex.component.eventbus.LogoutEvent;
 import com.quarinex.pushspeak.R;
 import com.quarinex.pushspeak.base.SpeakManager;
 
-import app.AppInfo;
+import app.config6.AppInfo;
 
 /**
  * Foreground service that starts speech playback and stops it when the user logs out or cancels

@@ -13,11 +13,11 @@ import com.quarinex.kidpush.activity.KMessageActivity;
 import com.quarinex.kidpush.internal.PushClientImpl;
 import com.quarinex.shell.R;
 
-import appinfo.AppInfo;
+import app.config6.AppInfo;
 import base.BaseModel;
 import app.push2.ChannelPushHelper;
 import app.push2.PushHolder;
-import pushclient.PushHandler;
+import pushclient.PushClient;
 import pushhandler.PushMessageHandler;
 import pushhost.PushHostConfig;
 
@@ -45,7 +45,7 @@ public class InitPushTask extends i_2 implements BaseModel {
         PushHostConfig.activeHostUrl = HostUrls.activeHostUrl;
         PushHostConfig.targetClickUrl = HostUrls.targetClickUrl;
         PushHostConfig.endCallUrl = HostUrls.endCallUrl;
-        PushHandler pushHandler = new PushClientImpl.PushClientBuilder(app.getApplicationContext(), app)
+        PushClient pushHandler = new PushClientImpl.PushClientBuilder(app.getApplicationContext(), app)
                 .setUid(LoginSessionCache.getInstance().getLsLoginInfoModel() == null ? "" : LoginSessionCache.getInstance().getLsLoginInfoModel().getEmpId())
                 .setIcon(R.mipmap.ic_launcher)
                 .setAppName(app.getString(R.string.app_name))
@@ -61,7 +61,7 @@ public class InitPushTask extends i_2 implements BaseModel {
         // null.
         PushHolder.pushHandler = pushHandler;
         if (pushHandler != null) {
-            pushHandler.init(app);
+            pushHandler.startThirdPush(app);
         }
     }
 

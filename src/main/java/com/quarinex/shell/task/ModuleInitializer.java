@@ -52,11 +52,11 @@ import com.quarinex.shell.interceptor.router.WxMiniProgramInterceptor;
 import com.quarinex.statistics.client.KWTrackClient;
 
 import appconfig.AppConfig;
-import appconfig.ToastUtils2;
-import appinfo.AppInfo;
+import toast.ToastUtils2;
+import app.config6.AppInfo;
 import cashier.CashierConfig;
-import ccsapi.CcsConfigApi;
-import delegate.ModuleDelegate;
+import ccs.CcsConfigApi;
+import core.IKWInternal;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import app.interceptor.PayCashierTracker;
@@ -66,9 +66,9 @@ import app.router.interceptor.CcsRedirectInterceptor;
 import app.router.interceptor.DestinationEventInterceptor;
 import app.router.interceptor.NavigationInterceptor;
 import routeshare.ShareInterceptor;
-import sharefragment.ShareFragmentFactory;
-import sharefragment.SharePosterHost;
-import sharefragment.ShareStubHost;
+import share2.ShareFragmentHost;
+import share2.ShareStubHost;
+import share2.Shareable;
 import provider.ValueProvider;
 import urlcheck.UrlChecks;
 
@@ -133,7 +133,7 @@ public class ModuleInitializer {
                 }).build();
         // Each getter builds a new object per call, except the router and track client, which are
         // built once above and shared.
-        ModuleDelegate provider = new ModuleDelegate() {
+        IKWInternal provider = new IKWInternal() {
             @Override
             public AuthAccount getAuthAccount() {
                 return new AuthAccountWrapper.Builder()
@@ -306,12 +306,12 @@ public class ModuleInitializer {
                         .setAppCode(AppInfo.getAppCode())
                         .setDefaultTitle(AppInfo.getAppName())
                         .setMiniType2(R.mipmap.ic_launcher)
-                        .setScene2(AppInfo.ThirdParty.getWxAppId())
-                        .setMiniAppId(AppInfo.ThirdParty.getQqAppId())
-                        .setMiniPath(AppInfo.ThirdParty.getSinaAppId())
-                        .setMiniAppPath(AppInfo.ThirdParty.getWeWorkAgentId())
-                        .setMiniPagePath(AppInfo.ThirdParty.getWeWorkSchema())
-                        .setMiniUserName(AppInfo.ThirdParty.getWeWorkCorpId())
+                        .setScene2(AppInfo.ThirdPartyKeys.getWxAppId())
+                        .setMiniAppId(AppInfo.ThirdPartyKeys.getQqAppId())
+                        .setMiniPath(AppInfo.ThirdPartyKeys.getSinaAppId())
+                        .setMiniAppPath(AppInfo.ThirdPartyKeys.getWeWorkAgentId())
+                        .setMiniPagePath(AppInfo.ThirdPartyKeys.getWeWorkSchema())
+                        .setMiniUserName(AppInfo.ThirdPartyKeys.getWeWorkCorpId())
                         .setKeyProvider(new ShareManager.KeyProvider() {
                             @Override
                             public Observable<String> requestShareKey(Map<String, String> shareParams) {
@@ -333,9 +333,9 @@ public class ModuleInitializer {
                                         });
                             }
                         })
-                        .setFragmentFactory(new ShareFragmentFactory() {
+                        .setFragmentFactory(new ShareFragmentHost() {
                             @Override
-                            public <T extends Fragment & SharePosterHost> T createPosterFragment() {
+                            public <T extends Fragment & Shareable> T getShareFragment() {
                                 // Unchecked cast: the fragments returned must extend Fragment and
                                 // implement the host interface, or a ClassCastException occurs at
                                 // the call site.
@@ -343,7 +343,7 @@ public class ModuleInitializer {
                             }
 
                             @Override
-                            public <T extends Fragment & ShareStubHost> T createSelfFragment() {
+                            public <T extends Fragment & ShareStubHost> T getShareImageFragment() {
                                 return (T) LSFragmentSelf.getInstance();
                             }
                         })
@@ -380,7 +380,7 @@ public class ModuleInitializer {
                                 try {
                                     URL oriUrl = new URL(url);
                                     String host = oriUrl.getHost();
-                                    for (String domain : AppInfo.getAppDomains()) {
+                                    for (String domain : AppInfo.getWhitelistDomains()) {
                                         if (isHostInDomain(host, domain)) {
                                             isValid = true;
                                             break;
@@ -412,7 +412,7 @@ public class ModuleInitializer {
                                 if (appDomainList != null && !appDomainList.isEmpty()) {
                                     list.addAll(appDomainList);
                                 }
-                                List<String> extraDomains = AppInfo.getExtraCookieDomains();
+                                List<String> extraDomains = AppInfo.getCookieDomains();
                                 if (extraDomains != null && !extraDomains.isEmpty()) {
                                     list.addAll(extraDomains);
                                 }
@@ -421,7 +421,7 @@ public class ModuleInitializer {
 
                             @Override
                             public List<String> getAppDomains() {
-                                return AppInfo.getAppDomains();
+                                return AppInfo.getWhitelistDomains();
                             }
 
                             @Override

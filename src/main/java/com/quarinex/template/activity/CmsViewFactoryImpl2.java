@@ -50,7 +50,7 @@ public class CmsViewFactoryImpl2 extends CmsViewFactory {
 
     @Override
     public RecyclerView.ViewHolder createView(Context context, int type, String goodsType) {
-        return RecyclerViewHolder.o(context, createRealView(context, type, goodsType));
+        return RecyclerViewHolder.fromView(context, createRealView(context, type, goodsType));
     }
 
     /**

@@ -104,7 +104,7 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
         }
 
         final List<Cms4Model20006.DataEntity.BroadcastEntity> list = cms4Model20006.getData().getList();
-        final List<String> texts = new ArrayList<>();
+        final ArrayList<String> texts = new ArrayList<>();
         if (list != null) {
             for (Cms4Model20006.DataEntity.BroadcastEntity item : list) {
                 // Blank entries are dropped, so the indexes in texts can run behind the indexes in

@@ -346,7 +346,7 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
         @NonNull
         @Override
         public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            RecyclerViewHolder viewHolder = RecyclerViewHolder.createViewHolder(context, parent, R.layout.cms_template_horizontal_item_20013);
+            RecyclerViewHolder viewHolder = RecyclerViewHolder.fromLayout(context, parent, R.layout.cms_template_horizontal_item_20013);
             return viewHolder;
         }
 

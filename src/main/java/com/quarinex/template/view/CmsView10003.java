@@ -66,7 +66,7 @@ public class CmsView10003 extends XLinearLayout implements CmsView {
                 // A new image view is built when there is nothing to reuse or isAttach is set;
                 // reused views only have their scale refreshed.
                 if (convertView == null || isAttach) {
-                    backgroundImage = new SquareImageView(posApi);
+                    backgroundImage = new SquareImageView(context);
                     backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
                     backgroundImage.setScale(0, rate);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);

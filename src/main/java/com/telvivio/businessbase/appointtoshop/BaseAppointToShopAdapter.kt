@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import dateutil.DateFormatUtil
+import ordershop.DateFormatUtil
 
 import com.quarinex.common.dialog.SdeerCallPhoneDialog
 import com.quarinex.common.net.host.HostUrls

@@ -18,7 +18,7 @@ import com.telvivio.businessbase.LTOrderToStorePresenter
 import com.telvivio.businessbase.LTOrderToStoreView
 import com.telvivio.businessbase.R
 import com.telvivio.businessbase.SdeerOrderUser
-import screenutil.DensityUtil
+import util.DensityUtil
 
 abstract class BaseAppointToShopFragment : BSBaseFragment<LTOrderToStoreView, LTOrderToStorePresenter>(),
     LTOrderToStoreView {
@@ -162,7 +162,7 @@ abstract class BaseAppointToShopFragment : BSBaseFragment<LTOrderToStoreView, LT
         super.onDestroyView()
     }
 
-    override fun showShopUsers(orderUserList: List<SdeerOrderUser?>) {
+    override fun showShopUsers(orderUserList: List<SdeerOrderUser>) {
     }
 
 }

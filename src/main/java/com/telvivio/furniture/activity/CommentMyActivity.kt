@@ -7,12 +7,12 @@ import com.telvivio.businessbase.CommentCustomDetailModel
 import com.telvivio.businessbase.ExtendMyComment
 import com.telvivio.businessbase.MyCommentListPresenter
 import com.telvivio.furniture.adapter.CommentMyAdapter
-import router.Route
+import annotations.Route
 
 /**
  * 类说明：我的评价
  */
-@Route(path = "mycomment")
+@Route(path = ["mycomment"])
 class CommentMyActivity : BaseCommentListActivity<ExtendMyComment, MyCommentListPresenter>() {
 
     override fun getTitleName(): String {

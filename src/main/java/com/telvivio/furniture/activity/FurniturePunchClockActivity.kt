@@ -15,10 +15,10 @@ import com.telvivio.furniture.fragment.FurniturePunchClockFragment
 import com.telvivio.furniture.model.FurniturePunchClockModel
 import com.telvivio.furniture.presenter.FPunchClockPresenter
 import com.telvivio.furniture.presenter.FPunchClockView
-import util.DateUtils
-import router.Route
+import app.money.DateUtils
+import annotations.Route
 
-@Route(path = "punchclock")
+@Route(path = ["punchclock"])
 class FurniturePunchClockActivity : BSBaseActivity<FPunchClockView, FPunchClockPresenter>(),
     FPunchClockView {
 
@@ -90,7 +90,7 @@ class FurniturePunchClockActivity : BSBaseActivity<FPunchClockView, FPunchClockP
         return R.layout.location_map_fragment
     }
 
-    override fun showPunchClocks(mutableList: MutableList<FurniturePunchClockModel>?) {
+    override fun showPunchClocks(mutableList: List<FurniturePunchClockModel>?) {
         hideLoadingProgress()
         // Only the first record decides the screen: result "1" shows the success page, and
         // anything else, including a null or empty list, shows the map for a new punch.
@@ -170,7 +170,7 @@ class FurniturePunchClockActivity : BSBaseActivity<FPunchClockView, FPunchClockP
         }
         Router.getInstance().build("punchclocksuccess")
             .withString("address", model.address)
-            .withString("time", model.clockTimeFormat)
+            .withString("time", model.getClockTimeFormat())
             .withString("photoUrl", model.photoUrl)
             .navigation(this)?.run {
                 if (this is Fragment) {
@@ -195,7 +195,7 @@ class FurniturePunchClockActivity : BSBaseActivity<FPunchClockView, FPunchClockP
             255,
             true
         )
-        TitleBarUtils.initTitleBar(titleBar, this, "上门打卡", null, true)
+        TitleBarUtils.applyTitleBarWithActionNav(titleBar, this, "上门打卡", null, true)
         initData()
     }
     override fun onResume() {

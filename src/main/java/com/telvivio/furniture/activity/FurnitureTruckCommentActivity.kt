@@ -8,12 +8,12 @@ import com.telvivio.businessbase.CommentListView
 import com.telvivio.businessbase.ExtendTruckComment
 import com.telvivio.furniture.adapter.TruckCommentAdapter
 import com.telvivio.furniture.presenter.TruckCommentListPresenter
-import router.Route
+import annotations.Route
 
 /**
  * 类说明：车组评论
  */
-@Route(path = "truckcomment")
+@Route(path = ["truckcomment"])
 class FurnitureTruckCommentActivity : BaseCommentListActivity<ExtendTruckComment, TruckCommentListPresenter>(), CommentListView<ExtendTruckComment> {
 
     override fun getTitleName(): String {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.reflect.TypeToken;
 import com.quarinex.basic.utils.preferences.SharedPreferenceHelper;
@@ -51,13 +51,13 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import dateutil.DateUtils;
+import comment.api.DateUtils;
 
 import density.DensityUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * 本店预约页面
@@ -243,7 +243,7 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
     private void setupTitleBar() {
         TitleBarLayout titleBarLayout = findViewById(com.telvivio.businessbase.R.id.tbl_title);
         StatusBarUtils.applyStatusBar(this, titleBarLayout, com.telvivio.businessbase.R.drawable.bzui_titlebar_background, 0, true);
-        TitleBarUtils.initTitleBar(titleBarLayout, this, "本店预约", null, true);
+        TitleBarUtils.applyTitleBarWithActionNav(titleBarLayout, this, "本店预约", null, true);
     }
 
     private BaseAppointToShopAdapter createAdapter() {
@@ -256,7 +256,7 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
     }
 
     private Unit onOrderSelected(BookingOrder order) {
-        t_2.m("devlog", "bookingOrder:" + order);
+        LogUtils.dTag("devlog", "bookingOrder:" + order);
         this.bookingOrder = order;
         // Returns the Kotlin Unit type, so null is returned here.
         return null;
@@ -271,13 +271,13 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
     }
 
     private void showTimePicker(View view) {
-        t_2.m("devlog", "show TimeSelectDialog");
-        com.bigkoo.pickerview.view.b picker = DateRangePicker.Companion.get().createPicker(
+        LogUtils.dTag("devlog", "show TimeSelectDialog");
+        com.bigkoo.pickerview.view.TimePickerView picker = DateRangePicker.Companion.get().createPicker(
                 mContext,
                 startDate,
                 endDate,
                 this::onTimeRangeSelected);
-        picker.s();
+        picker.show();
     }
 
     // 筛选用户弹窗
@@ -420,8 +420,8 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
         //处理扫码结果
         if (TextUtils.equals("scanner_result", event.getH5CallBack())) {
             String pinCode = event.getScanResult();
-            t_2.m("scanner_result", "code:" + pinCode);
-            t_2.m("devlog", "bookingOrder:" + bookingOrder);
+            LogUtils.dTag("scanner_result", "code:" + pinCode);
+            LogUtils.dTag("devlog", "bookingOrder:" + bookingOrder);
             // The scanned code must match the order picked last through onOrderSelected. Otherwise
             // the mismatch dialog is shown and nothing is sent.
             if (TextUtils.equals(pinCode, bookingOrder.reservationNumber)) {

@@ -12,7 +12,7 @@ import com.quarinex.common.dialog.BaseConfirmDialog
 import com.daldenia.component.util.image.ImageLoader2
 import com.telvivio.furniture.R
 import com.telvivio.furniture.model.FurnitureTaskRow
-import dialog.ConfirmDialogListener
+import listener.ConfirmDialogListener
 
 /**
  * The callback fires only after the user confirms the dialog, and it receives the row bound last.
@@ -38,7 +38,7 @@ class BaseTaskType6And8ViewHolder<Model>(itemView: View, var callback: (Furnitur
     val tvLineValue_4 = itemView.findViewById<TextView>(R.id.tv_line_value_4)
 
     val tvIKnow = itemView.findViewById<TextView>(R.id.tv_i_know)
-    val tvProjectUploadBtn: TextView = itemView.findViewById<TextView?>(R.id.tv_project_upload_btn)
+    val tvProjectUploadBtn: TextView = itemView.findViewById<TextView>(R.id.tv_project_upload_btn)
 
     /**
      * Assigned in setData. The confirm handler reads it at confirm time, so a recycled holder

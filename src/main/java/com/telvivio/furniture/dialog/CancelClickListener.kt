@@ -9,6 +9,6 @@ internal class CancelClickListener(
     private val binder: PickerLayoutBinder,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        binder.picker.getPickerView()?.f()
+        binder.picker.getPickerView()?.dismiss()
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.view.TimePickerView
 import com.telvivio.furniture.R
-import k1.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import kotlin.jvm.internal.Ref
-import l6.DateUtils
-import l6.ToastUtils
-import m1.f_2
-import m1.g_2
+import comment.api.DateUtils
+import toast.ToastUtils2
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -59,7 +59,7 @@ class DateRangePicker {
         }
     }
 
-    private var builder: b? = null
+    private var builder: TimePickerBuilder? = null
 
     /**
      * Start is never null. setStartDate throws on null instead of storing it.
@@ -119,16 +119,16 @@ class DateRangePicker {
         startTimeRef.element = null
         val endTimeRef = Ref.ObjectRef<TextView?>()
         endTimeRef.element = null
-        val listener: g_2 = object : g_2 {
-            override fun a(date: Date, v: View?) {
+        val listener: OnTimeSelectListener = object : OnTimeSelectListener {
+            override fun onTimeSelect(date: Date, v: View?) {
                 if (this@DateRangePicker.getEndDate() == null) {
-                    ToastUtils.show(context, "请选择结束时间!")
+                    ToastUtils2.show(context, "请选择结束时间!")
                     return
                 }
                 // The checks run in this order: end present, start not after end, then span
                 // length. A failing check leaves the dialog open.
                 if (this@DateRangePicker.getStartDate().time > this@DateRangePicker.getEndDate()!!.time) {
-                    ToastUtils.show(context, "开始时间不允许大于结束时间!")
+                    ToastUtils2.show(context, "开始时间不允许大于结束时间!")
                     return
                 }
                 // The limit compares raw milliseconds, so times of day count too. Example: start
@@ -137,16 +137,16 @@ class DateRangePicker {
                         181.toLong()
                     )
                 ) {
-                    ToastUtils.show(context, "时间范围不能超过181天!")
+                    ToastUtils2.show(context, "时间范围不能超过181天!")
                     return
                 }
                 // Closes the dialog only after the callback has received the dates.
                 callback(this@DateRangePicker.getStartDate(), this@DateRangePicker.getEndDate() ?: Date())
-                this@DateRangePicker.getPickerView()?.f()
+                this@DateRangePicker.getPickerView()?.dismiss()
             }
         }
-        val selectListener: f_2 = object : f_2 {
-            override fun a(date: Date) {
+        val selectListener: OnTimeSelectChangeListener = object : OnTimeSelectChangeListener {
+            override fun onTimeSelectChanged(date: Date) {
                 // Each wheel change writes to whichever field step marks as active: 1 for start, 2
                 // for end.
                 if (step.element == 1) {
@@ -163,19 +163,19 @@ class DateRangePicker {
             }
         }
         val layoutListener = PickerLayoutBinder(this, startTimeRef, endTimeRef, step, nowDate, context)
-        builder = b(context, listener)
-            .k(nowDate)
-            .v(minDate, maxDate)
-            .q(R.layout.data_select_dialog, layoutListener)
-            .r(2.5f)
-            .H(booleanArrayOf(true, true, true, false, false, false)) // 类型
-            .c(false)
-            .m(ContextCompat.getColor(context, R.color.line_color))
-            .C(selectListener)
+        builder = TimePickerBuilder(context, listener)
+            .setDate(nowDate)
+            .setRangDate(minDate, maxDate)
+            .setLayoutRes(R.layout.data_select_dialog, layoutListener)
+            .setLineSpacingMultiplier(2.5f)
+            .setType(booleanArrayOf(true, true, true, false, false, false)) // 类型
+            .isCyclic(false)
+            .setDividerColor(ContextCompat.getColor(context, R.color.line_color))
+            .setTimeSelectChangeListener(selectListener)
         // Building happens here, so the views that the binder gets from getPickerView() refer to
         // this dialog once it exists.
         if (builder != null) {
-            pickerView = builder!!.b()
+            pickerView = builder!!.build()
         }
         return pickerView
     }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.telvivio.furniture.R
 import java.util.Calendar
 import java.util.Date
-import l6.DateUtils
+import comment.api.DateUtils
 
 /**
  * Switches the active field to end and highlights the end row. The first time it is tapped, the

@@ -10,6 +10,6 @@ internal class FinishClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Throws if the picker view has not been built yet.
-        binder.picker.getPickerView()!!.B()
+        binder.picker.getPickerView()!!.returnData()
     }
 }

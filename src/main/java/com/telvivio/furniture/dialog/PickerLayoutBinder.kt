@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.telvivio.furniture.R
 import kotlin.jvm.internal.Ref
-import l6.DateUtils
-import m1.a_2
+import comment.api.DateUtils
+import com.bigkoo.pickerview.listener.CustomListener
 import java.util.Calendar
 import java.util.Date
 
@@ -23,8 +23,8 @@ internal class PickerLayoutBinder(
     val step: Ref.IntRef,
     val nowDate: Calendar,
     val context: Context,
-) : a_2 {
-    override fun a(v: View) {
+) : CustomListener {
+    override fun customLayout(v: View) {
         val startTimeCheck: LinearLayout = v.findViewById(R.id.start_time_check)
         val endTimeCheck: LinearLayout = v.findViewById(R.id.end_time_check)
         val startImg: ImageView = v.findViewById(R.id.iv_start_img)

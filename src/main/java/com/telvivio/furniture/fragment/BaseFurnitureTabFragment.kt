@@ -27,7 +27,7 @@ import util.DensityUtil
  * Shared base for a paged task tab. Subclasses supply the adapter and loadData; this class wires
  * up paging and delivers results.
  */
-abstract class BaseFurnitureTabFragment<Model, P : BaseFurnitureTabPresenter<Model>> :
+abstract class BaseFurnitureTabFragment<Model : Any, P : BaseFurnitureTabPresenter<Model>> :
     BSBaseFragment<BaseFurnitureTabView<Model>, P>(), BaseFurnitureTabView<Model> {
 
 
@@ -81,7 +81,7 @@ abstract class BaseFurnitureTabFragment<Model, P : BaseFurnitureTabPresenter<Mod
     /**
      * onComplete always follows onSuccess or onFail, so the loading state ends either way.
      */
-    override fun setData(list: MutableList<FurnitureTaskRow<Model>>?) {
+    override fun setData(list: List<FurnitureTaskRow<Model>>?) {
         furniture_recyclerView.bbsExecuteListener.onSuccess(list)
         furniture_recyclerView.bbsExecuteListener.onComplete()
     }
@@ -136,7 +136,7 @@ abstract class BaseFurnitureTabFragment<Model, P : BaseFurnitureTabPresenter<Mod
                 Router.getInstance()
                     .build(
                         String.format(
-                            FurnitureUrls.instance.getURL_H5_FURNITURE_MEMBER_INFO(),
+                            FurnitureUrls.URL_H5_FURNITURE_MEMBER_INFO,
                             uid
                         )
                     )

@@ -19,7 +19,7 @@ import com.telvivio.furniture.presenter.FurnitureDeliverInstallMapPresenter
 import app.money.DateUtils
 import kotlinx.android.synthetic.main.furniture_tab_recycler_view.*
 
-@Route(path = "furnituredeliverinstallfragment")
+@Route(path = ["furnituredeliverinstallfragment"])
 class FurnitureDeliverInstallFragment :
     BaseFurnitureTabFragment<DeliverInstall, FurnitureDeliverInstallMapPresenter>(),
     BaseFurnitureTabView<DeliverInstall> {
@@ -86,7 +86,7 @@ class FurnitureDeliverInstallFragment :
                     // first, then wholesaler id.
                     Router.getInstance().build(
                         String.format(
-                            FurnitureUrls.instance.getURL_H5_DELIVER_INSTALL_CONTACT(),
+                            FurnitureUrls.URL_H5_DELIVER_INSTALL_CONTACT,
                             taskDTO?.taskBody?.deliveryTaskId,
                             taskDTO?.wholesalerId
                         )

@@ -18,20 +18,20 @@ import com.telvivio.furniture.R
 import com.telvivio.furniture.model.FollowMember
 import com.telvivio.furniture.model.FurnitureTaskRow
 import com.telvivio.furniture.presenter.FurnitureFollowMemberPresenter
-import l6.ToastUtils2
-import m7.ConfirmDialogListener
-import y5.Route
+import toast.ToastUtils2
+import listener.ConfirmDialogListener
+import annotations.Route
 
 /**
  * 跟进会员
  */
-@Route(path = "workbenchfollowmemberfragment")
+@Route(path = ["workbenchfollowmemberfragment"])
 class FurnitureFollowMemberFragment : BaseFurnitureTabFragment<FollowMember,FurnitureFollowMemberPresenter>() {
 
     override fun getAdapter(): KWRecyclerLoadMoreAdapter<FurnitureTaskRow<FollowMember>> {
         // Passing taskComplete lets each row report completion back to the fragment. The assertion
         // needs the fragment to be attached to an activity.
-        return FurnitureFollowMemberAdapter(activity!!, ::taskComplete)
+        return FurnitureFollowMemberAdapter(activity!!, ::removeTask)
     }
 
     override fun loadData() {

@@ -22,7 +22,7 @@ import com.telvivio.furniture.presenter.BaseFurnitureTabView
 import com.telvivio.furniture.presenter.FurnitureMeasureRoomPresenter
 import furniture.api.FurnitureUrls
 
-@Route(path = "furnituremeasureroomfragment")
+@Route(path = ["furnituremeasureroomfragment"])
 class FurnitureMeasureRoomFragment :
     BaseFurnitureTabFragment<FurnitureMeasurementRoom, FurnitureMeasureRoomPresenter>(),
     BaseFurnitureTabView<FurnitureMeasurementRoom> {

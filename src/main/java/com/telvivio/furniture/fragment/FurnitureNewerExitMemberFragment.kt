@@ -20,16 +20,16 @@ import com.telvivio.furniture.R
 import com.telvivio.furniture.model.FurnitureMember
 import com.telvivio.furniture.model.FurnitureTaskRow
 import com.telvivio.furniture.presenter.FurnitureNewerExitMemberPresenter
-import utils.AppConfig
-import utils.DateUtils
-import utils.ToastUtils2
-import router.Route
+import app.money.AppConfig
+import app.money.DateUtils
+import toast.ToastUtils2
+import annotations.Route
 
 @Route(path = ["furniturenewermemberfragment", "furnitureexitmemberfragment"])
 class FurnitureNewerExitMemberFragment : BaseFurnitureTabFragment<FurnitureMember, FurnitureNewerExitMemberPresenter>() {
     override fun getAdapter(): KWRecyclerLoadMoreAdapter<FurnitureTaskRow<FurnitureMember>> {
         // activity!! throws if the adapter is built while the fragment is detached.
-        return FurnitureNewerExitMemberAdapter(activity!!, this::taskComplete)
+        return FurnitureNewerExitMemberAdapter(activity!!, this::removeTask)
     }
 
     override fun loadData() {
@@ -154,13 +154,13 @@ class FurnitureNewerExitMemberFragment : BaseFurnitureTabFragment<FurnitureMembe
                 // A null or missing flag fails this equality, so the details are refused unless
                 // the flag is exactly "1".
                 if(!TextUtils.equals("1",curTag)){
-                    ToastUtils.V("您当前并非该会员维护人，不支持查看详情")
+                    ToastUtils.showShort("您当前并非该会员维护人，不支持查看详情")
                     return false
                 }
             }
             val memberId = row?.buyerInfo?.uid
             if(TextUtils.isEmpty(memberId)){
-                ToastUtils.V("会员id为空")
+                ToastUtils.showShort("会员id为空")
                 return false
             }
             return true
@@ -207,7 +207,7 @@ class FurnitureNewerExitMemberFragment : BaseFurnitureTabFragment<FurnitureMembe
             // and visibility from the previous row bound to this holder.
             model?.let {
                 ImageLoader2.loadImage(it.buyerInfo?.photo?:"", headImage, R.drawable.ls_custom_empty_head_view, null)
-                nameView.text = it.buyerInfo?.customName ?: ""
+                nameView.text = it.buyerInfo?.getCustomName() ?: ""
                 // This may be set to null, and the level badge is then hidden rather than shown
                 // empty.
                 levelView.text = it.buyerInfo?.levelName

@@ -27,8 +27,8 @@ import com.telvivio.furniture.model.FurniturePunchClockModel
 import com.telvivio.furniture.model.FurnitureUpdatePunchClock
 import com.telvivio.furniture.presenter.FPunchClockMapPresenter
 import com.telvivio.furniture.presenter.FPunchClockMapView
-import confirmdialog.ConfirmDialogListener
-import filetask.DownloadInfo2
+import listener.ConfirmDialogListener
+import transfer.DownloadInfo2
 import fileupload.UploadCallback
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,24 +68,24 @@ class FurniturePunchClockFragment :
             showToast("当前项目单财务已审核，不支持补卡")
             return
         }
-        // Each null field from the activity becomes an empty string or empty list. Only images
+        // Each null field from the activity becomes an empty string or empty list. Only photoUrl
         // stays nullable, so a punch without a photo or before the upload returns sends a null
-        // image.
+        // photo.
         presenter?.updatePunchClock(
             FurnitureUpdatePunchClock(
                 deliveryTaskId = (activity as FurniturePunchClockActivity).deliveryTaskId
                     ?: "",
-                workerId = (activity as FurniturePunchClockActivity).driverWorkerId ?: "",
+                driverWorkerId = (activity as FurniturePunchClockActivity).driverWorkerId ?: "",
                 wholesalerId = (activity as FurniturePunchClockActivity).wholesalerId ?: "",
                 driverWorkerName = (activity as FurniturePunchClockActivity).driverWorkerName
                     ?: "",
-                mobilephone = (activity as FurniturePunchClockActivity).customerTel ?: "",
-                orderNumList = (activity as FurniturePunchClockActivity).contractIdList
+                customerTel = (activity as FurniturePunchClockActivity).customerTel ?: "",
+                contractIdList = (activity as FurniturePunchClockActivity).contractIdList
                     ?: listOf(),
                 address = location?.address ?: "",
-                images = photoUrl,
+                photoUrl = photoUrl,
                 coordinate = "${location?.longitude ?: ""},${location?.latitude ?: ""}",
-                isFill = ""
+                remarks = ""
             )
         )
     }
@@ -115,12 +115,12 @@ class FurniturePunchClockFragment :
             R.id.iv_del_pic -> {
                 BaseConfirmDialog
                     .newInstance(
-                        content = "是否确认删除？",
-                        outcancel = true,
-                        cancel = true,
-                        canceltext = "取消",
-                        sureText = "确定",
-                        listener = object : ConfirmDialogListener {
+                        "是否确认删除？",
+                        true,
+                        true,
+                        "取消",
+                        "确定",
+                        object : ConfirmDialogListener {
                             override fun onConfirm() {
                                 // This clears only the stored URL and swaps the views back. The
                                 // saved file and any upload still running are left alone, so a
@@ -159,12 +159,12 @@ class FurniturePunchClockFragment :
                 ImageFileUtils.saveBitmap(bitmap, file)
                 Glide.with(activity!!)
                     .load(file)
-                    .y(R.drawable.icon_user_avatar)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(R.drawable.icon_user_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(iv_pic)
                 // photoUrl is set only on success, through showUrl. Until then, or after a
                 // failure, a punch goes out with the previous URL, or null.
-                KWFileUpDownloadApi.getInstance().uploadManager.uploadFile(
+                KWFileUpDownloadApi.getInstance().uploadManager.startUpload(
                     KWFileType.PHOTO,
                     file,
                     object : UploadCallback {
@@ -190,7 +190,7 @@ class FurniturePunchClockFragment :
                         override fun onUploadTaskCreated(info: DownloadInfo2?, sid: String?) {
                         }
 
-                        override fun onFailedLegacy(code: Int, error: String?) {
+                        override fun onUploadFailed(info: DownloadInfo2?, code: Int, error: String?) {
                             hideLoadingProgress()
                             showToast("上传失败")
                         }

@@ -10,9 +10,9 @@ import com.quarinex.common.base.BSBaseView
 import com.quarinex.component.imageloader.ImageLoadHelper
 import com.quarinex.router.util.TextUtils
 import com.telvivio.furniture.R
-import routing.Route
+import annotations.Route
 
-@Route(path = "punchclocksuccess")
+@Route(path = ["punchclocksuccess"])
 class FurniturePunchClockSuccessFragment : BSBaseFragment<BSBaseView, BSBasePresenterImpl<BSBaseView>>() {
     override fun getLayoutId() = R.layout.furniture_punch_clock_success_activity
 

@@ -18,15 +18,15 @@ import com.telvivio.furniture.model.TabType8Model
 import com.telvivio.furniture.presenter.BaseFurnitureTabView
 import com.telvivio.furniture.presenter.TabType8Presenter
 
-import utils.DateUtils
+import app.money.DateUtils
 
-import routing.Route
+import annotations.Route
 
 /**
  * Describe:任务列表页，可跳转查看订单详情
  *
  */
-@Route(path = "tabtasktype5")
+@Route(path = ["tabtasktype5"])
 class FurnitureTabType8Fragment : BaseFurnitureTabFragment<TabType8Model, TabType8Presenter>(), BaseFurnitureTabView<TabType8Model> {
 
     /**
@@ -35,7 +35,7 @@ class FurnitureTabType8Fragment : BaseFurnitureTabFragment<TabType8Model, TabTyp
     override fun getAdapter(): KWRecyclerLoadMoreAdapter<FurnitureTaskRow<TabType8Model>> =
         FurnitureDeliverInstallAdapter(activity!!)
 
-    override fun requestData() {
+    override fun loadData() {
         // The page comes from the list view, so this must run only while the fragment's view
         // exists; view!! throws after onDestroyView.
         presenter?.loadTasks(view!!.findViewById<BBSRecyclerView>(R.id.furniture_recyclerView).currentPage)

@@ -15,20 +15,20 @@ import com.telvivio.furniture.presenter.FurnitureTaskType6Presenter
 
 import furniture.api.FurnitureUrls
 
-import utils.DateUtils
+import app.money.DateUtils
 
-import routing.Route
+import annotations.Route
 
 /**
  * Describe:量房任务列表页，可跳转项目上传
  *
  */
-@Route(path = "tabtasktype6")
+@Route(path = ["tabtasktype6"])
 class FurnitureTaskType6Fragment : BaseFurnitureTabFragment<FurnitureTaskType6Model, FurnitureTaskType6Presenter>() {
 
-    override fun getAdapter(): KWRecyclerLoadMoreAdapter<FurnitureTaskRow<FurnitureTaskType6Model>> = TaskType6Adapter(activity!!, ::taskComplete)
+    override fun getAdapter(): KWRecyclerLoadMoreAdapter<FurnitureTaskRow<FurnitureTaskType6Model>> = TaskType6Adapter(activity!!, ::removeTask)
 
-    override fun requestData() {
+    override fun loadData() {
         presenter?.loadTasks(view!!.findViewById<BBSRecyclerView>(R.id.furniture_recyclerView).currentPage)
     }
 
@@ -75,7 +75,7 @@ class FurnitureTaskType6Fragment : BaseFurnitureTabFragment<FurnitureTaskType6Mo
                 // task id. A missing value becomes an empty string, which leaves a blank spot in
                 // the URL.
                 Router.getInstance().build(String.format(
-                    FurnitureUrls.urls.getURL_TASK_UPLOAD(),
+                    FurnitureUrls.URL_TASK_UPLOAD,
                     taskBody?.projectCode ?: "",
                     taskBody?.measureCode ?: "",
                     model.taskDTO?.taskId ?: ""

@@ -15,17 +15,17 @@ import com.telvivio.furniture.presenter.FurnitureTaskType7Presenter
 
 import furniture.api.FurnitureUrls
 
-import utils.DateUtils
+import app.money.DateUtils
 
-import router.Route
+import annotations.Route
 
-@Route(path = "tabtasktype7")
+@Route(path = ["tabtasktype7"])
 class FurnitureTaskType7Fragment : BaseFurnitureTabFragment<FurnitureTaskType7Model, FurnitureTaskType7Presenter>() {
 
     override fun getAdapter(): KWRecyclerLoadMoreAdapter<FurnitureTaskRow<FurnitureTaskType7Model>> {
         // `activity!!` throws if the fragment is not attached. `taskComplete` is passed on as the
         // row callback.
-        return TaskType7Adapter(activity!!, ::taskComplete)
+        return TaskType7Adapter(activity!!, ::removeTask)
     }
 
     override fun loadData() {
@@ -56,7 +56,7 @@ class FurnitureTaskType7Fragment : BaseFurnitureTabFragment<FurnitureTaskType7Mo
                     viewHolder.ivProjectStatus.setImageResource(R.drawable.furniture_wait_examine)
                     // Labels and values are paired by position, so both lists must keep the same
                     // order and length.
-                    viewHolder.setLineTexts(arrayListOf("项目编号：", "方案编号：", "量房时间：", "设计师："), arrayListOf(content?.projectCode ?: "", content?.planCode ?: "", measureDate, content?.designerMore3 ?: ""))
+                    viewHolder.setLineTexts(arrayListOf("项目编号：", "方案编号：", "量房时间：", "设计师："), arrayListOf(content?.projectCode ?: "", content?.planCode ?: "", measureDate, content?.getDesignerMore3() ?: ""))
                 }
                 "11" -> {  //方案审核通过
                     viewHolder.tvIKnow.visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class FurnitureTaskType7Fragment : BaseFurnitureTabFragment<FurnitureTaskType7Mo
          */
         private fun navigateToEdit(context: Context, model: FurnitureTaskRow<FurnitureTaskType7Model>) {
             Router.getInstance()
-                    .build(String.format(FurnitureUrls.urls.getURL_TASK_EDIT(), model.taskDTO?.taskBody?.planCode ?: "", model.taskDTO?.taskId
+                    .build(String.format(FurnitureUrls.URL_TASK_EDIT, model.taskDTO?.taskBody?.planCode ?: "", model.taskDTO?.taskId
                             ?: "", model.taskDTO?.taskBody?.measureCode))
                     .navigation(context)
         }
@@ -102,7 +102,7 @@ class FurnitureTaskType7Fragment : BaseFurnitureTabFragment<FurnitureTaskType7Mo
          */
         private fun navigateToAudit(context: Context, model: FurnitureTaskRow<FurnitureTaskType7Model>) {
             Router.getInstance()
-                    .build(String.format(FurnitureUrls.urls.getURL_TASK_AUDIT(), model.taskDTO?.taskBody?.planCode ?: "", model.taskDTO?.taskId ?: ""))
+                    .build(String.format(FurnitureUrls.URL_TASK_AUDIT, model.taskDTO?.taskBody?.planCode ?: "", model.taskDTO?.taskId ?: ""))
                     .navigation(context)
         }
     }

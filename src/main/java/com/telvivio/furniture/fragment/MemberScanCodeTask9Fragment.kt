@@ -21,12 +21,12 @@ import com.telvivio.furniture.model.FurnitureTaskType9Model
 import com.telvivio.furniture.presenter.FurnitureTaskType9Presenter
 import furniture.api.FurnitureUrls
 
-@Route(path = "memberscancodefragment")
+@Route(path = ["memberscancodefragment"])
 class MemberScanCodeTask9Fragment : BaseFurnitureTabFragment<FurnitureTaskType9Model, FurnitureTaskType9Presenter>() {
 
     override fun getAdapter(): KWRecyclerLoadMoreAdapter<FurnitureTaskRow<FurnitureTaskType9Model>> {
         // Throws if the fragment is not attached to an activity when the adapter is built.
-        return MemberScanCodeTask9Adapter(activity!!, ::taskComplete)
+        return MemberScanCodeTask9Adapter(activity!!, ::removeTask)
     }
 
     override fun loadData() {
@@ -83,7 +83,7 @@ class MemberScanCodeTask9Fragment : BaseFurnitureTabFragment<FurnitureTaskType9M
                 if(itemView.context is FragmentActivity){
                     // Before any bind, row is null and uid falls back to an empty string, so the
                     // format call still yields a route.
-                    Router.getInstance().build(String.format(FurnitureUrls.urls.URL_H5_FURNITURE_MEMBER_INFO,row?.buyerInfo?.uid ?: ""))
+                    Router.getInstance().build(String.format(FurnitureUrls.URL_H5_FURNITURE_MEMBER_INFO,row?.buyerInfo?.uid ?: ""))
                         .navigation(itemView.context)
                 }
             }

@@ -25,7 +25,7 @@ import annotations.Route
 import util.DensityUtil
 import kotlinx.android.synthetic.main.furniture_tab_recycler_view.*
 
-@Route(path = "offlineaftersalesorderfragment")
+@Route(path = ["offlineaftersalesorderfragment"])
 class OfflineAfterSalesOrderFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskView {
 
     override fun getLayoutId(): Int {
@@ -104,7 +104,7 @@ class OfflineAfterSalesOrderFragment : BSBaseFragment<TaskView, Task10Presenter>
     private fun handleMsg(code: String, uid: String) {
         presenter?.let {
             it.submitCode(code) {
-                Router.getInstance().build(String.format(FurnitureUrls.urls.URL_H5_FURNITURE_MEMBER_INFO, uid)).navigation(context)
+                Router.getInstance().build(String.format(FurnitureUrls.URL_H5_FURNITURE_MEMBER_INFO, uid)).navigation(context)
             }
         }
     }
@@ -134,7 +134,7 @@ class OfflineAfterSalesOrderFragment : BSBaseFragment<TaskView, Task10Presenter>
                 // Navigation only happens when the row's context is a FragmentActivity; otherwise
                 // the tap is ignored.
                 if (itemView.context is FragmentActivity) {
-                    Router.getInstance().build(String.format(FurnitureUrls.urls.URL_H5_ORDER_DETAIL, detail?.innerOrder
+                    Router.getInstance().build(String.format(FurnitureUrls.URL_H5_ORDER_DETAIL, detail?.innerOrder
                             ?: "")).navigation(itemView.context)
                 }
             }

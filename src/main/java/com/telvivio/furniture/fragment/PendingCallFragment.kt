@@ -35,7 +35,7 @@ import util.DensityUtil
 
 import annotations.Route
 
-@Route(path = "pendingcallfragment")
+@Route(path = ["pendingcallfragment"])
 class PendingCallFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskView {
 
     override fun getLayoutId(): Int = R.layout.furniture_tab_recycler_view
@@ -61,7 +61,7 @@ class PendingCallFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<*>).setTag(arguments?.getString("wb_recycler_view_tag"))
-        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<*>).recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dpToPx(12f)))
+        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<*>).recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
         (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<PendingCallModel>).setAdapter(PendingCallAdapter(activity!!))
             .setLayoutManager(LinearLayoutManager(activity))
             .setRefreshEnable(true)
@@ -172,7 +172,7 @@ class PendingCallFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskVie
                     if (TextUtils.equals(AppUtil.getProcessName(itemView.context), "com.dralezo.yuzhilin")) {
                         // A null flag never equals "1", so it is refused too.
                         if (!TextUtils.equals("1",model!!.belongManagerFlag)) {
-                            ToastUtils.V("您当前并非该会员维护人，不支持查看详情")
+                            ToastUtils.showShort("您当前并非该会员维护人，不支持查看详情")
                             return@setOnClickListener
                         }
                     }
@@ -182,7 +182,7 @@ class PendingCallFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskVie
                     if (itemView.context is FragmentActivity) {
                         Router.getInstance().build(
                             String.format(
-                                FurnitureUrls.urls.getURL_H5_FURNITURE_MEMBER_INFO(),
+                                FurnitureUrls.URL_H5_FURNITURE_MEMBER_INFO,
                                 model?.uid ?: ""
                             )
                         )
@@ -205,7 +205,7 @@ class PendingCallFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskVie
                 R.drawable.ls_custom_empty_head_view,
                 null
             )
-            nameView.text = model.customName
+            nameView.text = model.getCustomName()
             // INVISIBLE rather than GONE keeps the badge's space, so the layout stays the same
             // with or without a level.
             memberLevelLayout.visibility = if (TextUtils.isEmpty(model.levelName)) {

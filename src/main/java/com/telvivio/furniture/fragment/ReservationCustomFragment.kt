@@ -28,7 +28,7 @@ import com.telvivio.furniture.presenter.Task10Presenter
 import com.telvivio.furniture.presenter.TaskView
 import util.DensityUtil
 
-@Route(path = "yzlReservationfragment")
+@Route(path = ["yzlReservationfragment"])
 class ReservationCustomFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskView {
 
     /**
@@ -62,7 +62,7 @@ class ReservationCustomFragment : BSBaseFragment<TaskView, Task10Presenter>(), T
 
         requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView).tag = arguments?.getString("wb_recycler_view_tag")
 
-        requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView).recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dpToPx(12f)))
+        requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView).recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
 
         //BBSRecyclerView基本配置
         requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView).withAdapter(ReservationCustomAdapter(activity!!))
@@ -134,7 +134,7 @@ class ReservationCustomFragment : BSBaseFragment<TaskView, Task10Presenter>(), T
                     // Before any setData the model is null, so uid falls back to an empty string
                     // in the formatted URL. Navigation only happens from a FragmentActivity
                     // context.
-                    Router.getInstance().build(String.format(FurnitureUrls.urls.URL_H5_FURNITURE_MEMBER_INFO, model?.uid ?: "")).navigation(itemView.context)
+                    Router.getInstance().build(String.format(FurnitureUrls.URL_H5_FURNITURE_MEMBER_INFO, model?.uid ?: "")).navigation(itemView.context)
                 }
             }
         }
@@ -143,7 +143,7 @@ class ReservationCustomFragment : BSBaseFragment<TaskView, Task10Presenter>(), T
             this.model = model
             // A null photo becomes an empty string, so the empty-head drawable is shown.
             ImageLoader2.loadImage(model.photo ?: "", ivHeadPic, R.drawable.ls_custom_empty_head_view, null)
-            tvName.text = model.customName
+            tvName.text = model.getCustomName()
             // INVISIBLE rather than GONE keeps the badge's space, so rows without a level keep the
             // same layout. Both a null and an empty levelName hide it.
             flMemberLevel.visibility = if (TextUtils.isEmpty(model.levelName)) View.INVISIBLE else View.VISIBLE

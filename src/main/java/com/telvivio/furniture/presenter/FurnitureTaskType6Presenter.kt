@@ -11,7 +11,7 @@ class FurnitureTaskType6Presenter : BaseFurnitureTabPresenter<FurnitureTaskType6
     fun loadTasks(page: Int) {
         // Task type "9" is the only type id requested for this tab; the page number is sent as a
         // string.
-        getFurnitureApi().tabTaskType6(buildRequest(arrayListOf("9"), "$page"))
+        furnitureApi.tabTaskType6(buildRequest(arrayListOf("9"), "$page"))
             .compose(handleEverythingResult())
             .subscribe(Consumer<AppBean4Cms<FurnitureTaskData<FurnitureTaskType6Model>>> {
                 // Rows may be null when the response has no data, and setData is still called with

@@ -11,7 +11,7 @@ class FurnitureTaskType7Presenter : BaseFurnitureTabPresenter<FurnitureTaskType7
     fun loadTasks(page: Int) {
         // This tab requests three task type ids at once, so its rows can mix types "10", "11" and
         // "12".
-        getFurnitureApi().tabTaskType7(buildRequest(arrayListOf("10", "11", "12"), "$page"))
+        furnitureApi.tabTaskType7(buildRequest(arrayListOf("10", "11", "12"), "$page"))
             .compose(handleEverythingResult())
             .subscribe(Consumer<AppBean4Cms<FurnitureTaskData<FurnitureTaskType7Model>>> {
                 // A null data or rows value is passed through to the view unchanged.

@@ -9,7 +9,7 @@ class FurnitureTaskType9Presenter : BaseFurnitureTabPresenter<FurnitureTaskType9
     fun loadTasks(page: Int) {
         // Without a CheckResult suppression the returned subscription is dropped here too, like
         // the other tabs.
-        getFurnitureApi().tabTaskType9(buildRequest(arrayListOf("13"), "$page"))
+        furnitureApi.tabTaskType9(buildRequest(arrayListOf("13"), "$page"))
             .compose(handleEverythingResult())
             .subscribe(Consumer<AppBean4Cms<FurnitureTaskData<FurnitureTaskType9Model>>> {
                 // Null rows reach the view as they are, not as an empty list.

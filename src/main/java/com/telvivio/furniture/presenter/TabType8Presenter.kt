@@ -11,7 +11,7 @@ class TabType8Presenter : BaseFurnitureTabPresenter<TabType8Model>() {
     fun loadTasks(page: Int) {
         // Task type "8" drives this tab; paging uses the same page string as the other tab
         // presenters.
-        getFurnitureApi().tabTaskType8(buildRequest(arrayListOf("8"), "$page"))
+        furnitureApi.tabTaskType8(buildRequest(arrayListOf("8"), "$page"))
             .compose(handleEverythingResult())
             .subscribe(Consumer<AppBean4Cms<FurnitureTaskData<TabType8Model>>> {
                 // The view must cope with a null rows list when data is missing.

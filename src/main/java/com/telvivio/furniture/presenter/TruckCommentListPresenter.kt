@@ -26,7 +26,7 @@ class TruckCommentListPresenter : BaseCommentListPresenter<ExtendTruckComment>()
         // group_name they set.
         mapParams["group_name"] = "tra-all"
 
-        api.getCommentList(ServiceUrls.urlAccessor.PERSONAL_COMMENT, mapParams)
+        api.getTruckComments(ServiceUrls.urlAccessor.PERSONAL_COMMENT, mapParams)
                 .compose(handleEverythingResult(false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsBatchModel;
 
-import daosession.PayConfigLoader;
+import session.PayConfigLoader;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

@@ -7,7 +7,7 @@ import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsBatchModel;
 import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsModel;
 import com.telvivio.model_offline_check.daomodel.GoodsBatch_Converter;
 
-import hk.PayConfigLoader;
+import session.PayConfigLoader;
 
 import java.util.List;
 

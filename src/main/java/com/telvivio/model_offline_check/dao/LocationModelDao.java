@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.LocationModel;
 
-import pay.PayConfigLoader;
+import session.PayConfigLoader;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

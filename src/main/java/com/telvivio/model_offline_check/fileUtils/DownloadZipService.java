@@ -40,7 +40,7 @@ public class DownloadZipService extends Service {
     private void downloadZip(String url) {
         // Connect, read and write timeouts are 20s, 5s and 5s; the request runs asynchronously, so
         // onResponse runs on an OkHttp worker thread, not the main thread.
-        new OkHttpClient.Builder().k(20L, TimeUnit.SECONDS).L(5L, TimeUnit.SECONDS).F(5L, TimeUnit.SECONDS).f().a(new Request.Builder().q(url).b()).l(new Callback() {
+        new OkHttpClient.Builder().connectTimeout(20L, TimeUnit.SECONDS).readTimeout(5L, TimeUnit.SECONDS).writeTimeout(5L, TimeUnit.SECONDS).build().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -54,8 +54,8 @@ public class DownloadZipService extends Service {
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 try {
-                    inputStream = response.R().byteStream();
-                    response.R().contentLength();
+                    inputStream = response.body().byteStream();
+                    response.body().contentLength();
                     File dir = new File(dirPath);
                     if (!dir.exists()) {
                         dir.mkdirs();

@@ -17,7 +17,7 @@ import com.telvivio.model_offline_check.model.PlanListModel
 import com.telvivio.model_offline_check.model.RePlaySaveTaskModel
 import com.telvivio.model_offline_check.model.UserInfoResponse
 import api.OffLineApi
-import api.PayConfigLoader
+import inventory.ApiUrls
 import io.reactivex.functions.Consumer
 import network.ServiceFactory
 import okhttp3.MediaType.Companion.toMediaType
@@ -37,7 +37,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
         val api = ServiceFactory.createService(OffLineApi::class.java)
         // showData runs only after the server accepts the app time, so a rejected time never shows
         // the passed model.
-        api.postVerifySystemTime(PayConfigLoader.VERIFY_SYSTEM_TIME, Gson().toJson(requestData))
+        api.postVerifySystemTime(ApiUrls.VERIFY_SYSTEM_TIME, Gson().toJson(requestData))
                 .compose(handleEverythingResult<BaseDataEntity6<String>>(true))
                 .subscribe(Consumer<BaseDataEntity6<String>> { view.showData(dataModel) }, Consumer<Throwable> { e ->
                     if (e is KResultException) {
@@ -45,7 +45,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                         // code, so the dialog still names which call failed. For example, "code-"
                         // plus VERIFY_SYSTEM_TIME.
                         if (TextUtils.isEmpty(e.message)) {
-                            view.showErrorDialog(e.code + "-" + PayConfigLoader.VERIFY_SYSTEM_TIME)
+                            view.showErrorDialog(e.code + "-" + ApiUrls.VERIFY_SYSTEM_TIME)
                         } else {
                             view.showErrorDialog(e.code + "-" + e.message)
                         }
@@ -74,7 +74,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                 // The whole sheet model is serialised as the request body.
                 val requestData = Gson().toJson(checkSaveModel)
                 val api = ServiceFactory.createService(OffLineApi::class.java)
-                api.postDocuments(PayConfigLoader.DOCUMENTS_UPLOAD_URL, requestData)
+                api.postDocuments(ApiUrls.DOCUMENTS_UPLOAD_URL, requestData)
                         .compose(handleEverythingResult<BaseAppEntity<String>>(true))
                         ?.subscribe(Consumer<BaseAppEntity<String>> {
                             // The flag is set on the shared model object, so a later call over the
@@ -114,7 +114,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                         view.onUploadFailed()
                         if (e is KResultException) {
                             if (TextUtils.isEmpty(e.message)) {
-                                view.showErrorDialog(e.code + "-" + PayConfigLoader.DOCUMENTS_UPLOAD_URL)
+                                view.showErrorDialog(e.code + "-" + ApiUrls.DOCUMENTS_UPLOAD_URL)
                             } else {
                                 view.showErrorDialog(e.code + "-" + e.message)
                             }
@@ -144,7 +144,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
         requestData.put("planBillNum", planBillNum)
 
         val api = ServiceFactory.createService(OffLineApi::class.java)
-        api.postDownZip(PayConfigLoader.DOWN_LOAD_ZIP_URL, requestData)
+        api.postDownZip(ApiUrls.DOWN_LOAD_ZIP_URL, requestData)
                 .compose(handleEverythingResult<BaseAppEntity<DownZipResponse>>(true))
                 ?.subscribe(Consumer<BaseAppEntity<DownZipResponse>> {
                     val downZipResponse = it?.content
@@ -162,7 +162,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                 }, Consumer<Throwable> { e ->
                     if (e is KResultException) {
                         if (TextUtils.isEmpty(e.message)) {
-                            view.showErrorDialog(e.code + "-" + PayConfigLoader.DOWN_LOAD_ZIP_URL)
+                            view.showErrorDialog(e.code + "-" + ApiUrls.DOWN_LOAD_ZIP_URL)
                         } else {
                             view.showErrorDialog(e.code + "-" + e.message)
                         }
@@ -190,7 +190,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
         // Only tasks in states 0 and 1 are requested, as a comma-separated list.
         requestData.put("taskStateStr", "0,1")
         val api = ServiceFactory.createService(OffLineApi::class.java)
-        api.postCountTaskList(PayConfigLoader.QUERY_COUNT_TASK_LIST, requestData)
+        api.postCountTaskList(ApiUrls.QUERY_COUNT_TASK_LIST, requestData)
                 .compose(handleEverythingResult<BaseDataEntity6<ArrayList<RePlayTaskModel>>>(true))
                 ?.subscribe(
                         Consumer<BaseDataEntity6<ArrayList<RePlayTaskModel>>> {
@@ -208,7 +208,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                         Consumer<Throwable> { e ->
                             if (e is KResultException) {
                                 if (TextUtils.isEmpty(e.message)) {
-                                    view.showErrorDialog(e.code + "-" + PayConfigLoader.QUERY_COUNT_TASK_LIST)
+                                    view.showErrorDialog(e.code + "-" + ApiUrls.QUERY_COUNT_TASK_LIST)
                                 } else {
                                     view.showErrorDialog(e.code + "-" + e.message)
                                 }
@@ -228,7 +228,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
         requestData["planBillNum"] = planBillNum
         val jsonStr = Gson().toJson(requestData)
         val api = ServiceFactory.createService(OffLineApi::class.java)
-        api.postJson(PayConfigLoader.QUERY_COUNT_PLAN_STATE, jsonStr)
+        api.postJson(ApiUrls.QUERY_COUNT_PLAN_STATE, jsonStr)
                 .compose(handleEverythingResult<BaseDataEntity6<String>>(true))
                 ?.subscribe(
                         Consumer<BaseDataEntity6<String>> {
@@ -238,7 +238,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                         }, Consumer<Throwable> { e ->
                     if (e is KResultException) {
                         if (TextUtils.isEmpty(e.message)) {
-                            view.showErrorDialog(e.code + "-" + PayConfigLoader.QUERY_COUNT_PLAN_STATE)
+                            view.showErrorDialog(e.code + "-" + ApiUrls.QUERY_COUNT_PLAN_STATE)
                         } else {
                             view.showErrorDialog(e.code + "-" + e.message)
                         }
@@ -257,7 +257,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
         // The caller's params are sent as the JSON body unchanged.
         val requestBody = RequestBody.create("application/json".toMediaType(), params.toString())
         val api = ServiceFactory.createService(OffLineApi::class.java)
-        api.postPlanList(PayConfigLoader.QUERY_COUNT_PLAN_LIST, requestBody)
+        api.postPlanList(ApiUrls.QUERY_COUNT_PLAN_LIST, requestBody)
                 .compose(handleEverythingResult<BaseDataEntity6<PlanListModel>>(true))
                 ?.subscribe(
                         Consumer<BaseDataEntity6<PlanListModel>> {
@@ -274,7 +274,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                         }, Consumer<Throwable> { e ->
                     if (e is KResultException) {
                         if (TextUtils.isEmpty(e.message)) {
-                            view.showErrorDialog(e.code + "-" + PayConfigLoader.QUERY_COUNT_PLAN_LIST)
+                            view.showErrorDialog(e.code + "-" + ApiUrls.QUERY_COUNT_PLAN_LIST)
                         } else {
                             view.showErrorDialog(e.code + "-" + e.message)
                         }
@@ -301,7 +301,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
         form.put("_platform_num", platform_num)
         form.put("mobile", mobile)
         val api = ServiceFactory.createService(OffLineApi::class.java)
-        api.postUserDetail(PayConfigLoader.QUERY_USER_DETAIL, form)
+        api.postUserDetail(ApiUrls.QUERY_USER_DETAIL, form)
                 .compose(handleEverythingResult<BaseAppEntity<UserInfoResponse>>(true))
                 ?.map { entity -> entity.content }
                 ?.subscribe(Consumer<UserInfoResponse> {
@@ -314,7 +314,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                 }, Consumer<Throwable> { e ->
                     if (e is KResultException) {
                         if (TextUtils.isEmpty(e.message)) {
-                            view.showErrorDialog(e.code + "-" + PayConfigLoader.QUERY_USER_DETAIL)
+                            view.showErrorDialog(e.code + "-" + ApiUrls.QUERY_USER_DETAIL)
                         } else {
                             view.showErrorDialog(e.code + "-" + e.message)
                         }
@@ -344,7 +344,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
         model.remark = ""
         model.detailList = detailList
         val api = ServiceFactory.createService(OffLineApi::class.java)
-        api.postJson(PayConfigLoader.SAVE_REPLAY_TABLE, Gson().toJson(model))
+        api.postJson(ApiUrls.SAVE_REPLAY_TABLE, Gson().toJson(model))
                 .compose(handleEverythingResult<BaseDataEntity6<String>>(true))
                 ?.subscribe(Consumer<BaseDataEntity6<String>> {
                     val state = it?.data
@@ -357,7 +357,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                         , Consumer<Throwable> { e ->
                     if (e is KResultException) {
                         if (TextUtils.isEmpty(e.message)) {
-                            view.showErrorDialog(e.code + "-" + PayConfigLoader.SAVE_REPLAY_TABLE)
+                            view.showErrorDialog(e.code + "-" + ApiUrls.SAVE_REPLAY_TABLE)
                         } else {
                             view.showErrorDialog(e.code + "-" + e.message)
                         }

@@ -27,7 +27,7 @@ public class DegradeH5Service implements DegradeService {
         String path = postcard.getPath();
         // When the mapping gives a different path, routing restarts with it and the H5 fallback is
         // skipped.
-        String target = Internal.getInstance().getCcsManager().getMappedPath(path);
+        String target = Internal.getInstance().getCcsManager().getAbByPath(path);
         if (!TextUtils.equals(target, path)) {
             Internal.getInstance().getRouter().kwOpenRouter(context, target, postcard.getExtras());
             return;
@@ -37,7 +37,7 @@ public class DegradeH5Service implements DegradeService {
             return;
         }
         // A blank or null degrade path leaves the original path in use.
-        String ccsPath = Internal.getInstance().getCcsManager().getDegradePath(path);
+        String ccsPath = Internal.getInstance().getCcsManager().getAbByUrl(path);
         if (ccsPath != null && !ccsPath.trim().isEmpty()) {
             if (!TextUtils.equals(ccsPath, path)) {
                 // A degrade path with a cmd parameter is itself a route, so it goes back through
@@ -58,7 +58,7 @@ public class DegradeH5Service implements DegradeService {
             path = ccsPath;
         }
         RouterParams params = new RouterParams();
-        params.setPath(path);
+        params.setUrl(path);
         Intent intent = new Intent(context.getPackageName() + ".action.ACTION_H5");
         Bundle bundle = params.toBundle();
         if (postcard.getExtras() != null) {

@@ -120,7 +120,13 @@ public class KidLocationManager {
         if (c != null) {
             // The application context is used so the client does not hold on to the caller's
             // context.
-            instance.locationClient = new AMapLocationClient(c.getApplicationContext());
+            try {
+                instance.locationClient = new AMapLocationClient(c.getApplicationContext());
+            } catch (Exception e) {
+                // The location SDK refused to start (e.g. privacy consent not given): no location.
+                Logger.d("定位初始化失败:" + e.getMessage());
+                return;
+            }
             //初始化定位参数
             instance.clientOption = new AMapLocationClientOption();
 //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式

@@ -83,7 +83,13 @@ public class LegacyKidLocationManager {
         };
         Logger.d("KidLocationManager.initLocation : " + c);
         if (c != null) {
-            instance.locationClient = new AMapLocationClient(c.getApplicationContext());
+            try {
+                instance.locationClient = new AMapLocationClient(c.getApplicationContext());
+            } catch (Exception e) {
+                // The location SDK refused to start (e.g. privacy consent not given): no location.
+                Logger.d("定位初始化失败:" + e.getMessage());
+                return;
+            }
             //初始化定位参数
             instance.clientOption = new AMapLocationClientOption();
             //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import c8.PrefsUtil
+import app.shared.PrefsUtil
 import com.dralezo.bririrex.BririRex
 import com.quarinex.basic.view.tabbar.BottomBarItem
 import com.quarinex.basic.view.tabbar.BottomBarLayout
@@ -37,12 +37,12 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import l6.ToastUtils2
+import toast.ToastUtils2
 import q7.EventConstants
-import y5.Route
+import annotations.Route
 
-@Route(path = "main")
-class MainActivity : BSMainActivity(), MainContract.View, BottomBarLayout.OnItemSelectedListener, BottomBarLayout.OnItemInterceptListener {
+@Route(path = ["main"])
+class MainActivity : BSMainActivity<MainContract.View, MainPresenter>(), MainContract.View, BottomBarLayout.OnItemSelectedListener, BottomBarLayout.OnItemInterceptListener {
     private val handler = Handler()
     private var backPressPending: Boolean = false
     private val backPressResetTask = Runnable { backPressPending = false }

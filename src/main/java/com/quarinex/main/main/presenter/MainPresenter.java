@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.dralezo.bririrex.Result;
@@ -34,12 +34,12 @@ import com.quarinex.main.main.model.SyParamsResponse;
 import registry.InstanceProvider;
 import urls.ApiPaths;
 import service.ApiService;
-import config.AppInfo;
+import app.config6.AppInfo;
 import app.security.Md5Util;
 import errors.ErrorHandler;
 import network.ServiceFactory;
-import util.DateUtils;
-import util.EncodeUtils;
+import app.money.DateUtils;
+import core.EncodeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

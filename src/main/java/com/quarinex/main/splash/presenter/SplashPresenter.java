@@ -18,7 +18,7 @@ import com.quarinex.common.base.BSBasePresenterImpl;
 import com.quarinex.main.splash.model.SplashAdModel;
 
 import api.ApiPaths;
-import imageloader.DrawableTarget;
+import target.DrawableTarget;
 import network.ServiceFactory;
 import service.AdService;
 import utils.AppConfig;

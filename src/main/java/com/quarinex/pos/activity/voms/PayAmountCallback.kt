@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.quarinex.pos.dialog.PosSelectCardOrScanDialog
 import com.quarinex.pos.model.PosCashierPayTypeByInterface
 import input.AmountInputCallback
-import input.CountInputCallback
+import callback.CountInputCallback
 import java.math.BigDecimal
 
 class PayAmountCallback(private val activity: PosVSCashierActivity,

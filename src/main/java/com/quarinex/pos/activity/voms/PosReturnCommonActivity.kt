@@ -41,10 +41,10 @@ import com.quarinex.pos.view.ToolBarView
 import com.quarinex.router.Router
 
 import callback.CountInputCallback
-import date.DateUtils
+import utils.DateUtils
 import listener.ConfirmDialogListener
 import display.DensityUtil
-import setting.ActionGuard
+import guard.ActionGuard
 
 /**
  * Shared screen for the return flow. Subclasses supply the ticket template type, the items of the
@@ -255,7 +255,7 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
                         PosInputDialog.newInstanceWithContentAndType(
                             "重打小票", "请输入订单号", PrefsUtil.getStringOrDefault("vs_return_last_billno", ""), "number",
                             object : CountInputCallback {
-                                override fun onInput(content: String) {
+                                override fun onConfirm(content: String) {
                                     presenter?.printPrepaidCardText(content)
                                 }
 

@@ -52,12 +52,12 @@ import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
 import app.pay.ErpPayChannel
 import app.pay.OrderPayChannel
-import confirm.ConfirmDialogListener
-import input.CountInputCallback
+import listener.ConfirmDialogListener
+import callback.CountInputCallback
 import app.shared.PrefsUtil
 import route.Route
-import util.PriceFormatter
-import util.ToastUtils2
+import pricing.PriceFormatter
+import toast.ToastUtils2
 
 @Route(path = "posvirtualservicecashier")
 class PosVSCashierActivity :

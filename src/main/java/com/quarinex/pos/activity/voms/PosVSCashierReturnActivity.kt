@@ -42,9 +42,9 @@ import com.quarinex.pos.util.NotNullBigDecimal
 import com.quarinex.pos.util.PayType
 import com.quarinex.pos.util.PayTypeUtil
 import com.quarinex.pos.util.PrintUtil
-import dialog.ConfirmDialogListener
-import helper.PriceFormatter
-import helper.ToastUtils2
+import listener.ConfirmDialogListener
+import pricing.PriceFormatter
+import toast.ToastUtils2
 import app.shared.PrefsUtil
 import router.Route
 import java.math.BigDecimal

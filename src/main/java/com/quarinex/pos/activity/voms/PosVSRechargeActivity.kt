@@ -20,8 +20,8 @@ import com.quarinex.pos.presenter.BasePosGoodsListPresenter
 import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
 import java.math.BigDecimal
-import input.CountInputCallback
-import posinfo.PosAccountInfo
+import callback.CountInputCallback
+import account.PosAccountInfo
 import app.shared.PrefsUtil
 import route.Route
 
@@ -216,7 +216,7 @@ class PosVSRechargeActivity : PosProductSaleActivity() {
         PosInputDialog.newInstanceWithContentAndType(
                 "重打小票", "请输入订单号", billNo, "number",
                 object : CountInputCallback {
-                    override fun onInput(content: String) {
+                    override fun onConfirm(content: String) {
                         // Reprints through the recharge reprint path using the package charge
                         // template.
                         presenter?.submitSale(content, "2", PrintUtil.getPosSettingModel().packageChargeTemplateCode, ApiPaths.RECHARGE_REPRINT_PATH)

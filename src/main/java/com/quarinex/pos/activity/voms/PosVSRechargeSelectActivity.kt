@@ -23,7 +23,6 @@ import com.quarinex.common.utils.TitleBarUtils
 import com.quarinex.component.util.statusbar.StatusBarUtils
 import com.quarinex.monitor.Monitor
 import com.quarinex.pos.R
-import com.quarinex.pos.R.ResourceIds
 import com.quarinex.pos.model.PosVSRechargeRuleListModel
 import com.quarinex.pos.presenter.PosVSRechargeSelectPresenter
 import com.quarinex.pos.presenter.PosVSRechargeSelectView
@@ -60,7 +59,7 @@ class PosVSRechargeSelectActivity :
         )
         StatusBarUtils.setStatusBarBackground(this, titleBarLayout, R.drawable.bzui_titlebar_background, 255, true)
 
-        (findCachedView(ResourceIds.submit) as TextView).setOnClickListener(object : View.OnClickListener {
+        (findCachedView(R.id.submit) as TextView).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 //完成选中操作
                 val list: MutableList<PosVSRechargeRuleListModel> = ArrayList()
@@ -139,20 +138,20 @@ class PosVSRechargeSelectActivity :
         private val inflater: LayoutInflater
 
         init {
-            ivGroupSelect = itemView.findViewById(ResourceIds.iv_group_select)
-            tvGroupTitle = itemView.findViewById(ResourceIds.tv_group_title)
-            tvBalance = itemView.findViewById(ResourceIds.tv_balance)
-            tvValidity = itemView.findViewById(ResourceIds.tv_validity)
-            tvDetail = itemView.findViewById(ResourceIds.tv_detail)
-            groupRecharge = itemView.findViewById(ResourceIds.recharge_group)
-            llRecharge = itemView.findViewById(ResourceIds.ll_recharge)
-            tvCardType = itemView.findViewById(ResourceIds.tv_card_type)
-            tvRechargeActivity = itemView.findViewById(ResourceIds.tv_recharge_activity)
-            tvRechargeCommon = itemView.findViewById(ResourceIds.tv_recharge_common)
-            clCommonRecharge = itemView.findViewById(ResourceIds.cl_common_recharge)
-            tvRechargeActivityNone = itemView.findViewById(ResourceIds.tv_recharge_activity_none)
-            edtRechargeMoney = itemView.findViewById(ResourceIds.edt_recharge_money)
-            tvRechargeBalance = itemView.findViewById(ResourceIds.tv_recharge_balance)
+            ivGroupSelect = itemView.findViewById(R.id.iv_group_select)
+            tvGroupTitle = itemView.findViewById(R.id.tv_group_title)
+            tvBalance = itemView.findViewById(R.id.tv_balance)
+            tvValidity = itemView.findViewById(R.id.tv_validity)
+            tvDetail = itemView.findViewById(R.id.tv_detail)
+            groupRecharge = itemView.findViewById(R.id.recharge_group)
+            llRecharge = itemView.findViewById(R.id.ll_recharge)
+            tvCardType = itemView.findViewById(R.id.tv_card_type)
+            tvRechargeActivity = itemView.findViewById(R.id.tv_recharge_activity)
+            tvRechargeCommon = itemView.findViewById(R.id.tv_recharge_common)
+            clCommonRecharge = itemView.findViewById(R.id.cl_common_recharge)
+            tvRechargeActivityNone = itemView.findViewById(R.id.tv_recharge_activity_none)
+            edtRechargeMoney = itemView.findViewById(R.id.edt_recharge_money)
+            tvRechargeBalance = itemView.findViewById(R.id.tv_recharge_balance)
             inflater = LayoutInflater.from(itemView.context)
             initViews()
         }
@@ -223,7 +222,7 @@ class PosVSRechargeSelectActivity :
         private fun selectTab(isActivity: Boolean) {
             tvRechargeCommon.isSelected = !isActivity
             tvRechargeActivity.isSelected = isActivity
-            showRechargeType(if (isActivity) ResourceIds.tv_recharge_activity else ResourceIds.tv_recharge_common)
+            showRechargeType(if (isActivity) R.id.tv_recharge_activity else R.id.tv_recharge_common)
         }
 
         private fun updateBalance(recharge: String) {
@@ -244,10 +243,10 @@ class PosVSRechargeSelectActivity :
             p?.rechargeList?.forEach { r ->
                 val child =
                     inflater.inflate(R.layout.pos_vs_recharge_select_recharge_activity_list, llRecharge, false)
-                val ivSelect = child.findViewById<ImageView>(ResourceIds.iv_group_select_item)
-                val tvName = child.findViewById<TextView>(ResourceIds.tv_activity_name_item)
-                val tvValidity = child.findViewById<TextView>(ResourceIds.tv_recharge_validity_item)
-                val tvMoney = child.findViewById<TextView>(ResourceIds.tv_money_item_activity)
+                val ivSelect = child.findViewById<ImageView>(R.id.iv_group_select_item)
+                val tvName = child.findViewById<TextView>(R.id.tv_activity_name_item)
+                val tvValidity = child.findViewById<TextView>(R.id.tv_recharge_validity_item)
+                val tvMoney = child.findViewById<TextView>(R.id.tv_money_item_activity)
                 llRecharge.addView(child)
                 tvName.text = "冲" + ConvertUtils.getUnitYuan(r.renewPrice) + "送" + ConvertUtils.getUnitYuan(
                     r.givePrice
@@ -272,7 +271,7 @@ class PosVSRechargeSelectActivity :
         }
 
         private fun showRechargeType(type: Int) {
-            if (type == ResourceIds.tv_recharge_common) {
+            if (type == R.id.tv_recharge_common) {
                 clCommonRecharge.visibility = View.VISIBLE
                 tvRechargeActivityNone.visibility = View.GONE
                 llRecharge.visibility = View.GONE
@@ -288,7 +287,7 @@ class PosVSRechargeSelectActivity :
                     edtRechargeMoney.setText("")
                     updateBalance("0")
                 }
-            } else if (type == ResourceIds.tv_recharge_activity) {
+            } else if (type == R.id.tv_recharge_activity) {
                 clCommonRecharge.visibility = View.GONE
                 if (p == null || p?.rechargeList.isNullOrEmpty()) {
                     tvRechargeActivityNone.visibility = View.VISIBLE

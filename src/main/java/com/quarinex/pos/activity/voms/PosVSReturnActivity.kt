@@ -30,7 +30,7 @@ import com.quarinex.pos.presenter.PosVSReturnSaleView
 import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
 import constants.PosRequestCodes
-import datetime.DateUtils
+import utils.DateUtils
 import kotlinx.android.synthetic.main.pos_vs_return_sale_activity.*
 import app.shared.PrefsUtil
 import refresh.RefreshLayout2

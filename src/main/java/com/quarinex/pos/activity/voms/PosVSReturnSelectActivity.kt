@@ -14,7 +14,7 @@ import com.quarinex.pos.model.PosVsReturnSelectSaleModel
 import com.quarinex.pos.presenter.PosVSReturnSelectSalePresenter
 import com.quarinex.pos.presenter.PosVSReturnSelectSaleView
 import kotlinx.android.synthetic.main.pos_vs_return_select_sale_activity.*
-import routing.Route
+import route.Route
 
 // 选择销售单
 @Route(path = "posvirtualserviceselectreturnsale")

@@ -20,7 +20,7 @@ import app.shared.PrefsUtil
 import api.ApiPaths
 import callback.CountInputCallback
 import account.PosAccountInfo
-import routing.Route
+import route.Route
 
 @Route(path = "posvirtualservicesale")
 class PosVSSaleActivity : PosProductSaleActivity() {

@@ -19,7 +19,7 @@ import com.quarinex.pos.R
 import com.quarinex.pos.fragment.PosVSSaleAllFragment
 import com.quarinex.pos.fragment.PosVSSaleAllFragment.Holder
 import com.quarinex.pos.model.VirtualServiceSalableListModel
-import format.PriceFormatter
+import pricing.PriceFormatter
 import router.Route
 import java.math.BigDecimal
 

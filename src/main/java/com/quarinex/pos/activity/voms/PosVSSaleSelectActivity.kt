@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.PosServerUrl
+import url.PosServerUrl
 import com.quarinex.adapter.adapters.AbsAdapter
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshActivity
 import com.quarinex.common.utils.TitleBarUtils
@@ -24,7 +24,7 @@ import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.LineView
 import com.quarinex.router.Router
 import kotlinx.android.synthetic.main.pos_vs_activity_select_goods.*
-import price.PriceFormatter
+import pricing.PriceFormatter
 
 class PosVSSaleSelectActivity : BaseRecyclerRefreshActivity<PosVSSelectSaleView, PosVSSelectSalePresenter, VirtualServiceSalableListModel>() {
 

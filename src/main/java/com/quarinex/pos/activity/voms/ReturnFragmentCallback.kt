@@ -1,7 +1,7 @@
 package com.quarinex.pos.activity.voms
 
 import com.quarinex.pos.fragment.PosVSReturnCommonFragment
-import confirm.ConfirmDialogListener
+import listener.ConfirmDialogListener
 
 /**
  * Reloads the return fragment only when the user confirms; cancelling leaves its data as it is.

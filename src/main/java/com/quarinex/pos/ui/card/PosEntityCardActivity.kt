@@ -29,7 +29,7 @@ import com.quarinex.pos.presenter.PosChoiceCardContract
 import com.quarinex.pos.presenter.PosChoiceCardPresenter
 import com.quarinex.pos.util.MacUtils
 import com.quarinex.router.Router
-import formatter.PriceFormatter
+import pricing.PriceFormatter
 import router.Route
 
 /**
@@ -127,7 +127,7 @@ class PosEntityCardActivity : BSBaseActivity<PosChoiceCardContract.View, PosChoi
             val cardNo = findViewById<EditText>(R.id.edt_card_no).text.toString()
 
             if (TextUtils.isEmpty(cardNo)) {
-                ToastUtils.V("请输入卡号")
+                ToastUtils.showShort("请输入卡号")
                 return@setOnClickListener
             }
 
@@ -248,7 +248,7 @@ class PosEntityCardActivity : BSBaseActivity<PosChoiceCardContract.View, PosChoi
     }
 
     override fun showErrorMessage(msg: String?) {
-        ToastUtils.V(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun showCardList(response: CardListResponse?, paid: Int) {

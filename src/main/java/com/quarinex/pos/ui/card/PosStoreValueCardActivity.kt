@@ -36,7 +36,7 @@ import com.quarinex.router.Router
 
 import callback.CountInputCallback
 
-import price.PriceFormatter
+import pricing.PriceFormatter
 
 import route.Route
 
@@ -151,7 +151,7 @@ class PosStoreValueCardActivity : BSBaseActivity<PosChoiceCardContract.View, Pos
                 //支付金额不能大于最大支付金额
                 if (payMoney.multiply(BigDecimal("100")) > BigDecimal(cardListResponse?.getDealHitPay() ?: 0)
                 ) {
-                    ToastUtils.V("支付金额不能大于$maxDealHitPayMoney")
+                    ToastUtils.showShort("支付金额不能大于$maxDealHitPayMoney")
                     // Dropping the last typed character undoes the keystroke that pushed the
                     // amount over the limit. Editing s here runs this watcher again on the shorter
                     // text.
@@ -211,12 +211,12 @@ class PosStoreValueCardActivity : BSBaseActivity<PosChoiceCardContract.View, Pos
 
     private fun checkPayMoney(payMoney: String): Boolean {
         if (TextUtils.isEmpty(payMoney)) {
-            ToastUtils.V("支付金额不能为空")
+            ToastUtils.showShort("支付金额不能为空")
             return false
         }
         // The check compares the fen string exactly, so only the literal "0" is rejected here.
         if (TextUtils.equals("0", payMoney)) {
-            ToastUtils.V("支付金额要大于0")
+            ToastUtils.showShort("支付金额要大于0")
             return false
         }
         return true
@@ -374,11 +374,11 @@ class PosStoreValueCardActivity : BSBaseActivity<PosChoiceCardContract.View, Pos
     }
 
     override fun showErrorMessage(msg: String?) {
-        ToastUtils.V(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun showToastMessage(msg: String?) {
-        ToastUtils.V(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun showCardList(response: CardListResponse, paid: Int) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarinex.pos.R
 import com.quarinex.pos.model.CardListResponse
-import formatting.PriceFormatter
+import pricing.PriceFormatter
 
 /**
  * Click callback receives the bound card, or null for a holder clicked before any bind.

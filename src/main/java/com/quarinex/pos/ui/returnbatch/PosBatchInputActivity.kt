@@ -47,7 +47,7 @@ class PosBatchInputActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSB
         // A null or empty extra leaves the pages nothing to show, so the screen closes before
         // building them.
         if (productList.isNullOrEmpty()) {
-            ToastUtils.V("商品数组为空")
+            ToastUtils.showShort("商品数组为空")
             finish()
             return
         }

@@ -61,7 +61,7 @@ class PosBatchInputFragment : BSBaseFragment<BSBaseView, BSBasePresenterImpl<BSB
         // data. Otherwise the observer shows a toast and keeps the previous state.
         // fillFormFromBatch uses batchControl!!, so this check must run before it.
         viewModel?.editBatchDetailLiveData?.observe(this) { pair ->
-            if (pair.second._batchControl == null) { ToastUtils.V("此商品效期控制信息为空"); return@observe }
+            if (pair.second._batchControl == null) { ToastUtils.showShort("此商品效期控制信息为空"); return@observe }
             (activity as? PosBatchInputActivity)?.setCurrentPage(1)
             batchInfo = pair.first
             productModel = pair.second

@@ -70,7 +70,7 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
                 list.getOrNull(0)?.let {info ->
                     product._batchControl = info
                 } ?: run {
-                    ToastUtils.V("${product.itemTitle}没有此商品效期数据")
+                    ToastUtils.showShort("${product.itemTitle}没有此商品效期数据")
                     // The first batch product with no matching batch data ends the callback.
                     // Products after it keep their old _batchControl, and the list is never handed
                     // to the recycler view, so nothing is shown.
@@ -91,7 +91,7 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
 
 
     override fun showBatchNumber(msg: String?) {
-        ToastUtils.V(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun getLayoutId(): Int {
@@ -175,7 +175,7 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
                 // A single mismatching batch product aborts the whole save before anything is
                 // merged or handed back, so the products are left unchanged.
                 if(number != product._count){
-                    ToastUtils.V("${product.itemTitle}效期总数据需要为${product._count}")
+                    ToastUtils.showShort("${product.itemTitle}效期总数据需要为${product._count}")
                     return@setOnClickListener
                 }
             }
@@ -285,7 +285,7 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
             if(number < product!!._count){
                 return false
             }
-            ToastUtils.V("当前效期总数量等于商品数量，不能增加效期")
+            ToastUtils.showShort("当前效期总数量等于商品数量，不能增加效期")
             return true
         }
 

@@ -30,7 +30,7 @@ import com.quarinex.pos.presenter.PosNormalReturnSettingBatchContract
 import com.quarinex.pos.presenter.PosNormalReturnSettingBatchPresenter
 import com.quarinex.pos.presenter.PosOrderGiftViewModel
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
-import util.ToastUtils2
+import toast.ToastUtils2
 import batch.ProductSelector
 
 /**
@@ -252,7 +252,7 @@ class PosGiftDetailFragment :
     }
 
     override fun showBatchNumber(msg: String?) {
-        ToastUtils.V(msg)
+        ToastUtils.showShort(msg)
     }
 
     override fun getLayoutId(): Int {
@@ -430,7 +430,7 @@ class PosGiftDetailFragment :
                TextUtils.equals( it.goodsCode , model.localProductCode )
             }
             val firstBatch = index.getOrNull(0) ?: let {
-                ToastUtils.V("没有此商品效期数据")
+                ToastUtils.showShort("没有此商品效期数据")
                 return@queryBatchInfo
             }
             (context as? PosOrderGiftActivity)?.apply {

@@ -26,7 +26,7 @@ import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
 
 import java.math.BigDecimal
 
-import util.ToastUtils2
+import toast.ToastUtils2
 
 import config.PayConfigLoader
 

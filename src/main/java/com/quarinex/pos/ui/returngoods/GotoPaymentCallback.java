@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.quarinex.router.Router;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 /**
  * Confirm handler for the payment reminder dialog; it reads the reload flag and activity from the

@@ -3,7 +3,7 @@ package com.quarinex.pos.ui.returngoods;
 import com.quarinex.common.dialog.BaseConfirmDialog;
 import com.quarinex.pos.presenter.CommonContract;
 
-import util.DateUtils;
+import utils.DateUtils;
 
 /**
  * Decides what follows the overdue-payment check: block with a reminder, reload shop data, or

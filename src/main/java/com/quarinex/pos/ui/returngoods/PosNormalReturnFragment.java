@@ -65,8 +65,8 @@ import com.quarinex.pos.view.SlideRecyclerView;
 import com.quarinex.router.Router;
 
 import callback.CountInputCallback;
-import tools.PriceFormatter;
-import tools.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 import listener.ConfirmDialogListener;
 import refresh.RefreshLayout2;
 import selector.ProductSelector;
@@ -1184,7 +1184,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                     }
                     PosInputDialog dialog = PosInputDialog.newInstanceWithFilter("请输入价格", "请输入商品单价", "point", new MaxFloatFilter(PrefsUtil.getString("MAXBILLMONEY"), 1), new CountInputCallback() {
                         @Override
-                        public void onInput(String str) {
+                        public void onConfirm(String str) {
                             getPresenter().queryProduct(item.getSequence() + "", PriceFormatter.parse(str));
                         }
 
@@ -1271,7 +1271,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                 // as an integer is rejected with a toast.
                 PosInputDialog dialog = PosInputDialog.newInstanceWithFilter("请输入商品出库数量", mBean.getBaseBarCode(), "text", new MaxFloatFilter(String.valueOf(maxBillAmount), 0), new CountInputCallback() {
                     @Override
-                    public void onInput(String value) {
+                    public void onConfirm(String value) {
                         if (value.length() > 4) {
                             showToast("最大允许输入4位商品数量");
                             return;

@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.shared.PrefsUtil;
 
-import price.PriceFormatter;
+import pricing.PriceFormatter;
 
 import result.ResultRouter;
 

@@ -68,16 +68,16 @@ import callback.CountInputCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import util.DateUtils;
-import util.ToastUtils2;
+import utils.DateUtils;
+import toast.ToastUtils2;
 
-import confirm.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import density.DensityUtil;
 
 import guard.ActionGuard;
 
-import routing.Route;
+import route.Route;
 
 /**
  * Return-goods screen with three tabs: by original order (0), without original order (1) and
@@ -450,7 +450,7 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
                         String lastsaleno = PrefsUtil.getStringWithDefault("return_last_billno", "");
                         PosInputDialog posInputDialog = PosInputDialog.newInstanceWithContentAndType("重打小票", "请输入订单号", lastsaleno, "number", new CountInputCallback() {
                             @Override
-                            public void onInput(String mDisplayString) {
+                            public void onConfirm(String mDisplayString) {
                                 getPresenter().loadPrintText(mDisplayString);
 
                             }
@@ -819,7 +819,7 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
     @Override
     public void showSuspendList(ArrayList<DiaoDanResponse.SuspendListBean> suspendList) {
         if (suspendList == null || suspendList.isEmpty()) {
-            com.blankj.utilcode.util.ToastUtils.Q("未获取到调单列表");
+            com.blankj.utilcode.util.ToastUtils.showShort("未获取到调单列表");
         } else {
             // More than one suspended order opens a chooser with request code 1. The pick comes
             // back through onActivityResult as a one-item list and ends in the single-order

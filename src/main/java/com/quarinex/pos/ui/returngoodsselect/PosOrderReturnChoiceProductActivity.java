@@ -45,14 +45,14 @@ import router.Route;
 public class PosOrderReturnChoiceProductActivity extends BSBaseActivity<PosOrderReturnChoiceProductView, PosOrderReturnChoiceProductPresenter> implements PosOrderReturnChoiceProductView {
 
 
-    @BindView(R.ViewIds.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBarLayout titleBarLayout;
     private PosReturnProductSelectAdapter adapter;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.comfirm)
+    @BindView(R.id.comfirm)
     public TextView comfirm;
-    @BindView(R.ViewIds.tv_select_all)
+    @BindView(R.id.tv_select_all)
     public TextView tvSelectAll;
     public LinearLayoutManager layoutManager;
     private String orderId;

@@ -28,10 +28,10 @@ public class PosOrderReturnChoiceProductActivity_ViewBinding implements Unbinder
 
         // Each view is required: a missing id makes the lookup throw instead of leaving the field
         // null.
-        target.titleBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.comfirm = Utils.findRequiredViewAsType(source, R.ViewIds.comfirm, "field 'comfirm'", TextView.class);
-        target.tvSelectAll = Utils.findRequiredViewAsType(source, R.ViewIds.tv_select_all, "field 'tvSelectAll'", TextView.class);
+        target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.comfirm = Utils.findRequiredViewAsType(source, R.id.comfirm, "field 'comfirm'", TextView.class);
+        target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.quarinex.pos.view.LineView
 
 import listener.CountInputCallback
 
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 abstract class PosReturnProductSelectBaseHolder(
     view: View,
@@ -149,11 +149,11 @@ abstract class PosReturnProductSelectBaseHolder(
         // Rejected values leave returnNum, the count text and the callback untouched, so the row
         // keeps its last valid count.
         if (returnNum <= 0) {
-            ToastUtils.R("退货数量要大于0")
+            ToastUtils.showShort("退货数量要大于0")
             return
         }
         if (returnNum > info.getMaxCanReturnCount(dealMode)) {
-            ToastUtils.R("退货数量不能大于可退数量")
+            ToastUtils.showShort("退货数量不能大于可退数量")
             return
         }
         info.returnNum = returnNum

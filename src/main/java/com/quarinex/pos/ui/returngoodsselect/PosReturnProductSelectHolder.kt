@@ -5,7 +5,7 @@ import android.view.View
 import com.quarinex.pos.R
 import com.quarinex.pos.model.AfterSaleProductInfo
 
-import utils.PriceFormatter
+import pricing.PriceFormatter
 
 /**
  * 退款商品选择

@@ -4,7 +4,7 @@ import android.view.View
 import com.quarinex.pos.R
 import com.quarinex.pos.model.AfterSaleProductInfo
 import java.math.BigDecimal
-import util.PriceFormatter
+import pricing.PriceFormatter
 
 /**
  * Row holder for a line whose goods were already picked up; shows picked quantity and its paid

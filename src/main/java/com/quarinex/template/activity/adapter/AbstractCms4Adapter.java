@@ -86,7 +86,7 @@ public abstract class AbstractCms4Adapter extends RecyclerView.Adapter<RecyclerV
         if (cmsViewFactory.isCmsView(viewType, null)) {
             return cmsViewFactory.createView(context, viewType, null);
         }
-        return RecyclerViewHolder.create(context, new CmsViewFake(context));
+        return RecyclerViewHolder.fromView(context, new CmsViewFake(context));
     }
 
     @Override

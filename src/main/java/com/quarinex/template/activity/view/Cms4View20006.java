@@ -102,7 +102,7 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
         }
 
         final List<Cms4Model20006.DataEntity.BroadcastEntity> list = this.model.getData().getList();
-        final List<String> strList = new ArrayList<>();
+        final ArrayList<String> strList = new ArrayList<>();
         if (list != null) {
             for (Cms4Model20006.DataEntity.BroadcastEntity broadcastEntity : list) {
                 // Entries with empty text are skipped, so strList can be shorter than list.

@@ -247,9 +247,9 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
         @Override
         public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == 2) {
-                return RecyclerViewHolder.create(context, parent, R.layout.activity_cms_template_horizontal_item_20013_two_row);
+                return RecyclerViewHolder.fromLayout(context, parent, R.layout.activity_cms_template_horizontal_item_20013_two_row);
             } else {
-                return RecyclerViewHolder.create(context, parent, R.layout.activity_cms_template_horizontal_item_20013);
+                return RecyclerViewHolder.fromLayout(context, parent, R.layout.activity_cms_template_horizontal_item_20013);
             }
         }
     }

@@ -26,9 +26,9 @@ import com.telvivio.model_offline_check.daomodel.ShelfModel
 
 import offlinecheck.CountPlanCache
 
-import router.Route
+import annotations.Route
 
-@Route(path = "choosereplayshelf")
+@Route(path = ["choosereplayshelf"])
 class ChooseRePlayShelfActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseView>>() {
 
     private var shelfAdapter: SelectInventoryShelfAdapter? = null
@@ -134,7 +134,7 @@ class ChooseRePlayShelfActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl
         // the "lsscan" route.
         EventBusHelper.register(this)
         StatusBarUtils.setStatusBar(this, findViewById<TitleBarLayout>(R.id.title_bar), R.drawable.bzui_titlebar_background, 255, true)
-        TitleBarUtils.initTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "货架选择")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "货架选择")
         shelfAdapter = SelectInventoryShelfAdapter(this)
         findViewById<RecyclerView>(R.id.select_inventory_recycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.select_inventory_recycler).adapter = shelfAdapter

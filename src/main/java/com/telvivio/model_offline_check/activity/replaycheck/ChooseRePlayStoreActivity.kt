@@ -23,9 +23,9 @@ import com.telvivio.model_offline_check.R
 import com.telvivio.model_offline_check.adapter.SelectInventoryStoreAdapter
 import com.telvivio.model_offline_check.daomodel.RePlayTaskModel
 
-import router.Route
+import annotations.Route
 
-@Route(path = "choosereplaystore")
+@Route(path = ["choosereplaystore"])
 class ChooseRePlayStoreActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseView>>() {
 
     private var storeAdapter: SelectInventoryStoreAdapter? = null
@@ -117,7 +117,7 @@ class ChooseRePlayStoreActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBar(this, findViewById<TitleBarLayout>(R.id.title_bar), R.drawable.bzui_titlebar_background, 255, true)
-        TitleBarUtils.initTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "储位选择")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "储位选择")
         findViewById<EditText>(R.id.search_edit).hint = "请输入储位编码或名称"
         storeAdapter = SelectInventoryStoreAdapter(this)
         findViewById<RecyclerView>(R.id.select_inventory_recycler).layoutManager = LinearLayoutManager(this)

@@ -44,16 +44,16 @@ import com.telvivio.model_offline_check.presenter.OffLineCheckView
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import download.UpdateProgressListener
-import dateutil.DateUtils
-import dialog.ConfirmDialogListener
+import listener.UpdateProgressListener
+import app.money.DateUtils
+import listener.ConfirmDialogListener
 import offlinecheck.CountPlanCache
 import offlinecheck.DaoProvider
 import offlinecheck.LogWriter
 
-import router.Route
+import annotations.Route
 
-@Route(path = "replayofflinescheck")
+@Route(path = ["replayofflinescheck"])
 class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPresenter>(), OffLineCheckView {
 
     private var planModel: DataModel? = null
@@ -80,19 +80,19 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
 
     override fun createPresenter() = OffLineCheckPresenter()
 
-    override fun onPlanDetailLoaded(dataModel: DataModel) {}
+    override fun showData(dataModel: DataModel) {}
 
-    override fun onPlanListLoaded(data: PlanListModel) {}
+    override fun showPlanList(data: PlanListModel) {}
 
-    override fun onDataEmpty() {}
+    override fun showLoading() {}
 
     override fun getDefaultPlanData() {}
 
-    override fun onCheckSaved(checkSaveModel: CheckSaveModel) {}
+    override fun showSaveResult(model: CheckSaveModel) {}
 
-    override fun onUserInfoLoaded(data: UserInfoModel?) {}
+    override fun showUserInfo(data: UserInfoModel?) {}
 
-    override fun onReplayTasksLoaded(model: ArrayList<RePlayTaskModel>?) {
+    override fun showReplayTasks(model: ArrayList<RePlayTaskModel>?) {
         model?.takeIf { it.size > 0 }?.let {
             taskDao?.deleteAll()
             taskDao?.insertInTx(it)
@@ -107,7 +107,7 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
         }
     }
 
-    override fun onCheckFinished() {}
+    override fun hideLoading() {}
 
     override fun showH5Page(url: String?) {
         if (url.isNullOrEmpty()) {
@@ -124,7 +124,7 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
         CountPlanCache.dbDirPath = "${CountPlanCache.dbDir}/repalycheck"
         val titleBarId = R.id.title_bar
         StatusBarUtils.setStatusBar(this, findViewById<TitleBarLayout>(titleBarId), R.drawable.bzui_titlebar_background, 255, true)
-        TitleBarUtils.initTitleBar(findViewById<TitleBarLayout>(titleBarId), this, "离线复盘")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(titleBarId), this, "离线复盘")
         // Only the first document row is used; plan, store and user come from it, and with no rows
         // all three stay null.
         documentDao?.queryBuilder()?.build()?.list()?.takeIf { it.size > 0 }?.let {
@@ -178,7 +178,7 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
             }
         }
 
-        // Plan state is only checked when a bill number exists; onPlanStateResult then clears
+        // Plan state is only checked when a bill number exists; showStatus then clears
         // everything when the state is above 1.
         if (!TextUtils.isEmpty(planModel?.planBillNum)) {
             mPresenter?.queryPlanState(planModel?.planBillNum!!)
@@ -349,7 +349,7 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
         )
     }
 
-    override fun onPlanStateResult(states: String) {
+    override fun showStatus(states: String) {
         // States above 1 mean the plan is closed or voided, so local replay data is deleted and
         // the user returns to the department list; a non-numeric state throws here.
         if (Integer.parseInt(states) > 1) {
@@ -365,7 +365,7 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
                 documentDao?.insertOrReplace(it[0])
                 appendLog("414r复盘数据删除成功；")
             }
-            startActivity(RePlayDeptListActivity::class.java)
+            startActivity(Intent(this, RePlayDeptListActivity::class.java))
             showToast("计划单已结转或已作废")
             finish()
         }

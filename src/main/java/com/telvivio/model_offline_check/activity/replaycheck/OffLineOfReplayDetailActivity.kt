@@ -26,17 +26,17 @@ import com.telvivio.model_offline_check.util.dialog.OfflineCheckInputDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import offlinecheck.CountPlanCache
-import checkcache.EntityManager
-import checkdialog.InputCallback
-import dateutil.DateUtils
+import offlinecheck.DaoProvider
+import inputdialog.InputCallback
+import comment.api.DateUtils
 import kotlinx.android.synthetic.main.activity_off_line_of_replay_detail.*
-import routing.Route
+import annotations.Route
 
 /**
  * Replay detail screen: lists local replay tasks with tab, search, shelf and storage-location
  * filters, and keeps per-state counts.
  */
-@Route(path = "offlinereplaydetail")
+@Route(path = ["offlinereplaydetail"])
 class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPresenter>() {
     // 查询本地数据库获取盘点商品
     private var allTasks: ArrayList<RePlayTaskModel> = ArrayList()
@@ -124,7 +124,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarBackground(this, title_bar, R.drawable.bzui_titlebar_background, 255, true)
-        TitleBarUtils.setupTitleBar(title_bar, this, "复盘详情")
+        TitleBarUtils.applyTitleBar(title_bar, this, "复盘详情")
 
 
 
@@ -399,10 +399,10 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
      */
     private val deptType: String
         get() {
-            var model = EntityManager.getInstance().documentDao
+            var model = DaoProvider.getInstance().documentDao
             var list: List<DocumentDataModel>? = model?.queryBuilder()?.build()?.list()
             if ((list != null) && list.size > 0)
-                return list.get(0).getReplayDeptDetail()?.getTypeFlag()
+                return list.get(0).getReplayDeptDetail()?.typeFlag
                         ?: ""
             return "门店"
         }
@@ -412,7 +412,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
     }
 
     private fun obtainTaskModelDao(): RePlayTaskModelDao? {
-        return EntityManager.getInstance().taskModelDao
+        return DaoProvider.getInstance().taskModelDao
     }
 
     fun filterByStore(storeModel: RePlayTaskModel?) {
@@ -536,11 +536,11 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
      * Every exit stamps replaySaveTime on the first stored document before closing.
      */
     override fun finish() {
-        var model = EntityManager.getInstance().documentDao
+        var model = DaoProvider.getInstance().documentDao
         var list = model?.queryBuilder()?.build()?.list()
         if ((list != null) && list.size > 0) {
             list.get(0).setReplaySaveTime(getCurDate())
-            var dao = EntityManager.getInstance().documentDao
+            var dao = DaoProvider.getInstance().documentDao
             dao?.insertOrReplace(list.get(0))
         }
         super.finish()

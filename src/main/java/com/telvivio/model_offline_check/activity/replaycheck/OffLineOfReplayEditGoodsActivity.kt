@@ -40,11 +40,11 @@ import com.telvivio.model_offline_check.util.dialog.OfflineCheckInputDialog
 import offlinecheck.CountPlanCache
 import offlinecheck.DaoProvider
 import offlinecheck.DecimalInputFilter
-import route.Route
+import annotations.Route
 import inputdialog.InputCallback
-import confirmdialog.ConfirmDialogListener
+import listener.ConfirmDialogListener
 
-@Route(path = "offlinereplayeditgoods")
+@Route(path = ["offlinereplayeditgoods"])
 class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLineCheckPresenter>() {
 
     private var taskModel: RePlayTaskModel? =null
@@ -72,7 +72,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
         super.onCreate(savedInstanceState)
         val titleBarLayout = findViewById<TitleBarLayout>(R.id.title_bar)
         StatusBarUtils.setTitleBarStatusBar(this,titleBarLayout, R.drawable.bzui_titlebar_background,255, true)
-        TitleBarUtils.setTitleBar(titleBarLayout, this, "复盘维护")
+        TitleBarUtils.applyTitleBar(titleBarLayout, this, "复盘维护")
         initDialogs()
         initData()
         bindListeners()
@@ -82,7 +82,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
      * 初始化数据
      */
     private fun initData(){
-        TitleBarUtils.setTitleBar(findViewById(R.id.title_bar), this, "复盘维护(编辑)")
+        TitleBarUtils.applyTitleBar(findViewById(R.id.title_bar), this, "复盘维护(编辑)")
 
         if (taskModel!=null){
             findViewById<ImageView>(R.id.tv_goods_detail_delete).visibility = if (taskModel?.isMaster==false) View.VISIBLE else View.GONE
@@ -180,7 +180,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
         if (parseDouble > (readMaxBillAmount() ?: "0").toLong()) {
             if (TextUtils.equals("0",readMaxBillAmount()) || readMaxBillAmount().isNullOrEmpty()){
             }else{
-                BaseConfirmDialog.newTipInstance("盘点数量错误，请重新维护", true, false, object :ConfirmDialogListener{
+                BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false, object :ConfirmDialogListener{
                     override fun onConfirm() {
                         if (findViewById<EditText>(R.id.replay_edit_inventory_spaces).isEnabled){
                             findViewById<EditText>(R.id.replay_edit_inventory_spaces).requestFocus()
@@ -289,7 +289,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
 
     private fun bindListeners(){
         val editText = findViewById<EditText>(R.id.replay_edit_inventory_spaces)
-        CommonUtils.initEditText(editText)
+        CommonUtils.addLeadingZeroWatcher(editText)
 
         selectAdapter?.setSelectBack(object :OffLineReplayDialogSelectAdapter.SelectCallback{
             override fun onBatchSelected(stocksBatchModel: BatchGoodsDTO) {
@@ -297,7 +297,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
                 dialog.dismiss()
             }
 
-            override fun onLocationPicked(location: LocationArchivesListDTO) {
+            override fun onLocationSelected(location: LocationArchivesListDTO) {
                 // Name, code and location together identify an existing row. Any match means this
                 // goods is already recorded at that location, so the pick is refused.
                 val isExists = getTaskModelDao()?.queryBuilder()
@@ -316,17 +316,17 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
                 // "新增" sets isNewAdd, so saving writes a new row for the chosen location; "修改"
                 // moves the current row to that location.
                 val okBuilder=BaseConfirmDialog.Builder()
-                    .setConfirmText("新增").setCancelText("修改").setCancelable(true)
-                    .setAutoDismiss(true).setContent("修改或新增储位")
-                    .setListener(object : ConfirmDialogListener{
+                    .confirmText("新增").cancelText("修改").cancelable(true)
+                    .message("修改或新增储位")
+                    .listener(object : ConfirmDialogListener{
                         override fun onConfirm() {
                             applyLocation(location)
-                            TitleBarUtils.setTitleBar(findViewById(R.id.title_bar), this@OffLineOfReplayEditGoodsActivity, "复盘维护(新增)")
+                            TitleBarUtils.applyTitleBar(findViewById(R.id.title_bar), this@OffLineOfReplayEditGoodsActivity, "复盘维护(新增)")
                             taskModel?.isNewAdd = true
                         }
 
                         override fun onCancel() {
-                            TitleBarUtils.setTitleBar(findViewById(R.id.title_bar), this@OffLineOfReplayEditGoodsActivity, "复盘维护(编辑)")
+                            TitleBarUtils.applyTitleBar(findViewById(R.id.title_bar), this@OffLineOfReplayEditGoodsActivity, "复盘维护(编辑)")
                             applyLocation(location)
                             taskModel?.isNewAdd = false
                         }
@@ -358,7 +358,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
                 }
             }
 
-            override fun onDeleteBatch(model: BatchGoodsDTO) {
+            override fun onDeleteClick(model: BatchGoodsDTO) {
                 BaseConfirmDialog.newInstance(
                     "提示",
                     "是否确认删除此效期？",
@@ -894,7 +894,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
                 // The Double entry is compared with a Long cap, so a fractional excess such as
                 // 500.01 against 500 still counts as too large.
                 if (parseDouble > (readMaxBillAmount() ?: "0").toLong()) {
-                    BaseConfirmDialog.newTipInstance("盘点数量错误，请重新维护", true, false, object :ConfirmDialogListener{
+                    BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false, object :ConfirmDialogListener{
                         override fun onConfirm() {
                             if (findViewById<EditText>(R.id.replay_edit_inventory_spaces).isEnabled){
                                 findViewById<EditText>(R.id.replay_edit_inventory_spaces).requestFocus()

@@ -28,7 +28,7 @@ import com.telvivio.model_offline_check.daomodel.ShelfModel
 import com.telvivio.model_offline_check.presenter.OffLineCheckPresenter
 import com.telvivio.model_offline_check.presenter.OffLineCheckView
 import com.telvivio.model_offline_check.util.dialog.OfflineCheckInputDialog
-import com.quarinex.common.base.ErrorDialogHost
+import inputdialog.OnInputListener
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -37,13 +37,13 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import offlinecheck.CountPlanCache
 import offlinecheck.DaoProvider
-import routing.Route
+import annotations.Route
 
 /**
  * Screen for entering a new batch or validity record for one item. On confirm it returns the
  * entered values to the caller as extras with result code 1001.
  */
-@Route(path = "replayinputgoodsdate")
+@Route(path = ["replayinputgoodsdate"])
 class OffLineReplayInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPresenter>(){
 
     /**
@@ -82,7 +82,7 @@ class OffLineReplayInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, Off
         val titleBar: TitleBarLayout = findViewById(R.id.title_bar)
         StatusBarUtils.setStatusBar(this@OffLineReplayInputGoodsDateActivity,
             titleBar, R.drawable.bzui_titlebar_background, 255, true)
-        TitleBarUtils.initTitleBar(
+        TitleBarUtils.applyTitleBar(
             findViewById(R.id.title_bar),
             this,
             "添加新效期"
@@ -117,7 +117,7 @@ class OffLineReplayInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, Off
                     override fun onClick(v: View?) {
 
                         OfflineCheckInputDialog.createFull("提示", "请输入要添加的货架", "",
-                            "text", object : ErrorDialogHost {
+                            "text", object : OnInputListener {
                                 override fun onConfirm(content: String?) {
                                     // A hand-typed shelf only has a code. If the dialog returns
                                     // null, the code is stored as an empty string.
@@ -414,10 +414,10 @@ class OffLineReplayInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, Off
                     }
                 }
 
-            }).e(true).setDate(states).setRangDate(start, end)
-            .setType(booleanArrayOf(true, true, true, false, false, false)).c(
+            }).isDialog(true).setDate(states).setRangDate(start, end)
+            .setType(booleanArrayOf(true, true, true, false, false, false)).isCyclic(
                 false
-            ).m(resources.getColor(R.color.line_color))
+            ).setDividerColor(resources.getColor(R.color.line_color))
         pickerDialog = pickerBuilder.setDecorView(
             window.decorView.findViewById<View>(
                 android.R.id.content
@@ -466,7 +466,7 @@ class OffLineReplayInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, Off
         pickerView?.dialogContainerLayout!!.layoutParams = lp
         pickerView?.dialog?.window?.setGravity(Gravity.BOTTOM)
         pickerView?.dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-        pickerView?.s()
+        pickerView?.show()
     }
 
     /**

@@ -36,16 +36,16 @@ import com.telvivio.model_offline_check.presenter.OffLineCheckView
 import java.util.Date
 
 import offlinecheck.CountPlanCache
-import offlinecheck.EntityManager
+import offlinecheck.DaoProvider
 import offlinecheck.LogWriter
 
-import dateutil.DateUtils
+import app.money.DateUtils
 
 import printer.util.PreferenceStore
 
-import routing.Route
+import annotations.Route
 
-@Route(path = "replaychoosedept")
+@Route(path = ["replaychoosedept"])
 class RePlayDeptListActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPresenter>(), OffLineCheckView {
     private var adapter: SelectDeptListAdapter? = null
     private var dialog: AlertDialog? = null
@@ -58,7 +58,7 @@ class RePlayDeptListActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPres
      */
     private var logText: String = "时间：${DateUtils.formatTime(Date().time)}\n"
     private fun getDocumentDao(): DocumentDataModelDao? {
-        return EntityManager.getInstance().documentDao
+        return DaoProvider.getInstance().documentDao
     }
     private fun checkVersionAndReset(list: MutableList<DocumentDataModel>?, data: UserInfoModel?) {
         val code = AppUtil.getVersionCode(mContext)
@@ -70,9 +70,9 @@ class RePlayDeptListActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPres
             // Only the replay cache file is removed here, while the user-change branch removes the
             // start-check file; each branch resets every DAO table.
             cacheManager?.deleteFile(CountPlanCache.dbDir + "/repalycheck" + CountPlanCache.dbFileSuffix)
-            val taskDao = EntityManager.getInstance().taskModelDao
-            val saveDao = EntityManager.getInstance().checkSaveModelDao
-            val goodsDao = EntityManager.getInstance().checkSaveGoodsDao
+            val taskDao = DaoProvider.getInstance().taskModelDao
+            val saveDao = DaoProvider.getInstance().checkSaveModelDao
+            val goodsDao = DaoProvider.getInstance().checkSaveGoodsDao
             try {
                 cacheManager?.deleteDbFile()
                 cacheManager?.clearAll()
@@ -191,9 +191,9 @@ class RePlayDeptListActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPres
             } else {
                 //清除所有数据；重新加载
                 cacheManager?.deleteFile(CountPlanCache.dbDir + "/startcheck" + CountPlanCache.dbFileSuffix)
-                val taskModelDao = EntityManager.getInstance().taskModelDao
-                val checkSaveModelDao = EntityManager.getInstance().checkSaveModelDao
-                val checkSaveGoodsDao = EntityManager.getInstance().checkSaveGoodsDao
+                val taskModelDao = DaoProvider.getInstance().taskModelDao
+                val checkSaveModelDao = DaoProvider.getInstance().checkSaveModelDao
+                val checkSaveGoodsDao = DaoProvider.getInstance().checkSaveGoodsDao
                 try {
                     cacheManager?.deleteDbFile()
                     cacheManager?.clearAll()
@@ -318,7 +318,7 @@ class RePlayDeptListActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPres
         cacheManager = CountPlanCache.getInstance()
 
         StatusBarUtils.setStatusBarBackground(this, findViewById<TitleBarLayout>(R.id.title_bar), R.drawable.bzui_titlebar_background, 255, true)
-        TitleBarUtils.setupTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "部门选择")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "部门选择")
         adapter = SelectDeptListAdapter(this)
         val recycleView = findViewById<RecyclerView>(R.id.select_inventory_recycler)
         recycleView.layoutManager = LinearLayoutManager(this)

@@ -23,12 +23,12 @@ import com.telvivio.model_offline_check.R
 import com.telvivio.model_offline_check.adapter.SelectInventoryShelfAdapter
 import com.telvivio.model_offline_check.daomodel.ShelfModel
 import offlinecheck.CountPlanCache
-import routing.Route
+import annotations.Route
 
 /**
  * 点数选择点数货架页面
  */
-@Route(path = "chooseinventoryshelf")
+@Route(path = ["chooseinventoryshelf"])
 class ChooseInventoryShelfActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseView>>() {
 
     private var adapter: SelectInventoryShelfAdapter? = null
@@ -51,7 +51,7 @@ class ChooseInventoryShelfActivity : BSBaseActivity<BSBaseView, BSBasePresenterI
 
         //初始化标题
         StatusBarUtils.setStatusBar(this, findViewById<TitleBarLayout>(R.id.title_bar), R.drawable.bzui_titlebar_background, 255, true)
-        TitleBarUtils.setTitle(findViewById<TitleBarLayout>(R.id.title_bar), this, "货架选择")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "货架选择")
 
         adapter = SelectInventoryShelfAdapter(this)
         findViewById<RecyclerView>(R.id.select_inventory_recycler).layoutManager = LinearLayoutManager(this)

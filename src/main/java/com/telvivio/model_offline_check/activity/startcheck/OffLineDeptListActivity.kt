@@ -35,14 +35,14 @@ import offlinecheck.CountPlanCache
 import offlinecheck.DaoProvider
 import offlinecheck.LogWriter
 import printer.util.PreferenceStore
-import datetime.DateUtils
-import routing.Route
+import comment.api.DateUtils
+import annotations.Route
 
 /**
  * Lists the operator's departments. Opens start-check directly when there is only one, otherwise
  * lets the user pick or search.
  */
-@Route(path = "choosedept")
+@Route(path = ["choosedept"])
 class OffLineDeptListActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPresenter>(), OffLineCheckView {
     private var deptList = ArrayList<StoreInfo>()
     private var filteredDeptList = ArrayList<StoreInfo>()//搜索后的部门列表
@@ -224,7 +224,7 @@ class OffLineDeptListActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPre
             this, findViewById<TitleBarLayout>(R.id.title_bar),
             R.drawable.bzui_titlebar_background, 255, true
         )
-        TitleBarUtils.setTitle(findViewById<TitleBarLayout>(R.id.title_bar), this, "部门选择")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "部门选择")
         adapter = SelectDeptListAdapter(this)
         findViewById<RecyclerView>(R.id.select_inventory_recycler).apply {
             layoutManager = LinearLayoutManager(this@OffLineDeptListActivity)

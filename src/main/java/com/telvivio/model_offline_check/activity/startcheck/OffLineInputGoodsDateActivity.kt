@@ -29,14 +29,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import pickerbuilder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import offlinecheck.CountPlanCache
-import router.Route
+import annotations.Route
 
 /**
  * 录入新效期-明细
  */
-@Route(path = "offlineinputgoodsdate")
+@Route(path = ["offlineinputgoodsdate"])
 class OffLineInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPresenter>() {
 
     private var pickerType = 0
@@ -67,7 +67,7 @@ class OffLineInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCh
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarBackground(this, findViewById<TitleBarLayout>(R.id.title_bar),R.drawable.bzui_titlebar_background,
             255, true)
-        TitleBarUtils.initTitleBar(
+        TitleBarUtils.applyTitleBar(
             findViewById<TitleBarLayout>(R.id.title_bar),
             this, "添加新效期"
         )
@@ -281,7 +281,7 @@ class OffLineInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCh
         val b : TimePickerBuilder = TimePickerBuilder(this) { date, v  ->
             if (pickerType == 0){
                 val dateFormat = SimpleDateFormat("yyyyMMdd")
-                findViewById<TextView?>(R.id.input_date_dom)?.setText(
+                findViewById<TextView>(R.id.input_date_dom)?.setText(
                     dateFormat.format(date)
                 )
                 // The field has already been set before this check, so getDateInterval compares
@@ -289,31 +289,31 @@ class OffLineInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCh
                 // range is reversed or longer than 90 days.
                 if (getDateInterval() < 0) {
                     showToast("开始时间不能大于结束时间")
-                    findViewById<TextView?>(R.id.input_date_dom)?.setText("")
+                    findViewById<TextView>(R.id.input_date_dom)?.setText("")
                 } else if (getDateInterval() > 90) {
                     showToast("日期跨度不得超过3个月")
-                    findViewById<TextView?>(R.id.input_date_dom)?.setText("")
+                    findViewById<TextView>(R.id.input_date_dom)?.setText("")
                 }
             }else if (pickerType == 1) {
                 val dateFormat = SimpleDateFormat("yyyyMMdd")
-                findViewById<TextView?>(R.id.input_date_last_date)?.setText(
+                findViewById<TextView>(R.id.input_date_last_date)?.setText(
                     dateFormat.format(date)
                 )
                 if (getDateInterval() < 0) {
                     showToast("结束时间不能小于开始时间")
-                    findViewById<TextView?>(R.id.input_date_last_date)?.setText("")
+                    findViewById<TextView>(R.id.input_date_last_date)?.setText("")
                 } else if (getDateInterval() > 90) {
                     showToast("日期跨度不得超过3个月")
-                    findViewById<TextView?>(R.id.input_date_last_date)?.setText("")
+                    findViewById<TextView>(R.id.input_date_last_date)?.setText("")
                 }
             }
         }
-            .e(true)
+            .isDialog(true)
             .setDate(calendar)
             .setRangDate(nowDate, date) // 起止日期
             .setType(booleanArrayOf(true, true, true, false, false, false))
-              .c(false)
-              .m(resources.getColor(R.color.line_color))
+              .isCyclic(false)
+              .setDividerColor(resources.getColor(R.color.line_color))
         // 获取当前Activity的根视图
         val activityWindow = getWindow()
         val rootView = activityWindow.getDecorView().findViewById<View>(android.R.id.content) as ViewGroup
@@ -347,14 +347,14 @@ class OffLineInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCh
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        pickerDialog?.s()
+        pickerDialog?.show()
     }
 
     @SuppressLint("SimpleDateFormat")
     @Throws(RuntimeException::class)
     public fun getDateInterval(): Int {
-        var dateJsonStart = findViewById<TextView?>(R.id.input_date_dom)?.getText().toString()
-        var dateJsonEnd = findViewById<TextView?>(R.id.input_date_last_date)?.getText().toString()
+        var dateJsonStart = findViewById<TextView>(R.id.input_date_dom)?.getText().toString()
+        var dateJsonEnd = findViewById<TextView>(R.id.input_date_last_date)?.getText().toString()
         if (TextUtils.isEmpty(dateJsonStart) || TextUtils.isEmpty(dateJsonEnd)){
             return 0
         }

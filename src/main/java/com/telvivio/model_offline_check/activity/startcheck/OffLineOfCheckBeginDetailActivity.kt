@@ -38,18 +38,18 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-import inputdialog.InputDialogListener
+import inputdialog.OnInputListener
 
-import toastutils.ToastUtils2
+import toast.ToastUtils2
 
-import confirmdialog.ConfirmDialogListener
+import listener.ConfirmDialogListener
 
 import offlinecheck.CountPlanCache
 import offlinecheck.DaoProvider
 
-import routeannotation.Route
+import annotations.Route
 
-@Route(path = "offlinecheckbegindetail")
+@Route(path = ["offlinecheckbegindetail"])
 class OffLineOfCheckBeginDetailActivity :
     BSBaseActivity<OffLineCheckView, OffLineCheckPresenter?>() {
 
@@ -101,7 +101,7 @@ class OffLineOfCheckBeginDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarBackground(this, findViewById<TitleBarLayout>(R.id.title_bar), R.drawable.bzui_titlebar_background, 255, true)
-        TitleBarUtils.initTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "盘点详情")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "盘点详情")
         adapter = OffLineGoodesDetailsAdapter(this)
         findViewById<RecyclerView>(R.id.start_check_recycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.start_check_recycler).adapter = adapter
@@ -167,7 +167,7 @@ class OffLineOfCheckBeginDetailActivity :
                 val dialog = OfflineCheckInputDialog.createFull(
                     "提示",
                     "请输入货架", "", "text",
-                    object : InputDialogListener{
+                    object : OnInputListener {
                         override fun onConfirm(content: String?) {
                             val shelf = ShelfModel()
                             shelf.shelf_code = content?:""
@@ -208,7 +208,7 @@ class OffLineOfCheckBeginDetailActivity :
                 val dialog = OfflineCheckInputDialog.createFull(
                     "提示",
                     "请输入货架", "", "text",
-                    object : InputDialogListener{
+                    object : OnInputListener {
                         override fun onConfirm(content: String?) {
                             val shelf = ShelfModel()
                             shelf.shelf_code = content?:""

@@ -53,8 +53,8 @@ import com.telvivio.model_offline_check.fileUtils.CommonUtils
 import com.telvivio.model_offline_check.model.DataModel
 import com.telvivio.model_offline_check.model.PeriodBarCodeGoodsDetails
 import com.telvivio.model_offline_check.util.MyRecyclerView
-import confirmdialog.ConfirmDialogListener
-import dateutil.DateUtils
+import listener.ConfirmDialogListener
+import comment.api.DateUtils
 import java.math.BigDecimal
 import java.util.Date
 import keyboard.KeyboardUtils
@@ -62,12 +62,12 @@ import offlinecheck.CountPlanCache
 import offlinecheck.DaoProvider
 import offlinecheck.DecimalInputFilter
 import org.greenrobot.greendao.query.DeleteQuery
-import route.Route
+import annotations.Route
 
 /**
  * 盘点录入商品界面
  */
-@Route(path = "offlinecheckinputgoods")
+@Route(path = ["offlinecheckinputgoods"])
 class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseView>>(),
     BSBaseView {
 
@@ -175,7 +175,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
             255,
             true
         )
-        TitleBarUtils.initTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "商品录入")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "商品录入")
         addDefaultLocations()
         initSelectDialog()
         initData()
@@ -224,7 +224,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
             if (maxBillAmount.isNotEmpty() && !TextUtils.equals("0", maxBillAmount)) {
                 val amount = numText.toDouble()
                 if (amount > maxBillAmount.toLong()) {
-                    BaseConfirmDialog.newNoTitleInstance("盘点数量错误，请重新维护", true, false,
+                    BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false,
                         object : ConfirmDialogListener {
                             override fun onConfirm() {
                                 val numEdit = findViewById<EditText>(R.id.check_input_goods_num)
@@ -479,7 +479,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                 if (maxBillAmount.isNotEmpty() && !TextUtils.equals("0", maxBillAmount)) {
                     val amount = numText.toDouble()
                     if (amount > maxBillAmount.toLong()) {
-                        BaseConfirmDialog.newNoTitleInstance("盘点数量错误，请重新维护", true, false,
+                        BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false,
                             object : ConfirmDialogListener {
                                 override fun onConfirm() {
                                     val numEdit = findViewById<EditText>(R.id.check_input_goods_num)
@@ -605,7 +605,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
             if (maxBillAmount.isNotEmpty() && !TextUtils.equals("0", maxBillAmount)) {
                 val amount = numText.toDouble()
                 if (amount > maxBillAmount.toLong()) {
-                    BaseConfirmDialog.newNoTitleInstance("盘点数量错误，请重新维护", true, false,
+                    BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false,
                         object : ConfirmDialogListener {
                             override fun onConfirm() {
                                 val numEditRef = findViewById<EditText>(R.id.check_input_goods_num)
@@ -1178,7 +1178,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
         ) {
             val amount = numText.toDouble()
             if (amount > maxBillAmount.toLong()) {
-                BaseConfirmDialog.newNoTitleInstance("盘点数量错误，请重新维护", true, false,
+                BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false,
                     object : ConfirmDialogListener {
                         override fun onConfirm() {
                             val numEdit = findViewById<EditText>(R.id.check_input_goods_num)

@@ -53,20 +53,20 @@ import offlinecheck.CountPlanCache
 import offlinecheck.DaoProvider
 import offlinecheck.LogWriter
 
-import util.DateUtils
-import util.ToastUtils2
+import comment.api.DateUtils
+import toast.ToastUtils2
 
-import confirmdialog.ConfirmDialogListener
-import progress.UpdateProgressListener
+import listener.ConfirmDialogListener
+import listener.UpdateProgressListener
 
-import route.Route
+import annotations.Route
 
 /**
  * Start screen of an offline stock count. It reads the downloaded plan document, lists the saved
  * count sheets, downloads the offline data zip through DownloadZipService, and uploads the sheets
  * through the presenter.
  */
-@Route(path = "offlinescheck")
+@Route(path = ["offlinescheck"])
 class OffLineOfStartCheckActivity() :
     BSBaseActivity<OffLineCheckView?, OffLineCheckPresenter?>(), OffLineCheckView {
     private var planDetail: DataModel? = null
@@ -112,7 +112,7 @@ class OffLineOfStartCheckActivity() :
             true
         )
         //设置标题栏
-        TitleBarUtils.setupTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "离线盘点")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "离线盘点")
         //读取已下载的单据信息
         val dataList = documentDataDao?.queryBuilder()?.build()?.list()
         // Only the first document row is ever used. With no row, planDetail stays null, and
@@ -210,7 +210,7 @@ class OffLineOfStartCheckActivity() :
             if (offlineManager != null) {
                  offlineManager?.closeDatabase()
             }
-            val goods = offlineManager?.loadGoodsDetails(false)
+            val goods = offlineManager?.getGoodsDetails(false)
             hideLoadingProgress()
             showToast("下载完成")
             val dataList = documentDataDao?.queryBuilder()?.build()?.list()
@@ -250,10 +250,10 @@ class OffLineOfStartCheckActivity() :
         // it has zero rows. Otherwise the download button is hidden and the count button opens the
         // counting screen.
         if (offlineManager != null) {
-            val database = offlineManager?.getDatabase()
+            val database = offlineManager?.openDatabase()
             if (offlineManager?.getSqlDataLingth() == 0 || database == null) {
-                findViewById<TextView?>(R.id.tv_offline_clear_date).text = "下载"
-                findViewById<TextView?>(R.id.tv_offline_clear_date).setOnClickListener(object :
+                findViewById<TextView>(R.id.tv_offline_clear_date).text = "下载"
+                findViewById<TextView>(R.id.tv_offline_clear_date).setOnClickListener(object :
                     View.OnClickListener {
                     override fun onClick(v: View) {
                         //请求离线数据下载地址
@@ -272,7 +272,7 @@ class OffLineOfStartCheckActivity() :
                         }
                     }
                 })
-                findViewById<TextView?>(R.id.tv_offline_new_add_date).setOnClickListener(object :
+                findViewById<TextView>(R.id.tv_offline_new_add_date).setOnClickListener(object :
                     View.OnClickListener {
                     override fun onClick(v: View) {
                         showToast("请先下载盘点数据")
@@ -280,10 +280,10 @@ class OffLineOfStartCheckActivity() :
 
                 })
             } else {
-                val clearTextView = findViewById<TextView?>(R.id.tv_offline_clear_date)
+                val clearTextView = findViewById<TextView>(R.id.tv_offline_clear_date)
                 clearTextView.visibility = View.GONE
                 //盘点原始数据
-                findViewById<TextView?>(R.id.tv_offline_new_add_date).setOnClickListener(object :
+                findViewById<TextView>(R.id.tv_offline_new_add_date).setOnClickListener(object :
                     View.OnClickListener {
 
                     override fun onClick(v: View) {
@@ -292,17 +292,17 @@ class OffLineOfStartCheckActivity() :
                         // navigating, so the detail screen finds them cached. This block is
                         // repeated for resume-after-exit and for item taps.
                         Thread(Runnable {
-                            offlineManager?.loadGoodsDetails(false)
-                            offlineManager?.loadBarcodes(false)
-                            offlineManager?.loadCategories(false)
-                            offlineManager?.loadBrands(false)
-                            offlineManager?.loadSuppliers(false)
-                            offlineManager?.loadUnits(false)
-                            offlineManager?.loadStocks(false)
-                            offlineManager?.loadPrices(false)
-                            offlineManager?.loadSpecs(false)
-                            offlineManager?.loadLocations(false)
-                            offlineManager?.loadPackages(false)
+                            offlineManager?.getGoodsDetails(false)
+                            offlineManager?.getPackBarCodes(false)
+                            offlineManager?.getBatchGoodsDetails(false)
+                            offlineManager?.getLocationGoods(false)
+                            offlineManager?.getWareHouses(false)
+                            offlineManager?.getSysParams(false)
+                            offlineManager?.getStocks(false)
+                            offlineManager?.getStocksBatches(false)
+                            offlineManager?.getStocksLocs(false)
+                            offlineManager?.getLocations(false)
+                            offlineManager?.getShelves(false)
                             Router.getInstance().build("offlinecheckbegindetail")
                                 .navigation(mContext)
                             hideLoadingProgress()
@@ -312,8 +312,8 @@ class OffLineOfStartCheckActivity() :
             }
         } else {
             //不存在离线缓存
-            findViewById<TextView?>(R.id.tv_offline_clear_date).text = "下载"
-            findViewById<TextView?>(R.id.tv_offline_clear_date).setOnClickListener(object :
+            findViewById<TextView>(R.id.tv_offline_clear_date).text = "下载"
+            findViewById<TextView>(R.id.tv_offline_clear_date).setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View) {
                     //请求离线数据下载地址
@@ -326,7 +326,7 @@ class OffLineOfStartCheckActivity() :
                     }
                 }
             })
-            findViewById<TextView?>(R.id.tv_offline_new_add_date).setOnClickListener(object :
+            findViewById<TextView>(R.id.tv_offline_new_add_date).setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View) {
                     showToast("请先下载盘点数据")
@@ -403,13 +403,13 @@ class OffLineOfStartCheckActivity() :
         // counters are blanked.
         if (planDetail==null){
             //删除本次初盘数据
-            offlineManager?.deleteDatabaseFile()
-            offlineManager?.clearCachedData()
+            offlineManager?.deleteDbFile()
+            offlineManager?.clearAll()
             checkSaveModelDao?.deleteAll()
             checkSaveGoodsDao?.deleteAll()
             checkSaveList.clear()
             adapter.notifyDataSetChanged()
-            if (offlineManager?.hasCache() == false) {
+            if (offlineManager?.dbExists() == false) {
                 // 根据离线数据状态设置按钮
                 setupActionButtons()
             }
@@ -433,17 +433,17 @@ class OffLineOfStartCheckActivity() :
                         //继续盘点
                         showLoadingProgress()
                         Thread(Runnable {
-                            offlineManager?.loadGoodsDetails(false)
-                            offlineManager?.loadBarcodes(false)
-                            offlineManager?.loadCategories(false)
-                            offlineManager?.loadBrands(false)
-                            offlineManager?.loadSuppliers(false)
-                            offlineManager?.loadUnits(false)
-                            offlineManager?.loadStocks(false)
-                            offlineManager?.loadPrices(false)
-                            offlineManager?.loadSpecs(false)
-                            offlineManager?.loadLocations(false)
-                            offlineManager?.loadPackages(false)
+                            offlineManager?.getGoodsDetails(false)
+                            offlineManager?.getPackBarCodes(false)
+                            offlineManager?.getBatchGoodsDetails(false)
+                            offlineManager?.getLocationGoods(false)
+                            offlineManager?.getWareHouses(false)
+                            offlineManager?.getSysParams(false)
+                            offlineManager?.getStocks(false)
+                            offlineManager?.getStocksBatches(false)
+                            offlineManager?.getStocksLocs(false)
+                            offlineManager?.getLocations(false)
+                            offlineManager?.getShelves(false)
                             Router.getInstance().build("offlinecheckbegindetail")
                                 .navigation(mContext)
                             hideLoadingProgress()
@@ -625,17 +625,17 @@ class OffLineOfStartCheckActivity() :
                 override fun onClick(v: View) {
                     showLoadingProgress()
                     Thread(Runnable {
-                        offlineManager?.loadGoodsDetails(false)
-                        offlineManager?.loadBarcodes(false)
-                        offlineManager?.loadCategories(false)
-                        offlineManager?.loadBrands(false)
-                        offlineManager?.loadSuppliers(false)
-                        offlineManager?.loadUnits(false)
-                        offlineManager?.loadStocks(false)
-                        offlineManager?.loadPrices(false)
-                        offlineManager?.loadSpecs(false)
-                        offlineManager?.loadLocations(false)
-                        offlineManager?.loadPackages(false)
+                        offlineManager?.getGoodsDetails(false)
+                        offlineManager?.getPackBarCodes(false)
+                        offlineManager?.getBatchGoodsDetails(false)
+                        offlineManager?.getLocationGoods(false)
+                        offlineManager?.getWareHouses(false)
+                        offlineManager?.getSysParams(false)
+                        offlineManager?.getStocks(false)
+                        offlineManager?.getStocksBatches(false)
+                        offlineManager?.getStocksLocs(false)
+                        offlineManager?.getLocations(false)
+                        offlineManager?.getShelves(false)
                         Router.getInstance().build("offlinecheckbegindetail")
                             .withLong("itemId", checkSaveModel.getId())
                             .navigation(mContext)
@@ -668,11 +668,11 @@ class OffLineOfStartCheckActivity() :
         val documentDataList = documentDataDao?.queryBuilder()?.build()?.list()
         if (documentDataList != null && documentDataList.size > 0) {
             val model = documentDataList[0]
-            findViewById<TextView?>(R.id.tv_down_num_detail).text = model.downLoadNum
-            findViewById<TextView?>(R.id.tv_down_date_detail).text =
+            findViewById<TextView>(R.id.tv_down_num_detail).text = model.downLoadNum
+            findViewById<TextView>(R.id.tv_down_date_detail).text =
                 model.downLoadTime
-            findViewById<TextView?>(R.id.tv_up_num_detail).text = model.upLoadNum
-            findViewById<TextView?>(R.id.tv_up_date_detail_detail).text = model.upLoadTime
+            findViewById<TextView>(R.id.tv_up_num_detail).text = model.upLoadNum
+            findViewById<TextView>(R.id.tv_up_date_detail_detail).text = model.upLoadTime
             onResume()
         }
     }
@@ -697,8 +697,8 @@ class OffLineOfStartCheckActivity() :
         if(states.toInt() > 1){
             //说明该计划单已经结转或者已经废弃
             //删除原始数据
-            offlineManager?.deleteDatabaseFile()
-            offlineManager?.clearCachedData()
+            offlineManager?.deleteDbFile()
+            offlineManager?.clearAll()
             //删除盘点结果
             checkSaveModelDao?.deleteAll()
             checkSaveGoodsDao?.deleteAll()

@@ -18,12 +18,12 @@ import com.telvivio.model_offline_check.model.DataDetailModel
 import com.telvivio.model_offline_check.model.DataModel
 import com.telvivio.model_offline_check.presenter.OffLineCheckPresenter
 import com.telvivio.model_offline_check.presenter.OffLineCheckView
-import router.Route
+import annotations.Route
 
 /**
  * description:盘点计划详情
  */
-@Route(path = "offlinestartcheckdetail")
+@Route(path = ["offlinestartcheckdetail"])
 class OffLineOfStartCheckDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPresenter>() {
 
     private var dataModel: DataModel? = null
@@ -48,7 +48,7 @@ class OffLineOfStartCheckDetailActivity : BSBaseActivity<OffLineCheckView, OffLi
             255,
             true
         )
-        TitleBarUtils.setTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "盘点计划详情")
+        TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "盘点计划详情")
         dataModel = this.intent.getSerializableExtra("detailModel") as DataModel?
 
         adapter = OffLinePlanDetailAdapter()

@@ -24,10 +24,10 @@ import com.telvivio.model_offline_check.presenter.OffLineCheckPresenter
 import com.telvivio.model_offline_check.presenter.OffLineCheckView
 import offlinecheck.DaoProvider
 import kotlinx.android.synthetic.main.activity_off_line_of_start_check_plan.*
-import l6.DateUtils
-import y5.Route
+import comment.api.DateUtils
+import annotations.Route
 
-@Route(path = "offlinestartcheck")
+@Route(path = ["offlinestartcheck"])
 class OffLineOfStartCheckPlanActivity :
     BSBaseActivity<OffLineCheckView, OffLineCheckPresenter>(), OffLineCheckView {
 
@@ -53,7 +53,7 @@ class OffLineOfStartCheckPlanActivity :
      * 隐藏加载状态
      */
     override fun hideLoading() {
-        srl_layout.b0()
+        srl_layout.finishRefresh()
     }
 
     /**
@@ -226,7 +226,7 @@ class OffLineOfStartCheckPlanActivity :
             true
         )
 
-        TitleBarUtils.setTitleBar(title_bar, this, "选择盘点计划")
+        TitleBarUtils.applyTitleBar(title_bar, this, "选择盘点计划")
 
 
         // A missing extra is treated as "0", the regular plan. Any other value selects the replay
@@ -280,6 +280,6 @@ class OffLineOfStartCheckPlanActivity :
         // Load-more is off because each refresh reloads the whole list without paging.
         srl_layout.setEnableLoadMore(false)
 
-        srl_layout.H(false)
+        srl_layout.setEnableAutoLoadMore(false)
     }
 }

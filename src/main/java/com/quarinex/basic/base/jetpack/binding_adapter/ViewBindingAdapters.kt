@@ -2,6 +2,7 @@ package com.quarinex.basic.base.jetpack.binding_adapter
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import android.widget.ImageView
@@ -46,9 +47,9 @@ object ViewBindingAdapters {
         view: ImageView, target: Any?, url: String?,
         @DrawableRes placeholder: Int = Resources.ID_NULL
     ) {
-        // The target and the placeholder are both passed on; the other image adapters drop the
-        // target.
-        ImageLoader2.displayImage(target,url,view,placeholder)
+        // The target (a Context, else the view's own context) and the placeholder are both passed
+        // on; the other image adapters drop the target.
+        ImageLoader2.displayImage(target as? Context ?: view.context, url, view, placeholder)
     }
 
     /**

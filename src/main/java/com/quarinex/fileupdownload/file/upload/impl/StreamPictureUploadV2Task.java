@@ -93,7 +93,7 @@ public class StreamPictureUploadV2Task extends UploadTask {
         int degress = BitmapUtils.readDegree(filename);
         if (degress != 0) {
             Context mContext = uploader.context;
-            String newPath = MediaFileUtils.createFilePath(mContext, "picture", "upload", ".jpg");
+            String newPath = MediaFileUtils.getFilePath(mContext, "picture", "upload", ".jpg");
             Bitmap newBitmap = BitmapUtils.rotateBitmap(degress, DownloadUtils.getBitmapFromUri(Uri.parse(filename), mContext));
             boolean flag = DownloadUtils.saveBitmap(newPath, newBitmap);
             if (newBitmap != null && !newBitmap.isRecycled()) {

@@ -2,13 +2,13 @@ package com.quarinex.pos.ui.possetting.activity
 
 import android.os.Bundle
 import android.view.View
-import callbacks.ActionGuard
+import guard.ActionGuard
 import com.quarinex.common.base.BSBaseActivity
 import com.quarinex.common.base.BSBasePresenter
 import com.quarinex.common.base.BSBaseView
 import com.quarinex.pos.ui.possetting.fragment.PosSetting1Fragment
 import com.daldenia.component.R
-import routing.Route
+import route.Route
 
 @Route(path = "posnewsetting")
 class PosSetting1FragmentActivity  :BSBaseActivity<BSBaseView, BSBasePresenter<BSBaseView>>(){

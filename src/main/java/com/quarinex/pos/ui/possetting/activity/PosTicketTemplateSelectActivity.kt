@@ -15,10 +15,10 @@ import com.quarinex.pos.model.PosTicketTemplateResult
 import com.quarinex.pos.ui.possetting.mvvm.viewmodel.PosTicketTemplateSelectViewModel
 import com.quarinex.router.Router
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
-import jetpack.BindingConfig
-import jetpack.ListResult
+import binding.BindingConfig
+import listdata.ListResult
 import posbinding.BR
-import routing.Route
+import route.Route
 
 /**
  * 模板选择列表路由：postickettemplateselect

@@ -21,9 +21,9 @@ import com.quarinex.router.Router
 import binding.BindingConfig
 import variables.BR
 import printer.util.PreferenceStore
-import dialogs.ActionGuard
+import guard.ActionGuard
 import dialogs.StorePicker
-import routing.Route
+import route.Route
 
 @Route(path = "pos_setting_new")
 class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){

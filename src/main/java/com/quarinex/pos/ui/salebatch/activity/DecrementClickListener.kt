@@ -20,7 +20,7 @@ internal class DecrementClickListener(private val validityDetailAdapter: Validit
             validityDetailAdapter.subGoodsAdapter.refreshSelectCount(validityDetailAdapter.goods,
                     (validityDetailAdapter.binding as PosSaleCombinationBatchItemBinding).tvSelectCount)
         } else {
-            ToastUtils.R("销售数量不能小于0")
+            ToastUtils.showShort("销售数量不能小于0")
         }
     }
 }

@@ -19,7 +19,7 @@ internal class IncrementClickListener(private val validityDetailAdapter: Validit
             validityDetailAdapter.subGoodsAdapter.refreshSelectCount(validityDetailAdapter.goods,
                     (validityDetailAdapter.binding as PosSaleCombinationBatchItemBinding).tvSelectCount)
         } else {
-            ToastUtils.R("销售数量不能大于库存数量")
+            ToastUtils.showShort("销售数量不能大于库存数量")
         }
     }
 }

@@ -25,10 +25,10 @@ import com.quarinex.pos.ui.salebatch.mvvm.viewmodel.PosCombinationBatchViewModel
 import com.quarinex.pos.util.NotNullBigDecimal
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView2
-import jetpack.BindingConfig
-import jetpack.ListResult
+import binding.BindingConfig
+import listdata.ListResult
 import bindingids.BR
-import inputcallback.CountInputCallback
+import callback.CountInputCallback
 import router.Route
 import batchcallback.BatchCallbackHolder
 
@@ -43,7 +43,7 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
     private fun submitRequest() {
         // With no combined item passed in, no request is sent and a message is shown instead.
         if (combinationBatch == null) {
-            ToastUtils.V("商品信息为空")
+            ToastUtils.showShort("商品信息为空")
             return
         }
         mPageViewModel.request.loadSubGoodsBatch(combinationBatch!!)
@@ -87,7 +87,7 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
         binding.searchScanView.setHintText("请输入效期条码").setOnSearchListener {
             filterByCode(it)
             // The keyboard is hidden after each search.
-            KeyboardUtils.k(binding.searchScanView)
+            KeyboardUtils.hideSoftInput(binding.searchScanView)
         }
         (binding.recyclerView as BBSRecyclerView2<PosCombinationBatchSubGoods>)
             .setRecyclerAdapter(getSubGoodsAdapter()).setEnableLoadMore(false).setEnableRefresh(false)
@@ -166,7 +166,7 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
                 // Example: a required quantity of 3 with selections of 1 and 2 passes, while 1 and
                 // 1 fails.
                 if (subBatchCount != subGoods.subGoodsCount) {
-                    ToastUtils.V(subGoods.subGoodsName + "-效期数量需要为" + subGoods.subGoodsCount)
+                    ToastUtils.showShort(subGoods.subGoodsName + "-效期数量需要为" + subGoods.subGoodsCount)
                     // Submission stops at the first sub-item that doesn't match, so the callback
                     // never receives a partial map and the screen stays open.
                     return
@@ -201,13 +201,13 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
                             // Anything at or below zero is rejected, including input that converts
                             // to zero.
                             if (NotNullBigDecimal(content) <= NotNullBigDecimal("0")) {
-                                ToastUtils.V("销售数量不能小于等于0")
+                                ToastUtils.showShort("销售数量不能小于等于0")
                                 return
                             }
                             // The entered amount is capped at the batch's stock. Example: with
                             // stock 5, entering 6 is rejected and entering 5 is accepted.
                             if (NotNullBigDecimal(content) > NotNullBigDecimal(b.amount)) {
-                                ToastUtils.V("销售数量不能大于库存数量")
+                                ToastUtils.showShort("销售数量不能大于库存数量")
                                 return
                             }
                             // Only the integer part is stored, so 2.7 becomes 2. Because the zero
@@ -317,7 +317,7 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
                         // When stock is zero the icon has already been flipped to selected but the
                         // count stays unchanged, and no list refresh happens.
                         if (bean.getAmount() == 0) {
-                            ToastUtils.R("库存不足")
+                            ToastUtils.showShort("库存不足")
                             return
                         }
                         bean.setCount(1)

@@ -30,11 +30,11 @@ import com.quarinex.router.Router;
 import java.util.ArrayList;
 import java.util.List;
 
-import input.CountInputCallback;
+import callback.CountInputCallback;
 
 import route.Route;
 
-import toast.ToastUtils;
+import toast.ToastUtils2;
 
 /**
  * Screen reached through the "goodcombinationsselect" route. It shows the main product of a
@@ -45,11 +45,11 @@ import toast.ToastUtils;
 public class PosCombinationValidityPeriodActivity extends BaseRecyclerRefreshActivity<PosCombinationValidityPeriodContract.View, PosCombinationValidityPeriodPresenter, QueryGoodsResponse.ProductsBean.RowsBean.VecBindPoBean> implements PosCombinationValidityPeriodContract.View, PosCombinationValidityPeriodContract.ValidityPeriodClickListener {
 
 
-    @BindView(R.ResourceIds.search_edit)
+    @BindView(R.id.search_edit)
     public TextView searchEdit;
-    @BindView(R.ResourceIds.tv_main_goods_name)
+    @BindView(R.id.tv_main_goods_name)
     public TextView tvMainGoodsName;
-    @BindView(R.ResourceIds.tv_main_goods_count)
+    @BindView(R.id.tv_main_goods_count)
     public TextView tvMainGoodsCount;
 
     private QueryGoodsResponse.ProductsBean.RowsBean product;
@@ -59,12 +59,12 @@ public class PosCombinationValidityPeriodActivity extends BaseRecyclerRefreshAct
      * One handler serves the search, scan and submit views. It tells them apart by view id, so any
      * new id added to the annotation also needs its own branch here.
      */
-    @OnClick({R.ResourceIds.search,R.ResourceIds.iv_scan,R.ResourceIds.submit})
+    @OnClick({R.id.search,R.id.iv_scan,R.id.submit})
     public void onClick(View v) {
-        if (v.getId() == R.ResourceIds.search) {
+        if (v.getId() == R.id.search) {
             //搜索
             submitSearch();
-        }else if (v.getId()== R.ResourceIds.iv_scan){
+        }else if (v.getId()== R.id.iv_scan){
             // Clears the old text before scanning, so the field only ever shows the newly scanned
             // code.
             searchEdit.setText("");
@@ -72,7 +72,7 @@ public class PosCombinationValidityPeriodActivity extends BaseRecyclerRefreshAct
 
             Router.getInstance().build("lsscan").withString("type", "3").withString("callbackName", "queryValCode").navigation(mContext);
 
-        }else  if (v.getId()== R.ResourceIds.submit) {
+        }else  if (v.getId()== R.id.submit) {
             getPresenter().showEmptyState();
 
         }
@@ -201,11 +201,11 @@ public class PosCombinationValidityPeriodActivity extends BaseRecyclerRefreshAct
                         // NotNullBigDecimal compares decimal values, so "1.0" and "1" compare
                         // equal.
                         if (new NotNullBigDecimal(value).compareTo(new NotNullBigDecimal("0")) < 0) {
-                            ToastUtils.show(mContext, "销售数量不能小于0");
+                            ToastUtils2.show(mContext, "销售数量不能小于0");
                             return;
                         }
                         if (new NotNullBigDecimal(value).compareTo(new NotNullBigDecimal(bean.getAmount())) > 0) {
-                            ToastUtils.show(mContext, "销售数量不能大于库存数量");
+                            ToastUtils2.show(mContext, "销售数量不能大于库存数量");
                             return;
                         }
                         // intValue drops any fraction, so "2.7" stores a count of 2.

@@ -37,12 +37,12 @@ public class PosCombinationValidityPeriodActivity_ViewBinding implements Unbinde
         View view;
         // findRequiredViewAsType throws when the id is absent or the view is not a TextView. The
         // quoted field name labels that error.
-        target.searchEdit = Utils.findRequiredViewAsType(source, R.ResourceIds.search_edit, "field 'searchEdit'", TextView.class);
-        target.tvMainGoodsName = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_main_goods_name, "field 'tvMainGoodsName'", TextView.class);
-        target.tvMainGoodsCount = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_main_goods_count, "field 'tvMainGoodsCount'", TextView.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", TextView.class);
+        target.tvMainGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_main_goods_name, "field 'tvMainGoodsName'", TextView.class);
+        target.tvMainGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_main_goods_count, "field 'tvMainGoodsCount'", TextView.class);
 
         // The clickable views are kept in fields so unbind can remove their listeners.
-        view = Utils.findRequiredView(source, R.ResourceIds.search, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.search, "method 'onClick'");
         searchView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class PosCombinationValidityPeriodActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.iv_scan, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onClick'");
         scanView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class PosCombinationValidityPeriodActivity_ViewBinding implements Unbinde
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.submit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
         submitView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

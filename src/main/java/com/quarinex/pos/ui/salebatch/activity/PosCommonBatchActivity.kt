@@ -22,8 +22,8 @@ import com.quarinex.pos.ui.salebatch.mvvm.viewmodel.PosCommonBatchViewModel
 import com.quarinex.pos.util.NotNullBigDecimal
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView2
-import jetpack.BindingConfig
-import jetpack.ListResult
+import binding.BindingConfig
+import listdata.ListResult
 import binding.BR
 import callback.CountInputCallback
 import toast.ToastUtils2
@@ -69,7 +69,7 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
         // Without a goods code there is nothing to load. requestBatchList also skips the call
         // while goodsCode is null.
         if (TextUtils.isEmpty(goodsCode)) {
-            ToastUtils.V("商品编码不能为空")
+            ToastUtils.showShort("商品编码不能为空")
             this.finishActivity()
         }
     }
@@ -79,7 +79,7 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
         binding.apply {
             searchScanView.withHint("请输入效期条码").onSearch {
                 filterByBarCode(it)
-                KeyboardUtils.k(searchScanView)
+                KeyboardUtils.hideSoftInput(searchScanView)
             }
 
             (recyclerView as BBSRecyclerView2<SingleValidityPeriodResponse2.ResultBean.DetailListBean>).withAdapter(adapter).enableRefresh(true).enableLoadMore(false).startPage(1).requestListener(object : AbsBBSRecyclerView.RequestListener {
@@ -251,7 +251,7 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
             }
 
             if (selectedList.isEmpty()) {
-                ToastUtils.V("请选择效期")
+                ToastUtils.showShort("请选择效期")
                 return
             }
             // When no "max_count" extra was passed, maxCount keeps Int.MAX_VALUE and confirm
@@ -266,7 +266,7 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
                     totalCount += it.count
                 }
                 if (totalCount > maxCount) {
-                    ToastUtils.V("效期数量总和不能大于$maxCount")
+                    ToastUtils.showShort("效期数量总和不能大于$maxCount")
                     return
                 }
             }

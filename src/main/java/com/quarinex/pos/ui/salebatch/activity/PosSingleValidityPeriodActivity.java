@@ -30,11 +30,11 @@ import com.quarinex.router.Router;
 import java.util.ArrayList;
 import java.util.List;
 
-import input.CountInputCallback;
+import callback.CountInputCallback;
 
 import route.Route;
 
-import toast.ToastUtils;
+import toast.ToastUtils2;
 
 /**
  * Screen reached through the "goodsinglesselect" route. It selects quantities per validity batch
@@ -43,9 +43,9 @@ import toast.ToastUtils;
 @Route(path = "goodsinglesselect")
 public class PosSingleValidityPeriodActivity extends BaseRecyclerRefreshActivity<PosSingleValidityPeriodContract.View, PosSingleValidityPeriodPresenter, SingleValidityPeriodResponse2.ResultBean.DetailListBean> implements PosSingleValidityPeriodContract.View, PosSingleValidityPeriodContract.ValidityPeriodListener {
 
-    @BindView(R.ResourceIds.tv_select_count)
+    @BindView(R.id.tv_select_count)
     public TextView tvSelectCount;
-    @BindView(R.ResourceIds.search_edit)
+    @BindView(R.id.search_edit)
     public TextView searchEdit;
 
     private QueryGoodsResponse.ProductsBean.RowsBean product;
@@ -55,18 +55,18 @@ public class PosSingleValidityPeriodActivity extends BaseRecyclerRefreshActivity
      */
     private List<SingleValidityPeriodResponse2.ResultBean.DetailListBean> detailList = new ArrayList<>();
 
-    @OnClick({R.ResourceIds.search, R.ResourceIds.iv_scan, R.ResourceIds.submit})
+    @OnClick({R.id.search, R.id.iv_scan, R.id.submit})
     public void onClick(View v) {
-        if (v.getId() == R.ResourceIds.search) {
+        if (v.getId() == R.id.search) {
             //搜索
             submitSearch();
-        } else if (v.getId() == R.ResourceIds.iv_scan) {
+        } else if (v.getId() == R.id.iv_scan) {
             searchEdit.setText("");
             //调用扫码能力
 
             Router.getInstance().build("lsscan").withString("type", "3").withString("callbackName", "queryValCode").navigation(mContext);
 
-        } else if (v.getId() == R.ResourceIds.submit) {
+        } else if (v.getId() == R.id.submit) {
             // Submit clears the selection through the presenter.
             getPresenter().clearSelection();
         }
@@ -170,7 +170,7 @@ public class PosSingleValidityPeriodActivity extends BaseRecyclerRefreshActivity
                     }
 
                 } else {
-                    ToastUtils.show(mContext, "销售数量不能大于库存数量");
+                    ToastUtils2.show(mContext, "销售数量不能大于库存数量");
                 }
             }
 
@@ -178,7 +178,7 @@ public class PosSingleValidityPeriodActivity extends BaseRecyclerRefreshActivity
         // Shown only when no row matched. A matched row that is already full shows the stock toast
         // instead.
         if (!hasFinded){
-            ToastUtils.show(mContext, "效期条码未匹配到对应商品");
+            ToastUtils2.show(mContext, "效期条码未匹配到对应商品");
         }
 
     }
@@ -224,11 +224,11 @@ public class PosSingleValidityPeriodActivity extends BaseRecyclerRefreshActivity
                         // Accepts values from 0 to the row amount, inclusive. Values outside that
                         // range leave the count unchanged.
                         if (new NotNullBigDecimal(value).compareTo(new NotNullBigDecimal("0")) < 0) {
-                            ToastUtils.show(mContext, "销售数量不能小于0");
+                            ToastUtils2.show(mContext, "销售数量不能小于0");
                             return;
                         }
                         if (new NotNullBigDecimal(value).compareTo(new NotNullBigDecimal(bean.getAmount())) > 0) {
-                            ToastUtils.show(mContext, "销售数量不能大于库存数量");
+                            ToastUtils2.show(mContext, "销售数量不能大于库存数量");
                             return;
                         }
                         // intValue drops any fraction, for example "2.7" becomes 2. The total

@@ -36,10 +36,10 @@ public class PosSingleValidityPeriodActivity_ViewBinding implements Unbinder {
         View view;
         // Throws when a required id is missing or is not a TextView. The quoted name labels that
         // error.
-        target.searchEdit = Utils.findRequiredViewAsType(source, R.ResourceIds.search_edit, "field 'searchEdit'", TextView.class);
-        target.tvSelectCount = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_select_count, "field 'tvSelectCount'", TextView.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", TextView.class);
+        target.tvSelectCount = Utils.findRequiredViewAsType(source, R.id.tv_select_count, "field 'tvSelectCount'", TextView.class);
 
-        view = Utils.findRequiredView(source, R.ResourceIds.search, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.search, "method 'onClick'");
         searchView = view;
         // All three clickable views forward to onClick, which tells them apart by id.
         view.setOnClickListener(new ViewClickListener() {
@@ -48,7 +48,7 @@ public class PosSingleValidityPeriodActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.iv_scan, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onClick'");
         scanView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class PosSingleValidityPeriodActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ResourceIds.submit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
         submitView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -145,7 +145,7 @@ public class PosCombinationValidityPeriodOldAdapter extends AbsAdapter<QueryGood
                             bean.setCount(0);
                         } else {
                             if (bean.getAmount() == 0) {
-                                ToastUtils.Q("库存不足");
+                                ToastUtils.showShort("库存不足");
                                 return;
                             }
                             bean.setCount(1);
@@ -166,7 +166,7 @@ public class PosCombinationValidityPeriodOldAdapter extends AbsAdapter<QueryGood
                             notifyDataSetChanged();
                             OldValidityViewHolder.refreshSelectCount(holder, vecBean);
                         } else {
-                            ToastUtils.Q("销售数量不能小于0");
+                            ToastUtils.showShort("销售数量不能小于0");
                         }
                     }
                 });
@@ -181,7 +181,7 @@ public class PosCombinationValidityPeriodOldAdapter extends AbsAdapter<QueryGood
                             notifyDataSetChanged();
                             OldValidityViewHolder.refreshSelectCount(holder, vecBean);
                         } else {
-                            ToastUtils.Q("销售数量不能大于库存数量");
+                            ToastUtils.showShort("销售数量不能大于库存数量");
                         }
                     }
                 });

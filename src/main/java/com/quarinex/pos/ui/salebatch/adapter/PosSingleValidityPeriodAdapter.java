@@ -17,7 +17,7 @@ import com.quarinex.pos.model.SingleValidityPeriodResponse2;
 import com.quarinex.pos.presenter.PosSingleValidityPeriodContract;
 import com.quarinex.pos.view.LineView;
 
-import utils.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Lists the batches of a single goods item. Each row can have its sale count edited within its

@@ -2,7 +2,7 @@ package com.quarinex.pos.ui.withholding.activity
 
 import com.blankj.utilcode.util.ToastUtils
 import com.quarinex.pos.util.NotNullBigDecimal
-import input.CountInputCallback
+import callback.CountInputCallback
 
 class QuantityInputCallback(
     val count: Int,
@@ -16,7 +16,7 @@ class QuantityInputCallback(
         // Zero, negative or non-numeric-as-zero input goes to the error toast.
         if (NotNullBigDecimal(content) > NotNullBigDecimal("0")) {
             if (NotNullBigDecimal(content) > NotNullBigDecimal(count)) {
-                ToastUtils.V("不能大于最大数量$count")
+                ToastUtils.showShort("不能大于最大数量$count")
                 return
             }
 
@@ -25,6 +25,6 @@ class QuantityInputCallback(
             return
         }
 
-        ToastUtils.V("数量不能小于等于0")
+        ToastUtils.showShort("数量不能小于等于0")
     }
 }

@@ -14,7 +14,7 @@ import com.quarinex.component.dialog.KidDialogFragment
 import com.quarinex.pos.R
 import com.quarinex.pos.databinding.PosWithholdingRemarkDialogBinding
 import com.quarinex.pos.ui.withholding.mvvm.viewmodel.PosWithholdingRemarkDialogViewModel
-import bindingconfig.BindingConfig
+import binding.BindingConfig
 import databinding.BR
 
 /**
@@ -98,7 +98,7 @@ class PosWithholdingRemarkDialog : BaseCustomConfirmDialog<PosWithholdingRemarkD
         // callback and closes it.
         val remark = binding.edtRemark.text.toString()
         if (TextUtils.isEmpty(remark)) {
-            ToastUtils.V("请输入备注")
+            ToastUtils.showShort("请输入备注")
         } else {
             // The callback runs before super.onConfirm(), so it sees the remark while the dialog
             // is still up.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import com.quarinex.basic.base.jetpack.BaseRequest
 import com.quarinex.common.function.LoginSessionCache
-import listing.ListResult
+import listdata.ListResult
 import constants.ApiPaths
 import network.ServiceFactory
 import pos.api.PosApiService

@@ -3,7 +3,7 @@ package com.quarinex.pos.ui.salebatch.mvvm.request
 import android.annotation.SuppressLint
 import android.text.TextUtils
 
-import api.PosApi
+import pos.api.PosApiService
 
 import com.quarinex.basic.base.jetpack.JPBaseRequest
 import com.quarinex.common.function.BSInternal
@@ -26,7 +26,7 @@ import network.KRetrofitFactory
 
 class PosCombinationBatchRequest(private val viewModel: PosCombinationBatchViewModel) : JPBaseRequest() {
 
-    private val posApi: PosApi = KRetrofitFactory.createService(PosApi::class.java)
+    private val posApi: PosApiService = KRetrofitFactory.createService(PosApiService::class.java)
 
     /**
      * 加载子商品的批次信息

@@ -3,7 +3,7 @@ package com.quarinex.pos.ui.salebatch.mvvm.request
 import android.annotation.SuppressLint
 import android.text.TextUtils
 
-import api.PosApi
+import pos.api.PosApiService
 
 import com.quarinex.basic.base.jetpack.JPBaseRequest
 import com.quarinex.common.function.BSInternal
@@ -21,11 +21,11 @@ import io.reactivex.functions.Consumer
 
 import network.KRetrofitFactory
 
-import paging.ListResult
+import listdata.ListResult
 
 class PosCommonBatchRequest(private val viewModel: PosCommonBatchViewModel) : JPBaseRequest() {
 
-    private val posApi: PosApi = KRetrofitFactory.createService(PosApi::class.java)
+    private val posApi: PosApiService = KRetrofitFactory.createService(PosApiService::class.java)
 
     var mGoodsBatchModel: SingleValidityPeriodResponse2.ResultBean? = null
 

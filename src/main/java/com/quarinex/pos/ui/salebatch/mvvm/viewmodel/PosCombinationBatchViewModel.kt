@@ -8,7 +8,7 @@ import com.quarinex.basic.base.jetpack.JPBaseViewModel
 import com.quarinex.pos.model.PosCombinationBatchSubGoods
 import com.quarinex.pos.ui.salebatch.mvvm.request.PosCombinationBatchRequest
 
-import paging.ListResult
+import listdata.ListResult
 
 class PosCombinationBatchViewModel : JPBaseViewModel() {
 

@@ -8,7 +8,7 @@ import com.quarinex.basic.base.jetpack.JPBaseViewModel
 import com.quarinex.pos.model.SingleValidityPeriodResponse2
 import com.quarinex.pos.ui.salebatch.mvvm.request.PosCommonBatchRequest
 
-import paging.ListResult
+import listdata.ListResult
 
 /**
  * Holds state for choosing batches of a single goods item; the request fills the list and the

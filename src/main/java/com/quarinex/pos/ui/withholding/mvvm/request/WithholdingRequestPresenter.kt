@@ -16,12 +16,12 @@ import com.quarinex.pos.presenter.MemberLoginPresenter
 import com.quarinex.pos.ui.withholding.mvvm.viewmodel.PosWithholdingViewModel
 import com.quarinex.pos.util.MacUtils
 import com.quarinex.pos.util.PrintUtil
-import crypto.AESEncrypt
+import crypto.AesHelper
 import api.ApiPaths
 import network.ServiceFactory
 import app.security.Md5Util
 import pos.api.PosApiService
-import base.ListResult
+import listdata.ListResult
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
@@ -140,13 +140,13 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
     ) {
 
         // The same IV encrypts both the crypt-info request and the later password payload.
-        val iv = AESEncrypt.generateIv()
+        val iv = AesHelper.generateIv()
         val keyHex =
-            AESEncrypt.encrypt(AESEncrypt.getKey(), iv, "_platform_num=" + BSInternal.getInstance().platformNum+"&crptVersion="+ "0")
+            AesHelper.encrypt(AesHelper.getKey(), iv, "_platform_num=" + BSInternal.getInstance().platformNum+"&crptVersion="+ "0")
         val p = mutableMapOf(
             Pair("crptVersion", "0"),
             Pair("_platform_num",BSInternal.getInstance().platformNum),
-            Pair("iv", AESEncrypt.encodeIv(iv)),
+            Pair("iv", AesHelper.encodeIv(iv)),
             Pair("data",keyHex)
         )
         showLoadingProgress()
@@ -163,7 +163,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
 
                 // This reuses map p: only "data" is replaced, and crptVersion, _platform_num and
                 // iv are sent again unchanged.
-                p.put("data", AESEncrypt.encrypt(it.secretkey, iv, data.trim()))
+                p.put("data", AesHelper.encrypt(it.secretkey, iv, data.trim()))
                 mApi.checkTradePassword(ApiPaths.CHECK_TRADE_PASSWORD, p)
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

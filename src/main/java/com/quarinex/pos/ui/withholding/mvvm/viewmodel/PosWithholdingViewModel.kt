@@ -10,7 +10,7 @@ import com.quarinex.pos.model.MemberLoginInfo
 import com.quarinex.pos.model.PosQueryOrder4CloudTrade
 import com.quarinex.pos.ui.withholding.mvvm.request.WithholdingRequestPresenter
 
-import result.ListResult
+import listdata.ListResult
 
 /**
  * Holds the observable state for the withholding screen; the single request presenter is created

@@ -1,0 +1,71 @@
+// Generated form of the ButterKnife Gradle plugin's R2 (final copies of R ids) for the ids bound here.
+package com.quarinex.pos;
+
+public final class R2 {
+  public static final class id {
+    public static final int batchno = R.id.batchno;
+    public static final int btnCancel = R.id.btnCancel;
+    public static final int btnConfirm = R.id.btnConfirm;
+    public static final int cancle = R.id.cancle;
+    public static final int clear_btn = R.id.clear_btn;
+    public static final int comfirm = R.id.comfirm;
+    public static final int commit = R.id.commit;
+    public static final int content = R.id.content;
+    public static final int desc = R.id.desc;
+    public static final int etime = R.id.etime;
+    public static final int iv_add = R.id.iv_add;
+    public static final int iv_scan = R.id.iv_scan;
+    public static final int iv_subtract = R.id.iv_subtract;
+    public static final int layout_payment_hint = R.id.layout_payment_hint;
+    public static final int need_pay1 = R.id.need_pay1;
+    public static final int nickName = R.id.nickName;
+    public static final int number = R.id.number;
+    public static final int recycler_cate_list = R.id.recycler_cate_list;
+    public static final int recycler_goods_list = R.id.recycler_goods_list;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int rl_normal = R.id.rl_normal;
+    public static final int rl_order = R.id.rl_order;
+    public static final int rl_root_view = R.id.rl_root_view;
+    public static final int rl_withholding_layout = R.id.rl_withholding_layout;
+    public static final int saleName = R.id.saleName;
+    public static final int scan = R.id.scan;
+    public static final int search = R.id.search;
+    public static final int search_edit = R.id.search_edit;
+    public static final int search_layout = R.id.search_layout;
+    public static final int stime = R.id.stime;
+    public static final int submit = R.id.submit;
+    public static final int tbl_title = R.id.tbl_title;
+    public static final int title = R.id.title;
+    public static final int title_bar = R.id.title_bar;
+    public static final int tvLevel = R.id.tvLevel;
+    public static final int tvTitle = R.id.tvTitle;
+    public static final int tv_details = R.id.tv_details;
+    public static final int tv_ensure = R.id.tv_ensure;
+    public static final int tv_gotoCashier_payment = R.id.tv_gotoCashier_payment;
+    public static final int tv_jiner = R.id.tv_jiner;
+    public static final int tv_label = R.id.tv_label;
+    public static final int tv_level = R.id.tv_level;
+    public static final int tv_member_name = R.id.tv_member_name;
+    public static final int tv_message = R.id.tv_message;
+    public static final int tv_message1 = R.id.tv_message1;
+    public static final int tv_normal = R.id.tv_normal;
+    public static final int tv_order = R.id.tv_order;
+    public static final int tv_preset = R.id.tv_preset;
+    public static final int tv_sale_name = R.id.tv_sale_name;
+    public static final int tv_score = R.id.tv_score;
+    public static final int tv_shop_name = R.id.tv_shop_name;
+    public static final int tv_sure = R.id.tv_sure;
+    public static final int tv_total_count = R.id.tv_total_count;
+    public static final int tv_total_price = R.id.tv_total_price;
+    public static final int tv_ues_name = R.id.tv_ues_name;
+    public static final int tv_withholding = R.id.tv_withholding;
+    public static final int userName = R.id.userName;
+    public static final int v_line = R.id.v_line;
+    public static final int v_normal = R.id.v_normal;
+    public static final int v_order = R.id.v_order;
+    public static final int v_tool_bar_view = R.id.v_tool_bar_view;
+    public static final int v_withholding = R.id.v_withholding;
+    public static final int val_barcode = R.id.val_barcode;
+    public static final int wxShow = R.id.wxShow;
+  }
+}

@@ -1,0 +1,73 @@
+package com.quarinex.pos.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * One "title: value" row of a list item. Widths are in dp; 0 leaves the text at its own width.
+ */
+public class LineView extends LinearLayout {
+
+    private final TextView titleView;
+    private final TextView valueView;
+
+    public LineView(Context context) {
+        this(context, null);
+    }
+
+    public LineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        titleView = newText(context);
+        valueView = newText(context);
+        addView(titleView);
+        addView(valueView);
+    }
+
+    private static TextView newText(Context context) {
+        TextView view = new TextView(context);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        view.setTextColor(0xFF666666);
+        return view;
+    }
+
+    public void setDate(CharSequence title, CharSequence value) {
+        setDate(title, value, 0, 0, 0);
+    }
+
+    public void setDate(CharSequence title, CharSequence value, int titleWidth) {
+        setDate(title, value, titleWidth, 0, 0);
+    }
+
+    public void setDate(CharSequence title, CharSequence value, int titleWidth, int valueColorRes) {
+        setDate(title, value, titleWidth, 0, valueColorRes);
+    }
+
+    /**
+     * valueColorRes 0 keeps the default colour.
+     */
+    public void setDate(CharSequence title, CharSequence value, int titleWidth, int valueWidth, int valueColorRes) {
+        titleView.setText(title);
+        valueView.setText(value);
+        setWidth(titleView, titleWidth);
+        setWidth(valueView, valueWidth);
+        if (valueColorRes != 0) {
+            valueView.setTextColor(ContextCompat.getColor(getContext(), valueColorRes));
+        }
+    }
+
+    private void setWidth(TextView view, int widthDp) {
+        LayoutParams params = (LayoutParams) view.getLayoutParams();
+        params.width = widthDp > 0
+                ? (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDp, getResources().getDisplayMetrics())
+                : LayoutParams.WRAP_CONTENT;
+        view.setLayoutParams(params);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.effective.android.anchors.TaskListener of the Anchors startup-task library
+ * (com.effective.android:anchors, not served): told when each task of a started graph starts and
+ * finishes.
+ */
+package com.effective.android.anchors;
+
+public interface TaskListener {
+    void onStart(i_2 task);
+
+    void onFinish(i_2 task);
+}

@@ -1,0 +1,104 @@
+/*
+ * Stand-in for com.effective.android.anchors.Project of the Anchors startup-task library
+ * (com.effective.android:anchors, not served), under the obfuscated names the code uses: h_2 =
+ * Project, h_2.b = Project.Builder (b(name) = add, e(name) = dependOn, c() = build).
+ * A project is a named graph of tasks; it is itself a task, so a project can sit in another graph,
+ * where running it runs its own tasks in dependency order.
+ */
+package com.effective.android.anchors;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class h_2 extends i_2 {
+
+    private final Map<String, i_2> tasks;
+
+    h_2(String name, Map<String, i_2> tasks, boolean async, Process process) {
+        super(async, process);
+        setName(name);
+        this.tasks = tasks;
+    }
+
+    /** The tasks in the order they were added. */
+    public List<i_2> getTasks() {
+        return Collections.unmodifiableList(new ArrayList<>(tasks.values()));
+    }
+
+    public i_2 getTask(String taskName) {
+        return tasks.get(taskName);
+    }
+
+    @Override
+    public void run(String name, Application application) {
+        new GraphRunner(application, getTasks(), Collections.<String>emptySet(), null, false).runHere();
+    }
+
+    public static class b {
+        private final String projectName;
+        private final TaskCreator creator;
+        private final Map<String, i_2> tasks = new LinkedHashMap<>();
+        private i_2 current;
+        private boolean async;
+        private Process process = Process.ALL;
+
+        public b(String projectName, TaskCreator creator) {
+            this.projectName = projectName;
+            this.creator = creator;
+        }
+
+        /** Adds the task of that name (made by the creator); later e(..) calls apply to it. */
+        public b b(String taskName) {
+            current = obtain(taskName);
+            return this;
+        }
+
+        /** Adds a task made by the caller. */
+        public b a(i_2 task) {
+            if (task.getName() == null) {
+                task.setName(task.getClass().getSimpleName());
+            }
+            tasks.put(task.getName(), task);
+            current = task;
+            return this;
+        }
+
+        /** The task added last runs after the task of that name. */
+        public b e(String dependName) {
+            if (current == null) {
+                throw new IllegalStateException("dependOn(" + dependName + ") before any task was added");
+            }
+            current.dependOn(obtain(dependName));
+            return this;
+        }
+
+        /** Whether the project, when it runs as a task of another graph, runs on a worker. */
+        public b d(boolean async, Process process) {
+            this.async = async;
+            this.process = process;
+            return this;
+        }
+
+        public h_2 c() {
+            return new h_2(projectName, new LinkedHashMap<>(tasks), async, process);
+        }
+
+        private i_2 obtain(String taskName) {
+            i_2 task = tasks.get(taskName);
+            if (task == null) {
+                task = creator != null ? creator.createTask(taskName) : null;
+                if (task == null) {
+                    throw new IllegalArgumentException("no task named " + taskName + " in project " + projectName);
+                }
+                task.setName(taskName);
+                tasks.put(taskName, task);
+            }
+            return task;
+        }
+    }
+}
