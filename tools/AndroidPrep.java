@@ -440,7 +440,6 @@ class Synthetic {
       return "android.view.View";
     }
     String rel = tag.replace('.', '/');
-    if (Files.exists(classesDir.resolve(rel + ".class")) || android.contains(tag)) return tag;
     for (String src : srcRoots.split(","))
       for (String ext : List.of(".java", ".kt")) {
         Path file = Paths.get(src, rel + ext);
@@ -454,6 +453,7 @@ class Synthetic {
         }
         return tag;
       }
+    if (Files.exists(classesDir.resolve(rel + ".class")) || android.contains(tag)) return tag;
     System.out.println("[android-prep] synthetic: class " + tag + " not found, typed as android.view.View");
     return "android.view.View";
   }

@@ -1,30 +1,30 @@
 package pushhandler;
 
+import android.content.Context;
 import android.text.TextUtils;
-import android.util.Log;
 
-import app.push2.PushHolder;
-import pushcallback.BasePushCallback;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.kidpush.model.KidPushResponse;
+import com.quarinex.router.Router;
+
+import app.push2.PushCallback;
 
 /**
- * The app's answer to the vendor push channels: a received vendor token is handed to the push
- * client, which registers it with the push service.
+ * The app's handling of pushes: a clicked push opens its jump link through the router (web
+ * links open as H5 pages there), and pushes are read aloud only while a user is logged in.
  */
-public class PushMessageHandler extends BasePushCallback {
-
-    private static final String TAG = "PushMessageHandler";
+public class PushMessageHandler implements PushCallback {
 
     @Override
-    public void onRegisterResult(int code, String registerId) {
-        if (code != 0) {
-            Log.w(TAG, "vendor push registration failed: " + registerId);
+    public void onPushReceived(int type, Context context, KidPushResponse resp) {
+        if (resp == null || TextUtils.isEmpty(resp.getJumpUrl())) {
+            return;
         }
+        Router.getInstance().build(resp.getJumpUrl()).navigation(context);
     }
 
     @Override
-    public void onTokenReceived(String token, int type) {
-        if (!TextUtils.isEmpty(token) && PushHolder.pushHandler != null) {
-            PushHolder.pushHandler.setThirdToken(token, type);
-        }
+    public boolean checkPushMatch(String title, String body) {
+        return LoginSessionCache.getInstance().isLogin();
     }
 }

@@ -187,7 +187,7 @@ class LSLoginActivity : BSBaseActivity<LSLoginContract.View, LSLoginPresenter>()
         // never fails because of it.
         try {
             PushHolder.pushHandler?.setUid("")
-        } catch (e: java.lang.Throwable) {
+        } catch (e: Throwable) {
 
         }
         val referUrl = intent?.getStringExtra("key_refer_url")

@@ -32,7 +32,7 @@ import com.quarinex.component.function.toast.ToastDisplay;
 import com.quarinex.component.function.toast.ToastWrapper;
 import com.quarinex.component.h5.DelegatingWebViewProvider;
 import com.quarinex.component.h5.WebViewProvider;
-import com.quarinex.component.h5.event.H5EventHandler;
+import com.quarinex.component.h5.event.H52NativeEventHandler;
 import com.quarinex.component.interceptor.Interceptor;
 import com.quarinex.component.interceptor.InterceptorChain;
 import com.quarinex.component.internal.AuthAccount;
@@ -305,8 +305,8 @@ public class ModuleInitializer {
                         .setContext(app)
                         .setAppCode(AppInfo.getAppCode())
                         .setDefaultTitle(AppInfo.getAppName())
-                        .setMiniType2(R.mipmap.ic_launcher)
-                        .setScene2(AppInfo.ThirdPartyKeys.getWxAppId())
+                        .setMiniType(R.mipmap.ic_launcher)
+                        .setScene(AppInfo.ThirdPartyKeys.getWxAppId())
                         .setMiniAppId(AppInfo.ThirdPartyKeys.getQqAppId())
                         .setMiniPath(AppInfo.ThirdPartyKeys.getSinaAppId())
                         .setMiniAppPath(AppInfo.ThirdPartyKeys.getWeWorkAgentId())
@@ -439,7 +439,7 @@ public class ModuleInitializer {
                             }
 
                             @Override
-                            public List<String> getInterceptUrlList() {
+                            public List<String> getWhiteListDomains() {
                                 return AppInfo.getInterceptUrlList();
                             }
 
@@ -490,7 +490,7 @@ public class ModuleInitializer {
                             }
 
                             @Override
-                            public List<H5EventHandler> getH52NativeEventHandlers() {
+                            public List<H52NativeEventHandler> getH52NativeEventHandlers() {
                                 return null;
                             }
                         })

@@ -532,7 +532,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
         val line1 = dialogView?.findViewById<TextView>(R.id.offline_select_spaces)
         val input = dialogView?.findViewById<TextView>(R.id.offline_select_add_date)
 
-        selectAdapter?.setItemsByType(taskModel?.locationArchivesList ?: ArrayList(), 0)
+        selectAdapter?.setItemsByType(taskModel?.locationArchivesList ?: ArrayList<Any>(), 0)
 
         // COUNTISUSESHELF "1" means pick from the category's shelf list, "2" means type a shelf
         // freely, and anything else hides shelves. Shelves are never offered for delivery.
@@ -594,7 +594,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
         }
         else if(inputMode==2||inputMode==12){
             findViewById<TextView>(R.id.check_input_goods_spaes).setOnClickListener {
-                selectAdapter?.setItemsByType(taskModel?.locationArchivesList ?: ArrayList(),0)
+                selectAdapter?.setItemsByType(taskModel?.locationArchivesList ?: ArrayList<Any>(),0)
 
                 input?.visibility=View.GONE
                 line1?.setTextColor(resources.getColor(R.color._333333))
@@ -604,7 +604,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
 
             findViewById<TextView>(R.id.check_input_goods_date)?.setOnClickListener {
                 fillShelfNames()
-                selectAdapter?.setItemsByType(taskModel?.batchGoods ?: ArrayList(),1)
+                selectAdapter?.setItemsByType(taskModel?.batchGoods ?: ArrayList<Any>(),1)
                 input?.visibility=View.VISIBLE
                 line1?.text="选择效期"
                 dialog.show()
@@ -617,7 +617,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
         else if(inputMode==3){
             findViewById<TextView>(R.id.check_input_goods_date)?.setOnClickListener {
                 fillShelfNames()
-                selectAdapter?.setItemsByType(taskModel?.batchGoods ?: ArrayList(),1)
+                selectAdapter?.setItemsByType(taskModel?.batchGoods ?: ArrayList<Any>(),1)
                 input?.visibility=View.VISIBLE
                 line1?.text="选择效期"
                 dialog.show()
@@ -629,7 +629,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
             findViewById<TextView>(R.id.check_input_goods_spaes)?.setOnClickListener {
                 line1?.text="选择储位"
                 line1?.setTextColor(resources.getColor(R.color._333333))
-                selectAdapter?.setItemsByType(taskModel?.locationArchivesList ?: ArrayList(),0)
+                selectAdapter?.setItemsByType(taskModel?.locationArchivesList ?: ArrayList<Any>(),0)
                 dialog.show()
             }
             findViewById<TextView>(R.id.check_input_goods_date)?.visibility = View.GONE

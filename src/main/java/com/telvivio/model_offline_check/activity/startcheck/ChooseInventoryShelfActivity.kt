@@ -86,7 +86,7 @@ class ChooseInventoryShelfActivity : BSBaseActivity<BSBaseView, BSBasePresenterI
                     shelfList.add(shelfModel)
                 }
             }
-            adapter?.modelList = shelfList
+            adapter?.setModelList(shelfList)
         }
 
 
@@ -179,7 +179,7 @@ class ChooseInventoryShelfActivity : BSBaseActivity<BSBaseView, BSBasePresenterI
         val search = findViewById<EditText>(R.id.search_edit).text.toString() //获取用户输入框文字
         // An empty query shows the category-filtered list again rather than an empty result.
         if (TextUtils.isEmpty(search)) { //如果搜索内容为空，显示全部货架
-            adapter?.modelList = shelfList
+            adapter?.setModelList(shelfList)
             return
         }
 
@@ -193,7 +193,7 @@ class ChooseInventoryShelfActivity : BSBaseActivity<BSBaseView, BSBasePresenterI
             }
         }
 
-        adapter?.modelList = filteredList
+        adapter?.setModelList(filteredList)
     }
 
 

@@ -849,7 +849,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
             val packRate = packBarCode?.pack_rate ?: "1"
             numEdit.setText(
                 if (TextUtils.equals("0", item.is_decimal_control)) packRate
-                else BigDecimal(packRate).intValue().toString()
+                else BigDecimal(packRate).toInt().toString()
             )
         }
         // In cumulative mode the already-counted figure is shown separately. It starts at 0 until
@@ -942,7 +942,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                         .add(BigDecimal(packBarCode?.pack_rate ?: "1")).toString()
                     numEdit.setText(
                         if (TextUtils.equals("0", item.is_decimal_control)) newAmount
-                        else BigDecimal(newAmount).intValue().toString()
+                        else BigDecimal(newAmount).toInt().toString()
                     )
                 } else {
                     numEdit.setText(savedGoodsList[0].amount)

@@ -247,7 +247,7 @@ class OffLineOfStartCheckPlanActivity :
     }
 
     private fun initListeners() {
-        srl_layout.setOnRefreshListener {
+        srl_layout.setOnRefreshListener { _ ->
             this.getDefaultPlanData()
         }
         // A search filters only by the typed bill number. All other filters stay empty.
@@ -265,7 +265,7 @@ class OffLineOfStartCheckPlanActivity :
             false
         })
 
-        adapter?.setItemBack(object : OffLinePlanSelectAdapter.ItemCallback {
+        adapter?.setItemBack(object : OffLinePlanSelectAdapter.ItemBackListener {
             override fun onItemClick(dataModel: DataModel) {
                 // The system time is verified with the tapped plan before its data is requested.
                 // Nothing happens if no presenter is attached.
