@@ -7,7 +7,7 @@ import com.quarinex.material.model.MaterialPicContent;
 import java.util.UUID;
 
 import fileupload.UploadServiceImpl;
-import uploadinfo.DownloadInfo2;
+import transfer.DownloadInfo2;
 
 public class MaterialPicUpload extends BaseUploadTask {
     public MaterialPicContent content;

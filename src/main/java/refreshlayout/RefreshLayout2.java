@@ -2,9 +2,9 @@ package refreshlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 
 /**
  * Pull-to-refresh container: a pull on its content calls the OnRefreshListener, finishRefresh()
@@ -46,6 +46,23 @@ public class RefreshLayout2 extends SwipeRefreshLayout {
     }
 
     public RefreshLayout2 setEnableAutoLoadMore(boolean enable) {
+        return this;
+    }
+
+    /**
+     * A pull refreshes only while the decider allows it for the content.
+     */
+    public RefreshLayout2 setScrollBoundaryDecider(final RefreshBoundaryDecider decider) {
+        if (decider == null) {
+            setOnChildScrollUpCallback(null);
+            return this;
+        }
+        setOnChildScrollUpCallback(new OnChildScrollUpCallback() {
+            @Override
+            public boolean canChildScrollUp(SwipeRefreshLayout parent, View child) {
+                return !decider.canRefresh(child);
+            }
+        });
         return this;
     }
 

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import app.security.Md5Util;
 
-import apputil.JsonUtil;
+import app.shared.JsonUtil;
 import apputil.StorageUtil;
 
 import com.quarinex.common.function.LoginSessionCache;
@@ -92,7 +92,7 @@ public class MaterialPathUtil {
         userInfoHashMap.put("platformId", LoginSessionCache.getInstance().getPlatformNum());
         userInfoHashMap.put("memberName", LoginSessionCache.getInstance().getLsLoginInfoModel().getName());
 
-        String json = JsonUtil.toJson(userInfoHashMap);
+        String json = JsonUtil.toJson2(userInfoHashMap);
 
         return json;
 

@@ -59,7 +59,7 @@ interface FurnitureApi {
      * from punchClock.
      */
     @POST
-    fun punchClockDetail(@Body body: Map<String, String>, @Url url: String = FurnitureUrls.URL_PUNCH_CLOCK_DETAIL): Observable<BaseDataEntity3<MutableList<FurniturePunchClockModel>>>
+    fun punchClockDetail(@Body body: Map<String, String>, @Url url: String = FurnitureUrls.URL_PUNCH_CLOCK_DETAIL): Observable<BaseDataEntity3<List<FurniturePunchClockModel>>>
 
     /**
      * Uses the same task list endpoint as newerExitMember; only the element type parsed from the

@@ -27,7 +27,7 @@ public class PrinterCommandEncoder {
         int index = 0;
         while (index < raw.length) {
             byte pos;
-            if (raw[index] == escape && index + 1 != raw.length) {
+            if (raw[index] == escape && index + 1 != raw.length && raw[index + 1] >= 65 && raw[index + 1] <= 67) {
                 pos = raw[index + 1];
                 switch (pos) {
                 case 65:
@@ -45,10 +45,6 @@ public class PrinterCommandEncoder {
                         useC = true;
                     }
                     break;
-                // Here index is not advanced, so a "{" followed by anything other than A/B/C loops
-                // forever.
-                default:
-                    continue;
                 }
                 // 跳过转义符及其后的编码表字符
                 index += 2;

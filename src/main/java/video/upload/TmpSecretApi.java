@@ -1,6 +1,6 @@
 package video.upload;
 
-import com.quarinex.component.function.net.host.HostHelper;
+import com.quarinex.component.function.net.host.ServerHostResolver;
 import com.quarinex.fileupdownload.http.KWUpDownloadTmpSecretResponse;
 
 import io.reactivex.Observable;
@@ -11,7 +11,7 @@ import retrofit2.http.Url;
 
 public interface TmpSecretApi {
 
-    String TMP_SECRET_URL = HostHelper.getHost("") + "platform-ims/picService/getTmpSecret";
+    String TMP_SECRET_URL = ServerHostResolver.getBackendHost("") + "platform-ims/picService/getTmpSecret";
 
     @GET
     Observable<KWUpDownloadTmpSecretResponse> getTmpSecret(@Url String url, @Query("appCode") String appCode, @Query("target") String target);

@@ -6,7 +6,7 @@ import app.config4.RequestConfig;
 
 import com.quarinex.cms.config.CmsConfig;
 import com.quarinex.cms.config.LegacyCmsConfigLoader;
-import com.quarinex.component.util.ListUtils;
+import com.quarinex.component.util.ListUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class CmsRequestBatcher {
         if (requests != null && !requests.isEmpty()) {
             // The context check runs before any loader is built.
             cmsConfig.checkContext();
-            final List<RequestConfig> finalRequests = ListUtils.copy(requests);
+            final List<RequestConfig> finalRequests = ListUtil.copyOf(requests);
             LegacyCmsConfigLoader configLoader = new LegacyCmsConfigLoader(cmsConfig);
             configLoader.load(finalRequests);
             // Clearing after load() lets the same batcher collect a new batch.

@@ -10,7 +10,6 @@ import com.quarinex.component.function.bririrex.BririRexModel
 import com.quarinex.component.function.bririrex.model.MenuData
 import com.quarinex.component.util.ScreenUtil
 
-import api.PayConfigLoader
 import app.money.DateUtils
 import network.ServiceFactory
 
@@ -22,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class BririRexPresenter private constructor() {
-    private val api = ServiceFactory.createService(PayConfigLoader::class.java)
+    private val api = ServiceFactory.createService(BririRexApi::class.java)
 
     /**
      * Users without the flags get an empty entity, so no request is made and the callback later
@@ -32,7 +31,7 @@ class BririRexPresenter private constructor() {
         val model = LoginSessionCache.getInstance().lsLoginInfoModel
         if (model != null && model.isDeptListContainBelongDeptCode && model.isSystemMarkCountShow) {
             val params = mutableMapOf("deptCode" to model.deptCode)
-            return api.getMarkCount(params)
+            return api.getMarkCount(BririRexUrls.COUNT_TRANSITION, params)
         }
         return Observable.just(BaseAppEntity())
     }
@@ -64,7 +63,7 @@ class BririRexPresenter private constructor() {
         // Starts a separate mark-count request alongside the menu request; it is not tied to the
         // returned Observable's subscription.
         loadMarkCount(markCountCallback)
-        return api.getUserMenuByTab(tabCode, appCode)
+        return api.getUserMenuByTab(BririRexUrls.URL_USER_MENU_BY_TAB, tabCode, appCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -100,7 +99,7 @@ class BririRexPresenter private constructor() {
         if (!TextUtils.isEmpty(model.menuName))
             params["menuName"] = model.menuName
         // Both success and error are ignored; a failed track is not retried.
-        api.trackBehavior(params)
+        api.trackBehavior(BririRexUrls.URL_BEHAVIOR_TRACK, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return new ArrayList<>(Arrays.asList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl(),
     new com.quarinex.album.DataBinderMapperImpl(),
     new com.quarinex.basic.DataBinderMapperImpl(),
+    new com.quarinex.common.DataBinderMapperImpl(),
     new com.quarinex.cms.config.DataBinderMapperImpl(),
     new com.quarinex.component.DataBinderMapperImpl(),
     new com.quarinex.fileupdownload.DataBinderMapperImpl(),

@@ -53,7 +53,7 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
         // set, so onDestroy ends the call.
         val userInfo = intent?.getParcelableExtra<VoiceCallUserInfo>("user_info")
         if (TextUtils.isEmpty(userInfo?.phone)) {
-            ToastUtils.V("客户手机号不能为空")
+            ToastUtils.showShort("客户手机号不能为空")
             callEnded = true
             finishActivity()
             return
@@ -69,8 +69,8 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
             }
         }
         Glide.with(this).asBitmap().load(userInfo?.avatar ?: "")
-                .y(R.drawable.icon_other_user_pic)
-                .V(R.drawable.icon_other_user_pic)
+                .placeholder(R.drawable.icon_other_user_pic)
+                .error(R.drawable.icon_other_user_pic)
                 .into(findViewById<SquareImageView>(R.id.iv_head))
         findViewById<ImageView>(R.id.iv_zoom_out).setOnClickListener {
             // Overlay permission is checked first because minimizing hands the call to a floating
@@ -86,8 +86,8 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
         findViewById<TextView>(R.id.tv_microphone).setOnClickListener {
             // The mute flag is read before the toggle, so the callback updates the label from the
             // old value: unmuted becomes "closed".
-            val muteAudio = YQCallKit.getInstance().yqConfig.muteAudio
-            VoiceCallManager.getInstance().setMute(!muteAudio) {
+            val muteAudio = YQCallKit.instance.yqConfig.muteAudio
+            VoiceCallManager.instance.requestPermission(!muteAudio) {
                 if (!muteAudio) {
                     closeMicrophone()
                 } else {
@@ -105,7 +105,8 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
         findViewById<TextView>(R.id.tv_speaker).setOnClickListener {
             // The speaker state is re-read after 200 ms, giving the kit time to switch routes
             // before the label is refreshed.
-            YQCallKit.getInstance().release()
+            YQCallKit.instance.setHandsFree(!YQCallKit.instance.yqConfig.handsFree)
+            YQCallKit.instance.sdkManager.onHeadsetDisconnected()
             findViewById<TextView>(R.id.tv_speaker).postDelayed(object :Runnable{
                 override fun run() {
                   refreshSpeakerState()
@@ -116,9 +117,9 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
         observeCallState()
         // A call reopened while muted is unmuted on entry, with the label shown as closed until
         // the unmute callback runs.
-        if (YQCallKit.getInstance().yqConfig.muteAudio) {
+        if (YQCallKit.instance.yqConfig.muteAudio) {
             closeMicrophone()
-            VoiceCallManager.getInstance().setMute(false) {
+            VoiceCallManager.instance.requestPermission(false) {
                 openMicrophone()
             }
         } else {
@@ -128,7 +129,7 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
 
         // A headset being plugged or unplugged can change the speaker route, so the label is
         // refreshed on every change.
-        YQCallKit.getInstance().registerHeadsetReceiver(this,object : HeadsetBroadcastReceiver.HeadsetStateListener{
+        YQCallKit.instance.registerHeadsetReceiver(this,object : HeadsetBroadcastReceiver.HeadsetStateListener{
             override fun onStateChanged() {
              Log.e("xxx","change")
                refreshSpeakerState()
@@ -136,7 +137,7 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
         })
     }
 
-    override fun setTranslucentStatusBar() {
+    override fun initStatusBar() {
         StatusBarUtils.setStatusBarColor(this, 0, android.R.color.transparent, null)
         setStatusBarMode(false)
     }
@@ -167,7 +168,7 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
     }
 
     private fun observeCallState() {
-        VoiceCallManager.getInstance()?.voiceCallStateObserve?.observe(this, Observer<VoiceConnectStatus> {
+        VoiceCallManager.instance.voiceCallStateObserve?.observe(this, Observer<VoiceConnectStatus> {
             if (it is VoiceConnectStatus.WAIT_CONNECT || it is VoiceConnectStatus.CONNECTING) {
                 findViewById<TextView>(R.id.tv_call_state).text = "等待对方接听电话..."
             } else if (it is VoiceConnectStatus.CONNECT_DURATION) {
@@ -188,7 +189,7 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
                     findViewById<TextView>(R.id.tv_call_state).text = it.duration.toString()
                 }
             } else if (it is VoiceConnectStatus.CONNECT_END) {
-                ToastUtils.V(it.msg)
+                ToastUtils.showShort(it.msg)
                 callEnded = true
                 finishActivity()
             } else if (it is VoiceConnectStatus.CONNECT_LOGIN_BY_HAND) {
@@ -199,7 +200,7 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
     }
 
     private fun refreshSpeakerState() {
-        if (YQCallKit.getInstance().yqConfig.handsFree) {
+        if (YQCallKit.instance.yqConfig.handsFree) {
             findViewById<TextView>(R.id.tv_speaker).isSelected = true
             findViewById<TextView>(R.id.tv_speaker).text = "扬声器已开"
         } else {
@@ -221,13 +222,13 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
     override fun onDestroy() {
         // Observers are removed before ending the call so the end status it may emit does not
         // reach a destroyed screen.
-        VoiceCallManager.getInstance().voiceCallStateObserve?.removeObservers(this)
+        VoiceCallManager.instance.voiceCallStateObserve?.removeObservers(this)
         // Only an explicit hang-up or a terminal state ends the call here; otherwise it lives on
         // after minimize.
         if (callEnded) {
-            VoiceCallManager.getInstance().endCall()
+            VoiceCallManager.instance.hangUp()
         }
-        YQCallKit.getInstance().unregisterHeadsetReceiver(this)
+        YQCallKit.instance.unregisterHeadsetReceiver(this)
         super.onDestroy()
     }
 
@@ -247,8 +248,8 @@ class VoiceCallActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseV
     override fun onPause() {
         // Leaving the screen without hanging up keeps the call running in minimized form.
         if (!callEnded) {
-            Log.e("打电话", "onPause ${VoiceCallManager.getInstance()}")
-            VoiceCallManager.getInstance().minimize()
+            Log.e("打电话", "onPause ${VoiceCallManager.instance}")
+            VoiceCallManager.instance.startCall()
         }
         super.onPause()
     }

@@ -86,7 +86,7 @@ class VoiceCallLoginActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BS
         userInfo = intent.getParcelableExtra("user_info")
         // Without user info there is nothing to log in with, so the screen closes at once.
         if (userInfo == null) {
-            ToastUtils.V("用户信息不能为空")
+            ToastUtils.showShort("用户信息不能为空")
             finish()
         }
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
@@ -96,7 +96,7 @@ class VoiceCallLoginActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BS
             val extension = findViewById<EditText>(R.id.edt_extension).text.toString()
             // An empty extension is rejected here, so requestLogin never gets an empty phoneNum.
             if (TextUtils.isEmpty(extension)) {
-                ToastUtils.V("请输入分机号")
+                ToastUtils.showShort("请输入分机号")
             } else {
                 requestLogin(extension)
             }
@@ -105,7 +105,7 @@ class VoiceCallLoginActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BS
 
     override fun createPresenter(): BSBasePresenterImpl<BSBaseView> = BSBasePresenterImpl()
 
-    override fun setTranslucentStatusBar() {
+    override fun initStatusBar() {
         StatusBarUtils.setStatusBarColor(this, 0, android.R.color.transparent, null)
         setStatusBarMode(true)
     }
@@ -116,7 +116,7 @@ class VoiceCallLoginActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BS
      */
     private object LoginErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            ToastUtils.V("登录失败：${t?.message}")
+            ToastUtils.showShort("登录失败：${t?.message}")
         }
     }
 }

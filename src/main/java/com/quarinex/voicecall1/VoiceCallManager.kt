@@ -15,11 +15,11 @@ import com.quarinex.component.function.voicecallh5.VoiceConnectStatus
 import com.galbera.yqsipcallkit.YQCallKit
 import floatwindow.FloatViewListener
 import app.floatwindow.FloatWindowController
-import voicecall.IVoiceCallManager
+import voicecall.VoiceCallManager as IVoiceCallManager
 
 class VoiceCallManager private constructor() : IVoiceCallManager {
 
-    private var sipManager: SipCallManager? = null
+    private var sipManager: VoiceCallManager2? = null
     private var userInfo: VoiceCallUserInfo? = null
     private var connectStatus: VoiceConnectStatus? = null
 
@@ -87,7 +87,7 @@ class VoiceCallManager private constructor() : IVoiceCallManager {
         // Logout runs first so the observer is removed and the SIP call hung up before the kit
         // exits.
         logout()
-        YQCallKit.getInstance().exit()
+        YQCallKit.instance.exit()
 
     }
 
@@ -103,7 +103,7 @@ class VoiceCallManager private constructor() : IVoiceCallManager {
         synchronized(this) {
             if (this.userInfo == null) {
                 this.userInfo = userInfo
-                this.sipManager = SipCallManager().apply {
+                this.sipManager = VoiceCallManager2().apply {
                     makeCall(userInfo, sipInfo)
                 }
                 login(context, userInfo)
@@ -142,7 +142,7 @@ class VoiceCallManager private constructor() : IVoiceCallManager {
     }
 
     private val statusObserver = object : Observer<VoiceConnectStatus> {
-        override fun onChanged(status: VoiceConnectStatus?) {
+        override fun onChanged(status: VoiceConnectStatus) {
             connectStatus = status
             when (status) {
                 is VoiceConnectStatus.WAIT_CONNECT -> {
@@ -174,6 +174,8 @@ class VoiceCallManager private constructor() : IVoiceCallManager {
                 is VoiceConnectStatus.CONNECT_END -> {
                     // An ended call triggers the full logout, which also removes this observer.
                     logout()
+                }
+                else -> {
                 }
 
             }

@@ -89,7 +89,7 @@ class VoiceCallManager2 {
             // Logs in only when all five fields are present; port must parse as an Int or toInt
             // throws.
             if (!it.ip.isNullOrEmpty() && !it.port.isNullOrEmpty() && !it.domain.isNullOrEmpty() && !it.phoneNum.isNullOrEmpty() && !it.password.isNullOrEmpty()) {
-                YQCallKit.getInstance().login(
+                YQCallKit.instance.login(
                     it.ip,
                     it.port.toInt(),
                     SignalingServer.TransportType.UDP, it.domain, it.phoneNum, it.password, "telvivio"
@@ -101,11 +101,11 @@ class VoiceCallManager2 {
 
 
     private val callListener = object : NoOpCallListener() {
-        override fun k(callId: Int) {
+        override fun onCallCreated(callId: Int) {
             Log.e("xxx", "onCallCreated")
         }
 
-        override fun c(
+        override fun onCallInfo(
             callId: Int,
             remoteAddress: String?,
             remoteNumber: String?,
@@ -114,23 +114,23 @@ class VoiceCallManager2 {
             Log.e("xxx", "in coming-----$callId----$remoteAddress----$remoteNumber----$videoCall")
             this@VoiceCallManager2.mCallId = callId
             // Incoming calls are answered at once with no user prompt, then polled for status.
-            YQCallKit.getInstance().answerCall(callId)
+            YQCallKit.instance.answerCall(callId)
             connectStatusLiveData.postValue(VoiceConnectStatus.WAIT_CONNECT("等待接听"))
             startStatusPolling()
         }
 
-        override fun a(callId: Int) {
+        override fun onCallEstablished(callId: Int) {
             Log.e("xxx", "onCallEstablished")
         }
 
-        override fun g(callId: Int, cause: CallException?) {
+        override fun onCallFailed(callId: Int, cause: CallException?) {
             Log.e("xxx", "onCallFailed")
             releaseResources()
             connectStatusLiveData.postValue(VoiceConnectStatus.CONNECT_END(cause?.message ?: "通话失败"))
             clearTimer()
         }
 
-        override fun h(callId: Int, reason: CallEndReason?) {
+        override fun onCallEnded(callId: Int, reason: CallEndReason?) {
             Log.e("xxx", "onCallEnded")
             // Ignores call end before the status poll reports a connection, so an end before
             // connect does not post a second CONNECT_END here.
@@ -140,25 +140,25 @@ class VoiceCallManager2 {
         }
 
 
-        override fun l(durationCount: Long) {
+        override fun onCallDurationChanged(durationCount: Long) {
 
         }
 
     }
 
     private fun registerCallListener() {
-        YQCallKit.getInstance().addYqConverseListener(callListener)
+        YQCallKit.instance.addYqConverseListener(callListener)
     }
 
     private fun registerUserListener() {
-        YQCallKit.getInstance().addSipStateChangeListener(userListener)
+        YQCallKit.instance.addSipStateChangeListener(userListener)
     }
 
     private val userListener = object : SipStateChangeListener() {
-        override fun c() {
+        override fun onRegistrationInProgress() {
         }
 
-        override fun d(respCode: String?) {
+        override fun onRegistrationSuccessful(respCode: String?) {
             Log.e("xxx", "userDidRegisteSuccess：$respCode" + "  mUserDidRegisteFail:" + mUserDidRegisteFail)
             // Once a registration has failed, later successes do not dial for the rest of this
             // instance's life.
@@ -167,37 +167,33 @@ class VoiceCallManager2 {
             }
         }
 
-        override fun a(error: String?) {
+        override fun onError(error: String?) {
             Log.e("xxx", "userDidRegisteFail：$error")
             mUserDidRegisteFail = true
-            ToastUtils.V("userDidRegisteFail: $error")
+            ToastUtils.showShort("userDidRegisteFail: $error")
         }
 
-        override fun e() {
+        override fun onUnregistrationInProgress() {
             Log.e("xxx", "userDeleting")
-            ToastUtils.V("userDeleting")
+            ToastUtils.showShort("userDeleting")
         }
 
-        override fun g() {
+        override fun onDisconnected() {
         }
 
-        override fun h() {
+        override fun onUserRemoved() {
             Log.e("xxx", "clientUserRemoved")
-            ToastUtils.V("用户退出登录")
+            ToastUtils.showShort("用户退出登录")
             releaseResources()
             connectStatusLiveData.postValue(VoiceConnectStatus.CONNECT_END("用户退出登录"))
             clearTimer()
         }
 
-        override fun b(error: String?) {
+        override fun onUnregistrationFailed(error: String?) {
             Log.e("xxx", "userLoginOutFail：$error")
-            ToastUtils.V("userLoginOutFail: $error")
+            ToastUtils.showShort("userLoginOutFail: $error")
         }
 
-        override fun f(error: String?) {
-            Log.e("xxx", "createUserFail：$error")
-            ToastUtils.V("createUserFail: $error")
-        }
     }
 
     init {
@@ -214,13 +210,13 @@ class VoiceCallManager2 {
         return MicSwitchCallback(successCallback)
     }
 
-    private class MicSwitchCallback(private val successCallback: () -> Unit) : CallKitController.Callback2() {
-        override fun onSuccess2() {
+    private class MicSwitchCallback(private val successCallback: () -> Unit) : CallKitController.Callback() {
+        override fun onSuccess() {
             successCallback.invoke()
         }
 
-        override fun onError2(error: Throwable?) {
-            ToastUtils.V(error?.message ?: "麦克风切换失败")
+        override fun onError(error: Throwable?) {
+            ToastUtils.showShort(error?.message ?: "麦克风切换失败")
 
         }
     }
@@ -332,11 +328,11 @@ class VoiceCallManager2 {
         // send.
         regenerateSerialId()
         connectStatusLiveData.postValue(VoiceConnectStatus.CONNECTING("开始拨号"))
-        val yqLogin = YQCallKit.getInstance().isLogin()
+        val yqLogin = YQCallKit.instance.isLogin()
         // Logs in only when phoneNum and password are both empty; if neither this branch nor an
         // existing login applies, credentials are fetched by loginByHand.
         if (!sipInfo?.ip.isNullOrEmpty() && !sipInfo?.port.isNullOrEmpty() && !sipInfo?.domain.isNullOrEmpty() && sipInfo?.phoneNum.isNullOrEmpty() && sipInfo?.password.isNullOrEmpty()) {
-            YQCallKit.getInstance().login(
+            YQCallKit.instance.login(
                 sipInfo?.ip ?: "",
                 sipInfo?.port?.toInt() ?: 80,
                 SignalingServer.TransportType.UDP,
@@ -353,7 +349,7 @@ class VoiceCallManager2 {
      * Uses mCallId, which is -1 when no incoming call has been seen or after hangUp or detach.
      */
     fun setMute(open: Boolean, successCallback: () -> Unit) {
-        YQCallKit.getInstance().setCallMuted(mCallId, open, createMicCallback(successCallback))
+        YQCallKit.instance.setCallMuted(mCallId, open, createMicCallback(successCallback))
     }
 
     /**
@@ -363,10 +359,10 @@ class VoiceCallManager2 {
     fun hangUp() {
         releaseResources()
         clearTimer()
-        YQCallKit.getInstance().endCall(mCallId)
+        YQCallKit.instance.endCall(mCallId)
         mCallId = -1
-        YQCallKit.getInstance().removeYqConverseListener(callListener)
-        YQCallKit.getInstance().removeSipStateChangeListener(userListener)
+        YQCallKit.instance.removeYqConverseListener(callListener)
+        YQCallKit.instance.removeSipStateChangeListener(userListener)
         loginLiveData.removeObserver(loginObserver)
     }
 
@@ -375,8 +371,8 @@ class VoiceCallManager2 {
         releaseResources()
         clearTimer()
         mCallId = -1
-        YQCallKit.getInstance().removeYqConverseListener(callListener)
-        YQCallKit.getInstance().removeSipStateChangeListener(userListener)
+        YQCallKit.instance.removeYqConverseListener(callListener)
+        YQCallKit.instance.removeSipStateChangeListener(userListener)
         loginLiveData.removeObserver(loginObserver)
     }
 
@@ -394,8 +390,8 @@ class VoiceCallManager2 {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SiphoneInfoConsumer, {
-                ToastUtils.V("登录失败：" + it?.message)
-                VoiceCallManager.getInstance().logout()
+                ToastUtils.showShort("登录失败：" + it?.message)
+                VoiceCallManager.instance.logout()
                 val intent = Intent(Utils.getApp(), VoiceCallLoginActivity::class.java)
                 // Required because the activity is started from the application context rather
                 // than an activity.

@@ -78,9 +78,9 @@ abstract class BaseCommentListActivity<Model, P : BaseCommentListPresenter<Model
 
         val recyclerView = findViewById<BBSRecyclerView<CommentCustomDetailModel<Model>>>(R.id.bbs_recyclerView)
         recyclerView.recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
-        recyclerView.bindAdapter(getAdapter()).enableRefresh(true).enableLoadMore(true).enableDivider(false)
-            .setRefreshLoadListener(object: AbsBBSRecyclerView.OnRefreshLoadListener {
-                override fun onRefreshData(refresh: Boolean, page: Int) {
+        recyclerView.setAdapter(getAdapter()).setRefreshEnabled(true).setLoadMoreEnabled(true)
+            .setBbsRequestListener(object: AbsBBSRecyclerView.BBSRequestListener {
+                override fun sendRequestData(refresh: Boolean, page: Int) {
                     // Refresh and load more both send the list's current page to the presenter, so
                     // the list alone decides which page is loaded.
                     loadComments()
@@ -135,7 +135,7 @@ abstract class BaseCommentListActivity<Model, P : BaseCommentListPresenter<Model
         }
 
         // Any change to a filter reloads the list from the first page.
-        findViewById<BBSRecyclerView<CommentCustomDetailModel<Model>>>(R.id.bbs_recyclerView).onRefresh()
+        findViewById<BBSRecyclerView<CommentCustomDetailModel<Model>>>(R.id.bbs_recyclerView).startRefresh()
 
     }
 

@@ -40,22 +40,22 @@ open class BaseCommentListAdapter<Model>(context: Context, callback: CommentList
         super.onBindDataViewHolder(holder, dataPosition)
         if (holder is RecyclerViewHolder) {
             //联系客户按钮隐藏掉
-            val iv_contact = holder.getView<ImageView>(R.id.iv_contact)
+            val iv_contact = holder.findView<ImageView>(R.id.iv_contact)
             // The contact button is always hidden here, so its click handler below can only fire
             // if something else makes it visible again.
             iv_contact.visibility = View.GONE
             val item = data[dataPosition]
             val photo = item.user?.photo ?: ""
-            val iv_head_pic = holder.getView<ImageView>(R.id.iv_head_pic)
+            val iv_head_pic = holder.findView<ImageView>(R.id.iv_head_pic)
             ImageLoader2.loadImageWithPlaceholder(photo, iv_head_pic, R.drawable.def_avatar, null)
             val nickname = item.user?.nickname ?: ""
-            val tv_name = holder.getView<TextView>(R.id.tv_name)
+            val tv_name = holder.findView<TextView>(R.id.tv_name)
             tv_name.text = nickname
-            val tv_time = holder.getView<TextView>(R.id.tv_time)
+            val tv_time = holder.findView<TextView>(R.id.tv_time)
             // created_at is in seconds and is multiplied to milliseconds before formatting, e.g.
             // 1700000000 becomes 1700000000000.
             tv_time.text = DateUtils.formatTime(item.created_at * 1000)
-            val tv_content = holder.getView<TextView>(R.id.tv_content)
+            val tv_content = holder.findView<TextView>(R.id.tv_content)
             tv_content.text = item.content
 
             //回复
@@ -68,7 +68,7 @@ open class BaseCommentListAdapter<Model>(context: Context, callback: CommentList
             bindStars(holder, item)
 
             //回复事件
-            val iv_replay = holder.getView<View>(R.id.iv_replay)
+            val iv_replay = holder.findView<View>(R.id.iv_replay)
             iv_replay.setOnClickListener(View.OnClickListener {
                 // The dialog needs a FragmentManager, so nothing happens when the adapter was
                 // built with a non-activity context.
@@ -94,14 +94,14 @@ open class BaseCommentListAdapter<Model>(context: Context, callback: CommentList
             }
 
             //打开会员详情页
-            val iv_look_order = holder.getView<View>(R.id.iv_look_order)
+            val iv_look_order = holder.findView<View>(R.id.iv_look_order)
             iv_look_order.setOnClickListener {
                 // uid is appended as-is; a null uid ends up as the text "null" in the query.
                 val url = HostUrls.BaseHosts.appHost + "m/module/workwx-member/detail?target=2&uid=" + item.uid
                 Internal.getInstance()?.router?.kwOpenRouter(context, url)
             }
             //打开会员信息页
-            val iv_member_detail = holder.getView<View>(R.id.iv_member_detail)
+            val iv_member_detail = holder.findView<View>(R.id.iv_member_detail)
             iv_member_detail.setOnClickListener {
                 // The second format argument is left empty on purpose of the shown call, filling
                 // only the uid slot.
@@ -114,7 +114,7 @@ open class BaseCommentListAdapter<Model>(context: Context, callback: CommentList
      * 九宫图片
      */
     private fun bindImages(holder: RecyclerViewHolder, item: CommentCustomDetailModel<Model>) {
-        val nine_grid_image = holder.getView<NineGridImageView<String>>(R.id.nine_grid_image)
+        val nine_grid_image = holder.findView<NineGridImageView<String>>(R.id.nine_grid_image)
         val imagesData = item.image_urls
         if (null == imagesData || imagesData.isEmpty()) {
             nine_grid_image.visibility = View.GONE
@@ -133,13 +133,13 @@ open class BaseCommentListAdapter<Model>(context: Context, callback: CommentList
      * 添加回复
      */
     private fun bindReplies(holder: RecyclerViewHolder, item: CommentCustomDetailModel<Model>) {
-        val tv_replay_content = holder.getView<LinearLayout>(R.id.tv_replay_content)
+        val tv_replay_content = holder.findView<LinearLayout>(R.id.tv_replay_content)
         val replies = item.replies
         // With no replies the reply button is shown; once any reply exists the button is hidden,
         // so a comment can be answered only while it has none.
         if (null == replies || replies.isEmpty()) {
             tv_replay_content.visibility = View.GONE
-            val iv_replay = holder.getView<View>(R.id.iv_replay)
+            val iv_replay = holder.findView<View>(R.id.iv_replay)
             iv_replay.visibility = View.VISIBLE
         } else {
             tv_replay_content.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ open class BaseCommentListAdapter<Model>(context: Context, callback: CommentList
                 replyTv.text = contentBuild.toString()
                 tv_replay_content.addView(replyTv)
             }
-            val iv_replay = holder.getView<View>(R.id.iv_replay)
+            val iv_replay = holder.findView<View>(R.id.iv_replay)
             iv_replay.visibility = View.GONE
         }
     }
@@ -178,7 +178,7 @@ open class BaseCommentListAdapter<Model>(context: Context, callback: CommentList
     private fun bindStars(holder: RecyclerViewHolder, item: CommentCustomDetailModel<Model>) {
         // score is on a doubled scale; integer division maps e.g. 7 to 3 lit stars, 10 to 5.
         val starNum = item.score / 2
-        val ll_star = holder.getView<ViewGroup>(R.id.ll_star)
+        val ll_star = holder.findView<ViewGroup>(R.id.ll_star)
         val childCount = ll_star.childCount
         for (i in 0 until childCount) {
             val childAt = ll_star.getChildAt(i)
@@ -195,7 +195,7 @@ open class BaseCommentListAdapter<Model>(context: Context, callback: CommentList
         // The footer text must be set before the base binding so it is used when the footer is
         // drawn.
         if (holder is KWRecyclerLoadMoreAdapter.FooterHolder) {
-            holder.loadMoreView.setLoadFinishText(R.string.order_to_shop_no_data)
+            holder.footerView.setLoadFinishText(R.string.order_to_shop_no_data)
         }
         super.onBindViewHolder(holder, position)
     }

@@ -75,7 +75,7 @@ class CommentCustomDetailModel<T> : BaseModel {
     var content: String? = null
 
     //回复的信息
-    var replies: List<CommentReply>? = null
+    var replies: MutableList<CommentReply>? = null
 
     /**
      * 图片集

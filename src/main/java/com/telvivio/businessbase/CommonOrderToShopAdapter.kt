@@ -28,29 +28,29 @@ class CommonOrderToShopAdapter(
      * Passing the parent with attachToRoot false lets the row take its layout params from the
      * RecyclerView.
      */
-    override fun createItemViewHolder(viewGroup: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateDataViewHolder(viewGroup: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return RecyclerViewHolder(context, LayoutInflater.from(context).inflate(R.layout.layout_order_to_shop_item, viewGroup, false))
     }
 
-    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
-        super.bindItemViewHolder(holder, dataPosition)
+    override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+        super.onBindDataViewHolder(holder, dataPosition)
         // The cast throws if the adapter data holds anything other than BookingOrder.
         val order = data[dataPosition] as BookingOrder
         if (holder is RecyclerViewHolder) {
             //预约时间
             val time = DateFormatUtil.formatDate(order.reservationDate) + order.reservationPeriod
-            val tvTime = holder.getView<TextView>(R.id.tv_time)
+            val tvTime = holder.findView<TextView>(R.id.tv_time)
             tvTime.text = time
             //预约门店
-            val tvAddress = holder.getView<TextView>(R.id.tv_address)
+            val tvAddress = holder.findView<TextView>(R.id.tv_address)
             tvAddress.text = if (TextUtils.isEmpty(order.storeName)) "" else order.storeName
             //服务项目
             val fwxmStr = if (TextUtils.isEmpty(order.serviceName)) "" else order.serviceName
-            val tvContentFwxm = holder.getView<TextView>(R.id.tv_content_fwxm)
+            val tvContentFwxm = holder.findView<TextView>(R.id.tv_content_fwxm)
             tvContentFwxm.text = fwxmStr
             //服务人员
-            val tvTitleFwry = holder.getView<TextView>(R.id.tv_title_fwry)
-            val tvContentFwry = holder.getView<TextView>(R.id.tv_content_fwry)
+            val tvTitleFwry = holder.findView<TextView>(R.id.tv_title_fwry)
+            val tvContentFwry = holder.findView<TextView>(R.id.tv_content_fwry)
             // The staff title and value are hidden together, so a row with no employee shows
             // neither label nor blank value.
             if (TextUtils.isEmpty(order.employeeName)) {
@@ -62,7 +62,7 @@ class CommonOrderToShopAdapter(
                 tvContentFwry.visibility = View.VISIBLE
                 tvTitleFwry.visibility = View.VISIBLE
             }
-            val ivScan = holder.getView<ImageView>(R.id.iv_scan)
+            val ivScan = holder.findView<ImageView>(R.id.iv_scan)
             ivScan.visibility = if (order.useItemDisplayEnabled) View.VISIBLE else View.GONE
             // The callback runs before navigation so the caller can record which order the scan
             // result belongs to.

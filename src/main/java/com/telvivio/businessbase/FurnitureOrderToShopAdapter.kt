@@ -22,7 +22,7 @@ import com.telvivio.businessbase.appointtoshop.BaseAppointToShopAdapter
 
 class FurnitureOrderToShopAdapter(context: Context, view: LTOrderToStoreView) : BaseAppointToShopAdapter(context, view) {
 
-    override fun createItemViewHolder(viewGroup: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateDataViewHolder(viewGroup: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return RecyclerViewHolder(context,
             LayoutInflater.from(context).inflate(R.layout.furniture_order_to_shop_item, viewGroup, false))
     }
@@ -47,23 +47,23 @@ class FurnitureOrderToShopAdapter(context: Context, view: LTOrderToStoreView) : 
         }
     }
 
-    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
-        super.bindItemViewHolder(holder, dataPosition)
+    override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+        super.onBindDataViewHolder(holder, dataPosition)
         if (holder is RecyclerViewHolder) {
             val order = data[dataPosition] as BookingOrder
             //预约时间
             val time = DateFormatUtil.formatDate(order.reservationDate) + " " + order.reservationPeriod
             // Date and period are always concatenated, so this line is never empty and never
             // hidden.
-            bindLine(holder.getView(R.id.tv_appoint_time), "预约时间：  ", time)
+            bindLine(holder.findView(R.id.tv_appoint_time), "预约时间：  ", time)
             //预约门店
-            bindLine(holder.getView(R.id.tv_appoint_store), "预约门店：  ", order.storeName)
+            bindLine(holder.findView(R.id.tv_appoint_store), "预约门店：  ", order.storeName)
             //宠物名称
-            bindLine(holder.getView(R.id.tv_pat_name), "宠物名称：  ", order.petName)
+            bindLine(holder.findView(R.id.tv_pat_name), "宠物名称：  ", order.petName)
             //服务项目
-            bindLine(holder.getView(R.id.tv_serve_project), "服务项目：  ", order.serviceName)
+            bindLine(holder.findView(R.id.tv_serve_project), "服务项目：  ", order.serviceName)
             //服务人员
-            bindLine(holder.getView(R.id.tv_server_name), "服务人员：  ", order.employeeName)
+            bindLine(holder.findView(R.id.tv_server_name), "服务人员：  ", order.employeeName)
         }
     }
 

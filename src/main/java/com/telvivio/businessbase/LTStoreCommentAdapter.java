@@ -32,7 +32,7 @@ import widget.GridImageAdapter;
 
 import toast.ToastUtils2;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 /**
  * Binds store comment items and shows the "no data" text in the load-more footer. Reply submission
@@ -75,7 +75,7 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerViewHolder(context, LayoutInflater.from(context).inflate(R.layout.layout_store_comment_item, parent, false));
     }
 
@@ -84,16 +84,16 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
         // The footer text is set before the superclass binds the footer, so it is in place when
         // the footer renders.
         if (holder instanceof FooterHolder) {
-            ((FooterHolder) holder).loadMoreView.setLoadFinishText(R.string.order_to_shop_no_data);
+            ((FooterHolder) holder).footerView.setLoadFinishText(R.string.order_to_shop_no_data);
         }
         super.onBindViewHolder(holder, position);
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The superclass binds first; the instanceof check below skips the footer and other holder
         // types.
-        super.bindItem(holder, position);
+        super.onBindDataViewHolder(holder, position);
         if (holder instanceof RecyclerViewHolder) {
             RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
             com.telvivio.businessbase.StoreCommentModel model = getData().get(position);
@@ -101,8 +101,8 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
             // image loader and TextView always get a value.
             String avatar = model.user != null && !TextUtils.isEmpty(model.user.photo) ? model.user.photo : "";
             String shopName = model.user != null && !TextUtils.isEmpty(model.user.nickname) ? model.user.nickname : "";
-            ImageLoader2.display(avatar, viewHolder.getView(R.id.iv_head_pic), null);//头像
-            ((TextView) viewHolder.getView(R.id.tv_name)).setText(shopName);
+            ImageLoader2.display(avatar, viewHolder.findView(R.id.iv_head_pic), null);//头像
+            ((TextView) viewHolder.findView(R.id.tv_name)).setText(shopName);
             com.telvivio.businessbase.StoreCommentModel.StoreCommentExtend extend = model.getExtend();
             if (extend != null && !TextUtils.isEmpty(extend.getName())) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -112,13 +112,13 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
                 spStoreName.setSpan(colorSpan, 0, spStoreName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(spStoreName);
                 builder.append("的服务评价");
-                ((TextView) viewHolder.getView(R.id.tv_comment_target)).setVisibility(View.VISIBLE);
-                ((TextView) viewHolder.getView(R.id.tv_comment_target)).setText(builder);//服务项目
+                ((TextView) viewHolder.findView(R.id.tv_comment_target)).setVisibility(View.VISIBLE);
+                ((TextView) viewHolder.findView(R.id.tv_comment_target)).setText(builder);//服务项目
             } else {
-                ((TextView) viewHolder.getView(R.id.tv_comment_target)).setVisibility(View.INVISIBLE);//服务项目
+                ((TextView) viewHolder.findView(R.id.tv_comment_target)).setVisibility(View.INVISIBLE);//服务项目
             }
-            ((TextView) viewHolder.getView(R.id.tv_time)).setText(DateUtils.formatTime(model.created_at * 1000L));
-            ((TextView) viewHolder.getView(R.id.tv_content)).setText(model.content);//评论内容
+            ((TextView) viewHolder.findView(R.id.tv_time)).setText(DateUtils.formatTime(model.created_at * 1000L));
+            ((TextView) viewHolder.findView(R.id.tv_content)).setText(model.content);//评论内容
             // Each bind method resets visibility both ways, so recycled rows never keep the state
             // of an earlier item.
             bindReplies(viewHolder, model);//回复
@@ -127,7 +127,7 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
 
             // The listener captures this item's model. Because a listener is set on every bind, a
             // recycled row always acts on the item it currently shows.
-            viewHolder.getView(R.id.iv_replay).setOnClickListener(new View.OnClickListener() {
+            viewHolder.findView(R.id.iv_replay).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (getReplyHostContext(LTStoreCommentAdapter.this) instanceof FragmentActivity) {
@@ -146,14 +146,14 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
             // one reply per comment from this screen.
             List<com.telvivio.businessbase.StoreCommentReplay> replies = model.replies;
             if (replies != null && !replies.isEmpty()) {
-                viewHolder.getView(R.id.iv_replay).setVisibility(View.GONE);
+                viewHolder.findView(R.id.iv_replay).setVisibility(View.GONE);
             } else {
-                viewHolder.getView(R.id.iv_replay).setVisibility(View.VISIBLE);
+                viewHolder.findView(R.id.iv_replay).setVisibility(View.VISIBLE);
             }
 
             // Without a FragmentActivity context the tap does nothing, so no toast is shown
             // either.
-            viewHolder.getView(R.id.iv_contact).setOnClickListener(new View.OnClickListener() {
+            viewHolder.findView(R.id.iv_contact).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (getContactHostContext(LTStoreCommentAdapter.this) instanceof FragmentActivity) {
@@ -165,7 +165,7 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
                     }
                 }
             });
-            viewHolder.getView(R.id.iv_member_detail).setOnClickListener(new View.OnClickListener() {
+            viewHolder.findView(R.id.iv_member_detail).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The URL template is filled with the comment's uid and an empty second
@@ -177,7 +177,7 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
     }
 
     private void bindStars(RecyclerViewHolder viewHolder, com.telvivio.businessbase.StoreCommentModel model) {
-        ViewGroup llStars = viewHolder.getView(R.id.ll_star);
+        ViewGroup llStars = viewHolder.findView(R.id.ll_star);
         // Score is halved with integer division to get lit stars. For example, 7 gives 3 stars and
         // 10 gives 5.
         int score = model.score / 2;
@@ -188,7 +188,7 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
     }
 
     private void bindImages(RecyclerViewHolder viewHolder, com.telvivio.businessbase.StoreCommentModel model) {
-        NineGridImageView imageView = viewHolder.getView(R.id.nine_grid_image);
+        NineGridImageView imageView = viewHolder.findView(R.id.nine_grid_image);
         List<String> image_urls = model.image_urls;
         if (image_urls != null && !image_urls.isEmpty()) {
             imageView.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class LTStoreCommentAdapter extends KWRecyclerLoadMoreAdapter<com.telvivi
     }
 
     private void bindReplies(RecyclerViewHolder viewHolder, com.telvivio.businessbase.StoreCommentModel model) {
-        LinearLayout llReplies = viewHolder.getView(R.id.tv_replay_content);
+        LinearLayout llReplies = viewHolder.findView(R.id.tv_replay_content);
         List<com.telvivio.businessbase.StoreCommentReplay> replies = model.replies;
         if (replies != null && !replies.isEmpty()) {
             llReplies.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public class PendingReplyListAdapter extends KWRecyclerLoadMoreAdapter<PendingRe
                     @Override
                     public ImageView createImageView(Context context) {
                         SquareImageView imageView = new SquareImageView(context);
-                        imageView.setRadius(display.DensityUtil.dp2px(4.0f));
+                        imageView.setRadius(util.DensityUtil.dp2px(4.0f));
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         return imageView;
                     }

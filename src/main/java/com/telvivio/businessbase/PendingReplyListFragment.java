@@ -26,9 +26,9 @@ public class PendingReplyListFragment extends BSBaseFragment<PendingReplyListVie
      */
     private void initRecyclerView() {
         adapter = new PendingReplyListAdapter(getActivity(), this);
-        recyclerView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, display.DensityUtil.dp2px(12.0f)));
-        recyclerView.setRecyclerAdapter(adapter)
-                .setRecyclerLayoutManager(new LinearLayoutManager(getActivity()))
+        recyclerView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, util.DensityUtil.dp2px(12.0f)));
+        recyclerView.setAdapter(adapter)
+                .setLayoutManager(new LinearLayoutManager(getActivity()))
                 .setRefreshEnabled(true)
                 .setLoadMoreEnabled(true)
                 .setStartPage(1)
@@ -43,7 +43,7 @@ public class PendingReplyListFragment extends BSBaseFragment<PendingReplyListVie
                     }
 
                     @Override
-                    public void onIndexChanged(int index) {
+                    public void onLoadMore(int index) {
 
                     }
                 })
@@ -80,7 +80,7 @@ public class PendingReplyListFragment extends BSBaseFragment<PendingReplyListVie
     }
 
     @Override
-    public void showPendingReplies(List<PendingReplyList.ContentListBean> pendingReplies) {
+    public void showPendingReplies(List<? extends PendingReplyList.ContentListBean> pendingReplies) {
         // Clearing first makes each result replace the list instead of being appended to it.
         adapter.clear();
         recyclerView.getBbsExecuteListener().onSuccess(pendingReplies);

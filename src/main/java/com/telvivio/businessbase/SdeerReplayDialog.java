@@ -31,7 +31,7 @@ public class SdeerReplayDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initDialogWindow() {
+    public void setDialogWindowSize() {
         if (getDialog()==null) {
             return;
         }

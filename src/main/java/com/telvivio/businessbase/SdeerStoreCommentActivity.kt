@@ -52,10 +52,9 @@ class SdeerStoreCommentActivity : BSBaseActivity<SdeerStoreCommentView, SdeerSto
             applyFilters()
         }
         recyclerView().recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
-        recyclerView().bindAdapter(LTStoreCommentAdapter(this, this)).enableRefresh(true).enableLoadMore(true)
-            .enableDivider(false)
-            .setRefreshLoadListener(object : AbsBBSRecyclerView.OnRefreshLoadListener {
-                override fun onRefreshData(refresh: Boolean, page: Int) {
+        recyclerView().setAdapter(LTStoreCommentAdapter(this, this)).setRefreshEnabled(true).setLoadMoreEnabled(true)
+            .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
+                override fun sendRequestData(refresh: Boolean, page: Int) {
                     loadComments()
                 }
 
@@ -83,7 +82,7 @@ class SdeerStoreCommentActivity : BSBaseActivity<SdeerStoreCommentView, SdeerSto
         findViewById<View>(R.id.ll_negative_comment).isSelected = negativeOnly
         markFilter(findViewById(R.id.tv_negative_comment), negativeOnly)
         // Any change to a filter reloads the list from the first page.
-        recyclerView().onRefresh()
+        recyclerView().startRefresh()
     }
 
     private fun markFilter(text: TextView, on: Boolean) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.dralezo.bririrex.BririRexManager;
+import com.dralezo.bririrex.MenuTrackerImpl;
 import com.quarinex.common.base.BSBasePresenterImpl;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.net.bean.AppBean4Cms;
@@ -56,8 +56,8 @@ public class RalveLixPresenter extends BSBasePresenterImpl<RalveLixContract.View
         // Zips the menu stream with the CMS stream; each side maps its own error to an empty
         // value, so one failing source still lets the page render from the other.
         Observable.zip(
-                BririRexManager.trackHelper.getInstance()
-                        .fetchMenuData(shopId, "retailapp")
+                MenuTrackerImpl.Companion.getInstance()
+                        .loadMenus(shopId, "retailapp")
                         .map((MenuData entity) -> {
                             // An empty or missing menu throws here, and onErrorReturn below turns
                             // that into an empty list, so no menu section is added.

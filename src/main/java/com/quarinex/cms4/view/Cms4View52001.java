@@ -47,7 +47,7 @@ import com.quarinex.template.view.CmsViewListener;
 import collection.ListPartitioner;
 import image.ImageSource;
 import module.ModuleInfo;
-import log.Logger2;
+import notifyPayTypeListLoaded.Logger2;
 import util.ListUtils;
 
 import java.util.ArrayList;
@@ -299,7 +299,7 @@ public class Cms4View52001 extends LinearLayout implements CmsView, View.OnClick
         }
 
         @Override
-        public int getDataViewType(int position) {
+        public int getDataItemViewType(int position) {
             // The view type comes from each item, but every type inflates the same layout in
             // onCreateDataViewHolder.
             return getData().get(position).getViewType();

@@ -14,7 +14,7 @@ import com.quarinex.common.dialog.BaseLoadingDialog;
 import com.quarinex.common.dialog.DialogListener;
 import com.quarinex.component.dialog.KidDialogFragment;
 import com.quarinex.component.internal.Internal;
-import com.quarinex.component.util.PermissionUtil;
+import com.quarinex.component.util.PermissionRequest;
 
 import app.router.api.RouterNavigator;
 
@@ -93,8 +93,8 @@ public abstract class BSBaseActivity<V extends BSBaseView, P extends BSBasePrese
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
         @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Passes the result on so PermissionUtil can answer requests made through it.
-        PermissionUtil.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        // Passes the result on so PermissionRequest can answer requests made through it.
+        PermissionRequest.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     // ----------------BSBaseView 方法定义---------------- //

@@ -27,7 +27,7 @@ import com.quarinex.component.util.gaode.KidLocationListener;
 import com.quarinex.component.util.gaode.KidLocationManager;
 import com.daldenia.component.R;
 
-import location.LocationClientListener;
+import com.amap.api.location.AMapLocationListener;
 
 import permission.PermissionCallback;
 import permission.PermissionConstants;
@@ -38,7 +38,7 @@ import permission.PermissionRequest;
  * it is also the map's location source.
  */
 public abstract class BSMapFragment<V extends BSBaseView, P extends BSBasePresenter<V>>
-    extends BSBaseFragment<V, P> implements LocationSource, LocationClientListener {
+    extends BSBaseFragment<V, P> implements LocationSource, AMapLocationListener {
 
     public UiSettings uiSettings;
     private KidLocationManager locationClient;

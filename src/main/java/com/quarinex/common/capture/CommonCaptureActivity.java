@@ -61,7 +61,7 @@ public class CommonCaptureActivity extends CaptureActivity {
     }
 
     @Override
-    public int getScanTipsResId() {
+    public int getTipTextId() {
         return R.string.scan_tips;
     }
 
@@ -188,10 +188,10 @@ public class CommonCaptureActivity extends CaptureActivity {
         if (view.getId() == R.id.light_tv) {
             int res;
             if (getCameraManager().isTorchOn()) {
-                getCameraManager().closeTorch();
+                getCameraManager().turnOffTorch();
                 res = R.drawable.scan_icon_torch_off;
             } else {
-                getCameraManager().openTorch();
+                getCameraManager().turnOnTorch();
                 res = R.drawable.scan_icon_torch_on;
             }
             lightTv.setCompoundDrawablesWithIntrinsicBounds(0, res, 0, 0);

@@ -2,19 +2,52 @@ package com.quarinex.common.dialog;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 import com.quarinex.component.dialog.KidDialogFragment;
 
 /**
- * Shared dialog base: dismiss never raises a state-loss error, and the window is sized on every
- * start.
+ * Shared dialog base: view from getLayoutId() (setRootLayout), dismiss never raises a state-loss
+ * error, and the window is sized on every start.
  */
 public class BaseDialogFragment extends KidDialogFragment {
+
+    /** Layout of the dialog; 0 = the subclass makes its own view. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /** Root view from the layout; data-binding dialogs inflate a binding instead. */
+    public View setRootLayout(int layoutId, @NonNull LayoutInflater inflater, ViewGroup container) {
+        return layoutId > 0 ? inflater.inflate(layoutId, container, false) : null;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = setRootLayout(getLayoutId(), inflater, container);
+        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /** Called right after show() added the dialog. */
+    public void onPostShow() {
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
+        onPostShow();
+    }
 
     // 按750设计宽度适配资源
     public void setFullWidthSpacing() {

@@ -442,23 +442,23 @@ public class BaseH5Activity extends KidH5Activity {
             ivH5Back.setColorFilter(Color.BLACK);
             tvH5Title.setTextColor(Color.BLACK);
             titleBottomLine.setVisibility(View.GONE);
-            StatusBarUtils.setLightStatusBar(this, llTitle, R.drawable.titlebar_white_bg, true);
+            StatusBarUtils.setTitleBarDark(this, llTitle, R.drawable.titlebar_white_bg, true);
         } else if (statusState == 16) {
             mIvClose.setColorFilter(Color.WHITE);
             ivH5Share.setColorFilter(Color.WHITE);
             ivH5Back.setColorFilter(Color.WHITE);
             tvH5Title.setTextColor(Color.WHITE);
             titleBottomLine.setVisibility(View.GONE);
-            StatusBarUtils.setDarkStatusBar(this, llTitle, R.drawable.titlebar_gradient_bg, true);
+            StatusBarUtils.setTitleBarLight(this, llTitle, R.drawable.titlebar_gradient_bg, true);
         } else if (statusState == 17) {
-            StatusBarUtils.setLightStatusBar(this, llTitle, R.drawable.titlebar_transparent_bg, true);
+            StatusBarUtils.setTitleBarDark(this, llTitle, R.drawable.titlebar_transparent_bg, true);
         } else {
             mIvClose.setColorFilter(Color.WHITE);
             ivH5Share.setColorFilter(Color.WHITE);
             ivH5Back.setColorFilter(Color.WHITE);
             tvH5Title.setTextColor(Color.WHITE);
             titleBottomLine.setVisibility(View.GONE);
-            StatusBarUtils.setDarkStatusBar(this, llTitle, R.drawable.titlebar_gradient_bg, true);
+            StatusBarUtils.setTitleBarLight(this, llTitle, R.drawable.titlebar_gradient_bg, true);
         }
     }
 
@@ -481,7 +481,7 @@ public class BaseH5Activity extends KidH5Activity {
         if (fileChooserParams != null && fileChooserParams.isCaptureEnabled()) {
             String mimeType = fileChooserParams.getAcceptTypes().length > 0 ? fileChooserParams.getAcceptTypes()[0] : null;
             if ("video/*".equals(mimeType)) {
-                AppActivityResultUtil.takeVideo(this, MediaFileUtils.createVideoUri(mContext, null, ".mp4"), new ActivityResultCallback<Uri>() {
+                AppActivityResultUtil.takeVideo(this, MediaFileUtils.getVideoFilePath(mContext, null, ".mp4"), new ActivityResultCallback<Uri>() {
                     @Override
                     public void onActivityResult(Uri uri) {
                         if (uri != null) {
@@ -491,7 +491,7 @@ public class BaseH5Activity extends KidH5Activity {
                     }
                 });
             } else {
-                AppActivityResultUtil.takePicture(this, MediaFileUtils.createImageUri(mContext, null, ".jpg"), new ActivityResultCallback<Uri>() {
+                AppActivityResultUtil.takePicture(this, MediaFileUtils.getPictureFilePath(mContext, null, ".jpg"), new ActivityResultCallback<Uri>() {
                     @Override
                     public void onActivityResult(Uri uri) {
                         if (uri != null) {

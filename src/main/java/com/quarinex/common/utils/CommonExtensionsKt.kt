@@ -387,15 +387,15 @@ fun ImageView.displayOriginalImage(imageUrl: String?, placeholderResId: Int = 0,
 }
 
 fun RecyclerViewHolder.displayScreenSizeImage(@IdRes id: Int, imageUrl: String, loadListener: ImageLoadListener? = null) {
-    ImageLoader2.loadScreenSizeImage(imageUrl, getView(id) as ImageView?, loadListener)
+    ImageLoader2.loadScreenSizeImage(imageUrl, findView<View>(id) as ImageView?, loadListener)
 }
 
 fun RecyclerViewHolder.displaySmallImage(@IdRes id: Int, imageUrl: String?, placeholderResId: Int = 0, loadListener: ImageLoadListener? = null) {
-    ImageLoader2.loadSmallImage(imageUrl, getView(id) as ImageView?, placeholderResId, loadListener)
+    ImageLoader2.loadSmallImage(imageUrl, findView<View>(id) as ImageView?, placeholderResId, loadListener)
 }
 
 fun RecyclerViewHolder.displayOriginalImage(@IdRes id: Int, imageUrl: String, placeholderResId: Int = 0, loadListener: ImageLoadListener? = null) {
-    ImageLoader2.loadOriginalImage(imageUrl, getView(id) as ImageView?, placeholderResId, loadListener)
+    ImageLoader2.loadOriginalImage(imageUrl, findView<View>(id) as ImageView?, placeholderResId, loadListener)
 }
 
 /**
@@ -724,11 +724,11 @@ fun Context.dial(tel: String?) = startActivity(
 
 fun RecyclerViewHolder.hide(
 	@IdRes id: Int
-): View? = getView(id)?.hide()
+): View? = findView<View>(id)?.hide()
 
 fun RecyclerViewHolder.show(
 	@IdRes id: Int
-): View? = getView(id)?.show()
+): View? = findView<View>(id)?.show()
 
 fun RecyclerViewHolder.visibility(
 	@IdRes id: Int, condition: () -> Boolean
@@ -736,7 +736,7 @@ fun RecyclerViewHolder.visibility(
 
 fun RecyclerViewHolder.setBitmap(
 	@IdRes id: Int, bitmap: Bitmap?
-): View? = (getView(id) as ImageView?)?.let {
+): View? = (findView<View>(id) as ImageView?)?.let {
 	// A null bitmap leaves the current image in place, and the view is still returned.
 	if (bitmap != null) it.setImageBitmap(bitmap)
 	it
@@ -744,7 +744,7 @@ fun RecyclerViewHolder.setBitmap(
 
 fun RecyclerViewHolder.text(
 	@IdRes id: Int, text: String?
-): TextView? = (getView(id) as TextView?)?.textNull(text)
+): TextView? = (findView<View>(id) as TextView?)?.textNull(text)
 
 inline fun <K, V, T : MutableMap<K, V>> T.putIfNotNull(
 	key: K, value: V?

@@ -239,4 +239,67 @@ public class TitleBarUtils {
             titleBarLayout.addAction(titleAction);
         }
     }
+
+    // ---- Names the pages call: all style the bar like applyTitleBarNoColor, leaving the background
+    // to the StatusBarUtils call that comes with them. ----
+
+    public static void initTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title) {
+        applyTitleBarNoColor(titleBarLayout, context, title, null, true);
+    }
+
+    public static void initTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title, boolean isShowNav) {
+        applyTitleBarNoColor(titleBarLayout, context, title, null, isShowNav);
+    }
+
+    public static void initTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title, TitleAction titleAction, boolean isShowNav) {
+        applyTitleBarNoColor(titleBarLayout, context, title, titleAction, isShowNav);
+    }
+
+    public static void initTitle(TitleBarLayout titleBarLayout, final Activity context, String title) {
+        applyTitleBarNoColor(titleBarLayout, context, title, null, true);
+    }
+
+    public static void setupTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title) {
+        applyTitleBarNoColor(titleBarLayout, context, title, null, true);
+    }
+
+    public static void setupTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title, boolean isShowNav) {
+        applyTitleBarNoColor(titleBarLayout, context, title, null, isShowNav);
+    }
+
+    public static void setupTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title, TitleAction titleAction) {
+        applyTitleBarNoColor(titleBarLayout, context, title, titleAction, true);
+    }
+
+    public static void setupTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title, TitleAction titleAction, boolean isShowNav) {
+        applyTitleBarNoColor(titleBarLayout, context, title, titleAction, isShowNav);
+    }
+
+    public static void setUpTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title, TitleAction titleAction, boolean isShowNav) {
+        applyTitleBarNoColor(titleBarLayout, context, title, titleAction, isShowNav);
+    }
+
+    public static void setupTitle(TitleBarLayout titleBarLayout, final Activity context, String title, boolean isShowNav) {
+        applyTitleBarNoColor(titleBarLayout, context, title, null, isShowNav);
+    }
+
+    public static void setTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title) {
+        applyTitleBarNoColor(titleBarLayout, context, title, null, true);
+    }
+
+    public static void setTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title, boolean isShowNav) {
+        applyTitleBarNoColor(titleBarLayout, context, title, null, isShowNav);
+    }
+
+    public static void setTitleBar(TitleBarLayout titleBarLayout, final Activity context, String title, TitleAction titleAction, boolean isShowNav) {
+        applyTitleBarNoColor(titleBarLayout, context, title, titleAction, isShowNav);
+    }
+
+    public static void setTitle(TitleBarLayout titleBarLayout, final Activity context, String title) {
+        applyTitleBarNoColor(titleBarLayout, context, title, null, true);
+    }
+
+    public static void setTitle(TitleBarLayout titleBarLayout, final Activity context, String title, TitleAction titleAction, boolean isShowNav) {
+        applyTitleBarNoColor(titleBarLayout, context, title, titleAction, isShowNav);
+    }
 }

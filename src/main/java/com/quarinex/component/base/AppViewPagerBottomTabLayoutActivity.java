@@ -46,7 +46,7 @@ public abstract class AppViewPagerBottomTabLayoutActivity<B extends ViewDataBind
     }
 
     @Override
-    public JPBaseViewModel createViewModel() {
+    public JPBaseViewModel getViewModel() {
         return null;
     }
 

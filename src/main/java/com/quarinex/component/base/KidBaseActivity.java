@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
@@ -20,20 +21,28 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.router.api.RouterNavigator;
 import cache.CacheProvider;
+import com.quarinex.component.dialog.KidDialogFragment;
+import com.quarinex.component.dialog.LoadingDialog;
+import com.quarinex.component.eventbus.LoginEvent;
 import com.quarinex.component.interceptor.Interceptor;
+import com.quarinex.component.internal.Internal;
+import com.quarinex.component.router.RouterParamsBuilder;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Base of the app's activities: content from bindLayoutId(), then initStatusBar() and
- * initView(root); lifecycle events for RxLifecycle; a cache for the lifecycle helpers.
+ * Base of the app's activities: theme, then content from bindLayoutId() (setRootLayout), bind(),
+ * initStatusBar(), addPresenter(), initData(extras, saved), initView(root) and bindData(saved);
+ * lifecycle events for RxLifecycle; a cache for the lifecycle helpers; the loading dialog.
  */
-public class KidBaseActivity extends AppCompatActivity implements CacheProvider, Interceptor.InterceptorProvider, LifecycleProvider<ActivityEvent> {
+public class KidBaseActivity extends AppCompatActivity implements CacheProvider, Interceptor.InterceptorProvider, LifecycleProvider<ActivityEvent>, provider.PayIdProvider {
 
     protected Context mContext;
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     private final Map<String, Object> cache = new HashMap<>();
+    private KidDialogFragment loadingDialog;
 
     /** Layout of the screen; 0 = the subclass sets its own content. */
     public int bindLayoutId() {
@@ -46,6 +55,34 @@ public class KidBaseActivity extends AppCompatActivity implements CacheProvider,
     public void initStatusBar() {
     }
 
+    /** Theme hook, run before super.onCreate. */
+    public void applyStyle2ActivityTheme() {
+    }
+
+    /** Creates and attaches the presenter, after the content view and bind(). */
+    public void addPresenter() {
+    }
+
+    /** View binding, right after the content view is set. */
+    public void bind(@NonNull Object object) {
+    }
+
+    /** Sets the content view from the layout; data-binding pages inflate a binding instead. */
+    public void setRootLayout(int layoutId) {
+        setContentView(LayoutInflater.from(this).inflate(layoutId, null));
+    }
+
+    public void initData(@Nullable Bundle bundle, @Nullable Bundle savedInstanceState) {
+    }
+
+    public void bindData(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** Whether the page closes with a swipe from the left edge; pages override it. */
+    public boolean supportSwipeback() {
+        return false;
+    }
+
     /** The fragment the page shows now; null when it has none. */
     public Fragment getCurrentFragment() {
         return null;
@@ -54,15 +91,64 @@ public class KidBaseActivity extends AppCompatActivity implements CacheProvider,
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         mContext = this;
+        applyStyle2ActivityTheme();
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         int layoutId = bindLayoutId();
         if (layoutId != 0) {
-            View root = LayoutInflater.from(this).inflate(layoutId, null);
-            setContentView(root);
+            setRootLayout(layoutId);
+            View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+            bind(this);
             initStatusBar();
+            addPresenter();
+            initData(getIntent().getExtras(), savedInstanceState);
             initView(root);
+            bindData(savedInstanceState);
         }
+    }
+
+    /** Shows the given loading dialog over this page, in place of one already shown. */
+    public void showLoadingDialog(KidDialogFragment dialog) {
+        if (dialog != loadingDialog) {
+            hideLoadingProgress();
+        }
+        if (dialog == null || isFinishing()) {
+            return;
+        }
+        loadingDialog = dialog;
+        if (!dialog.isAdded()) {
+            dialog.show(getSupportFragmentManager(), "loading_dialog");
+        }
+    }
+
+    /** Shows the app's loading dialog over this page until hideLoadingProgress. */
+    public void showLoadingProgress() {
+        showLoadingDialog(loadingDialog != null ? loadingDialog : new LoadingDialog());
+    }
+
+    public void hideLoadingProgress() {
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismissAllowingStateLoss();
+        }
+        loadingDialog = null;
+    }
+
+    /**
+     * Signs in again: opens route "login" with the asking page's id and a code; the LoginEvent
+     * posted after sign-in is matched by pages through provideId() and the code.
+     */
+    public void reLogin(int eventId, int code) {
+        RouterNavigator router = Internal.getInstance() == null ? null : Internal.getInstance().getRouter();
+        if (router != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt(RouterParamsBuilder.EventKeys.KEY_EVENT_ID, eventId);
+            bundle.putInt(RouterParamsBuilder.EventKeys.KEY_CODE, code);
+            router.kwOpenRouter(this, "login", bundle);
+        }
+    }
+
+    /** Sign-in result, for pages registered on the event bus; pages override it. */
+    public void onEventMainThread(LoginEvent event) {
     }
 
     @Override

@@ -55,6 +55,19 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
     public void setTranslucentStatusBar() {
     }
 
+    /** Creates and attaches the presenter, in onCreate. */
+    public void addPresenter() {
+    }
+
+    /** View binding against the root view, when the view is first created. */
+    public void bind(@NonNull Object object, @NonNull View rootView) {
+    }
+
+    /** Root view from the layout; data-binding fragments inflate a binding instead. */
+    public View setRootLayout(int layoutId, @NonNull LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(layoutId, container, false);
+    }
+
     /** First load of the page's data, once it is resumed and visible to the user. */
     public void doLazyRequest() {
     }
@@ -100,6 +113,7 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
+        addPresenter();
     }
 
     @Nullable
@@ -109,13 +123,14 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
         if (layoutId == 0) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
-        return inflater.inflate(layoutId, container, false);
+        return setRootLayout(layoutId, inflater, container);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+        bind(this, view);
         setTranslucentStatusBar();
         initView(view);
         initData(savedInstanceState, getArguments());

@@ -1,5 +1,6 @@
 package com.quarinex.component.file;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -92,6 +93,43 @@ public class KWUriFileUtils {
         } finally {
             if (cursor != null) {
                 cursor.close();
+            }
+        }
+    }
+
+    /** Deletes the media item for the activity; the callback hears the outcome. */
+    public static void deleteMedia(Activity activity, Uri uri, DeleteMediaActivityImpl.DeleteCallback callback) {
+        new DeleteMediaActivityImpl(activity, callback).delete(uri);
+    }
+
+    /**
+     * Deletes a media item through the activity's content resolver and tells the callback whether
+     * a row was removed (false also when the system refused it).
+     */
+    public static class DeleteMediaActivityImpl {
+
+        public interface DeleteCallback {
+            void onDeleted(Uri uri, boolean success);
+        }
+
+        private final Activity activity;
+        private final DeleteCallback callback;
+
+        public DeleteMediaActivityImpl(Activity activity, DeleteCallback callback) {
+            this.activity = activity;
+            this.callback = callback;
+        }
+
+        public void delete(Uri uri) {
+            boolean success = false;
+            if (activity != null && uri != null) {
+                try {
+                    success = activity.getContentResolver().delete(uri, null, null) > 0;
+                } catch (Exception ignored) {
+                }
+            }
+            if (callback != null) {
+                callback.onDeleted(uri, success);
             }
         }
     }

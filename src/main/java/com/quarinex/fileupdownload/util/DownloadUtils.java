@@ -65,12 +65,12 @@ public class DownloadUtils {
         subscribeSave(context, path, listener, needcastWxMiniProgram);
     }
 
-    public static boolean saveMedia(Context context, String path, DownloadListener2 listener, boolean needcastWxMiniProgram) {
+    public static boolean saveMedia(Context context, String path, DownloadListener2 listener, boolean needcastWxMiniProgram) throws Exception {
         return writeMediaFile(context, path, listener, needcastWxMiniProgram);
     }
 
     @SuppressLint("CheckResult")
-    private static boolean writeMediaFile(Context context, String path, DownloadListener2 listener, boolean needcastWxMiniProgram) {
+    private static boolean writeMediaFile(Context context, String path, DownloadListener2 listener, boolean needcastWxMiniProgram) throws Exception {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
@@ -383,7 +383,11 @@ public class DownloadUtils {
             }
         } finally {
             if (mRetriever != null) {
-                mRetriever.release();
+                try {
+                    mRetriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return ret;

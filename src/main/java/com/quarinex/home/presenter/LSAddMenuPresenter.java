@@ -25,7 +25,7 @@ import java.util.Map;
 import network.ServiceFactory;
 import constants.EventConstants;
 import api.ApiPaths;
-import service.HomeApi;
+import homeapi.HomeApi;
 
 /**
  * Keeps "my menu" at most 8 real entries, with a trailing placeholder (isTjk) added while there is

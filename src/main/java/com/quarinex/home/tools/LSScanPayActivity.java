@@ -38,7 +38,7 @@ import network.ServiceFactory;
 
 import scan.ScanResult;
 
-import api.HomeApi;
+import homeapi.HomeApi;
 
 import urls.HomeUrls;
 

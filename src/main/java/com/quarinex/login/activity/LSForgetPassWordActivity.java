@@ -46,7 +46,7 @@ public class LSForgetPassWordActivity extends BSBaseActivity<LSForgetPassWordCon
     public void onCodeSent() {
         // The countdown starts only once the presenter reports the code as sent, not on the click
         // itself.
-        this.getcheck.startCountDown();
+        this.getcheck.start();
     }
 
 

@@ -13,7 +13,7 @@ import com.quarinex.common.view.countdown.CountDownButton;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.quarinex.login.R;
 
-import debounce.ClickListener;
+import listener.ClickListener;
 
 /**
  * Binds the forget-password views and click handlers; unbind releases both and may run only once.

@@ -218,7 +218,7 @@ class LSLoginActivity : BSBaseActivity<LSLoginContract.View, LSLoginPresenter>()
      * A successful callback here starts the code button countdown rather than leaving the screen.
      */
     override fun onLoginSuccess() {
-        tv_get_ver_code.startCountDown()
+        tv_get_ver_code.start()
     }
 
     override fun onLoginFailed() {

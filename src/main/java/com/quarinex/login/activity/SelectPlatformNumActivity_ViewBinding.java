@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.quarinex.login.R;
 
-import debounce.ClickListener;
+import listener.ClickListener;
 
 /**
  * Binds the platform-selection views and the confirm click; a second unbind throws.

@@ -82,10 +82,10 @@ public class LSForgetPassWordPresenter extends BSBasePresenterImpl<LSForgetPassW
      */
     private void showErrorDialog(String message) {
         BaseConfirmDialog.Builder builder = new BaseConfirmDialog.Builder()
-                .setConfirmText("我知道了")
-                .setShowCancel(false)
-                .setCancelable(false)
-                .setContent(message);
+                .confirmText("我知道了")
+                .visibleCancel(false)
+                .cancelable(false)
+                .message(message);
 
 
         getView().showErrorDialog(builder.build());

@@ -88,7 +88,7 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
         if (!isViewAttached()) {
             return;
         }
-        getView().initLoginPage();
+        getView().showPasswordLoginPage();
     }
 
     // ==================== Login Logic ====================
@@ -454,23 +454,23 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
             // strategy "2" forces the change
             boolean hideCancel = TextUtils.equals(result.getPwdStrategyType(), "2");
             BaseConfirmDialog.Builder builder = new BaseConfirmDialog.Builder()
-                    .setConfirmText("去修改")
-                    .setCancelText("稍后再说")
-                    .setShowCancel(!hideCancel)
-                    .setCancelable(!hideCancel)
-                    .setMessage(result.getPwdStrategyMsg())
-                    .setListener(listener);
+                    .confirmText("去修改")
+                    .cancelText("稍后再说")
+                    .visibleCancel(!hideCancel)
+                    .cancelable(!hideCancel)
+                    .message(result.getPwdStrategyMsg())
+                    .listener(listener);
             getView().showErrorDialog(builder.build());
         } else if (typeLength) {
             // 密码长度限制
             boolean hideCancel = TextUtils.equals(result.getPwdManagementStrategy(), "2");
             BaseConfirmDialog.Builder builder = new BaseConfirmDialog.Builder()
-                    .setConfirmText("去修改")
-                    .setCancelText("稍后再说")
-                    .setShowCancel(!hideCancel)
-                    .setCancelable(!hideCancel)
-                    .setMessage("尊敬的用户，您的账号安全级别过低，请及时修改密码！")
-                    .setListener(listener);
+                    .confirmText("去修改")
+                    .cancelText("稍后再说")
+                    .visibleCancel(!hideCancel)
+                    .cancelable(!hideCancel)
+                    .message("尊敬的用户，您的账号安全级别过低，请及时修改密码！")
+                    .listener(listener);
             getView().showErrorDialog(builder.build());
         } else {
             proceedLoginFlow(mobile, model, false);
@@ -513,10 +513,10 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
             if (TextUtils.equals("2019801", kresultException.getCode())
                     || TextUtils.equals("2019802", kresultException.getCode())) {
                 BaseConfirmDialog.Builder builder = new BaseConfirmDialog.Builder()
-                        .setConfirmText("我知道了")
-                        .setShowCancel(false)
-                        .setCancelable(false)
-                        .setMessage(kresultException.getMessage());
+                        .confirmText("我知道了")
+                        .visibleCancel(false)
+                        .cancelable(false)
+                        .message(kresultException.getMessage());
                 getView().showErrorDialog(builder.build());
                 return;
             }
@@ -564,11 +564,11 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
 
     private void showErrorMessage(String message) {
         BaseConfirmDialog.Builder builder = new BaseConfirmDialog.Builder()
-                .setConfirmText("确定")
-                .setShowCancel(false)
-                .setCancelable(false)
-                .setMessage(message)
-                .setListener(new ConfirmDialogListener() {
+                .confirmText("确定")
+                .visibleCancel(false)
+                .cancelable(false)
+                .message(message)
+                .listener(new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         if (!isViewAttached()) {
@@ -724,11 +724,11 @@ public class LSLoginPresenter extends BSBasePresenterImpl<LSLoginContract.View>
         }
         KWTrackClient kwTrackClient = new KWTrackClient.Builder(UVBaseApplication.instance)
                 .setAppId(AppConfig.getConfig("trackAppId"))
-                .setDeviceId(ScreenUtil.getDeviceId(getView().provideContext()))
-                .setServerUrl(HostUrls.flowSendUrl)
+                .setAppSecret(ScreenUtil.getDeviceId(getView().provideContext()))
+                .setServiceKey(HostUrls.flowSendUrl)
                 .setDebug(false)
-                .setEncrypt(true)
-                .setValueProvider(new ValueProvider() {
+                .setEnableStats(true)
+                .setAuthProvider(new ValueProvider() {
                     @Override
                     public String getValue() {
                         if (LoginSessionCache.getInstance().getLsLoginInfoModel() == null) {

@@ -43,7 +43,7 @@ import refreshlayout.RefreshLayout2;
 
 import refreshlistener.RefreshListener;
 
-import routing.Route;
+import annotations.Route;
 
 /**
  * Material store home: one pager page per category tab; picking a material reports it back through

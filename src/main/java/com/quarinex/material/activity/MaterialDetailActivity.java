@@ -29,13 +29,13 @@ import com.quarinex.monitor.Monitor;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import api.MaterialUrls;
+import constants.MaterialUrls;
 
 import material.api.MaterialApi2;
 
 import network.ServiceFactory;
 
-import routing.Route;
+import annotations.Route;
 
 /**
  * Shows one material and, on confirm, posts it back on the event bus for the screen that opened

@@ -37,13 +37,13 @@ import app.util2.MaterialPathUtil;
 
 import java.util.List;
 
-import mk.j_2;
-import mk.k_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
 
-import pk.d_2;
-import pk.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import router.Route;
+import annotations.Route;
 
 @Route(path = "material_main")
 public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract.View, MaterialMainCMSContract.Presenter>
@@ -149,27 +149,27 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
 
     private void initScrollListeners() {
 
-        srlLayout.setScrollBoundaryDecider(new k_2() {
+        srlLayout.setScrollBoundaryDecider(new ScrollBoundaryDecider() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 // Refresh may start only when the list is at its top and has not been shifted
                 // upward.
                 return !rvContent.canScrollVertically(-1) && rvContent.getTranslationY() >= 0;
             }
 
             @Override
-            public boolean b(View view) {
+            public boolean canLoadMore(View view) {
                 // Load-more is disabled in initRecyclerView, so this boundary never allows it.
                 return false;
             }
         });
 
 
-        srlLayout.U(new g_2() {
+        srlLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void R0(mk.g_2 header, boolean isDragging,
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging,
                            float percent, int offset, int headerHeight, int extendHeight) {
-                super.R0(header, isDragging, percent, offset, headerHeight, extendHeight);
+                super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, extendHeight);
                 if (!MaterialMainActivity.this.isFinishing()) {
                     if (titleBar != null) {
                         // While the header is pulled down, the title bar is hidden so it cannot
@@ -240,9 +240,9 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
             }
         });
 
-        srlLayout.E(new d_2() {
+        srlLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
 
@@ -270,7 +270,7 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
             }
         }, true);
         // The numeric argument is passed directly to the refresh layout's own setter.
-        srlLayout.q(0.9f);
+        srlLayout.setDragRate(0.9f);
 
     }
 
@@ -281,7 +281,7 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
     @Override
     public void error(Throwable error) {
         // Ends the refresh animation so the header does not stay open after a failed load.
-        srlLayout.b0();
+        srlLayout.finishRefresh();
         showToast(error.getMessage());
     }
 
@@ -369,7 +369,7 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
     @Override
     public void showHomeData(List<? extends Object> datas) {
         // Finishes any running refresh before the list data is replaced.
-        srlLayout.b0();
+        srlLayout.finishRefresh();
         adapter.replaceAll(datas);
     }
 

@@ -2,7 +2,7 @@ package com.quarinex.material.activity;
 
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Product edit screen for the platform, which turns off album access and preview hooks from the

@@ -26,9 +26,9 @@ import com.quarinex.material.presenter.MaterialProductListView
 import com.quarinex.monitor.Monitor
 import com.quarinex.router.Router
 import server.MaterialServerUrl
-import router.Route
+import annotations.Route
 
-@Route(path = "product_store_list")
+@Route(path = ["product_store_list"])
 class MaterialProductAllListActivity : BSBaseActivity<MaterialProductListView, MaterialProductListNewPresenter>(),
     MaterialProductListView {
 
@@ -227,7 +227,7 @@ class MaterialProductAllListActivity : BSBaseActivity<MaterialProductListView, M
         EventBusHelper.unregister(this)
     }
 
-    private fun initStatusBar() {
+    override fun initStatusBar() {
         StatusBarUtils.setTitleBarBackground(
             this,
             findViewById<ConstraintLayout>(R.id.fl_title_bar),
@@ -243,7 +243,7 @@ class MaterialProductAllListActivity : BSBaseActivity<MaterialProductListView, M
     override fun showProducts(list: List<MaterialGoodsModel>?) {
     }
 
-    override fun showCategories(list: MutableList<MaterialLabelModel>) {
+    override fun showCategories(list: List<MaterialLabelModel>) {
     }
 
     override fun showProductError(message: String?) {

@@ -6,7 +6,7 @@ import com.quarinex.material.R;
 import com.quarinex.material.model.MaterialTab;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Category screen for product materials; the parent supplies the lists and this class limits the

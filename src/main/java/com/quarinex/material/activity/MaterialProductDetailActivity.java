@@ -42,7 +42,7 @@ import track.ShareTrackListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * 素材商品详情

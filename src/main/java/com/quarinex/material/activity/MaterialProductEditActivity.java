@@ -40,7 +40,7 @@ import com.quarinex.material.R;
 import com.quarinex.material.R2;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.dialog.MaterialMenuDialog;
-import com.quarinex.material.dialog.action.MaterialSelectAction;
+import com.quarinex.material.dialog.action.MaterialChooseAction;
 import com.quarinex.material.event.MaterialEditEvent;
 import com.quarinex.material.model.Material;
 import com.quarinex.material.model.MaterialContent;
@@ -66,14 +66,14 @@ import java.util.List;
 import java.util.Map;
 
 import ui.EditTextUtils;
-import ui.ToastUtils2;
+import toast.ToastUtils2;
 
 import fileupload.UploadListener;
 import fileupload.UploadService;
 import fileupload.UploadServiceImpl;
 import fileupload.UploadTask;
 
-import picupload.PicUploadTask;
+import material2.MaterialPicUpload;
 
 import material.api.MaterialApi2;
 
@@ -81,18 +81,18 @@ import network.ServiceFactory;
 
 import constants.MaterialConstants;
 
-import confirmdialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
-import json.JsonUtils;
+import app.shared.JsonUtil;
 
 import menu.AlbumPickAction;
-import menu.BottomMenuAction;
+import jd.MenuItem;
 import menu.CancelAction;
 
 import app.util2.KeyboardUtil;
 import app.util2.MaterialPathUtil;
 
-import routing.Route;
+import annotations.Route;
 
 @Route(path = "product_material_edit")
 public class MaterialProductEditActivity extends BSBaseActivity implements MaterialApi.MaterialSelectListener, MaterialEditContract.View {
@@ -185,11 +185,11 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
                 holder.getView(R.id.image_view_add).setVisibility(View.GONE);
                 holder.getView(R.id.image_view).setVisibility(View.VISIBLE);
             } else {
-                // Only PicUploadTask items are drawn; any other item type leaves the recycled view
+                // Only MaterialPicUpload items are drawn; any other item type leaves the recycled view
                 // as it was.
                 final Object item = getItem(position);
-                if (item instanceof PicUploadTask) {
-                    PicUploadTask task = (PicUploadTask) item;
+                if (item instanceof MaterialPicUpload) {
+                    MaterialPicUpload task = (MaterialPicUpload) item;
                     holder.setVisible(R.id.iv_delete, true);
                     // A finished upload hides the status overlay, a failed one shows the retry
                     // icon, and any other state shows the in-progress text.
@@ -209,17 +209,17 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
                     holder.getView(R.id.image_view).setVisibility(View.VISIBLE);
                     // Listeners are reset on every bind because recycled views keep the handler of
                     // the task they showed before.
-                    final PicUploadTask task2 = task;
+                    final MaterialPicUpload task2 = task;
                     holder.getView(R.id.iv_upload_status).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // 重新上传
-                            task2.reUpload();
+                            task2.restart();
                             holder.setVisible(R.id.iv_upload_status, false);
                             holder.setVisible(R.id.tv_upload_status, true);
                         }
                     });
-                    final PicUploadTask task3 = task;
+                    final MaterialPicUpload task3 = task;
                     holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -417,14 +417,14 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
         // picture. Both are added as already uploaded tasks.
         if (productContent != null && productContent.images != null) {
             for (MaterialPicContent pic : productContent.images) {
-                picAdapter.addItem(new PicUploadTask(uploadManager, pic, true));
+                picAdapter.addItem(new MaterialPicUpload(uploadManager, pic, true));
             }
             picAdapter.notifyDataSetChanged();
         }else if(goodsModel != null && !TextUtils.isEmpty(goodsModel.getCover())){
             // 商品主图
             MaterialPicContent pic = new MaterialPicContent();
             pic.image = goodsModel != null ? goodsModel.getCover() : "";
-            picAdapter.addItem(new PicUploadTask(uploadManager, pic, true));
+            picAdapter.addItem(new MaterialPicUpload(uploadManager, pic, true));
             picAdapter.notifyDataSetChanged();
         }
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -590,21 +590,21 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
         if (goodsModel != null) {
             switch (shareType) {
                 case 1:
-                    parms.put("liveInfo", JsonUtils.toJson(buildLiveInfo()));
+                    parms.put("liveInfo", JsonUtil.toJson2(buildLiveInfo()));
                     parms.put("categoryId", "-6");
                     break;
                 case 2:
-                    parms.put("articleInfo", JsonUtils.toJson(buildArticleInfo()));
+                    parms.put("articleInfo", JsonUtil.toJson2(buildArticleInfo()));
                     parms.put("categoryId", "-7");
                     break;
                 default:
-                    parms.put("goods_sku", JsonUtils.toJson(buildGoodsSkuInfo()));
+                    parms.put("goods_sku", JsonUtil.toJson2(buildGoodsSkuInfo()));
                     parms.put("categoryId", "-2");
                     break;
             }
         }
-        parms.put("goods_info", JsonUtils.toJson(buildSubmitParams()));
-        parms.put("member_id", JsonUtils.toJson(buildMemberInfo()));
+        parms.put("goods_info", JsonUtil.toJson2(buildSubmitParams()));
+        parms.put("member_id", JsonUtil.toJson2(buildMemberInfo()));
         return parms;
     }
 
@@ -638,17 +638,17 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
         if (!TextUtils.isEmpty(cover)) {
             params.put("cover", cover);
         }
-        params.put("content", JsonUtils.toJson(buildProductContent()));
+        params.put("content", JsonUtil.toJson2(buildProductContent()));
         return params;
     }
 
     private String findFirstPicUrl() {
         if (picAdapter != null) {
             for (Object pic : picAdapter.getDataList()) {
-                if (pic instanceof PicUploadTask) {
-                    PicUploadTask task = (PicUploadTask) pic;
-                    if (task.picContent != null && !TextUtils.isEmpty(task.picContent.image)) {
-                        return task.picContent.image;
+                if (pic instanceof MaterialPicUpload) {
+                    MaterialPicUpload task = (MaterialPicUpload) pic;
+                    if (task.content != null && !TextUtils.isEmpty(task.content.image)) {
+                        return task.content.image;
                     }
                 }
             }
@@ -680,10 +680,10 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
         ArrayList<MaterialPicContent> pics = new ArrayList<>();
         if (picAdapter != null) {
             for (Object o : picAdapter.getDataList()) {
-                if (o instanceof PicUploadTask) {
-                    PicUploadTask task = (PicUploadTask) o;
+                if (o instanceof MaterialPicUpload) {
+                    MaterialPicUpload task = (MaterialPicUpload) o;
                     // Every task's picContent is sent, including failed or unfinished uploads.
-                    pics.add(task.picContent);
+                    pics.add(task.content);
                 }
             }
         }
@@ -727,9 +727,9 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
 
     private void showMediaMenu(int remainCount) {
         AlbumPickAction cameraAction = new AlbumPickAction(MaterialProductEditActivity.this, remainCount);
-        MaterialSelectAction selectAction = new MaterialSelectAction(MaterialProductEditActivity.this, "", this);
+        MaterialChooseAction selectAction = new MaterialChooseAction(MaterialProductEditActivity.this, "", this);
         CancelAction cancelAction = new CancelAction();
-        List<BottomMenuAction> actions = new ArrayList<>();
+        List<MenuItem> actions = new ArrayList<>();
         actions.add(cameraAction);
         actions.add(selectAction);
         actions.add(cancelAction);
@@ -749,7 +749,7 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
         return lp;
     }
 
-    private static final int REQUEST_CODE = 1001;
+    private static final int REQUEST_CODE = AlbumPickAction.REQUEST_CODE;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -770,7 +770,7 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
                     int[] wh = ImageFileUtils.getImageSize(pic.image);
                     pic.width = wh[0];
                     pic.height = wh[1];
-                    PicUploadTask task = new PicUploadTask(uploadManager, pic, false);
+                    MaterialPicUpload task = new MaterialPicUpload(uploadManager, pic, false);
                     task.start();
                     picAdapter.addItem(task);
                 }
@@ -784,7 +784,7 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
     public void onMaterialSelected(Material material) {
         // 只接收图片素材
         if (material.getMaterialContent() != null && material.getMaterialContent() instanceof MaterialPicContent) {
-            picAdapter.addItem(new PicUploadTask(uploadManager, (MaterialPicContent) material.getMaterialContent(), true));
+            picAdapter.addItem(new MaterialPicUpload(uploadManager, (MaterialPicContent) material.getMaterialContent(), true));
             picAdapter.notifyDataSetChanged();
         }
     }

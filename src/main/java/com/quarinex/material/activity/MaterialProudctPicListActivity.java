@@ -12,7 +12,7 @@ import com.quarinex.material.fragment.MaterialProductPicListItemFragment;
 import com.quarinex.material.model.MaterialTab;
 import com.quarinex.monitor.Monitor;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Reuses the category screen's tabs and pager, but builds a picture-list fragment for each tab.

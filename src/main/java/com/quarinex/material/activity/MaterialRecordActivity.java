@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import json.JsonUtils;
+import app.shared.JsonUtil;
 
 import com.quarinex.adapter.adapters.AbsAdapter;
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshActivity;
@@ -33,11 +33,11 @@ import id.materialtag.TagBackground;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.DateUtils;
+import app.money.DateUtils;
 
-import callback.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Lists used materials; an item can be opened by its tag type or deleted after confirmation.
@@ -61,17 +61,17 @@ public class MaterialRecordActivity extends BaseRecyclerRefreshActivity<Material
             final Material material = getItem(position);
             RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
 
-            ImageView iv_cover = (ImageView) viewHolder.getView(R.id.iv_cover);
+            ImageView iv_cover = (ImageView) viewHolder.findView(R.id.iv_cover);
             ImageLoader2.display(material.cover, iv_cover, null);
 
-            TextView tv_name = (TextView) viewHolder.getView(R.id.tv_name);
+            TextView tv_name = (TextView) viewHolder.findView(R.id.tv_name);
             tv_name.setText(TextUtils.isEmpty(material.name) ? "" : material.name);
 
-            TextView tv_time = (TextView) viewHolder.getView(R.id.tv_time);
+            TextView tv_time = (TextView) viewHolder.findView(R.id.tv_time);
             tv_time.setText(getResources().getString(R.string.material_update_time,
                     DateUtils.formatTime(material.update_time)));
 
-            TextView iv_type = (TextView) viewHolder.getView(R.id.tv_type);
+            TextView iv_type = (TextView) viewHolder.findView(R.id.tv_type);
             // showtap 1, 2 and 3 pick the tag colour and label; any other value hides the tag.
             switch (material.showtap) {
                 case 1:
@@ -114,7 +114,7 @@ public class MaterialRecordActivity extends BaseRecyclerRefreshActivity<Material
                     }
                 }
             });
-            viewHolder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
+            viewHolder.findView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onDeleteStarted();
@@ -160,8 +160,8 @@ public class MaterialRecordActivity extends BaseRecyclerRefreshActivity<Material
         infoParam.put("status", "-1");
 
 
-        postParam.put("goods_info", JsonUtils.toJson(infoParam));
-        postParam.put("member_id", JsonUtils.toJson(buildMemberParams()));
+        postParam.put("goods_info", JsonUtil.toJson2(infoParam));
+        postParam.put("member_id", JsonUtil.toJson2(buildMemberParams()));
         // The position goes to the presenter and returns in onSubmitSuccess, so the row is only
         // removed after the server accepts.
         mPresenter.submitRecord(postParam,position);

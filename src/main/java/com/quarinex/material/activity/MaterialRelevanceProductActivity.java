@@ -24,9 +24,9 @@ import com.daldenia.component.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 
-import util.PriceFormatter;
+import app.money.PriceFormatter;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Shows the product list passed in the intent; non-Product items use the top layout.
@@ -62,15 +62,15 @@ public class MaterialRelevanceProductActivity extends BaseRecyclerRefreshActivit
             if (dataItem instanceof Product) {
                 Product product = (Product) dataItem;
                 RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
-                ImageView iv_cover = (ImageView) viewHolder.getView(R.id.iv_cover);
+                ImageView iv_cover = (ImageView) viewHolder.findView(R.id.iv_cover);
                 // A null image URL is replaced with "" before being passed to the loader.
                 ImageLoader2.display(TextUtils.isEmpty(product.goods_image) ? "" : product.goods_image,
                         iv_cover, null);
-                TextView tv_name = (TextView) viewHolder.getView(R.id.tv_name);
+                TextView tv_name = (TextView) viewHolder.findView(R.id.tv_name);
                 tv_name.setText(TextUtils.isEmpty(product.goods_name) ? "" : product.goods_name);
-                TextView tv_price = (TextView) viewHolder.getView(R.id.tv_price);
+                TextView tv_price = (TextView) viewHolder.findView(R.id.tv_price);
                 // Prefixes the yuan sign, for example a formatted "12.50" becomes "￥12.50".
-                tv_price.setText(String.format("￥%s", PriceFormatter.formatPrice(product.goods_price)));
+                tv_price.setText(String.format("￥%s", PriceFormatter.formatCents(product.goods_price)));
                 // The click listener does nothing; it is set on each bind so every row has the
                 // same listener.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -16,9 +16,9 @@ import com.quarinex.material.R;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.universalmedia.video.ui.KWVideoPlayerView;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Full-screen video preview taking a video URL and a cover URL from the intent.

@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * The route string is matched exactly as written, so callers must use this same spelling.

@@ -128,7 +128,7 @@ public abstract  class MaterialBaseCmsAdapter extends RecyclerView.Adapter<Recyc
         if (viewHolder != null) {
             return viewHolder;
         } else {
-            return RecyclerViewHolder.createViewHolder(context, new CmsViewFake(context));
+            return RecyclerViewHolder.fromView(context, new CmsViewFake(context));
         }
     }
 

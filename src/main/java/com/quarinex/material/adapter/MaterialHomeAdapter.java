@@ -37,8 +37,7 @@ import com.daldenia.component.util.image.ImageLoader2;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.ConfirmDialogListener;
-import display.DisplayUtil;
+import listener.ConfirmDialogListener;
 import app.material.MaterialConstants;
 
 /**
@@ -127,16 +126,16 @@ public class MaterialHomeAdapter extends RecyclerView.Adapter<RecyclerViewHolder
         }
 
         if (obj instanceof MaterialHomeBannerNode) {
-            int margin = DisplayUtil.dp2px(9);
+            int margin = DensityUtil.dp2px(context, 9);
             int screenWidth = com.quarinex.component.util.DensityUtil.getScreenWidth(context);
             // Height keeps a 2.5:1 ratio to the screen width minus 9dp on each side, e.g. 1080px
             // wide with a 27px margin gives (1080 - 54) / 2.5 = 410px.
             ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, (int)((screenWidth - margin * 2) / 2.5f));
             // The side margins are 10dp while the height was computed with 9dp, so the ratio is
             // close to 2.5 rather than exact.
-            marginLayoutParams.rightMargin = marginLayoutParams.leftMargin = DisplayUtil.dp2px(10);
+            marginLayoutParams.rightMargin = marginLayoutParams.leftMargin = DensityUtil.dp2px(context, 10);
             holder.itemView.setLayoutParams(marginLayoutParams);
-            MaterialHomeBannerView bannerView = holder.getView(R.id.material_home_banner);
+            MaterialHomeBannerView bannerView = holder.findView(R.id.material_home_banner);
             bannerView.setData((MaterialHomeBannerNode) obj);
         }
 
@@ -162,34 +161,34 @@ public class MaterialHomeAdapter extends RecyclerView.Adapter<RecyclerViewHolder
 
         switch (viewType) {
             case TYPE_BANNER:
-                return RecyclerViewHolder.createViewHolder(context, LayoutInflater.from(context).inflate(R.layout.material_home_banner_item, parent, false));
+                return RecyclerViewHolder.fromView(context, LayoutInflater.from(context).inflate(R.layout.material_home_banner_item, parent, false));
             case TYPE_CHANNEL:
-                return RecyclerViewHolder.createViewHolder(context, LayoutInflater.from(context).inflate(R.layout.material_main_channel_item, parent, false));
+                return RecyclerViewHolder.fromView(context, LayoutInflater.from(context).inflate(R.layout.material_main_channel_item, parent, false));
             case TYPE_NOTICE:
-                return RecyclerViewHolder.createViewHolder(context, LayoutInflater.from(context).inflate(R.layout.material_main_notice_item, parent, false));
+                return RecyclerViewHolder.fromView(context, LayoutInflater.from(context).inflate(R.layout.material_main_notice_item, parent, false));
             case TYPE_HELP:
-                return RecyclerViewHolder.createViewHolder(context, LayoutInflater.from(context).inflate(R.layout.material_main_help_item, parent, false));
+                return RecyclerViewHolder.fromView(context, LayoutInflater.from(context).inflate(R.layout.material_main_help_item, parent, false));
             case TYPE_RECOMMEND_TITLE:
-                return RecyclerViewHolder.createViewHolder(context, LayoutInflater.from(context).inflate(R.layout.material_main_temp_item_title, parent, false));
+                return RecyclerViewHolder.fromView(context, LayoutInflater.from(context).inflate(R.layout.material_main_temp_item_title, parent, false));
             case TYPE_MATERIAL:
-                return RecyclerViewHolder.createViewHolder(context, LayoutInflater.from(context).inflate(R.layout.material_main_temp_item, parent, false));
+                return RecyclerViewHolder.fromView(context, LayoutInflater.from(context).inflate(R.layout.material_main_temp_item, parent, false));
         }
         // Unknown view types get an empty placeholder row.
-        return RecyclerViewHolder.createViewHolder(context, new CmsViewFake(context));
+        return RecyclerViewHolder.fromView(context, new CmsViewFake(context));
     }
 
 
     private void bindMaterial(@NonNull RecyclerViewHolder holder, Material material ) {
 
-        ImageLoader2.loadCover(material.cover,(ImageView) holder.getView(R.id.img_cover));
+        ImageLoader2.loadCover(material.cover,(ImageView) holder.findView(R.id.img_cover));
 
-        ((TextView) holder.getView(R.id.tv_name)).setText(TextUtils.isEmpty(material.name) ? "" : material.name);
-        ((TextView) holder.getView(R.id.tv_desc)).setText(TextUtils.isEmpty(material.intro) ? "" : material.intro);
+        ((TextView) holder.findView(R.id.tv_name)).setText(TextUtils.isEmpty(material.name) ? "" : material.name);
+        ((TextView) holder.findView(R.id.tv_desc)).setText(TextUtils.isEmpty(material.intro) ? "" : material.intro);
 
-        ((TextView) holder.getView(R.id.tv_preview_times)).setText("" + material.browse_count);
-        ((TextView) holder.getView(R.id.tv_use_times)).setText("" + material.use_count);
+        ((TextView) holder.findView(R.id.tv_preview_times)).setText("" + material.browse_count);
+        ((TextView) holder.findView(R.id.tv_use_times)).setText("" + material.use_count);
 
-        TextView tvType = (TextView) holder.getView(R.id.tv_type);
+        TextView tvType = (TextView) holder.findView(R.id.tv_type);
         // showtap picks both the badge and the click target below: 1, 2 and 3 are shown, anything
         // else hides the badge.
         switch (material.showtap) {
@@ -241,11 +240,11 @@ public class MaterialHomeAdapter extends RecyclerView.Adapter<RecyclerViewHolder
     private void bindChannel(MaterialHomeChannelNode channel, RecyclerViewHolder holder) {
         List<MaterialHomeImageLink> list = channel.getList();
         List<View> views = new ArrayList(5);
-        views.add(holder.getView(R.id.item_sub0));
-        views.add(holder.getView(R.id.item_sub1));
-        views.add(holder.getView(R.id.item_sub2));
-        views.add(holder.getView(R.id.item_sub3));
-        views.add(holder.getView(R.id.item_sub4));
+        views.add(holder.findView(R.id.item_sub0));
+        views.add(holder.findView(R.id.item_sub1));
+        views.add(holder.findView(R.id.item_sub2));
+        views.add(holder.findView(R.id.item_sub3));
+        views.add(holder.findView(R.id.item_sub4));
         // At most five slots are filled; extra links are ignored.
         int min = Math.min(views.size(), list.size());
         int i = 0;
@@ -279,7 +278,7 @@ public class MaterialHomeAdapter extends RecyclerView.Adapter<RecyclerViewHolder
     }
 
     private void bindNotice(MaterialHomeNoticeNode node, RecyclerViewHolder holder) {
-        UpMarqueeView marquee = holder.getView(R.id.marquee);
+        UpMarqueeView marquee = holder.findView(R.id.marquee);
         ArrayList<String> list = new ArrayList<>();
         for (MaterialHomeImageLink link : node.getList()) {
             list.add(link.getText());
@@ -309,10 +308,10 @@ public class MaterialHomeAdapter extends RecyclerView.Adapter<RecyclerViewHolder
     private void bindHelp(MaterialHomeHelpNode helpNode, RecyclerViewHolder holder) {
 
         if (TextUtils.isEmpty(helpNode.more)) {
-            holder.getView(R.id.img_more).setVisibility(View.GONE);
+            holder.findView(R.id.img_more).setVisibility(View.GONE);
         } else {
-            holder.getView(R.id.img_more).setVisibility(View.VISIBLE);
-            holder.getView(R.id.img_more).setOnClickListener(new View.OnClickListener() {
+            holder.findView(R.id.img_more).setVisibility(View.VISIBLE);
+            holder.findView(R.id.img_more).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Internal.getInstance().getRouter().kwOpenRouter(context, helpNode.more);
@@ -323,9 +322,9 @@ public class MaterialHomeAdapter extends RecyclerView.Adapter<RecyclerViewHolder
         List<MaterialHomeImageLink> list = helpNode.getList();
 
         List<ImageView> imageViews = new ArrayList<>(3);
-        imageViews.add(holder.getView(R.id.image0));
-        imageViews.add(holder.getView(R.id.image1));
-        imageViews.add(holder.getView(R.id.image2));
+        imageViews.add(holder.findView(R.id.image0));
+        imageViews.add(holder.findView(R.id.image1));
+        imageViews.add(holder.findView(R.id.image2));
         // At most three images are shown; unused ones stay INVISIBLE so the row keeps its layout.
         int min = Math.min(imageViews.size(), list.size());
         int i = 0;

@@ -25,7 +25,7 @@ import com.quarinex.material.model.MaterialGoodsModel
 import com.quarinex.material.model.MaterialGoodsPromotionModel
 import com.quarinex.router.Router
 
-import pricing.PriceFormatter
+import app.money.PriceFormatter
 
 import callback.OnProductClickListener
 
@@ -169,8 +169,8 @@ class MaterialProductItemAdapter(
             customerAddCountView.text =
                 "拉新" + formatCount((model.inviteNewerCount ?: "0").toInt()) + "人"
 
-            promotionPriceView.text = "¥" + (PriceFormatter.format(model.promotionPrice))
-            salePriceView.text = "¥" + (PriceFormatter.format(model.salePrice))
+            promotionPriceView.text = "¥" + (PriceFormatter.formatCents(model.promotionPrice))
+            salePriceView.text = "¥" + (PriceFormatter.formatCents(model.salePrice))
             // Assigning the flag replaces every other paint flag on this view instead of adding to
             // them.
             salePriceView.paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG)

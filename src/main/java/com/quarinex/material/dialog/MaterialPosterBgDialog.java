@@ -1,5 +1,6 @@
 package com.quarinex.material.dialog;
 
+import material.registry.DefaultMaterialViewFactory;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -48,7 +49,7 @@ import material.api.MaterialApi2;
 
 import network.ServiceFactory;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import retrofit2.HttpException;
 
@@ -171,7 +172,7 @@ public class MaterialPosterBgDialog extends BaseBottomSheetDialog {
         // Each successful load adds another decoration; repeated loads on the same view stack the
         // 15dp spacing.
         recyclerView.addItemDecoration(
-                new CommonItemDecoration(getActivity(), RecyclerView.HORIZONTAL, DensityUtil.dip2px(15.0F), getResources().getColor(android.R.color.white)));
+                new CommonItemDecoration(getActivity(), RecyclerView.HORIZONTAL, DensityUtil.dp2px(15.0F), getResources().getColor(android.R.color.white)));
         recyclerView.setAdapter(adapter);
     }
 
@@ -353,14 +354,14 @@ public class MaterialPosterBgDialog extends BaseBottomSheetDialog {
             Object object = getDataList().get(position);
             if (holder instanceof RecyclerViewHolder && object instanceof Material) {
                 RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
-                final View container = viewHolder.getView(R.id.container);
+                final View container = viewHolder.findView(R.id.container);
                 // Relies on onCreateViewHolder having added the material view as the container's
                 // first and only child.
                 MaterialView materialView = (MaterialView) ((FrameLayout) container).getChildAt(0);
                 final Material material = (Material) object;
                 materialView.setMaterial(material);
 
-                View selectedView = viewHolder.getView(R.id.iv_selected);
+                View selectedView = viewHolder.findView(R.id.iv_selected);
                 // Visibility is set on every bind because holders are recycled and may carry the
                 // mark from another position.
                 selectedView.setVisibility(position == selectedIndex ? View.VISIBLE : View.GONE);
@@ -389,7 +390,7 @@ public class MaterialPosterBgDialog extends BaseBottomSheetDialog {
             View view = inflater.inflate(R.layout.material_poster_bg_item, parent, false);
             FrameLayout container = view.findViewById(R.id.container);
             // builds the material view that matches the item's view type
-            ViewGroup viewGroup = MaterialViewFactory.createView(recyclerView, viewType);
+            ViewGroup viewGroup = DefaultMaterialViewFactory.getInstance().createView(recyclerView, viewType);
             // Width wraps the content so each item's width follows its material view while filling
             // the row height.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);

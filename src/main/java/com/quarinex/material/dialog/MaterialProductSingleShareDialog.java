@@ -43,8 +43,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 import album.media.AlbumIntentUtils;
-import utils.PriceFormatter;
-import utils.ToastUtils2;
+import app.money.PriceFormatter;
+import toast.ToastUtils2;
 
 /**
  * Bottom sheet that renders one product as a shareable poster and can send the captured image to a
@@ -164,7 +164,7 @@ public class MaterialProductSingleShareDialog extends BaseBottomSheetDialog {
         String companyName = model != null ? model.getCompanyName() : "";
         tvStoreName.setText(model != null && !TextUtils.isEmpty(companyName) ? companyName: "");
         // This toast appears each time data is bound, even though nothing here copies text.
-        ToastUtils2.showToastWithLength(getContext(), "素材文案已复制", Toast.LENGTH_LONG);
+        ToastUtils2.showToast(getContext(), "素材文案已复制");
         // Without a QR code path both the code and its tip become INVISIBLE rather than GONE, so
         // the poster layout keeps its size.
         if (TextUtils.isEmpty(qrCodePath)) {
@@ -174,7 +174,7 @@ public class MaterialProductSingleShareDialog extends BaseBottomSheetDialog {
         ImageLoader2.loadImage(null, imageUrl, ivImage, ScreenUtil.getScreenWidth(), 0, com.quarinex.common.R.drawable.ls_default_icon, null);
         tvTitle.setText(title);
         // subText holds the price; it is formatted and prefixed with the yuan sign.
-        tvPrice.setText(String.format("￥%s", PriceFormatter.formatPrice(subText)));
+        tvPrice.setText(String.format("￥%s", PriceFormatter.formatCents(subText)));
         tvPromotion.setText(desc);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override

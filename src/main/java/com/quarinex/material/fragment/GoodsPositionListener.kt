@@ -1,10 +1,10 @@
 package com.quarinex.material.fragment
 
-import position.PositionListener
+import callback.OnProductClickListener
 
 /**
  * Position events are ignored; this listener only satisfies the interface.
  */
-class GoodsPositionListener : PositionListener {
-    override fun onPosition(positionId: String, positionParam: String) = Unit
+class GoodsPositionListener : OnProductClickListener {
+    override fun onProductClick(position: String, label: String) = Unit
 }

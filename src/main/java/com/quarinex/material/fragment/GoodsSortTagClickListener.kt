@@ -19,9 +19,9 @@ internal class GoodsSortTagClickListener(
         if (tagView.isSelected) {
             return
         }
-        fragment.callTrackPosition(position.toString(), String.format(fragment.getString(R.string.track_value), "tagName", model.elementName))
+        fragment.onPositionIdSelected(position.toString(), String.format(fragment.getString(R.string.track_value), "tagName", model.elementName))
         // Selection is updated before loading so the reload uses the new label id.
-        fragment.callUpdateLabelSelection(model.elementId)
-        fragment.callLoadProducts()
+        fragment.highlightLabel(model.elementId)
+        fragment.requestProductList()
     }
 }

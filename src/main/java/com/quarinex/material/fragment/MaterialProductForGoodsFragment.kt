@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c8.PrefsUtil
+import app.shared.PrefsUtil
 
 import com.google.android.material.appbar.AppBarLayout
 import com.quarinex.common.dialog.BaseConfirmDialog
@@ -34,9 +34,9 @@ import kotlinx.android.synthetic.main.fragment_material_product_for_goods.*
 
 import ld.RouterPaths
 
-import m7.ConfirmDialogListener
+import listener.ConfirmDialogListener
 
-import rd.SortChangeEvent
+import event.SortChangeEvent
 
 class MaterialProductForGoodsFragment :
     MaterialProductBaseFragment<MaterialProductListView, MaterialProductListNewPresenter>(),
@@ -84,7 +84,7 @@ class MaterialProductForGoodsFragment :
 
         initRecyclerView();
         bindClickListeners();
-        presenter?.loadInitialData()
+        presenter?.loadCategories()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -92,7 +92,7 @@ class MaterialProductForGoodsFragment :
         // Only a cancelled return from store selection is handled; if a store code already exists
         // the user keeps it and no dialog is shown.
         if (requestCode == storeRequestCode && resultCode == Activity.RESULT_CANCELED) {
-            if (!TextUtils.isEmpty(presenter?.getStoreCode())) {
+            if (!TextUtils.isEmpty(presenter?.storeCode)) {
                 return
             }
 
@@ -126,7 +126,7 @@ class MaterialProductForGoodsFragment :
      */
     fun onEventMainThread(event: LSMaterialProductEvent) {
         presenter?.let {
-            it.setStoreCode(PrefsUtil.getString("storeCode"));
+            it.storeCode = PrefsUtil.getString("storeCode")
         }
         requestProductList()
     }
@@ -198,10 +198,10 @@ class MaterialProductForGoodsFragment :
                 .setStartPage(1)
                 .setRefreshEnabled(false)
                 .setLayoutManager(LinearLayoutManager(mContext))
-                .setPageListener(object : AbsBBSRecyclerView.PageListener {
+                .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
                     // Both first load and load-more go through requestProductList, which reads the
                     // page from the list itself.
-                    override fun onRequestData(refresh: Boolean, page: Int) {
+                    override fun sendRequestData(refresh: Boolean, page: Int) {
                         requestProductList()
                     }
 
@@ -323,7 +323,7 @@ class MaterialProductForGoodsFragment :
 
         // Any sort change closes both arrows first; the branches below then set selection and
         // style.
-        sort_list_view.setCallback {
+        sort_list_view.callback = {
             picVideoTab?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
@@ -340,7 +340,7 @@ class MaterialProductForGoodsFragment :
                 if (!it.selected) {
                     multipleTab?.isSelected =
                         !TextUtils.isEmpty(
-                            sort_list_view.getMultipleSelectedTag()
+                            sort_list_view.multipleSelectedTag
                         )
                 } else {
                     // Choosing a multiple sort deselects the scan and newer-time toggles, since
@@ -369,10 +369,10 @@ class MaterialProductForGoodsFragment :
                     // shows as unselected.
                     picVideoTab?.isSelected =
                         !TextUtils.isEmpty(
-                            sort_list_view.getPicVideoSelectedTag()
+                            sort_list_view.picVideoSelectedTag
                         ) && !TextUtils.equals(
                             "2",
-                            sort_list_view.getPicVideoSelectedTag()
+                            sort_list_view.picVideoSelectedTag
                         )
                 } else {
                     picVideoTab?.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -385,7 +385,7 @@ class MaterialProductForGoodsFragment :
                     picVideoTab?.let { pic ->
                         if (!TextUtils.equals(
                                 "2",
-                                sort_list_view.getPicVideoSelectedTag()
+                                sort_list_view.picVideoSelectedTag
                             )
                         ) {
                             pic.setTypeface(Typeface.DEFAULT_BOLD)
@@ -395,7 +395,7 @@ class MaterialProductForGoodsFragment :
                         pic.isSelected =
                             !TextUtils.equals(
                                 "2",
-                                sort_list_view.getPicVideoSelectedTag()
+                                sort_list_view.picVideoSelectedTag
                             )
                     }
                     requestProductList()
@@ -405,18 +405,18 @@ class MaterialProductForGoodsFragment :
     }
 
     override fun showProducts(list: List<MaterialGoodsModel>?) {
-        recycler_view_label.let {
+        (recycler_view_label as BBSRecyclerView<MaterialGoodsModel>).let {
             // onComplete follows both success and failure so the list leaves its loading state
             // either way.
             it.bbsExecuteListener.onSuccess(list)
-            it.bbsExecuteListener.onComplete()
+            it.bbsExecuteListener.onFinish()
         }
     }
 
     override fun showProductError(msg: String?) {
         recycler_view_label.let {
             it.bbsExecuteListener.onFail(msg)
-            it.bbsExecuteListener.onComplete()
+            it.bbsExecuteListener.onFinish()
         }
     }
 
@@ -456,7 +456,7 @@ class MaterialProductForGoodsFragment :
         }
     }
 
-    private fun requestProductList() {
+    internal fun requestProductList() {
         var selectedModel: MaterialLabelModel? = null;
         var orderBy: String? = null;
         var ascDesc: String? = null;
@@ -477,10 +477,10 @@ class MaterialProductForGoodsFragment :
         val sortView = sort_list_view
         // A multiple-sort tag wins over the scan and newer-time toggles, so those toggles only
         // take effect once resetMultipleSort has cleared the tag.
-        if (!TextUtils.isEmpty(sortView.getMultipleSelectedTag())) {
+        if (!TextUtils.isEmpty(sortView.multipleSelectedTag)) {
             // The tag is read as "ORDER-DIRECTION", e.g. "SHARE_COUNT-DESC" gives orderBy
             // "SHARE_COUNT" and ascDesc "DESC"; a tag without a dash makes get(1) throw.
-            val f = sortView.getMultipleSelectedTag()?.split("-")
+            val f = sortView.multipleSelectedTag?.split("-")
             orderBy = f?.get(0);
             ascDesc = f?.get(1);
         } else if (tv_scan_type.isSelected) {
@@ -492,15 +492,15 @@ class MaterialProductForGoodsFragment :
         }
 
         // tag "2" is sent as no pic/video filter
-        var picVideoTypes = sortView.getPicVideoSelectedTag()
-        if (TextUtils.equals("2", sortView.getPicVideoSelectedTag())) {
+        var picVideoTypes = sortView.picVideoSelectedTag
+        if (TextUtils.equals("2", sortView.picVideoSelectedTag)) {
             picVideoTypes = ""
         }
 
 
         // The page passed is the list's current page, so the same call serves both the first load
         // and load-more.
-        presenter.requestProducts(
+        presenter.loadProducts(
             orderBy,
             ascDesc,
             selectedModel?.elementId ?: "",
@@ -524,7 +524,7 @@ class MaterialProductForGoodsFragment :
             )
         }
         sort_list_view.run {
-            setMultipleSelectedTag(null)
+            multipleSelectedTag = null
             hide()
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 
 import com.quarinex.component.eventbus.EventBusHelper
 import com.quarinex.common.event.LSMaterialProductEvent
@@ -26,7 +26,7 @@ import com.quarinex.material.view.MaterialGoodsSortView
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
 
-import sort.SortChangeEvent
+import event.SortChangeEvent
 
 class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialProductListView, MaterialProductListNewPresenter>(), MaterialProductListView {
     internal var typeView: TextView? = null
@@ -48,7 +48,7 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventBusHelper.register(this)
-        mPresenter.resolveStoreCode { }
+        mPresenter.resolveStoreCode { _, _ -> }
         initViews()
         bindListeners()
         presenter?.loadCategories("6")
@@ -88,7 +88,7 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
         tv_share_num_online.isSelected = true
         tv_share_num_online.typeface = Typeface.DEFAULT_BOLD
         typeView = sort_title_view_online.findViewById(R.id.tv_type_online)
-        sort_list_view.referUrl = activity?.intent?.getStringExtra("key_refer_url")
+        sort_list_view.setReferUrl(activity?.intent?.getStringExtra("key_refer_url"))
         sort_list_view.setMultipleIndexSelect("SHARE_COUNT" + "-" + "DESC")
         sort_list_view.setPicVideoIndexSelect("2")
         // Page size 10 starting at page 1; pull-to-refresh is disabled, and both request callbacks
@@ -98,7 +98,7 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
                 loadProducts()
             }
 
-            override fun loadMore(page: Int) {
+            override fun onLoadMore(page: Int) {
                 loadProducts()
             }
         }).build()
@@ -156,7 +156,7 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
             trackNewTimeSort(String.format(getString(R.string.track_value), "sort", "5")) //最新上架
         }
         // Every sort change resets the type arrow to the closed icon.
-        sort_list_view.setCallback { type: SortChangeEvent ->
+        sort_list_view.callback = { type: SortChangeEvent ->
             typeView?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.material_icon_type_select_close, 0)
             if (type is SortChangeEvent.PicVideoSortChangeEvent) {
                 // 选择item
@@ -288,7 +288,7 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
         getRecycler_view_label().bbsExecuteListener.onFinish()
     }
 
-    override fun clearFindViewCache() {
+    override fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -316,7 +316,7 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        clearFindViewCache()
+        clearViewCache()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import preference.PrefsUtil
+import app.shared.PrefsUtil
 import com.quarinex.component.eventbus.EventBusHelper
 import com.quarinex.common.event.LSMaterialProductEvent
 import com.quarinex.material.R
@@ -20,7 +20,7 @@ import com.quarinex.material.presenter.MaterialProductListView
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
 import kotlinx.android.synthetic.main.fragment_material_product_for_online.*
-import sort.SortChangeEvent
+import event.SortChangeEvent
 
 class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProductListView, MaterialProductListNewPresenter>(), MaterialProductListView {
     internal var sortTypeView: TextView? = null
@@ -163,7 +163,7 @@ class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProdu
 
         sortTypeView = sort_title_view_online.findViewById(R.id.tv_type_online)
 
-        sort_list_view.referUrl = activity?.intent?.getStringExtra("key_refer_url")
+        sort_list_view.setReferUrl(activity?.intent?.getStringExtra("key_refer_url"))
         sort_list_view.setMultipleIndexSelect("SHARE_COUNT-DESC")
         sort_list_view.setPicVideoIndexSelect("2")
 
@@ -172,8 +172,8 @@ class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProdu
                 .setStartPage(1)
                 .setRefreshEnabled(false)
                 .setLayoutManager(LinearLayoutManager(mContext))
-                .setOnLoadListener(object : AbsBBSRecyclerView.OnLoadListener {
-                    override fun onRefresh(refresh: Boolean, page: Int) {
+                .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
+                    override fun sendRequestData(refresh: Boolean, page: Int) {
                         refreshProducts()
                     }
 
@@ -187,16 +187,16 @@ class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProdu
     /**
      * The list needs onComplete after both success and failure to end its loading state.
      */
-    override fun showProducts(products: MutableList<MaterialGoodsModel>?) {
-        recycler_view_label.bbsExecuteListener.onSuccess(products)
-        recycler_view_label.bbsExecuteListener.onComplete()
+    override fun showProducts(products: List<MaterialGoodsModel>?) {
+        (recycler_view_label as BBSRecyclerView<MaterialGoodsModel>).bbsExecuteListener.onSuccess(products)
+        recycler_view_label.bbsExecuteListener.onFinish()
     }
 
     override fun createPresenter(): MaterialProductListNewPresenter {
         return MaterialProductListNewPresenter()
     }
 
-    override fun showCategories(categories: MutableList<MaterialLabelModel>) {
+    override fun showCategories(categories: List<MaterialLabelModel>) {
         // The label bar stays in its layout state when no categories arrive; only a non-empty list
         // makes it visible.
         if (categories.size > 0) {
@@ -218,7 +218,7 @@ class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProdu
 
     override fun showProductError(errorMessage: String?) {
         recycler_view_label.bbsExecuteListener.onFail(errorMessage)
-        recycler_view_label.bbsExecuteListener.onComplete()
+        recycler_view_label.bbsExecuteListener.onFinish()
     }
 
     override fun getLayoutId(): Int {
@@ -235,7 +235,7 @@ class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProdu
         // unregistered in onDestroy.
         EventBusHelper.register(this)
 
-        mPresenter.resolveStoreCode {
+        mPresenter.resolveStoreCode { _, _ ->
         }
         // The list and sort state must exist before the listeners are bound and categories load,
         // since both read them.

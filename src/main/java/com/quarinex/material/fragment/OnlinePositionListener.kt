@@ -1,10 +1,10 @@
 package com.quarinex.material.fragment
 
-import position.PositionListener
+import listener.MaterialItemClickListener
 
 /**
  * Position events are ignored by design of this no-op listener.
  */
-class OnlinePositionListener : PositionListener {
-    override fun onPosition(positionId: String, positionParam: String) = Unit
+class OnlinePositionListener : MaterialItemClickListener {
+    override fun onItemClick(position: String, label: String) = Unit
 }

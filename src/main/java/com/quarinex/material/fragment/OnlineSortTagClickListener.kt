@@ -17,9 +17,9 @@ internal class OnlineSortTagClickListener(
         if (tagView.isSelected) {
             return
         }
-        fragment.callTrackPosition(position.toString(), String.format(fragment.getString(R.string.track_value), "tagName", model.elementName))
+        fragment.trackPosition(position.toString(), String.format(fragment.getString(R.string.track_value), "tagName", model.elementName))
         // The label is selected before the load so products come from the new element id.
-        fragment.callUpdateLabelSelection(model.elementId)
-        fragment.callLoadProducts()
+        fragment.selectLabel(model.elementId)
+        fragment.loadProducts()
     }
 }

@@ -1,10 +1,10 @@
 package com.quarinex.material.fragment
 
-import position.PositionListener
+import listener.MaterialItemClickListener
 
 /**
  * Position events are ignored here.
  */
-class TextPositionListener : PositionListener {
-    override fun onPosition(positionId: String, positionParam: String) = Unit
+class TextPositionListener : MaterialItemClickListener {
+    override fun onItemClick(position: String, label: String) = Unit
 }

@@ -17,9 +17,9 @@ internal class TextSortTagClickListener(
         if (tagView.isSelected) {
             return
         }
-        fragment.callTrackPosition(position.toString(), String.format(fragment.getString(R.string.track_value), "tagName", model.elementName))
-        fragment.callUpdateLabelSelection(model.elementId)
+        fragment.trackPosition(position.toString(), String.format(fragment.getString(R.string.track_value), "tagName", model.elementName))
+        fragment.updateLabelSelection(model.elementId)
         // Refresh runs after selection so it picks up the new element id.
-        fragment.callRefreshProducts()
+        fragment.refreshProducts()
     }
 }

@@ -32,7 +32,7 @@ import album.media.AlbumIntentUtils;
 import material.api.MaterialApi2;
 import constants.MaterialUrls;
 import download.DownloadListener2;
-import info.DownloadInfo2;
+import transfer.DownloadInfo2;
 import network.ServiceFactory;
 import toast.ToastUtils2;
 import app.util2.MaterialPathUtil;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarinex.adapter.adapters.RecyclerListAdapter;
+import com.quarinex.adapter.adapters.AbsAdapter;
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter;
 import com.quarinex.common.model.BaseDataEntity3;
 import com.quarinex.material.manager.CacheManager;
@@ -67,10 +67,10 @@ public class MaterialPresenter extends BaseRecyclerRefreshPresenter<MaterialCont
                         // when it is copied into the cache.
                         callback.onSuccess(materials);
                         RecyclerView.Adapter recyclerAdapter = getView().getRecyclerAdapter();
-                        // The cache is only written for a RecyclerListAdapter, since only that
+                        // The cache is only written for a AbsAdapter, since only that
                         // type exposes its data list here.
-                        if (recyclerAdapter instanceof RecyclerListAdapter) {
-                            RecyclerListAdapter adapter = (RecyclerListAdapter) recyclerAdapter;
+                        if (recyclerAdapter instanceof AbsAdapter) {
+                            AbsAdapter adapter = (AbsAdapter) recyclerAdapter;
                             if (cacheModel == null) {
                                 cacheModel = new CacheModel();
                             }
@@ -169,10 +169,10 @@ public class MaterialPresenter extends BaseRecyclerRefreshPresenter<MaterialCont
             // loadMaterials writes it from this adapter.
             ArrayList<Material> materials = (ArrayList) cacheModel.data;
             RecyclerView.Adapter recyclerAdapter = getView().getRecyclerAdapter();
-            // If the adapter is not a RecyclerListAdapter, the page is restored but nothing is
+            // If the adapter is not a AbsAdapter, the page is restored but nothing is
             // shown and no load happens.
-            if (recyclerAdapter instanceof RecyclerListAdapter) {
-                RecyclerListAdapter adapter = (RecyclerListAdapter) recyclerAdapter;
+            if (recyclerAdapter instanceof AbsAdapter) {
+                AbsAdapter adapter = (AbsAdapter) recyclerAdapter;
                 adapter.setNewList(materials);
                 getView().getStateLayout().showContent();
 

@@ -3,13 +3,13 @@ package com.quarinex.material.presenter
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import material.api.MaterialApi2
-import app.AppInfo
+import app.config6.AppInfo
 import com.quarinex.common.base.BSBasePresenterImpl
 import com.quarinex.common.function.LoginSessionCache
 import com.quarinex.material.model.MaterialLabelModel
 import constants.MaterialApiKeys
 import network.ServiceFactory
-import prefs.PrefsUtil
+import app.shared.PrefsUtil
 
 /**
  * Presenter for the material product list: loads category labels, pages of goods and the

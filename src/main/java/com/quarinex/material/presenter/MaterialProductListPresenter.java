@@ -3,7 +3,7 @@ package com.quarinex.material.presenter;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 import appinfo.AppInfo;
 
 import com.quarinex.basic.network.exception.KResultException;
@@ -93,7 +93,7 @@ public class MaterialProductListPresenter extends BSBasePresenterImpl<MaterialPr
     public void dispatchStoreCode(boolean isSubmitRefresh) {
         // A saved empty store code means the online store was chosen, which is different from
         // having no saved key at all; both cases still show the default store.
-        if (PrefsUtil.contains("storeCode")) {//已保存过默认门店
+        if (PrefsUtil.contains4("storeCode")) {//已保存过默认门店
             String storeCode = PrefsUtil.getString("storeCode");
             if (TextUtils.isEmpty(storeCode)) {//选择线上门店
                 getView().showDefaultStore("0", isSubmitRefresh);

@@ -2,7 +2,7 @@ package com.quarinex.material.utils;
 
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

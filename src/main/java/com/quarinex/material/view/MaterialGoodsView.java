@@ -19,8 +19,8 @@ import com.daldenia.component.util.image.ImageLoader2;
 
 import java.math.BigDecimal;
 
-import util.PriceFormatter;
-import util.ToastUtils2;
+import app.money.PriceFormatter;
+import toast.ToastUtils2;
 
 /**
  * Card showing a goods, live-room or article item; the type passed to setData chooses which model
@@ -131,7 +131,7 @@ public class MaterialGoodsView extends LinearLayout {
             originalPriceView.setVisibility(GONE);
         } else {
             originalPriceView.setVisibility(VISIBLE);
-            originalPriceView.setText("¥" + PriceFormatter.formatPrice(originalPrice));
+            originalPriceView.setText("¥" + PriceFormatter.formatCents(originalPrice));
             originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }

@@ -66,8 +66,7 @@ import com.daldenia.component.util.image.ImageLoader2;
 import album.media.AlbumIntentUtils;
 import material.api.MaterialApi2;
 import constants.MaterialConstants;
-import dialog.ConfirmDialogListener;
-import dimen.DimenUtils;
+import listener.ConfirmDialogListener;
 import grid.NineGridImageViewAdapter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -486,7 +485,7 @@ public class MaterialProductView extends MaterialView {
             @Override
             public ImageView createView(Context context) {
                 SquareImageView imageView = new SquareImageView(context);
-                imageView.setRadius(DimenUtils.dp2px(4.0f));
+                imageView.setRadius(DensityUtil.dp2px(getContext(), 4.0f));
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 return imageView;
             }
@@ -723,7 +722,7 @@ public class MaterialProductView extends MaterialView {
             return;
         }
         if (!(getContext() instanceof ShareBaseActivity)) {
-            ToastUtils.Q("请继承ShareBaseActiviy类");
+            ToastUtils.showShort("请继承ShareBaseActiviy类");
             return;
         }
         ShareBaseActivity context = (ShareBaseActivity) getContext();
@@ -770,7 +769,7 @@ public class MaterialProductView extends MaterialView {
             return;
         }
         if (!(getContext() instanceof ShareBaseActivity)) {
-            ToastUtils.Q("请继承ShareBaseActivity类");
+            ToastUtils.showShort("请继承ShareBaseActivity类");
             return;
         }
         ShareBaseActivity context = (ShareBaseActivity) getContext();
@@ -780,7 +779,7 @@ public class MaterialProductView extends MaterialView {
                 .subscribe(new ImageLoadConsumer(this, context), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ToastUtils.Q(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 });
     }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import prefs.PrefsUtil;
 
-import com.dralezo.bririrex.BririRexManager;
+import com.dralezo.bririrex.MenuTrackerImpl;
 import com.google.gson.Gson;
 import com.quarinex.basic.utils.preferences.SharedPreferenceHelper;
 import com.quarinex.cloudprinter.model.PrinterInfo;
@@ -50,6 +50,7 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.printer.luanch.PrinterFactory;
 import com.quarinex.router.Router;
 import com.quarinex.voicecall1.VoiceCallManager;
+import com.daldenia.app.developer.ui.activity.DeveloperActivity;
 import com.daldenia.app.developer.util.DevelopHelper;
 import com.daldenia.printer.utils.PrintManagerUtil;
 
@@ -64,7 +65,7 @@ import permission.PermissionCallback;
 import permission.PermissionRequest;
 import metadata.AppConfig;
 import dialog.ConfirmDialogListener;
-import wifiprint.PrinterSelection;
+import printer2.PrinterSelection;
 import printer.util.PreferenceStore;
 import route.Route;
 
@@ -270,7 +271,7 @@ public class LSSettingActivity extends BSBaseActivity<LSSettingContract.View, LS
                             public void onGranted(String[] permissions, int[] grantResult) {
                                 // The call starts only when every requested permission is granted;
                                 // denial does nothing.
-                                VoiceCallManager.Companion.getInstance().startCall(LSSettingActivity.this, info, null);
+                                VoiceCallManager.Companion.getInstance().loginWithModel(LSSettingActivity.this, info, null);
                             }
                         })
                         .request();
@@ -298,7 +299,7 @@ public class LSSettingActivity extends BSBaseActivity<LSSettingContract.View, LS
                     // A fresh zeroed array means another full run of ten taps is needed before the
                     // switcher opens again.
                     tapTimes = new long[10];
-                    startActivity(new Intent(LSSettingActivity.this, EnvironmentSwitchActivity.class));
+                    startActivity(new Intent(LSSettingActivity.this, DeveloperActivity.class));
                 }
             }
         });
@@ -504,7 +505,7 @@ public class LSSettingActivity extends BSBaseActivity<LSSettingContract.View, LS
         BaseConfirmDialog.newInstance("确定退出账号吗?", true, new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
-                BririRexManager.getInstance().track(new BririRexModel("登出", "", ""));
+                MenuTrackerImpl.Companion.getInstance().track(new BririRexModel("登出", "", ""));
                 // The logout track event is sent before the presenter starts logging out.
                 mPresenter.logout();
             }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.input.SignUtils
-import builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.google.gson.Gson
 import com.quarinex.adapter.adapters.AbsAdapter
@@ -47,10 +47,10 @@ import display.DensityUtil
 import guard.ActionGuard
 import callback.CountInputCallback
 import kotlinx.android.synthetic.main.activity_pos_cashier_payment.*
-import listener.OnTimeLayoutListener
-import listener.OnTimeSelectChangeListener
-import listener.OnTimeSelectListener
-import route.Route
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import annotations.Route
 import utils.ConvertUtils
 import utils.DateUtils
 import toast.ToastUtils2
@@ -60,7 +60,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 
-@Route(path = "poscashierpayment")
+@Route(path = ["poscashierpayment"])
 class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentContract.View, PosCashierPaymentPresenter, PosCashierPaymentModel>(), PosCashierPaymentContract.View {
 
     private var saleDate: String? = ""
@@ -147,7 +147,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         }
         commonPresenter.registerDevice(
             MacUtils.getMac(mContext),
-            object : CommonContract.StubResultCallback {
+            object : CommonContract.StubResultCallback() {
                 override fun onSuccess(result: Any) {
                     val registerDeviceModel = result as RegisterDeviceModel
                     // macCode is later sent as posid in the print request. Until this callback
@@ -156,7 +156,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
                     companyCode = registerDeviceModel.companyCode
                 }
 
-                override fun onFail(errorMsg: String) {
+                override fun onError(errorMsg: String) {
                     showToast(errorMsg)
                 }
 
@@ -176,7 +176,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         tv_store_name.text = if (TextUtils.isEmpty(PrintUtil.getPosSettingModel().deptName)) "" else PrintUtil.getPosSettingModel().deptName
     }
 
-    override fun showAllStore() {
+    override fun showCompulsoryPayMode() {
         allStore = true
         updateTitleBar()
     }
@@ -404,7 +404,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         })
             .setDate(selectedDate)
             .setRangDate(startDate, endDate)
-            .setLayoutRes(R.layout.pos_pickerview_custom_payment, object : OnTimeLayoutListener {
+            .setLayoutRes(R.layout.pos_pickerview_custom_payment, object : CustomListener {
                 override fun customLayout(v: View?) {
                     timeTextView = v?.findViewById(R.id.tv_time)
                     timeTextView?.apply {

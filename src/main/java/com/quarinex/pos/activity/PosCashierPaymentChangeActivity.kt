@@ -39,9 +39,9 @@ import com.quarinex.pos.view.RecycleViewDivider
 import callback.CountInputCallback
 import density.DensityUtil
 import guard.ActionGuard
-import router.Route
+import annotations.Route
 
-@Route(path = "poscashierpaymentchange")
+@Route(path = ["poscashierpaymentchange"])
 class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPaymentChangeContract.View, PosCashierPaymentChangePresenter, PosCashierPaymentChangeModel>(), PosCashierPaymentChangeContract.View {
 
 
@@ -115,7 +115,7 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
                 Void.TYPE, 0, null, null, "", null, null, null, referUrl)
     }
 
-    private var pickerView: com.bigkoo.pickerview.view.b? = null
+    private var pickerView: com.bigkoo.pickerview.view.TimePickerView? = null
 
     private fun init() {
         val tbl = findViewById<TitleBarLayout>(R.id.tbl_title)

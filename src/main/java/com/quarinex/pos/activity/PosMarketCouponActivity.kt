@@ -12,9 +12,9 @@ import com.quarinex.pos.fragment.PosMarketCouponRuleFragment
 import com.quarinex.pos.model.PosMarketCouponModel
 import com.quarinex.pos.presenter.PosMarketCouponPresenter
 import com.quarinex.pos.presenter.PosMarketCouponView
-import router.Route
+import annotations.Route
 
-@Route(path = "posmarketcoupon")
+@Route(path = ["posmarketcoupon"])
 class PosMarketCouponActivity : BSBaseActivity<PosMarketCouponView, PosMarketCouponPresenter>() {
     private var marketCouponList: ArrayList<PosMarketCouponModel>? = null
 

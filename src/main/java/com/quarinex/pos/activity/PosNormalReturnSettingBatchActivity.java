@@ -32,7 +32,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import route.Route;
 
@@ -83,7 +85,7 @@ public class PosNormalReturnSettingBatchActivity extends BSBaseActivity {
      * that opened the picker.
      */
     private int pickTarget;
-    private pickerbuilder.TimePickerBuilder pickerBuilder;
+    private TimePickerBuilder pickerBuilder;
     private com.bigkoo.pickerview.view.TimePickerView timePickerView;
 
     @Override
@@ -164,9 +166,9 @@ public class PosNormalReturnSettingBatchActivity extends BSBaseActivity {
                         // Hides the keyboard so it does not cover the picker.
                         ScreenUtil.hideKeyboard(getWindow().getDecorView());
                         pickTarget = 0;
-                        pickerBuilder.H(new boolean[]{true, true, true, false, false, false});
-                        timePickerView = pickerBuilder.b();
-                        timePickerView.s();
+                        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                        timePickerView = pickerBuilder.build();
+                        timePickerView.show();
                     }
                 });
             }
@@ -180,9 +182,9 @@ public class PosNormalReturnSettingBatchActivity extends BSBaseActivity {
                     public void onClick(View v) {
                         ScreenUtil.hideKeyboard(getWindow().getDecorView());
                         pickTarget = 1;
-                        pickerBuilder.H(new boolean[]{true, true, true, false, false, false});
-                        timePickerView = pickerBuilder.b();
-                        timePickerView.s();
+                        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                        timePickerView = pickerBuilder.build();
+                        timePickerView.show();
                     }
                 });
             }
@@ -324,9 +326,9 @@ public class PosNormalReturnSettingBatchActivity extends BSBaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
 
-        pickerBuilder = new pickerbuilder.TimePickerBuilder(this, new OnTimeSelectListener() {
+        pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The same picker serves both date fields; pickTarget decides which one gets the
                 // date.
                 if (pickTarget == 0) {
@@ -337,20 +339,20 @@ public class PosNormalReturnSettingBatchActivity extends BSBaseActivity {
                     batchInfo.setEndTime(formatDate(date));
                 }
             }
-        }).k(selectedDate).v(startDate, endDate).q(R.layout.pos_pickerview_custom_lunar, new pickerlistener.OnTimeLayoutListener() {
+        }).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.pos_pickerview_custom_lunar, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit = v.findViewById(R.id.tv_finish);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePickerView.B();
-                        timePickerView.f();
+                        timePickerView.returnData();
+                        timePickerView.dismiss();
                     }
                 });
             }
-        }).H(new boolean[]{true, true, true, true, true, false}).c(false)
-                .m(getResources().getColor(R.color.line_color));
+        }).setType(new boolean[]{true, true, true, true, true, false}).isCyclic(false)
+                .setDividerColor(getResources().getColor(R.color.line_color));
     }
 
     /**

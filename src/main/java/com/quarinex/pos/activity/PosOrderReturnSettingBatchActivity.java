@@ -39,12 +39,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import toast.ToastUtils2;
 
-import listener.CustomListener;
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import listener.ConfirmDialogListener;
 
@@ -164,9 +164,9 @@ public class PosOrderReturnSettingBatchActivity extends BSBaseActivity {
                     // pickerType tells the shared select listener which date field and which
                     // AddBatchInfo setter receive the chosen date.
                     pickerType = 0;
-                    timePicker.H(new boolean[]{true, true, true, false, false, false});
-                    pickerView = timePicker.b();
-                    pickerView.s();
+                    timePicker.setType(new boolean[]{true, true, true, false, false, false});
+                    pickerView = timePicker.build();
+                    pickerView.show();
                 }
             });
         }
@@ -179,9 +179,9 @@ public class PosOrderReturnSettingBatchActivity extends BSBaseActivity {
                 public void onClick(View v) {
                     ScreenUtil.hideSoftKeyboard(getWindow().getDecorView());
                     pickerType = 1;
-                    timePicker.H(new boolean[]{true, true, true, false, false, false});
-                    pickerView = timePicker.b();
-                    pickerView.s();
+                    timePicker.setType(new boolean[]{true, true, true, false, false, false});
+                    pickerView = timePicker.build();
+                    pickerView.show();
                 }
             });
         } else {
@@ -381,7 +381,7 @@ public class PosOrderReturnSettingBatchActivity extends BSBaseActivity {
         endDate.set(2100, 12, 31);
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (pickerType == 0) {
                     tvStartime.setText(formatDate(date));
                     addBatchInfo.setStartTime(formatDate(date));
@@ -390,26 +390,26 @@ public class PosOrderReturnSettingBatchActivity extends BSBaseActivity {
                     addBatchInfo.setEndTime(formatDate(date));
                 }
             }
-        }).k(selectCalendar)
-                .v(startDate, endDate)
-                .q(R.layout.pos_pickerview_custom_lunar, new CustomListener() {
+        }).setDate(selectCalendar)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pos_pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The finish button in the custom layout must deliver the
-                                // selection itself; B() and f() come from the picker library.
-                                pickerView.B();
-                                pickerView.f();
+                                // selection itself; returnData() and dismiss() come from the picker library.
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .H(new boolean[]{true, true, true, true, true, false})
-                .c(false)
-                .m(getResources().getColor(R.color.line_color));
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .isCyclic(false)
+                .setDividerColor(getResources().getColor(R.color.line_color));
     }
 
     private void applyBatchNo(final String batchno) {

@@ -53,7 +53,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import paycallback.PayDialogCallback;
+import callback.InputDialogListener;
 import listener.ConfirmDialogListener;
 import pay.PayWayCallback;
 
@@ -290,9 +290,9 @@ public class PosProductReturnCashierActivity extends BaseRecyclerRefreshActivity
 
         payDialog = PosPayDialog.newInstanceSimple(payType.getPayment_name(), "" + payAmount, payType.getInterface_code(), payAmount,
                 payType.getIs_change(), payType.getIs_remark(), getPresenter().isAdth());
-        payDialog.setCallBack(new PayDialogCallback() {
+        payDialog.setCallBack(new InputDialogListener() {
             @Override
-            public void onPay(String value, String remark, boolean isDeductSplitOrder) {
+            public void onConfirm(String value, String remark, boolean isDeductSplitOrder) {
                 //判断支付金额是否小于等于0
                 if (new NotNullBigDecimal(value).compareTo(new BigDecimal("0")) <= 0 && !isDeductSplitOrder) {
                     showToast("不可以支付零元");
@@ -406,10 +406,10 @@ public class PosProductReturnCashierActivity extends BaseRecyclerRefreshActivity
     @Override
     public void showCustomerInfo(String balanceType, String billNo, final String interfaceCode, final String channelTypeTag, final String amount) {
         PosPaySacanInputDialog.createWithMessage1AndCancelable("请输入退货信息",
-                balanceType, billNo, true, new PayDialogCallback() {
+                balanceType, billNo, true, new InputDialogListener() {
             // Value carries the original serial number and remark carries the refundable amount.
             @Override
-            public void onPay(String value, String remark, boolean isDeductSplitOrder) {
+            public void onConfirm(String value, String remark, boolean isDeductSplitOrder) {
                 OldPaidListBean oldPaidListBean = new OldPaidListBean();
                 // The remark field carries the refundable amount in yuan. It is converted to cents
                 // and truncated, e.g. "12.345" becomes 1234.

@@ -26,7 +26,7 @@ import app.pay.PayRecallChannel;
 import butterknife.BindView;
 
 import callback.CountInputCallback;
-import callback.PayInputCallback;
+import callback.InputDialogListener;
 
 import app.shared.PrefsUtil;
 
@@ -695,9 +695,9 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
             return;
         }
         PosPayDialog dialog = PosPayDialog.newInstance(selectedPayType.getPayment_name(), unpaidMoney + "", selectedPayType.getInterface_code(), unpaidMoney, selectedPayType.getIs_change(), selectedPayType.getIs_remark(), false, position);
-        dialog.setCallBack(new PayInputCallback() {
+        dialog.setCallBack(new InputDialogListener() {
             @Override
-            public void onSubmit(String money, String remark, boolean needScan) {
+            public void onConfirm(String money, String remark, boolean needScan) {
                 if (TextUtils.isEmpty(money)) {
                     showToast("请输入支付金额");
                     return;

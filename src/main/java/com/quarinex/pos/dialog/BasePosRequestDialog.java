@@ -15,12 +15,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import session.ReLoginHandler;
+import common.BaseView;
 
 public class BasePosRequestDialog extends BaseDialogFragment {
     public CompositeDisposable compositeDisposable;
     private ExBaseView baseView;
-    private ReLoginHandler presenter;
+    private BaseView presenter;
 
     @Override
     public void onDestroyView() {

@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import mvp.MvpPresenter;
+import common.BaseView;
 import toast.ToastUtils2;
 import api.ApiPaths;
 import network.ServiceFactory;
@@ -50,7 +50,7 @@ public class PosMemberBindDialog extends BaseDialogFragment {
     private String uid;
 
     private ExBaseView baseView;
-    private MvpPresenter presenter;
+    private BaseView presenter;
     private CompositeDisposable disposables;
 
     /**
@@ -101,7 +101,7 @@ public class PosMemberBindDialog extends BaseDialogFragment {
      * baseView and presenter are held only as fields and are not saved in the arguments, so after
      * the fragment is recreated they are null and the loading and re-login callbacks would fail.
      */
-    public static PosMemberBindDialog newInstance(String uid, ExBaseView baseView, MvpPresenter presenter) {
+    public static PosMemberBindDialog newInstance(String uid, ExBaseView baseView, BaseView presenter) {
         PosMemberBindDialog fragment = new PosMemberBindDialog();
         Bundle args = new Bundle();
         args.putString("uid", uid);

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import session.SessionManager;
+import common.BaseView;
 import network.ServiceFactory;
 import toast.ToastUtils2;
 import lifecycle.AutoDisposeUtils;
@@ -72,7 +72,7 @@ public class PosMemberLoginDialog extends BaseDialogFragment {
 
     private LoginCallback callback;
     private ExBaseView baseView;
-    private SessionManager sessionManager;
+    private BaseView sessionManager;
     private PosApiService presenter;
     private CompositeDisposable disposables;
     private Context context;
@@ -81,7 +81,7 @@ public class PosMemberLoginDialog extends BaseDialogFragment {
      * The callback, view, session manager and context are plain fields, not Bundle arguments, so
      * they are lost if the fragment is recreated; only title and content survive.
      */
-    public static PosMemberLoginDialog newInstance(Context context, String title, String content, ExBaseView baseView, SessionManager sessionManager, LoginCallback callback) {
+    public static PosMemberLoginDialog newInstance(Context context, String title, String content, ExBaseView baseView, BaseView sessionManager, LoginCallback callback) {
         PosMemberLoginDialog dialog = new PosMemberLoginDialog();
         Bundle args = new Bundle();
         args.putString("title", title);

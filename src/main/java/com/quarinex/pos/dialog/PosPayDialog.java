@@ -22,13 +22,13 @@ import com.quarinex.pos.util.PayType;
 import java.math.BigDecimal;
 
 import app.input.DecimalPlacesFilter;
-import callback.PayInputCallback;
+import callback.InputDialogListener;
 
 import pricing.PriceFormatter;
 import toast.ToastUtils2;
 
 /**
- * Dialog for entering a payment amount and optional remark; values are passed to PayInputCallback, with
+ * Dialog for entering a payment amount and optional remark; values are passed to InputDialogListener, with
  * the remark percent-encoded.
  */
 public class PosPayDialog extends BaseDialogFragment {
@@ -51,7 +51,7 @@ public class PosPayDialog extends BaseDialogFragment {
     private int change = 0;//找零方式
     private int isRemark = 0;//支付成功备注方式 0为无需获取备注 1为必须获取备注
 
-    private PayInputCallback callBack;
+    private InputDialogListener callBack;
     private boolean isAdth;
     private int walletCouponMoney;
 
@@ -211,7 +211,7 @@ public class PosPayDialog extends BaseDialogFragment {
 
                 // "%" is escaped first so the "%" in later escapes is not encoded again; "a=b&c"
                 // becomes "a%3Db%26c".
-                callBack.onSubmit(contentInput.getText().toString(), descInput.getText().toString().replace("%", "%25")
+                callBack.onConfirm(contentInput.getText().toString(), descInput.getText().toString().replace("%", "%25")
                                 .replace("=", "%3D")
                                 .replace("#", "%23")
                                 .replace("/", "%2F")
@@ -223,7 +223,7 @@ public class PosPayDialog extends BaseDialogFragment {
         });
     }
 
-    public void setCallBack(PayInputCallback callBack) {
+    public void setCallBack(InputDialogListener callBack) {
         this.callBack = callBack;
     }
 }

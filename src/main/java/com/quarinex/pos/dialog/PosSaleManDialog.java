@@ -52,7 +52,7 @@ import pos.api.PosApiService;
 import network.ServiceFactory;
 import callback.CountInputCallback;
 import scope.ScopeConverters;
-import session.SessionHandler;
+import common.BaseView;
 import toast.ToastUtils2;
 import url.ApiPaths;
 
@@ -68,7 +68,7 @@ public class PosSaleManDialog extends PosInputDialog implements DialogInterface.
     private CountInputCallback listener2;
     private InputFilter inputFilter;
     private ExBaseView loadingView;
-    private SessionHandler sessionHandler;
+    private BaseView sessionHandler;
     private ResultCallback callback;
     private PosApiService service;
     private CompositeDisposable disposables;
@@ -196,7 +196,7 @@ public class PosSaleManDialog extends PosInputDialog implements DialogInterface.
         private boolean cancelable = false;
 
         private ExBaseView loadingView;
-        private SessionHandler sessionHandler;
+        private BaseView sessionHandler;
         private InputFilter inputFilter;
         private CountInputCallback listener;
         private ResultCallback callback;
@@ -226,7 +226,7 @@ public class PosSaleManDialog extends PosInputDialog implements DialogInterface.
             return this;
         }
 
-        public Builder setSessionHandler(SessionHandler sessionHandler) {
+        public Builder setSessionHandler(BaseView sessionHandler) {
 
             this.sessionHandler = sessionHandler;
             return this;
@@ -316,7 +316,7 @@ public class PosSaleManDialog extends PosInputDialog implements DialogInterface.
      * The dialog is cancelable unless the "mustInput" preference equals "1". In that case back and
      * outside taps cannot dismiss it.
      */
-    public static PosSaleManDialog create(String title, String message, String type, ExBaseView loadingView, SessionHandler sessionHandler, ResultCallback callback) {
+    public static PosSaleManDialog create(String title, String message, String type, ExBaseView loadingView, BaseView sessionHandler, ResultCallback callback) {
 
         // The isEmpty check is redundant with equals("1") but harmless; only the exact string "1"
         // counts.

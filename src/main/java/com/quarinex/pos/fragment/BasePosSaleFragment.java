@@ -799,7 +799,7 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
         saleManDialog = PosSaleManDialog.create(title, hint, "text", this, this,
                 new PosSaleManDialog.ResultCallback() {
                     @Override
-                    public void onClose(DialogFragment dialogFragment) {
+                    public void onCancel(DialogFragment dialogFragment) {
                         // The dialog is closed with state loss allowed, so closing works even
                         // after the host has saved its state. It stays open when no salesman is
                         // matched, so the user can try again.

@@ -64,7 +64,7 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
     private fun initViews() {
         StatusBarUtils.setStatusBarBackground(activity, requireView().findViewById<View>(R.id.title_bar) as TitleBarLayout, R.drawable.bzui_titlebar_background,
             255, true)
-        TitleBarUtils.initTitleBar(requireView().findViewById<View>(R.id.title_bar) as TitleBarLayout,
+        TitleBarUtils.applyTitleBarWithListener(requireView().findViewById<View>(R.id.title_bar) as TitleBarLayout,
             activity, "商品券号录入", View.OnClickListener { finishWithResult() }, null, true)
 
 
@@ -74,16 +74,16 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
             { refreshCouponViews(adapter.getData()) })
         val bbsRecyclerView =
             requireView().findViewById<View>(R.id.bbsrv_coupon_content) as BBSRecyclerView<PosCouponIdMoneyModel>
-        bbsRecyclerView.bindAdapter(adapter).setRefreshEnabled(false).setLoadMoreEnabled(false)
+        bbsRecyclerView.setAdapter(adapter).setRefreshEnabled(false).setLoadMoreEnabled(false)
             .setEmptyViewEnabled(false)
-            .setRequestListener(object : AbsBBSRecyclerView.OnRequestListener {
+            .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
                 // Paging is disabled, so any request finishes at once.
-                override fun onRequest(refresh: Boolean, page: Int) {
-                    (requireView().findViewById<View>(R.id.bbsrv_coupon_content) as BBSRecyclerView<PosCouponIdMoneyModel>).bbsExecuteListener.finishRequest()
+                override fun sendRequestData(refresh: Boolean, page: Int) {
+                    (requireView().findViewById<View>(R.id.bbsrv_coupon_content) as BBSRecyclerView<PosCouponIdMoneyModel>).bbsExecuteListener.onFinish()
                 }
 
                 override fun onLoadMore(page: Int) {
-                    (requireView().findViewById<View>(R.id.bbsrv_coupon_content) as BBSRecyclerView<PosCouponIdMoneyModel>).bbsExecuteListener.finishRequest()
+                    (requireView().findViewById<View>(R.id.bbsrv_coupon_content) as BBSRecyclerView<PosCouponIdMoneyModel>).bbsExecuteListener.onFinish()
                 }
             })
             .build()
@@ -116,7 +116,7 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
         // left out, because that list keeps them separately.
         marketCoupon?.couponList?.clear()
         val inputCoupons =
-            (requireView().findViewById<View>(R.id.bbsrv_coupon_content) as BBSRecyclerView<PosCouponIdMoneyModel>).kwRecyclerLoadMoreAdapter as? PosInputMarketCouponAdapter
+            (requireView().findViewById<View>(R.id.bbsrv_coupon_content) as BBSRecyclerView<PosCouponIdMoneyModel>).adapter as? PosInputMarketCouponAdapter
         inputCoupons?.data?.filter {
             !it.isUsed
         }?.forEach {
@@ -166,7 +166,7 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
             PosMarketCouponMoneyInputDialog.createInstance(defaultMoney, couponId)
                 .listenOverMaxCouponMoney { money, couponId ->
                     val moneyCent =
-                        BigDecimal(money).multiply(BigDecimal("100")).intValue()
+                        BigDecimal(money).multiply(BigDecimal("100")).toInt()
 
                     if (!checkAvailableMoney(moneyCent)) {
                         adapter.addItem(
@@ -204,7 +204,7 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
                     // adds nothing. The check adds its cents to the current total before the row
                     // is accepted.
                     if (!checkExceedsPayMoney(
-                            BigDecimal(couponMoneyCent).multiply(BigDecimal(100)).intValue()
+                            BigDecimal(couponMoneyCent).multiply(BigDecimal(100)).toInt()
                         )
                     ) {
                         adapter.addItem(
@@ -221,7 +221,7 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
                     var isRepeat = false
 
                     val inputCouponIds =
-                        currentAdapter.kwRecyclerLoadMoreAdapter as? PosInputMarketCouponAdapter
+                        currentAdapter.adapter as? PosInputMarketCouponAdapter
                     inputCouponIds?.data?.any { model ->
                         isRepeat = TextUtils.equals(model.couponId, it)
                         isRepeat
@@ -229,7 +229,7 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
                     isRepeat
                 }
                 .setOverCountChecker {
-                    ((currentAdapter.kwRecyclerLoadMoreAdapter as KWBaseRecyclerAdapter<*>).data.size >= maxCouponCount)
+                    ((currentAdapter.adapter as KWBaseRecyclerAdapter<*>).data.size >= maxCouponCount)
                 }
                 .setCouponCount(maxCouponCount)
                 .show(act.supportFragmentManager, null)
@@ -325,8 +325,8 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
             requireView().findViewById<View>(R.id.bbsrv_coupon_content) as BBSRecyclerView<PosCouponIdMoneyModel>
         // A new list is handed over, so the adapter does not share the caller's list, such as the
         // one kept in the observer.
-        coupRecyclerView.bbsExecuteListener.setDataList(kwCoupons)
-        coupRecyclerView.bbsExecuteListener.finishRequest()
+        coupRecyclerView.bbsExecuteListener.onSuccess(kwCoupons)
+        coupRecyclerView.bbsExecuteListener.onFinish()
     }
 
     /**
@@ -355,7 +355,7 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
         }
         return usedMoney.multiply(
             BigDecimal(100)
-        ).intValue() + newCoinMoney
+        ).toInt() + newCoinMoney
     }
 
 
@@ -407,7 +407,7 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
                             .multiply(
                                 BigDecimal("100")
                             )
-                            .intValue()
+                            .toInt()
                         // newCoupons is the list captured when this emission arrived. Rows added
                         // after that and before the reply are replaced by the captured list.
                         refreshCouponViews(newCoupons)
@@ -436,13 +436,13 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
         override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
             if (holder is RecyclerViewHolder) {
                 val b: PosCouponIdMoneyModel = getData()[dataPosition]
-                holder.getView<TextView>(R.id.tv_coupon_id).text = b.couponId
-                holder.getView<TextView>(R.id.tv_coupon_value).text = b.couponMoney
+                holder.findView<TextView>(R.id.tv_coupon_id).text = b.couponId
+                holder.findView<TextView>(R.id.tv_coupon_value).text = b.couponMoney
                 // Each row always stands for a single coupon.
-                holder.getView<TextView>(R.id.tv_coupon_count).text = "1"
+                holder.findView<TextView>(R.id.tv_coupon_count).text = "1"
 
-                val delBtn = holder.getView<ImageView>(R.id.iv_del)
-                val usedTag = holder.getView<ImageView>(R.id.iv_coupon_used)
+                val delBtn = holder.findView<ImageView>(R.id.iv_del)
+                val usedTag = holder.findView<ImageView>(R.id.iv_coupon_used)
 
                 delBtn.setOnClickListener {
                     confirmDelete(b)

@@ -48,7 +48,7 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
 
     private fun initRecyclerView() {
         requireView().findViewById<BBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view)
-                .setRecyclerAdapter(
+                .setAdapter(
                         PosMarketCouponAdapter(
                                 requireActivity(),
                                 viewModel.couponsLiveData,
@@ -81,7 +81,7 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
             // This collects the selected source batches, which are returned so the next opening
             // can show them as already used.
             val list = ArrayList<PosMarketCouponModel>()
-            val data = (requireView().findViewById<AbsBBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view).kwRecyclerLoadMoreAdapter as PosMarketCouponAdapter).getData()
+            val data = (requireView().findViewById<AbsBBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view).adapter as PosMarketCouponAdapter).getData()
             var fee = 0
             val couponList = ArrayList<PayVouchersDetail>()
             data?.let {
@@ -112,7 +112,7 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
                                     // couponMoney is a yuan amount as text, turned into cents
                                     // here; for example "12.34" gives 1234. intValue drops any
                                     // fraction of a cent rather than rounding it.
-                                    vouchersPayMoney = BigDecimal(detail.couponMoney).multiply(BigDecimal("100")).intValue()
+                                    vouchersPayMoney = BigDecimal(detail.couponMoney).multiply(BigDecimal("100")).toInt()
                                     // This sums cents from each coupon's own couponMoney, not from
                                     // the face value, so custom-value coupons are counted at their
                                     // entered amounts.
@@ -190,12 +190,12 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
         // The result row is matched by equality against the loaded data. The row becomes selected
         // only if the returned entry carries at least one coupon.
         viewModel.inputCouponResultLiveData.observe(this, Observer {
-            val adapter = requireView().findViewById<BBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view).kwRecyclerLoadMoreAdapter
+            val adapter = requireView().findViewById<BBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view).adapter
             if (adapter is PosMarketCouponAdapter) {
                 adapter.getData()?.forEachIndexed { index, v ->
                     if (it == v) {
                         v.isSelect = it.couponList.size > 0
-                        requireView().findViewById<AbsBBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view).kwRecyclerLoadMoreAdapter.notifyItemChanged(index)
+                        requireView().findViewById<AbsBBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view).adapter.notifyItemChanged(index)
                     }
                 }
             }
@@ -248,24 +248,24 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
         override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
             if (holder is RecyclerViewHolder) {
                 val model = data[dataPosition]
-                holder.getView<TextView>(R.id.tv_coupon_number).setText(model.batchNum)
-                holder.getView<TextView>(R.id.tv_coupon_name).setText(model.voucherName)
-                holder.getView<TextView>(R.id.tv_coupon_valid_time).setText(
+                holder.findView<TextView>(R.id.tv_coupon_number).setText(model.batchNum)
+                holder.findView<TextView>(R.id.tv_coupon_name).setText(model.voucherName)
+                holder.findView<TextView>(R.id.tv_coupon_valid_time).setText(
                         if (TextUtils.equals(model.timeType, "1")) {
                             model.effectiveStartTime + "~" + model.effectiveEndTime
                         } else {
                             "永久有效"
                         }
                 )
-                holder.getView<TextView>(R.id.tv_coupon_threshold).setText(
+                holder.findView<TextView>(R.id.tv_coupon_threshold).setText(
                         if (model.threshold?.contains("不限") == true) {
                             model.threshold
                         } else {
                             "¥" + model.threshold
                         })
                 val currentCount = model.couponList.size.toString()
-                holder.getView<TextView>(R.id.tv_current_count).setText(currentCount)
-                holder.getView<TextView>(R.id.tv_coupon_price).setText(
+                holder.findView<TextView>(R.id.tv_current_count).setText(currentCount)
+                holder.findView<TextView>(R.id.tv_coupon_price).setText(
                         if (TextUtils.equals(model.faceType, "1")) {
                             "自定义"
                         } else {
@@ -273,20 +273,20 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
                         })
                 // Custom-value batches ("1") sum the entered coupon amounts. Fixed batches show
                 // face value × count, in yuan.
-                holder.getView<TextView>(R.id.tv_use_money).setText(
+                holder.findView<TextView>(R.id.tv_use_money).setText(
                         if (TextUtils.equals(model.faceType, "1")) {
                             "¥" + sumCouponMoney(model.couponList)
                         } else {
                             "¥" + BigDecimal(model.faceValue).multiply(BigDecimal(currentCount))
                         }.toString()
                 )
-                val checkBox = holder.getView<ImageView>(R.id.iv_select)
+                val checkBox = holder.findView<ImageView>(R.id.iv_select)
                 checkBox.isSelected = model.isSelect
 
                 // The current-count block appears only when the batch holds coupons.
-                holder.getView<Group>(R.id.group_current).visibility = if (model.couponList.size > 0) View.VISIBLE else View.GONE
+                holder.findView<Group>(R.id.group_current).visibility = if (model.couponList.size > 0) View.VISIBLE else View.GONE
 
-                holder.rootView.setOnClickListener {
+                holder.getRootView<View>().setOnClickListener {
                     doClick(model)
                 }
 
@@ -310,15 +310,15 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
                     }
                 }
 
-                val group = holder.getView<Group>(R.id.group_used)
+                val group = holder.findView<Group>(R.id.group_used)
                 val dateList = model.oldCouponList
                 val userCount = dateList.size
                 // The previously used block is shown only when the batch carries coupons from an
                 // earlier selection.
                 if (userCount > 0) {
                     group.visibility = View.VISIBLE
-                    holder.getView<TextView>(R.id.tv_user_count).setText(userCount.toString())
-                    holder.getView<TextView>(R.id.tv_paid_money).setText("¥" +
+                    holder.findView<TextView>(R.id.tv_user_count).setText(userCount.toString())
+                    holder.findView<TextView>(R.id.tv_paid_money).setText("¥" +
                             if (TextUtils.equals(model.faceType, "1"))
                                 sumCouponMoney(dateList)
                             else (BigDecimal(model.faceValue) * BigDecimal(userCount)).toString())

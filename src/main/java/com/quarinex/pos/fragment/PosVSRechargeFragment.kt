@@ -34,7 +34,7 @@ import pricing.PriceFormatter
 
 import api.ApiPaths
 
-import constants.RequestCodes
+import constants.PosRequestCodes
 
 import java.math.BigDecimal
 
@@ -97,7 +97,7 @@ class PosVSRechargeFragment : BasePosSaleFragment<PosVSRechargeView?, PosVSRecha
                 // The selection screen is keyed by the member uid, and its result comes back in
                 // onActivityResult.
                 intent.putExtra("uid", result.model.uid)
-                startActivityForResult(intent, RequestCodes.VS_RECHARGE_SELECT)
+                startActivityForResult(intent, PosRequestCodes.VS_RECHARGE_SELECT)
                 // Clears the input after a hit so the next card swipe or code starts from an empty
                 // field.
                 searchEdit.setText("")
@@ -271,7 +271,7 @@ class PosVSRechargeFragment : BasePosSaleFragment<PosVSRechargeView?, PosVSRecha
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled selection with no intent data leaves the current list unchanged.
-        if (requestCode == RequestCodes.VS_RECHARGE_SELECT) {
+        if (requestCode == PosRequestCodes.VS_RECHARGE_SELECT) {
             if (data != null) {
                 val rechargeList =
                     data.getParcelableArrayListExtra<PosVSRechargeRuleListModel>("select_recharge_list")

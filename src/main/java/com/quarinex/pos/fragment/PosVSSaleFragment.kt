@@ -93,12 +93,12 @@ class PosVSSaleFragment :
         // The member flag is read before it is updated, so the cleanup below runs only when the
         // login state actually flips. A repeated update with the same state leaves existing
         // discounts alone.
-        val wasMember = (recyclerAdapter as PosVirtualServiceSaleAdapter).isMember()
+        val wasMember = (recyclerAdapter as PosVirtualServiceSaleAdapter).isMember
         val isMemberLogin = isMemberLogin()
-        (recyclerAdapter as PosVirtualServiceSaleAdapter).setMember(isMemberLogin)
+        (recyclerAdapter as PosVirtualServiceSaleAdapter).isMember = isMemberLogin
         // Prices depend on member state, so a discount computed under the old state no longer
         // applies.
-        if (wasMember != (recyclerAdapter as PosVirtualServiceSaleAdapter).isMember()) {
+        if (wasMember != (recyclerAdapter as PosVirtualServiceSaleAdapter).isMember) {
             // Single-item discounts are cleared whenever the member state changes
             var discountCleared = false
             val dataList = (recyclerAdapter as PosVirtualServiceSaleAdapter).dataList
@@ -157,7 +157,7 @@ class PosVSSaleFragment :
         }
 
         val adapter = recyclerAdapter as PosVirtualServiceSaleAdapter
-        adapter.setMember(isMemberLogin())
+        adapter.isMember = isMemberLogin()
 
         // When more than one item matches, the shopper chooses in PosVSSaleSelectActivity. The
         // result comes back through onActivityResult under request code 1001, the same code used
@@ -187,7 +187,7 @@ class PosVSSaleFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
-            (recyclerAdapter as PosVirtualServiceSaleAdapter).setMember(isMemberLogin())
+            (recyclerAdapter as PosVirtualServiceSaleAdapter).isMember = isMemberLogin()
             // Only a RESULT_OK result with data reaches this point. An empty or missing
             // "select_beans" list leaves the cart unchanged.
             val list = data.getParcelableArrayListExtra<VirtualServiceSalableListModel>("select_beans")

@@ -2,7 +2,7 @@ package com.quarinex.pos.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.Keep
+import app.parcel.Keep
 import base.BaseModel
 
 @Keep

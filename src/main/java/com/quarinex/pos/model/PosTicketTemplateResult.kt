@@ -3,7 +3,7 @@ package com.quarinex.pos.model
 import android.os.Parcel
 import android.os.Parcelable
 import base.BaseModel
-import annotation.Keep
+import app.parcel.Keep
 
 @Keep
 class PosTicketTemplateResult(

@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import network.ApiPaths
-import security.MD5Utils
+import app.security.Md5Util
 import toast.ToastUtils2
 
 /**
@@ -107,7 +107,7 @@ class AgriculturalBankPayChannel(
         map[""] = "$money"
         //加签
         val sign =
-            MD5Utils.getMD5Str("${orderId}${qrCode}${SIGN_KEY}").uppercase()
+            Md5Util.md5("${orderId}${qrCode}${SIGN_KEY}").uppercase()
         map["sign"] = sign
         val payType = map[PAY_TYPE_KEY];
         val oldCenterWaterNo = map[ZXLS_KEY]
@@ -115,7 +115,7 @@ class AgriculturalBankPayChannel(
             return
         }
         /*轮询参数复位*/
-        PayHandlerConfig.retryDelay.attempt = 1
+        PayHandlerConfig.retryDelay.count = 1
         api.agriculturalBankPay(
             ApiPaths.AGRICULTURAL_BANK_PAY_URL,
             map
@@ -123,10 +123,10 @@ class AgriculturalBankPayChannel(
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 if (TextUtils.equals(payType, "03")) {
-                    loadingDialog?.updateMessage(
+                    loadingDialog?.setProgressText(
                         String.format(
                             "支付超时，正在重查（%1\$d/%2\$d）",
-                            PayHandlerConfig.retryDelay.attempt,
+                            PayHandlerConfig.retryDelay.count,
                             PayHandlerConfig.POLLING_COUNT_MAX
                         )
                     )
@@ -225,7 +225,7 @@ class AgriculturalBankPayChannel(
     ) {
         val loadingMessage = String.format(
             "支付超时，正在重查（%1\$d/%2\$d）",
-            PayHandlerConfig.retryDelay.attempt,
+            PayHandlerConfig.retryDelay.count,
             PayHandlerConfig.POLLING_COUNT_MAX
         )
         val tradingWaterNo = map[PAY_TYPE_KEY];
@@ -275,7 +275,7 @@ class AgriculturalBankPayChannel(
         //退货的流水号
         map[""] = oldCenterWaterNo
         //加签
-        val sign = MD5Utils.getMD5Str("${oldCenterWaterNo}${SIGN_KEY}").uppercase()
+        val sign = Md5Util.md5("${oldCenterWaterNo}${SIGN_KEY}").uppercase()
 
         map["sign"] = sign
 
@@ -285,7 +285,7 @@ class AgriculturalBankPayChannel(
             return
         }
         /*轮询参数复位*/
-        PayHandlerConfig.retryDelay.attempt = 1
+        PayHandlerConfig.retryDelay.count = 1
         api.agriculturalBankPay(
             ApiPaths.AGRICULTURAL_BANK_PAY_URL,
             map
@@ -293,10 +293,10 @@ class AgriculturalBankPayChannel(
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 if (TextUtils.equals(payType, "04")) {
-                    loadingDialog?.updateMessage(
+                    loadingDialog?.setProgressText(
                         String.format(
                             "支付超时，正在重查（%1\$d/%2\$d）",
-                            PayHandlerConfig.retryDelay.attempt,
+                            PayHandlerConfig.retryDelay.count,
                             PayHandlerConfig.POLLING_COUNT_MAX
                         )
                     )
@@ -355,7 +355,7 @@ class AgriculturalBankPayChannel(
     ) {
         val loadingMessage = String.format(
             "支付超时，正在重查（%1\$d/%2\$d）",
-            PayHandlerConfig.retryDelay.attempt,
+            PayHandlerConfig.retryDelay.count,
             PayHandlerConfig.POLLING_COUNT_MAX
         )
         val tradingWaterNo = map[PAY_TYPE_KEY];

@@ -308,8 +308,8 @@ open class GatewayPayChannel(payTypeInfo: PayTypeInfo, erpOrderId: String, order
 
         // The retry counter lives in shared config, so it is reset on every request; two
         // overlapping requests would share one count.
-        PayHandlerConfig.retryDelay.retryCount = 0
-        api.gatewayRequest(ApiPaths.GATEWAY_URL, map)
+        PayHandlerConfig.retryDelay.count = 0
+        api.submitPayForm(ApiPaths.GATEWAY_URL, map)
                 .subscribeOn(Schedulers.io()) // 指定被观察者生产事件的动作在 io 线程
                 .observeOn(AndroidSchedulers.mainThread()) // 指定观察者响应事件的动作在 UI 线程
                 .map(PayResultChecker)
@@ -343,14 +343,14 @@ open class GatewayPayChannel(payTypeInfo: PayTypeInfo, erpOrderId: String, order
                         if (TextUtils.equals(map["service"], "query") ||
                                 TextUtils.equals(map["service"], "refundquery") ||
                                 TextUtils.equals(map["service"], payQueryService)) {
-                            PayHandlerConfig.retryDelay.retryCount++
-                            val count = PayHandlerConfig.retryDelay.retryCount
+                            PayHandlerConfig.retryDelay.count++
+                            val count = PayHandlerConfig.retryDelay.count
                             val max = PayHandlerConfig.POLLING_COUNT_MAX
                             // The progress text appears only while count is below max, so the
                             // final allowed poll shows no counter update.
                             if (count < max && dialog != null) {
                                 val format = String.format("支付超时，正在重查(%1\$d/%2\$d)", count, max)
-                                dialog.updateMessage(format)
+                                dialog.setProgressText(format)
                             }
                             // Polling stops once the count exceeds max, so a query is resent up to
                             // max times after the first attempt before the last error reaches the

@@ -117,7 +117,7 @@ public abstract class BasePosGoodsListPresenter<V extends PosGoodsListContract.V
         map.put("sequence", skuListBean.getSequence() + "");
         // Deletes a cart line by its sequence within this store, POS and cashier session, then
         // refreshes the list.
-        Observable<BApiDataEntity4> observable = apiService.submitFormAfterSale(ApiPaths.DELETE_SKU, map);
+        Observable<BApiDataEntity4> observable = apiService.submitForm(ApiPaths.DELETE_SKU, map);
         observable.compose(handleEverythingResult()).subscribe(new Consumer<BApiDataEntity4>() {
             @Override
             public void accept(BApiDataEntity4 o) throws Exception {
@@ -197,7 +197,7 @@ public abstract class BasePosGoodsListPresenter<V extends PosGoodsListContract.V
             map.put("uid", PosAccountInfo.INSTANCE.getUid());
             map.put("sequence", skuListBean.getSequence() + "");
             map.put("number", skuListBean.getSaleAmount2() + "");
-            Observable<BApiDataEntity4> observable = apiService.submitFormItem(ApiPaths.UPDATE_SKU_NUMBER, map);
+            Observable<BApiDataEntity4> observable = apiService.submitForm(ApiPaths.UPDATE_SKU_NUMBER, map);
             // Only error codes "0" and "13568" pass this filter. Any other code is thrown as a
             // KResultException, so it reaches the error consumer and shows as a toast.
             observable.filter(new Predicate<BApiDataEntity4>() {
@@ -245,7 +245,7 @@ public abstract class BasePosGoodsListPresenter<V extends PosGoodsListContract.V
         map.put("sequence", skuListBean.getSequence() + "");
         // Sends yijia as the new unit price for the line at this sequence.
         map.put("price", skuListBean.getYijia());
-        Observable<BApiDataEntity4> observable = apiService.submitFormQuery(ApiPaths.UPDATE_SKU_PRICE, map);
+        Observable<BApiDataEntity4> observable = apiService.submitForm(ApiPaths.UPDATE_SKU_PRICE, map);
         observable.compose(handleEverythingResult()).subscribe(new Consumer<BApiDataEntity4>() {
             @Override
             public void accept(BApiDataEntity4 o) throws Exception {
@@ -362,7 +362,7 @@ public abstract class BasePosGoodsListPresenter<V extends PosGoodsListContract.V
         map.put("scoreflag", tradePassScore ? "1" : "2");
         map.put("reasoncode", TextUtils.isEmpty(reasonCode) ? "" : reasonCode);
         map.put("reasonname", TextUtils.isEmpty(reasonName) ? "" : reasonName);
-        Observable<BApiDataEntity4> observable = apiService.submitFormQuery(ApiPaths.SKU_DISCOUNT, map);
+        Observable<BApiDataEntity4> observable = apiService.submitForm(ApiPaths.SKU_DISCOUNT, map);
         observable.compose(handleEverythingResult()).subscribe(new Consumer<BApiDataEntity4>() {
             @Override
             public void accept(BApiDataEntity4 o) throws Exception {
@@ -477,7 +477,7 @@ public abstract class BasePosGoodsListPresenter<V extends PosGoodsListContract.V
         // Both the salesman id and the name are sent, so the caller must set both on the bean.
         map.put("trademanid", skuListBean.getTrademanId());
         map.put("trademanname", skuListBean.getTrademanName());
-        Observable<BApiDataEntity4> observable = apiService.submitFormAfterSale(ApiPaths.UPDATE_TRADEMAN, map);
+        Observable<BApiDataEntity4> observable = apiService.submitForm(ApiPaths.UPDATE_TRADEMAN, map);
         observable.compose(handleEverythingResult()).subscribe(new Consumer<BApiDataEntity4>() {
             @Override
             public void accept(BApiDataEntity4 o) throws Exception {

@@ -60,7 +60,7 @@ import com.quarinex.pos.model.QueryAfterSalesResultModel;
 import com.quarinex.pos.model.ReturnTryRefundModel;
 import com.quarinex.pos.model.StringResultResponse;
 import com.quarinex.pos.paychannel.AgriculturalBankPayChannel;
-import com.quarinex.pos.paychannel.BasePayChannel;
+import com.quarinex.pos.paychannel.PayRecallHelper;
 import com.quarinex.pos.paychannel.GatewayPayChannel;
 import com.quarinex.pos.paychannel.PayHandlerConfig;
 import com.quarinex.pos.util.MacUtils;
@@ -1400,7 +1400,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
      */
     public void refundViaChannel(final PayTypeInfo information, final int amount, final String tradingWaterNo) {
         cancelled = false;
-        final BasePayChannel payChannel = PayHandlerConfig.factory.createChannel(information, payNumber, newOrderId,
+        final PayRecallHelper payChannel = PayHandlerConfig.Factory.createHandler(information, payNumber, newOrderId,
                 cashierPaidInfo -> onPayResult(amount, information, cashierPaidInfo));
         if (payChannel instanceof AgriculturalBankPayChannel) {
             AgriculturalBankPayChannel bankPayChannel = (AgriculturalBankPayChannel) payChannel;

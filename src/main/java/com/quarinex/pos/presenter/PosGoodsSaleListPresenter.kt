@@ -21,7 +21,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 
-class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
+class PosGoodsSaleListPresenter : BasePosGoodsListPresenter<PosGoodsListContract.ProductView, QueryShopCarResponse.SkuListBean>() {
     override fun completeWithEmptyList() {
         // The refresh callback receives an empty list, not null.
         refreshCallback.onSuccess(ArrayList<QueryShopCarResponse.SkuListBean>())
@@ -88,7 +88,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
             }
         }
 
-        apiService.addCartGift(ApiPaths.ADD_GIFT, map)
+        apiService.addGoodsSaleItem(ApiPaths.ADD_GIFT, map)
             .subscribeOn(Schedulers.io())
             .filter { addToCartResponse ->
                 when (addToCartResponse.errno) {
@@ -204,7 +204,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
         }
 
 
-        apiService.addCartGoods(ApiPaths.ADD_GOODS, map)
+        apiService.queryShoppingCartForm(ApiPaths.ADD_GOODS, map)
             .subscribeOn(Schedulers.io())
             .filter { shopCarResponse ->
                 when {
@@ -263,9 +263,9 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
             view?.showToast("请输入查询信息")
         }
 
-        // A key of 13 or 18 characters that starts with patchCodePerfix is sent straight to the
+        // A key of 13 or 18 characters that starts with patchCodePrefix is sent straight to the
         // combination endpoint with goods type "2" and no row. Keyword search is skipped for it.
-        if ((keyStr.length == 13 || keyStr.length == 18) && keyStr.startsWith(patchCodePerfix)) {
+        if ((keyStr.length == 13 || keyStr.length == 18) && keyStr.startsWith(patchCodePrefix)) {
             onCombinationSelected(keyStr, "2", null)
             return
         }
@@ -292,7 +292,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
         map["entityid"] = PrintUtil.getPosSettingModel()?.deptCode ?: ""
         map["posid"] = PosAccountInfo.posId
         map["uid"] = uid
-        apiService.queryShopCart(ApiPaths.QUERY_SHOP_CART, map)
+        apiService.queryShoppingCart(ApiPaths.QUERY_SHOP_CART, map)
             .compose(handleEverythingResult(true))
             .subscribe({
                 view?.let {
@@ -354,7 +354,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
 
     @SuppressLint("CheckResult")
     override fun deleteOrder(code: String) {
-        apiService.deleteShopOrder(ApiPaths.DELETE_ORDER, code, "1")
+        apiService.cancelDeal(ApiPaths.DELETE_ORDER, code, "1")
             .compose(handleEverythingResult(true))
             .subscribe({
                 view?.let {
@@ -372,7 +372,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
     override fun recallOrder(orderid: String) {
         var map = HashMap<String, String>()
         map["bdealcode"] = orderid
-        apiService.recallShopOrder(ApiPaths.RECALL_ORDER, map)
+        apiService.submitFormUpload(ApiPaths.RECALL_ORDER, map)
             .compose(handleEverythingResult(true))
             .subscribe({
                 view?.let {
@@ -397,7 +397,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
         map["entityid"] = PrintUtil.getPosSettingModel()?.deptCode ?: ""
         map["posid"] = PosAccountInfo.posId
         map["uid"] = PosAccountInfo.uid
-        apiService.queryShopCart(ApiPaths.QUERY_SHOP_CART, map)
+        apiService.queryShoppingCart(ApiPaths.QUERY_SHOP_CART, map)
             .compose(handleEverythingResult(true))
             .subscribe({
                 view?.let {
@@ -464,7 +464,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
         map["uid"] = PosAccountInfo.uid
         // The clear request is always sent. clearCartAfter only controls whether the view also
         // clears its own cart.
-        apiService.clearShopCart(ApiPaths.CLEAR_SHOP_CART, map)
+        apiService.submitForm(ApiPaths.CLEAR_SHOP_CART, map)
             .compose(handleEverythingResult())
             .subscribe({
                 if (clearCartAfter) {
@@ -500,7 +500,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
             map["disbarcodeinfo"] = PrefsUtil.getString("DisBarCodeInfo")!!
         }
 
-        apiService.addCartItem(ApiPaths.ADD_GOODS, map)
+        apiService.queryShoppingCartForm(ApiPaths.ADD_GOODS, map)
             .subscribeOn(Schedulers.io())
             .filter { addItemResponse ->
                 when (addItemResponse.errno) {
@@ -680,7 +680,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter() {
         map["_platform_num"] = BSInternal.getInstance().lsLoginInfoModel?.platformNum ?: ""
         map["wd"] = keyStrJSONWD.toJSONString()
 
-        apiService.searchProducts(ApiPaths.SEARCH_GOODS, map)
+        apiService.queryGoods(ApiPaths.SEARCH_GOODS, map)
             .compose(handleEverythingResult())
             .subscribe({
                 view?.let {

@@ -121,5 +121,9 @@ public interface PosNormalReturnContract {
          * Lets the view decide whether the salesman dialog should be shown.
          */
         boolean isShowSaleManDialog();
+
+        void hideDialog();
+
+        void clearCart();
     }
 }

@@ -144,11 +144,11 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                             t.data?.goodsList?.forEach {
                                 val rowsBean =
                                     QueryGoodsResponse.ProductsBean.RowsBean()
-                                rowsBean.erpCode = it.goodsCode
-                                rowsBean.skuBarCode = it.baseBarCode
-                                rowsBean.skuId = it.skuId
-                                rowsBean.skuTitle = it.goodsName
-                                rowsBean.areaPrice = it.salePrice ?: 0
+                                rowsBean.erpCode = it.GoodsCode
+                                rowsBean.skuBarCode = it.BaseBarCode
+                                rowsBean.skuId = it.SkuId
+                                rowsBean.skuTitle = it.GoodsName
+                                rowsBean.areaPrice = it.SalePrice ?: 0
                                 rowsList.add(rowsBean)
                             }
                             val bean = QueryGoodsResponse.ProductsBean()
@@ -173,13 +173,13 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                             rowsBean.erpType = "0"
                             val bindPo =
                                 ArrayList<QueryGoodsResponse.ProductsBean.RowsBean.VecBindPoBean>()
-                            t.data?.childInfo?.forEach {
+                            t.data?.ChildInfo?.forEach {
                                 val vecBindPoBean =
                                     QueryGoodsResponse.ProductsBean.RowsBean.VecBindPoBean()
-                                vecBindPoBean.skuTitleX = it.goodsName
-                                vecBindPoBean.erpCodeX = it.goodsCode
+                                vecBindPoBean.skuTitleX = it.GoodsName
+                                vecBindPoBean.erpCodeX = it.GoodsCode
                                 vecBindPoBean.islotcontrolX = it.validTypeInt()
-                                vecBindPoBean.count = it.amount ?: 0
+                                vecBindPoBean.count = it.Amount ?: 0
                                 bindPo.add(vecBindPoBean);
                             }
                             rowsBean.vecBindPo = bindPo
@@ -188,13 +188,13 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                             // combinationLocalProductCode, so the return screen can tie the
                             // children back to their parent item.
                             val models = ArrayList<PosBaseProductModel>()
-                            t.data?.childInfo?.forEach {
+                            t.data?.ChildInfo?.forEach {
                                 val model = PosBaseProductModel()
-                                model.localProductCode = it.goodsCode
-                                model.itemTitle = it.goodsName
-                                model._count = it.amount ?: 0
+                                model.localProductCode = it.GoodsCode
+                                model.itemTitle = it.GoodsName
+                                model._count = it.Amount ?: 0
                                 model.combinationLocalProductCode = code
-                                model.batch = it.isBatchGoods
+                                model.isBatch = it.isBatchGoods()
                                 models.add(model)
                             }
                             view?.showReturnProducts(code, models)
@@ -207,23 +207,23 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                                 QueryGoodsResponse.ProductsBean.RowsBean()
                             rowsBean.erpCode = t.data?.goodsList?.getOrNull(
                                 0
-                            )?.goodsCode
+                            )?.GoodsCode
                             rowsBean.skuId = t.data?.goodsList?.getOrNull(
                                 0
-                            )?.skuId
+                            )?.SkuId
                             rowsBean.skuTitle =
-                                t.data?.goodsList?.getOrNull(0)?.goodsName
+                                t.data?.goodsList?.getOrNull(0)?.GoodsName
                             rowsBean.packRate =
-                                t.data?.goodsList?.get(0)?.packRate!!
+                                t.data?.goodsList?.get(0)?.PackRate!!
                             val baseBarCode =
-                                t.data?.goodsList?.getOrNull(0)?.baseBarCode
+                                t.data?.goodsList?.getOrNull(0)?.BaseBarCode
                             rowsBean.baseBarCode = baseBarCode
                             rowsBean.islotcontrol = 1
                             val models = ArrayList<PosBaseProductModel>()
                             t.data?.goodsList?.forEach {
                                 val model = PosBaseProductModel()
-                                model.localProductCode = it.goodsCode
-                                model.itemTitle = it.goodsName
+                                model.localProductCode = it.GoodsCode
+                                model.itemTitle = it.GoodsName
                                 // Int.MAX_VALUE means no quantity cap. The batch picker lets the
                                 // cashier choose any amount.
                                 model._count = Int.MAX_VALUE
@@ -362,7 +362,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                             model.itemTitle = bindPoBean.skuTitleX
                             model._count = bindPoBean.count
                             model.combinationLocalProductCode = code
-                            model.batch = bindPoBean.islotcontrolX == 1
+                            model.isBatch = bindPoBean.islotcontrolX == 1
                             models.add(model)
                         }
                         // Gifts open the list with a fixed count of 1, and sales open the return
@@ -417,7 +417,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
         params["uid"] = uid ?: ""
         params["sequence"] = sequence
         params["price"] = price
-        posApi.submitFormQuery(ApiPaths.CHANGE_PRICE, params)
+        posApi.submitForm(ApiPaths.CHANGE_PRICE, params)
             .compose(handleEverythingResult())
             .subscribe({
                 setIdentityCheck(false)
@@ -457,7 +457,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
         params["uid"] = uid ?: ""
         params["trademanid"] = PrefsUtil.getString("sale_code_1", "")
         params["trademanname"] = PrefsUtil.getString("sale_man_1", "")
-        posApi.addGiftItem(ApiPaths.ADD_GIFT, params)
+        posApi.addGoodsSaleItem(ApiPaths.ADD_GIFT, params)
             .subscribeOn(Schedulers.io())
             .filter(GiftErrnoPredicate)
             .observeOn(AndroidSchedulers.mainThread())
@@ -650,7 +650,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
         if (!TextUtils.isEmpty(batchinfo)) {
             params["batchinfo"] = batchinfo
         }
-        posApi.submitFormItem(ApiPaths.CHANGE_NUMBER, params)
+        posApi.submitForm(ApiPaths.CHANGE_NUMBER, params)
             .compose(handleEverythingResult())
             .subscribe({
                 setIdentityCheck(false)
@@ -890,7 +890,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
             (((System.currentTimeMillis() + 3600000) / 1000).toString())
         params["dealSource"] = "1"
 
-        posApi.getOrderList(ApiPaths.ORDER_LIST, params)
+        posApi.getOrderListForForm(ApiPaths.ORDER_LIST, params)
             .compose(handleEverythingResult(true))
             .subscribe({ response ->
                 if (response.data != null) {
@@ -1277,7 +1277,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
         params["sequence"] = skuListBean.sequence.toString()
         params["trademanid"] = skuListBean.trademanId
         params["trademanname"] = skuListBean.trademanName
-        posApi.submitFormAfterSale(ApiPaths.CHANGE_SALE_MAN, params)
+        posApi.submitForm(ApiPaths.CHANGE_SALE_MAN, params)
             .compose(handleEverythingResult())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1403,7 +1403,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
         params["scoreflag"] = if (point) "1" else "2"
         params["reasoncode"] = reasonCode
         params["reasonname"] = reasonName
-        posApi.submitFormQuery(ApiPaths.HAND_DISCOUNT, params)
+        posApi.submitForm(ApiPaths.HAND_DISCOUNT, params)
             .compose(handleEverythingResult())
             .subscribe(Consumer<BApiDataEntity4<*>?> {
                 setIdentityCheck(false)
@@ -1500,7 +1500,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
         params["posid"] = posId ?: ""
         params["uid"] = uid ?: ""
 
-        posApi.submitFormAction(ApiPaths.CLEAR_CART, params)
+        posApi.submitForm(ApiPaths.CLEAR_CART, params)
             .compose(handleEverythingResult())
             .subscribe(Consumer<BApiDataEntity4<*>?> {
                 if (shouldOrder) {
@@ -1524,7 +1524,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
         params["posid"] = posId ?: ""
         params["uid"] = uid ?: ""
         params["sequence"] = sequence
-        posApi.submitFormAfterSale(ApiPaths.DELETE_SKU, params)
+        posApi.submitForm(ApiPaths.DELETE_SKU, params)
             .compose(handleEverythingResult())
             .subscribe(Consumer<BApiDataEntity4<*>?> {
                 setIdentityCheck(false)

@@ -37,7 +37,7 @@ open class PosReturnCommonPresenter<V : PosReturnCommonView> : BSBasePresenterIm
      */
     fun registerDevice() {
         commonPresenter.registerDevice(MacUtils.getMacAddress(view.provideContext()),
-            object : CommonContract.StubResultCallback {
+            object : CommonContract.StubResultCallback() {
                 override fun onSuccess(bo: Any) {
                     // The cast throws ClassCastException if the callback delivers anything other
                     // than RegisterDeviceModel.
@@ -61,7 +61,7 @@ open class PosReturnCommonPresenter<V : PosReturnCommonView> : BSBasePresenterIm
 
         commonPresenter.queryEmployeePermissions(
 
-            object : CommonContract.StubCallback {
+            object : CommonContract.StubCallback() {
                 override fun onSuccess(`object`: Any) {
                     val operation = `object` as EmployeePosOperationResponse
                     // All three flags are reset to false first, so a permission revoked since the
@@ -176,7 +176,7 @@ open class PosReturnCommonPresenter<V : PosReturnCommonView> : BSBasePresenterIm
         // These codes are sent as a single comma-separated string. Any code added here also needs
         // its own branch below, or its value is dropped.
         commonPresenter.querySystemParams("LASTSALEMAN,ISNOORDERRETURN,BILLMUSTINPUTSALEMAN,MANUALDISQUOTACHECK,IDENTITYCHECKOFINTEGRAL,IDENTITYCHECKOFCOUPONS,POSSALEMANSTORECONTROL,MEMBERSMUSTSCANCODE,HANDREBATECAUSEINPUTMODE,POSCONTROLCOMPULSORYPAY,POSCASHIERPAYREMINDTIME",
-            object : CommonContract.StubResultCallback {
+            object : CommonContract.StubResultCallback() {
                 override fun onSuccess(bo: Any) {
                     // This is an unchecked cast. A wrong element type fails only when an element
                     // is read inside the loop.

@@ -57,13 +57,13 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
     private fun validateSaleCount(): Boolean {
         if (packRate > 0) {
             var batchNum: Int? = 0
-            if (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
-                for (datum in (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
+            if (getView()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
+                for (datum in (getView()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
                     batchNum = datum.count.plus(batchNum!!)
                 }
             }
             if (!batchNum.equals(packRate)) {
-                getView<PosSingleValidityPeriodContract.View>().showToast("\u591a\u5305\u88c5\u5546\u54c1[" + product?.baseBarCode + "]\u7684\u6548\u671f\u9500\u552e\u6570\u91cf[" + batchNum + "]\u4e0d\u7b49\u4e8e\u5546\u54c1\u9500\u552e\u6570\u91cf[" + packRate + "],\u4e0d\u80fd\u9500\u552e")
+                getView().showToast("\u591a\u5305\u88c5\u5546\u54c1[" + product?.baseBarCode + "]\u7684\u6548\u671f\u9500\u552e\u6570\u91cf[" + batchNum + "]\u4e0d\u7b49\u4e8e\u5546\u54c1\u9500\u552e\u6570\u91cf[" + packRate + "],\u4e0d\u80fd\u9500\u552e")
                 return false
             }
         }
@@ -85,8 +85,8 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
     override fun queryGoods() {
         val wrapInfo = JSONArray()
         var mainCount = 0
-        if (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
-            for (validityPeriod in (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
+        if (getView()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
+            for (validityPeriod in (getView()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
                 // Rows with a count of zero or less are left out of the request entirely.
                 if (validityPeriod.count > 0) {
                     val validityMap = JSONObject()
@@ -107,7 +107,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
             index++
             val i = Intent()
             i.putExtra("index", index)
-            getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+            getView()?.finishActivityForResult(Activity.RESULT_OK, i)
             return
         }
 
@@ -126,7 +126,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         params["sequence"] = product?.sequence ?: ""
         params["number"] = "" + mainCount
         params["batchinfo"] = skuInfo.toJSONString()
-        api.submitFormItem(ApiPaths.URL_ADD_SHOPPINGCART_ITEM_20200923001, params)
+        api.submitForm(ApiPaths.URL_ADD_SHOPPINGCART_ITEM_20200923001, params)
                 .compose(handleEverythingResult())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -140,13 +140,13 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
                     // QueryShopEvent is posted only on success, so listeners re-query the cart
                     // only when the cart actually changed.
                     EventBusHelper.post(QueryShopEvent(uid, posid))
-                    getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+                    getView()?.finishActivityForResult(Activity.RESULT_OK, i)
                 }, Consumer {
                     index++
                     val i = Intent()
                     i.putExtra("index", index)
-                    getView<PosSingleValidityPeriodContract.View>()?.showToast(it.message)
-                    getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+                    getView()?.showToast(it.message)
+                    getView()?.finishActivityForResult(Activity.RESULT_OK, i)
                 })
     }
 
@@ -155,7 +155,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
      * posted when there is no cached model or the list is empty.
      */
     fun removeFirstPresetGoods() {
-        val savePresetModel = CacheUtils.loadObject(getView<PosSingleValidityPeriodContract.View>().provideContext(), "presetModelList", PosPresetSaveModel::class.java)
+        val savePresetModel = CacheUtils.loadObject(getView().provideContext(), "presetModelList", PosPresetSaveModel::class.java)
         if (null != savePresetModel) {
             val listModels = savePresetModel.listModels
             if (null != listModels && listModels.isNotEmpty()) {
@@ -187,20 +187,20 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
                             index++
                             val i = Intent()
                             i.putExtra("index", index)
-                            getView<PosSingleValidityPeriodContract.View>()?.showToast("\u6548\u671f\u5546\u54c1\u5e93\u5b58\u4e0d\u8db3\u4e0d\u80fd\u552e\u5356!")
-                            getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+                            getView()?.showToast("\u6548\u671f\u5546\u54c1\u5e93\u5b58\u4e0d\u8db3\u4e0d\u80fd\u552e\u5356!")
+                            getView()?.finishActivityForResult(Activity.RESULT_OK, i)
                         } else {
                             val i = Intent()
                             i.putExtra("ValidType", "2")
                             i.putExtra("products", product)
-                            getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+                            getView()?.finishActivityForResult(Activity.RESULT_OK, i)
                         }
                         return@Consumer
                     }
                     val detailList = it.content?.result?.get(0)?.detailList
                     if (!isUpdate) {
                         callback?.onSuccess(detailList)
-                        getView<PosSingleValidityPeriodContract.View>()?.showDetailList(detailList)
+                        getView()?.showDetailList(detailList)
                     } else {
                         // In update mode, counts the product already carries in batchInfo are
                         // copied onto the fresh server rows. BatchNo is split on commas; index 3
@@ -222,15 +222,15 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
                             newDetailList.add(detailListBean)
                         }
                         callback?.onSuccess(newDetailList)
-                        getView<PosSingleValidityPeriodContract.View>()?.showDetailList(detailList)
-                        getView<PosSingleValidityPeriodContract.View>()?.resetSelection()
+                        getView()?.showDetailList(detailList)
+                        getView()?.resetSelection()
                     }
                 }, Consumer {
                     index++
                     val i = Intent()
                     i.putExtra("index", index)
-                    getView<PosSingleValidityPeriodContract.View>()?.showToast(it.message)
-                    getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+                    getView()?.showToast(it.message)
+                    getView()?.finishActivityForResult(Activity.RESULT_OK, i)
                 })
     }
 
@@ -240,8 +240,8 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
      */
     override fun printLabel() {
         val batchInfos = ArrayList<QueryShopCarResponse.SkuListBean.ChildInfoBean.BatchInfoBean>()
-        if (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
-            for (validityPeriod in (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
+        if (getView()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
+            for (validityPeriod in (getView()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
                 if (validityPeriod.count > 0) {
                     var batchInfo = QueryShopCarResponse.SkuListBean.ChildInfoBean.BatchInfoBean()
                     batchInfo.batchNo = validityPeriod.valiBatchNum + "," + validityPeriod.productDate + "," + validityPeriod.expirateDate + "," + validityPeriod.validityBarCode + "," + validityPeriod.validityState
@@ -254,7 +254,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         val i2 = Intent()
         i2.putExtra("ValidType", "1")
         i2.putExtra("products", product)
-        getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i2)
+        getView()?.finishActivityForResult(Activity.RESULT_OK, i2)
     }
 
     /**
@@ -286,8 +286,8 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
      * onLoadMore is left empty accordingly.
      */
     override fun onRefresh(callback: DataCallback<SingleValidityPeriodResponse2.ResultBean.DetailListBean>) {
-        getView<PosSingleValidityPeriodContract.View>()?.getRefreshLayout()?.setEnableRefresh(false)
-        getView<PosSingleValidityPeriodContract.View>()?.getRefreshLayout()?.setEnableLoadMore(false)
+        getView()?.getRefreshLayout()?.setEnableRefresh(false)
+        getView()?.getRefreshLayout()?.setEnableLoadMore(false)
         this.callback = callback
         confirmSelect()
     }
@@ -300,8 +300,8 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
     override fun refreshList() {
         val wrapInfo = JSONArray()
         var mainCount = 0
-        if (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
-            for (validityPeriod in (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
+        if (getView()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
+            for (validityPeriod in (getView()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
                 if (validityPeriod.count > 0) {
                     mainCount += validityPeriod.count
                     val validityMap = JSONObject()
@@ -343,22 +343,22 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
                     val i = Intent()
                     i.putExtra("index", index)
                     EventBusHelper.post(QueryShopEvent(uid, posid))
-                    getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+                    getView()?.finishActivityForResult(Activity.RESULT_OK, i)
                 }, Consumer {
                     removeFirstPresetGoods()
                     index++
                     val i = Intent()
                     i.putExtra("index", index)
-                    getView<PosSingleValidityPeriodContract.View>()?.showToast(it.message)
+                    getView()?.showToast(it.message)
                     // For error code "12311", the app status is set to -1 and the cart is
                     // re-initialised. The activity then closes without a result, so the caller
                     // receives no index.
                     if (TextUtils.equals("12311", (it as? KResultException)?.code)) {
                         AppStatus.status = -1
                         EventBusHelper.post(InitShopCarEvent("1"))
-                        getView<PosSingleValidityPeriodContract.View>()?.finishActivity()
+                        getView()?.finishActivity()
                     } else {
-                        getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+                        getView()?.finishActivityForResult(Activity.RESULT_OK, i)
                     }
                 })
     }
@@ -369,8 +369,8 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         // ones.
         var mainCount: Int? = 0
         val wrapInfo = JSONArray()
-        if (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
-            for (validityPeriod in (getView<PosSingleValidityPeriodContract.View>()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
+        if (getView()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
+            for (validityPeriod in (getView()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
                 mainCount = validityPeriod.count.plus(mainCount!!)
                 if (validityPeriod.count > 0) {
                     val validityMap = JSONObject()
@@ -384,7 +384,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
             index++
             val i = Intent()
             i.putExtra("index", index)
-            getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+            getView()?.finishActivityForResult(Activity.RESULT_OK, i)
             return
         }
 
@@ -414,19 +414,19 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
                     val i = Intent()
                     i.putExtra("index", index)
                     EventBusHelper.post(QueryShopEvent(uid, posid))
-                    getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+                    getView()?.finishActivityForResult(Activity.RESULT_OK, i)
                 }, Consumer {
                     removeFirstPresetGoods()
                     index++
                     val i = Intent()
                     i.putExtra("index", index)
-                    getView<PosSingleValidityPeriodContract.View>()?.showToast(it.message)
+                    getView()?.showToast(it.message)
                     if (TextUtils.equals("12311", (it as? KResultException)?.code)) {
                         AppStatus.status = -1
                         EventBusHelper.post(InitShopCarEvent("1"))
-                        getView<PosSingleValidityPeriodContract.View>()?.finishActivity()
+                        getView()?.finishActivity()
                     } else {
-                        getView<PosSingleValidityPeriodContract.View>()?.finishActivityForResult(Activity.RESULT_OK, i)
+                        getView()?.finishActivityForResult(Activity.RESULT_OK, i)
                     }
                 })
     }

@@ -120,8 +120,8 @@ class PosVSCashierPresenter(
     @SuppressLint("CheckResult")
     fun closeDeal(orderCode: String) {
         val map = mutableMapOf("dealCode" to orderCode)
-        posApi.closeDeal(ApiPaths.CLOSE_DEAL, map).compose(handleEverythingResult(false)).subscribe({
-            view.onDealClosed()
+        posApi.submitForm(ApiPaths.CLOSE_DEAL, map).compose(handleEverythingResult(false)).subscribe({
+            view?.finishActivity()
         }, {
             view?.hideLoadingProgress()
             view?.showToast(it.message)
@@ -159,7 +159,7 @@ class PosVSCashierPresenter(
         // The same timestamp string is used in the signed map and in the request, so the two must
         // not be generated separately.
         request.sign = SignUtils.signBbcashier(signMap)
-        posApi.revokePay(ApiPaths.REVOKE_PAY, request).compose(handleEverythingResult(false)).subscribe({
+        posApi.cancelPayRecord(ApiPaths.REVOKE_PAY, request).compose(handleEverythingResult(false)).subscribe({
             closeDeal(orderCode)
         }, {
             view?.hideLoadingProgress()
@@ -193,7 +193,7 @@ class PosVSCashierPresenter(
         request.paynumber = orderNo
         request.timestamp = timestamp
         request.sign = SignUtils.signBbcashier(signMap)
-        posApi.cancelPayment(ApiPaths.CANCEL_PAYMENT, request).compose(handleEverythingResult(true)).subscribe({ _ ->
+        posApi.cancelCashierPay(ApiPaths.CANCEL_PAYMENT, request).compose(handleEverythingResult(true)).subscribe({ _ ->
             view?.showPrinting()
         }, { t ->
             view?.showToast(t.message)
@@ -530,7 +530,7 @@ class PosVSCashierPresenter(
         val retryCounter = RetryCounter(maxRetryCount, timeoutMillis);
         // 支付超时
         view.showTips(String.format("支付超时，正在重查（%1\$d/%2\$d）", retryCounter.count, maxRetryCount))
-        posApi.submitPay(ApiPaths.PAY_SUBMIT, signMaps)
+        posApi.submitPayForm(ApiPaths.PAY_SUBMIT, signMaps)
                 .compose(handleOnlyNetworkResult(false)).flatMap {
 
                     // Any trade_state other than "SUCCESS", including "USERPAYING", becomes an

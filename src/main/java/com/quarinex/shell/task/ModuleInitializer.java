@@ -26,7 +26,7 @@ import com.quarinex.common.share.sharekey.ShareKeyResponse;
 import com.quarinex.common.share.sharekey.ShareKeyService;
 import com.quarinex.component.function.kibana.KibanaListener;
 import com.quarinex.component.function.net.HttpClient;
-import com.quarinex.component.function.net.host.HostEnv;
+import com.quarinex.component.function.net.host.ServerHostResolver;
 import com.quarinex.component.function.statistic.IKWTrackClient;
 import com.quarinex.component.function.toast.ToastDisplay;
 import com.quarinex.component.function.toast.ToastWrapper;
@@ -264,7 +264,7 @@ public class ModuleInitializer {
 
                             }
                         })
-                        .setAccountInfo(new UrlInfo() {
+                        .setAbProvider(new UrlInfo() {
                             @NotNull
                             @Override
                             public String getKey() {
@@ -427,7 +427,7 @@ public class ModuleInitializer {
                             @Override
                             public String resolveUrl(String url) {
                                 // Outside the test environment, plain http pages are upgraded to https
-                                if (!HostEnv.isTestEvn() && URLUtil.isHttpUrl(url) && !UrlChecks.isExemptHost(Uri.parse(url).getHost())) {
+                                if (!ServerHostResolver.isTestEvn() && URLUtil.isHttpUrl(url) && !UrlChecks.isExemptHost(Uri.parse(url).getHost())) {
                                     url = url.replaceFirst("http", "https");
                                 }
                                 return url;
@@ -471,7 +471,7 @@ public class ModuleInitializer {
                                 // prefix "t" and the host "m.a.com" the result is "tm.a.com". A
                                 // host that already starts with the prefix is left alone. A URL
                                 // without a host would make getHost return null and throw here.
-                                if (HostEnv.isTestEvn() && AppConfig.getFlag("domain_testEvnDomainGlobal")) {
+                                if (ServerHostResolver.isTestEvn() && AppConfig.getFlag("domain_testEvnDomainGlobal")) {
                                     String pre = AppConfig.getString("domain_testEvnDomain");
                                     Uri uri = Uri.parse(url);
                                     if (!TextUtils.isEmpty(pre) && !uri.getHost().startsWith(pre)) {

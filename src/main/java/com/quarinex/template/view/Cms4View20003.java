@@ -182,8 +182,8 @@ public class Cms4View20003 extends BannerLayout implements CmsView, BannerItemCl
             mImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(parent, mImageView, position, imageEntity);
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(parent, mImageView, position, imageEntity);
                     }
                 }
             });

@@ -145,7 +145,7 @@ public class CmsView10002 extends XLinearLayout implements CmsView, XLinearLayou
 		}
 
 		@Override
-		public void onViewRecycled(View view, ViewGroup parent) {
+		public void recycleView(View view, ViewGroup parent) {
 			// Recycling asks the listener to release the icon, keyed by its hash code; any
 			// exception is swallowed.
 			try {

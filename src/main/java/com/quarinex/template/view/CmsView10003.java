@@ -93,7 +93,7 @@ public class CmsView10003 extends XLinearLayout implements CmsView {
             }
 
             @Override
-            public void onViewRecycled(View view, ViewGroup parent) {
+            public void recycleView(View view, ViewGroup parent) {
                 // Releases the image of a recycled view through the listener; this call has no
                 // null check on the listener.
                 if (view instanceof SquareImageView) {

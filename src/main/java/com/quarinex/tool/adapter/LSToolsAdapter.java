@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dralezo.bririrex.manager.MarkCountManager;
+import com.dralezo.bririrex.MenuTrackerImpl;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.component.function.bririrex.model.DailyToolMenu;
@@ -428,7 +428,7 @@ public class LSToolsAdapter extends RecyclerView.Adapter<LSToolsAdapter.ViewHold
                 // Only this named tool shows a badge. Counts above 99 are capped at "99+", and a
                 // count of 0 or less leaves the badge hidden.
                 if (TextUtils.equals(item.getResName(), "标价签打印")) {
-                    int markCount = MarkCountManager.getInstance().getMarkCount();
+                    int markCount = MenuTrackerImpl.Companion.getInstance().getMarkCount();
                     if (markCount > 0) {
                         tvTip.setVisibility(View.VISIBLE);
                         if (markCount > 99) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dralezo.bririrex.manager.BririRexManager;
+import com.dralezo.bririrex.MenuTrackerImpl;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.appbar.AppBarLayout;
@@ -586,7 +586,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BririRexManager.getInstance().getChangedData().observe(this, new Observer<Boolean>() {
+        MenuTrackerImpl.Companion.getInstance().getTrackEnabled().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Log.e("监听","change1");
@@ -628,7 +628,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
         if (getUserVisibleHint()) {
             updateStatusBar();
             if (toolsAdapter!=null&&toolsAdapter.getItemCount()> 0) {
-                BririRexManager.getInstance().dispatchChange();
+                MenuTrackerImpl.Companion.getInstance().reset();
             }
         }
         if (!isHidden() && getUserVisibleHint()) {

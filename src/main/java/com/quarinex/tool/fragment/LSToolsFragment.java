@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.dralezo.bririrex.manager.BririRexManager;
+import com.dralezo.bririrex.MenuTrackerImpl;
 import com.google.android.material.tabs.TabLayout;
 import com.quarinex.basic.view.empty.StateLayout;
 import com.quarinex.common.base.BSBaseFragment;
@@ -106,8 +106,8 @@ public class LSToolsFragment extends BSBaseFragment<LSToolsContract.View, LSTool
         EventBusHelper.register(this);
         // Observes with the fragment as owner, so updates stop when it is destroyed. Only a
         // visible fragment that already holds items redraws its list.
-        BririRexManager.getInstance()
-                .getUpdateLiveData()
+        MenuTrackerImpl.Companion.getInstance()
+                .getTrackEnabled()
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
@@ -201,8 +201,8 @@ public class LSToolsFragment extends BSBaseFragment<LSToolsContract.View, LSTool
         if (isResumed() && !setTool) {//resume状态下才改变状态栏
             if (isVisibleToUser) {
                 StatusBarUtils.setDarkMode(getActivity());//切到前台，将状态栏字体恢复为黑色
-                BririRexManager.getInstance()
-                        .requestUpdate();
+                MenuTrackerImpl.Companion.getInstance()
+                        .reset();
             } else {//切到后台，将状态栏字体恢复为白色
                 StatusBarUtils.setLightMode(getActivity());
             }

@@ -9,7 +9,7 @@ import prefs.PrefsUtil;
 
 import app.net.ApiUrls;
 
-import com.dralezo.bririrex.menu.MenuDataManager;
+import com.dralezo.bririrex.MenuTrackerImpl;
 import com.google.gson.Gson;
 import com.quarinex.common.base.BSBasePresenterImpl;
 import com.quarinex.common.model.BaseDataEntity2;
@@ -72,7 +72,7 @@ public class LSB2BToolsPresenter extends BSBasePresenterImpl<LSB2BToolsContract.
         // zip waits for both sources; each maps errors to an empty value, so one failing request
         // never blocks the other.
         Observable.zip(
-                MenuDataManager.getInstance().getMenuData(channelCode, "retailapp")
+                MenuTrackerImpl.Companion.getInstance().loadMenus(channelCode, "retailapp")
                         .observeOn(AndroidSchedulers.mainThread())
                         .onErrorReturn(this::emptyMenuData)
                         .observeOn(Schedulers.io()),
@@ -137,8 +137,8 @@ public class LSB2BToolsPresenter extends BSBasePresenterImpl<LSB2BToolsContract.
     @Override
     public void loadMenu() {
         getView().showLoadingProgress();
-        MenuDataManager.getInstance()
-                .getMenuData(channelCode, "retailapp")
+        MenuTrackerImpl.Companion.getInstance()
+                .loadMenus(channelCode, "retailapp")
                 .observeOn(Schedulers.io())
                 .map(this::buildModel)
                 .observeOn(AndroidSchedulers.mainThread())

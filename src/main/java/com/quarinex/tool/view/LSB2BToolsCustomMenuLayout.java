@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.gridlayout.widget.GridLayout;
 
-import tools.ToolView;
+import app.melvitec.ToolView;
 
 import com.dralezo.bririrex.BririRex;
 import com.bumptech.glide.Glide;

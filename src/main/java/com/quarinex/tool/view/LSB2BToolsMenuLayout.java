@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import tools.ToolView;
+import app.melvitec.ToolView;
 
 import com.quarinex.module_tool.R;
 import com.quarinex.tool.model.LSB2BToolsMenuModel;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import tools.ToolView;
+import app.melvitec.ToolView;
 
 import com.quarinex.component.view.UpMarqueeView;
 import com.quarinex.module_tool.R;

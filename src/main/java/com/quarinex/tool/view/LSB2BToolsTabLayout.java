@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import toolview.ToolView;
+import app.melvitec.ToolView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quarinex.component.eventbus.EventBusHelper;

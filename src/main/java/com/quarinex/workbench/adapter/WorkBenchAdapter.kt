@@ -14,7 +14,7 @@ import com.quarinex.workbench.viewholder.WorkBenchNoticeViewHolder
 import com.quarinex.workbench.viewholder.WorkBenchTargetBoardViewHolder
 import com.quarinex.workbench.viewholder.WorkBenchTaskViewHolder
 import com.quarinex.workbench.viewholder.WorkBenchToolsViewHolder
-import cardmodel.BelongStoreCardModel
+import cardmodel.BelongStoreModel
 import cardmodel.WorkBenchCardModel
 
 /**
@@ -77,7 +77,7 @@ class WorkBenchAdapter constructor(
     fun updateBelongStoreName(belongStoreName: String): Int {
         // 8 is the belong-store card type
         val value = models.get(8)
-        return if (value is BelongStoreCardModel) {
+        return if (value is BelongStoreModel) {
             value.setBelongStoreName(belongStoreName)
             models.indexOfKey(8)
         } else {

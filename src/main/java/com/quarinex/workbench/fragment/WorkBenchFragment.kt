@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dralezo.bririrex.notification.BririRexNotification
+import com.dralezo.bririrex.MenuTrackerImpl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.quarinex.cms4.Events.ChangeTargetTypeEvent
@@ -51,20 +51,20 @@ import java.util.Calendar
 import java.util.regex.Pattern
 import lh.DateUtil
 import mk.RefreshLayout2
-import nh.BannerModel
-import nh.BaseWorkBenchModel
-import nh.BelongStoreModel
-import nh.EntranceModel
-import nh.NoticeModel
-import nh.TargetBoardModel
-import nh.TaskModel
-import nh.ToolsModel
+import cardmodel.BannerModel
+import cardmodel.WorkBenchCardModel
+import cardmodel.BelongStoreModel
+import cardmodel.EntranceModel
+import cardmodel.NoticeModel
+import cardmodel.TargetBoardModel
+import cardmodel.TaskModel
+import cardmodel.ToolsModel
 import opportunity.url.OpportunityUrls
 import pk.RefreshListener
 import qk.DensityUtil
 import s2.DrawableTarget
 import sh.ScreenUtils
-import sh.UrlContance
+import urls.UrlContance
 import y5.Route
 
 @Route(path = "workbench")
@@ -132,7 +132,7 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
 
         })
 
-        BririRexNotification.getInstance().msgCountLiveData.observe(this, Observer {
+        MenuTrackerImpl.instance.trackEnabled.observe(this, Observer {
             if (isVisible) {
                 if (adapter.itemCount > 0) {
                     adapter.notifyDataSetChanged()
@@ -323,7 +323,7 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
         // Belong-store stays enabled unless the field is exactly "false". A null model or a
         // missing field leaves it on.
         isBelongStoreEnabled = !TextUtils.equals(workBenchModel?.belongstoreonoff, "false")
-        var models = SparseArray<BaseWorkBenchModel>()
+        var models = SparseArray<WorkBenchCardModel>()
 
         val toolsModel = EntranceModel()
         toolsModel.setContent(workBenchModel?.entrance)
@@ -560,7 +560,7 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
         EventBusHelper.unregister(this)
         // The message-count LiveData is a process-wide instance, so the observers are removed
         // explicitly when this fragment is destroyed.
-        BririRexNotification.getInstance().msgCountLiveData.removeObservers(this)
+        MenuTrackerImpl.instance.trackEnabled.removeObservers(this)
         super.onDestroy()
     }
 
@@ -584,7 +584,7 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
         if (isVisibleToUser) {
             // The message count is only requested when the tools result reported more items.
             if (hasMore) {
-                BririRexNotification.getInstance().getCurrMsgCount()
+                MenuTrackerImpl.instance.reset()
             }
             removeTaskDetailFragments()
         }

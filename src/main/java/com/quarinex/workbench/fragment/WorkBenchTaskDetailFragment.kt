@@ -22,7 +22,7 @@ import com.quarinex.workbench.R
 import com.quarinex.workbench.model.WorkBenchTabCountModel
 import com.quarinex.workbench.viewmodel.WorkBenchViewModel
 import pager.TabPagerAdapter
-import utils.MapUtils
+import app.workbench.section.fragmentNames
 
 /**
  * Hosts one tab per task category and shows the selected category's list page in fl_tab_container,
@@ -31,7 +31,7 @@ import utils.MapUtils
 class WorkBenchTaskDetailFragment : BSBaseFragment<BSBaseView?, BSBasePresenterImpl<BSBaseView?>?>() {
     private var tabPagerAdapter: TabPagerAdapter? = null
     private lateinit var viewModel: WorkBenchViewModel
-    private val categoryPathMap: Map<String, String> = MapUtils.getCategoryPathMap()
+    private val categoryPathMap: Map<String, String> = fragmentNames()
 
     private val inflater: LayoutInflater by lazy { LayoutInflater.from(activity) }
 

@@ -1,12 +1,12 @@
 package com.quarinex.workbench.mvp
 
 import android.annotation.SuppressLint
-import api.WorkBenchApi
+import app.workbench2.WorkBenchApi
 import com.quarinex.common.base.BSBasePresenterImpl
 import com.quarinex.common.function.LoginSessionCache
 import com.quarinex.common.model.BaseDataEntity3
 import com.quarinex.workbench.model.ToManageList
-import constants.UrlContance
+import urls.UrlContance
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import network.ServiceFactory

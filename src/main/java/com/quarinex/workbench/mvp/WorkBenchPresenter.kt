@@ -2,8 +2,8 @@ package com.quarinex.workbench.mvp
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import api.WorkBenchApi
-import com.dralezo.bririrex.BririRexManager
+import app.workbench2.WorkBenchApi
+import com.dralezo.bririrex.MenuTrackerImpl
 import com.google.gson.JsonSyntaxException
 import com.quarinex.common.base.BSBasePresenterImpl
 import com.quarinex.common.function.LoginSessionCache
@@ -13,7 +13,7 @@ import com.quarinex.component.function.net.KidException
 import com.quarinex.workbench.model.Content
 import com.quarinex.workbench.model.WorkBenchTabCountModel
 import com.quarinex.workbench.model.WorkBenchTabOldCountModel
-import constants.UrlContance
+import urls.UrlContance
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -178,8 +178,8 @@ class WorkBenchPresenter(var appTabCodes: String?) : BSBasePresenterImpl<WorkBen
         // neither showTools nor getToolsFail.
         appTabCodes?.let {
             if (!it.isNullOrBlank()) {
-               BririRexManager.instance
-                            .getDailyToolMenu(appTabCodes!!, "retailapp")
+               MenuTrackerImpl.instance
+                            .loadMenus(appTabCodes!!, "retailapp")
                             .map(ToolMenuToContents)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

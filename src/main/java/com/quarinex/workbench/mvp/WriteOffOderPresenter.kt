@@ -6,7 +6,7 @@ import com.quarinex.common.base.BSBasePresenterImpl
 import com.quarinex.common.function.LoginSessionCache
 import com.quarinex.common.model.BaseDataEntity3
 import com.quarinex.workbench.model.WriteOffModel
-import constant.UrlContance
+import urls.UrlContance
 import io.reactivex.functions.Consumer
 import network.ServiceFactory
 

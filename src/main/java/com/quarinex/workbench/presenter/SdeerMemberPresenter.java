@@ -2,7 +2,7 @@ package com.quarinex.workbench.presenter;
 
 import android.annotation.SuppressLint;
 
-import com.dralezo.bririrex.BririRexManager;
+import com.dralezo.bririrex.MenuTrackerImpl;
 import com.quarinex.common.base.BSBasePresenterImpl;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.model.BaseAppEntity;
@@ -89,7 +89,7 @@ public class SdeerMemberPresenter extends BSBasePresenterImpl<SdeerMemberContrac
                 LoginSessionCache.getInstance().getLsLoginInfoModel().getCode()).onErrorReturn(throwable -> new BaseAppEntity());
         Observable o2 = apiService.getMemberOpsInfo(OpportunityUrls.MEMBER_OPS_URL).compose(handleEverythingResult(false)).onErrorReturn(throwable -> new AppBean4Cms());
 
-        BririRexManager manager = BririRexManager.Companion.getInstance();
+        MenuTrackerImpl manager = MenuTrackerImpl.Companion.getInstance();
         Observable<MenuData> observable = manager.loadMenus(memberId, "retailapp");
 
         // A missing or empty menu list throws, and onErrorReturn turns that into an empty list.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import cardmodel.BannerModel
-import cardmodel.WorkBenchModel
+import cardmodel.WorkBenchCardModel
 import com.quarinex.component.util.DensityUtil
 import com.quarinex.tool.model.LSB2BToolsBaseModel
 import com.quarinex.tool.view.LSB2BToolsBannerLayout
@@ -35,7 +35,7 @@ class WorkBenchBannerViewHolder(itemView: View) : WorkBenchAdapter.RKCardViewHol
         itemView.layoutParams = lp
     }
 
-    override fun setData(baseModel: WorkBenchModel?) {
+    override fun setData(baseModel: WorkBenchCardModel?) {
         // Any other model type is ignored, so the banner keeps its previous items.
         if (baseModel is BannerModel) {
             val models: MutableList<LSB2BToolsBaseModel> = ArrayList()

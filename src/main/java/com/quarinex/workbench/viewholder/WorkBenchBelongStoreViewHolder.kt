@@ -10,7 +10,7 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
 import cardmodel.BelongStoreModel
-import cardmodel.WorkBenchModel
+import cardmodel.WorkBenchCardModel
 import com.quarinex.workbench.R
 import com.quarinex.workbench.adapter.WorkBenchAdapter
 
@@ -48,7 +48,7 @@ class WorkBenchBelongStoreViewHolder(itemView: View, refreshBelongStore: (() -> 
         }
     }
 
-    override fun setData(baseModel: WorkBenchModel?) {
+    override fun setData(baseModel: WorkBenchCardModel?) {
         if (baseModel is BelongStoreModel) {
             // New data stops the spinner that the refresh click started.
             refreshIcon.clearAnimation()

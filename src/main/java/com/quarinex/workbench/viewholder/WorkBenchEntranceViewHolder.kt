@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cardmodel.EntranceModel
-import cardmodel.WorkBenchModel
+import cardmodel.WorkBenchCardModel
 import com.quarinex.component.function.bririrex.BririRexModel
 import com.quarinex.component.util.DensityUtil
 import com.quarinex.monitor.Monitor
@@ -104,7 +104,7 @@ class WorkBenchEntranceViewHolder(itemView: View, appTabCodes: String?) :
     fun onAllButtonClick() {}
     fun trackClick(param: String) {}
 
-    override fun setData(baseModel: WorkBenchModel?) {
+    override fun setData(baseModel: WorkBenchCardModel?) {
         // Type 10 is treated as an EntranceModel. The cast throws if a model of another class
         // carries type 10.
         if (baseModel != null && baseModel.type == 10) {

@@ -2,7 +2,7 @@ package com.quarinex.workbench.viewholder
 
 import android.view.View
 import cardmodel.NoticeModel
-import cardmodel.WorkBenchModel
+import cardmodel.WorkBenchCardModel
 import com.quarinex.tool.model.LSB2BToolsBaseModel
 import com.quarinex.tool.view.LSB2BToolsNoticeLayout
 import com.quarinex.workbench.R
@@ -15,7 +15,7 @@ class WorkBenchNoticeViewHolder(itemView: View) : WorkBenchAdapter.RKCardViewHol
         noticeLayout = itemView.findViewById<View>(R.id.notice_layout) as LSB2BToolsNoticeLayout
     }
 
-    override fun setData(baseModel: WorkBenchModel?) {
+    override fun setData(baseModel: WorkBenchCardModel?) {
         // Any other model type is ignored, so the notice layout keeps its previous items.
         if (baseModel is NoticeModel) {
             val models: MutableList<LSB2BToolsBaseModel> = ArrayList()

@@ -3,7 +3,7 @@ package com.quarinex.workbench.viewholder
 import android.content.Context
 import android.view.View
 import cardmodel.TargetBoardModel
-import cardmodel.WorkBenchModel
+import cardmodel.WorkBenchCardModel
 import com.quarinex.cms4.view.Cms4View52001
 import com.quarinex.workbench.R
 import com.quarinex.workbench.adapter.WorkBenchAdapter
@@ -15,7 +15,7 @@ class WorkBenchTargetBoardViewHolder(itemView: View) : WorkBenchAdapter.RKCardVi
         targetBoardLayout = itemView.findViewById<View>(R.id.target_board_layout) as Cms4View52001
     }
 
-    override fun setData(baseModel: WorkBenchModel?) {
+    override fun setData(baseModel: WorkBenchCardModel?) {
         // Type 9 is treated as a TargetBoardModel. The cast throws if a model of another class
         // carries type 9.
         if (baseModel != null && baseModel.type == 9) {

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager
 import com.quarinex.workbench.R
 import com.quarinex.workbench.adapter.WorkBenchAdapter
 import com.quarinex.workbench.fragment.WorkBenchTaskDetailFragment
-import nh.CommonBoardModel
-import nh.TaskRefreshModel
+import cardmodel.WorkBenchCardModel
+import cardmodel.TaskModel
 
 /**
  * 任务看板
@@ -38,10 +38,10 @@ class WorkBenchTaskViewHolder(itemView: View, parentHeight: Int, private val fra
         }
     }
 
-    override fun setData(t: CommonBoardModel?) {
+    override fun setData(t: WorkBenchCardModel?) {
         // Only a model flagged for refresh rebuilds the fragment; the flag is cleared at once so a
         // later rebind of the same model does not remove and re-add it again.
-        if (t !is TaskRefreshModel || !t.isRefresh) return
+        if (t !is TaskModel || !t.isRefresh) return
         t.isRefresh = false
         //刷新card,remove
         val transaction = fragmentManager.beginTransaction()

@@ -11,8 +11,8 @@ import com.quarinex.tool.model.LSB2BToolsBaseModel
 import com.quarinex.tool.view.LSB2BToolsCustomMenuLayout
 import com.quarinex.workbench.R
 import com.quarinex.workbench.adapter.WorkBenchAdapter
-import nh.CommonBoardModel
-import nh.ToolsModel
+import cardmodel.WorkBenchCardModel
+import cardmodel.ToolsModel
 import org.json.JSONObject
 
 /**
@@ -70,7 +70,7 @@ class WorkBenchToolsViewHolder(itemView: View,
         return positionMap[model?.text] ?: ""
     }
 
-    override fun setData(t: CommonBoardModel?) {
+    override fun setData(t: WorkBenchCardModel?) {
         t ?: return
         // Only type 11 is bound here; the cast below relies on that type being a ToolsModel.
         if (t.type != 11) {

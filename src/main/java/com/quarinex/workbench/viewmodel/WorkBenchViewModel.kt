@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.quarinex.workbench.model.WorkBenchTabCountModel
-import nh.TargetBoardModel
+import cardmodel.TargetBoardModel
 
 /**
  * Holds board state shared through LiveData: task counts, a flag telling the task count request to

@@ -27,13 +27,13 @@ open class BaseAppointToShopAdapter(context: Context,var callback:LTOrderToStore
      * Only RecyclerViewHolder rows are bound here; dataPosition indexes getData(), not the adapter
      * position that includes the footer.
      */
-    override fun bindItemViewHolder(viewHolder: RecyclerView.ViewHolder?, dataPosition: Int) {
+    override fun onBindDataViewHolder(viewHolder: RecyclerView.ViewHolder?, dataPosition: Int) {
         if (viewHolder is RecyclerViewHolder) {
             val order = getData()[dataPosition]
             // A null name shows as empty text rather than the string "null".
-            viewHolder.getView<TextView>(R.id.tv_name).text = order.reservationName ?:""
+            viewHolder.findView<TextView>(R.id.tv_name).text = order.reservationName ?:""
 
-            val imageView = viewHolder.getView<ImageView>(R.id.iv_order_status)
+            val imageView = viewHolder.findView<ImageView>(R.id.iv_order_status)
             // This is the default badge; the pending branch hides it again, and the other branches
             // replace the image.
             imageView.visibility = View.VISIBLE
@@ -63,23 +63,23 @@ open class BaseAppointToShopAdapter(context: Context,var callback:LTOrderToStore
      */
     private fun bindPendingState(viewHolder: RecyclerViewHolder, order:BookingOrder) {
 
-        val imageView = viewHolder.getView<View>(R.id.iv_order_status)
+        val imageView = viewHolder.findView<View>(R.id.iv_order_status)
         imageView.visibility = View.GONE
-        val textView = viewHolder.getView<View>(R.id.tv_order_serviced_time)
+        val textView = viewHolder.findView<View>(R.id.tv_order_serviced_time)
         textView.visibility = View.GONE
-        val linearLayout = viewHolder.getView<View>(R.id.ll_order_cancel)
+        val linearLayout = viewHolder.findView<View>(R.id.ll_order_cancel)
         linearLayout.visibility = View.GONE
-        val tv_order_no_serviced = viewHolder.getView<View>(R.id.ll_order_no_serviced)
+        val tv_order_no_serviced = viewHolder.findView<View>(R.id.ll_order_no_serviced)
         tv_order_no_serviced.visibility = View.VISIBLE
-        val tv_view_line = viewHolder.getView<View>(R.id.view_line)
+        val tv_view_line = viewHolder.findView<View>(R.id.view_line)
         tv_view_line.visibility = View.VISIBLE
 
-        val iv_maintain = viewHolder.getView<View>(R.id.iv_maintain)
+        val iv_maintain = viewHolder.findView<View>(R.id.iv_maintain)
         // This tap is reported as a cancel, but it reaches the fragment's onOrderCancelled, which
         // calls finishOrder and so marks the order serviced.
         iv_maintain.setOnClickListener { callback.onOrderCancelled(order.id) }
 
-        val iv_contact_vip = viewHolder.getView<View>(R.id.iv_contact_vip)
+        val iv_contact_vip = viewHolder.findView<View>(R.id.iv_contact_vip)
         iv_contact_vip.setOnClickListener {
             // The call dialog needs a FragmentManager, so the tap does nothing when the adapter
             // was built with a plain Context.
@@ -89,7 +89,7 @@ open class BaseAppointToShopAdapter(context: Context,var callback:LTOrderToStore
             }
         }
 
-        val iv_look_vip = viewHolder.getView<View>(R.id.iv_look_vip)
+        val iv_look_vip = viewHolder.findView<View>(R.id.iv_look_vip)
         iv_look_vip.setOnClickListener {
             // If the router singleton isn't ready, the member page is simply not opened.
             if (Internal.getInstance() != null && Internal.getInstance().router != null) {
@@ -105,24 +105,24 @@ open class BaseAppointToShopAdapter(context: Context,var callback:LTOrderToStore
      * 已取消状态
      */
     private fun bindCancelledState(viewHolder: RecyclerViewHolder, order: BookingOrder) {
-        val textView = viewHolder.getView<View>(R.id.tv_order_serviced_time)
+        val textView = viewHolder.findView<View>(R.id.tv_order_serviced_time)
         textView.visibility = View.GONE
-        val linearLayout = viewHolder.getView<View>(R.id.ll_order_cancel)
+        val linearLayout = viewHolder.findView<View>(R.id.ll_order_cancel)
         linearLayout.visibility = View.VISIBLE
-        val view_line = viewHolder.getView<View>(R.id.ll_order_no_serviced)
+        val view_line = viewHolder.findView<View>(R.id.ll_order_no_serviced)
         view_line.visibility = View.GONE
-        val tv_view_line = viewHolder.getView<View>(R.id.view_line)
+        val tv_view_line = viewHolder.findView<View>(R.id.view_line)
         tv_view_line.visibility = View.VISIBLE
 
-        val imageView: ImageView = viewHolder.getView(R.id.iv_order_status)
+        val imageView: ImageView = viewHolder.findView(R.id.iv_order_status)
         imageView.visibility = View.VISIBLE
         imageView.setImageResource(R.drawable.icon_order_cancle)
 
-        val tv_order_cancel_reason = viewHolder.getView<TextView>(R.id.tv_order_cancel_reason)
+        val tv_order_cancel_reason = viewHolder.findView<TextView>(R.id.tv_order_cancel_reason)
         // cancelRemark is concatenated directly, so a null remark is shown as the text "null".
         tv_order_cancel_reason.text = "取消原因：" + order.cancelRemark
 
-        val tv_order_cancel_time = viewHolder.getView<View>(R.id.tv_order_cancel_time) as TextView
+        val tv_order_cancel_time = viewHolder.findView<View>(R.id.tv_order_cancel_time) as TextView
         // The cancel time is taken from writeoffTime, the same field used as the service time.
         tv_order_cancel_time.text = ("取消时间：" + DateFormatUtil.formatDateTime(order.writeoffTime))
     }
@@ -132,39 +132,39 @@ open class BaseAppointToShopAdapter(context: Context,var callback:LTOrderToStore
      * hidden.
      */
     private fun bindExpiredState(viewHolder: RecyclerViewHolder, order: BookingOrder) {
-        val view = viewHolder.getView<View>(R.id.tv_order_serviced_time)
+        val view = viewHolder.findView<View>(R.id.tv_order_serviced_time)
         view.visibility = View.GONE
-        val linearLayout = viewHolder.getView<View>(R.id.ll_order_cancel)
+        val linearLayout = viewHolder.findView<View>(R.id.ll_order_cancel)
         linearLayout.visibility = View.GONE
-        val viewline = viewHolder.getView<View>(R.id.ll_order_no_serviced)
+        val viewline = viewHolder.findView<View>(R.id.ll_order_no_serviced)
         viewline.visibility = View.GONE
-        val tv_view_line = viewHolder.getView<View>(R.id.view_line)
+        val tv_view_line = viewHolder.findView<View>(R.id.view_line)
         // Expired rows also hide the divider; every other state shows it.
         tv_view_line.visibility = View.GONE
 
-        val imageView1 = viewHolder.getView<ImageView>(R.id.iv_order_status)
+        val imageView1 = viewHolder.findView<ImageView>(R.id.iv_order_status)
         imageView1.visibility = View.VISIBLE
         imageView1.setImageResource(R.drawable.icon_order_expire)
     }
 
     private fun bindServicedState(viewHolder: RecyclerViewHolder, order: BookingOrder) {
-        val linearLayout = viewHolder.getView<View>(R.id.ll_order_cancel)
+        val linearLayout = viewHolder.findView<View>(R.id.ll_order_cancel)
         linearLayout.visibility = View.GONE
-        val linearLayout2 = viewHolder.getView<View>(R.id.ll_order_no_serviced)
+        val linearLayout2 = viewHolder.findView<View>(R.id.ll_order_no_serviced)
         linearLayout2.visibility = View.GONE
 
-        val imageView: ImageView = viewHolder.getView(R.id.iv_order_status)
-        val tv_view_line = viewHolder.getView<View>(R.id.view_line)
+        val imageView: ImageView = viewHolder.findView(R.id.iv_order_status)
+        val tv_view_line = viewHolder.findView<View>(R.id.view_line)
         tv_view_line.visibility = View.VISIBLE
         imageView.visibility = View.VISIBLE
         imageView.setImageResource(R.drawable.icon_order_serviced)
 
-        val textView: TextView = viewHolder.getView(R.id.tv_order_serviced_time)
+        val textView: TextView = viewHolder.findView(R.id.tv_order_serviced_time)
         textView.visibility = View.VISIBLE
         textView.text = "服务时间：" + DateFormatUtil.formatDateTime(order.writeoffTime)
     }
 
-    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateDataViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return RecyclerViewHolder(mContext, LayoutInflater.from(mContext)
                 .inflate(R.layout.base_appoint_to_store_item, parent, false))
     }

@@ -79,12 +79,12 @@ abstract class BaseAppointToShopFragment : BSBaseFragment<LTOrderToStoreView, LT
         requireView().findViewById<BBSRecyclerView<*>>(R.id.bbs_recyclerView).recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
         mAdapter = getAdapter()
         requireView().findViewById<BBSRecyclerView<BookingOrder>>(R.id.bbs_recyclerView).setAdapter(mAdapter)
-            .setLayoutManager(LinearLayoutManager(activity)).setRefreshEnable(true).setLoadMoreEnable(true).setStartPage(1)
+            .setLayoutManager(LinearLayoutManager(activity)).setRefreshEnabled(true).setLoadMoreEnabled(true).setStartPage(1)
             .setBbsExecuteListener(DefaultBBSExecuteListener(requireView().findViewById<BBSRecyclerView<BookingOrder>>(R.id.bbs_recyclerView)))
-            .setOnLoadDataListener(object : AbsBBSRecyclerView.OnLoadDataListener {
+            .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
                 // Both refresh and load-more read the page from currentPage, not from the page
                 // parameter.
-                override fun onLoad(refresh: Boolean, page: Int) {
+                override fun sendRequestData(refresh: Boolean, page: Int) {
                     requestData()
                 }
 
@@ -107,8 +107,8 @@ abstract class BaseAppointToShopFragment : BSBaseFragment<LTOrderToStoreView, LT
     }
 
     override fun setData(list: List<BookingOrder>?) {
-        requireView().findViewById<BBSRecyclerView<BookingOrder>>(R.id.bbs_recyclerView).bbsExecuteListener.executeSuccess(list)
-        requireView().findViewById<BBSRecyclerView<BookingOrder>>(R.id.bbs_recyclerView).bbsExecuteListener.executeComplete()
+        requireView().findViewById<BBSRecyclerView<BookingOrder>>(R.id.bbs_recyclerView).bbsExecuteListener.onSuccess(list)
+        requireView().findViewById<BBSRecyclerView<BookingOrder>>(R.id.bbs_recyclerView).bbsExecuteListener.onFinish()
     }
 
     override fun onFinishSucceeded(reservationId: Int) {

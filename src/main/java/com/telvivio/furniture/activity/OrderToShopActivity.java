@@ -53,7 +53,7 @@ import kotlin.Unit;
 
 import comment.api.DateUtils;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -116,7 +116,7 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
         super.onDestroy();
         // The picker is held by a shared companion object, so it is released along with this
         // screen.
-        DateRangePicker.Companion.release();
+        DateRangePicker.Companion.clearInstance();
     }
 
     private void initDefaultTimeRange() {
@@ -159,7 +159,7 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
         // entry.
         userLayout.setSelected(true);
         // Every filter change reloads the list from the first page.
-        recyclerView.onRefresh();
+        recyclerView.startRefresh();
     }
 
     private TextView noServiceText;
@@ -202,21 +202,21 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
         adapter = createAdapter();
 
         // Paging starts at 1, and the empty view is turned off.
-        recyclerView.bindAdapter(adapter)
-                .setRefreshEnable(true)
-                .setLoadMoreEnable(true)
-                .setEmptyViewEnable(false)
+        recyclerView.setAdapter(adapter)
+                .setRefreshEnabled(true)
+                .setLoadMoreEnabled(true)
+                .setEmptyViewEnabled(false)
                 .setStartPage(1)
-                .setBbsRecyclerViewListener(new AbsBBSRecyclerView.BBSRecyclerViewListener() {
+                .setBbsRequestListener(new AbsBBSRecyclerView.BBSRequestListener() {
                     @Override
-                    public void onRequestData(boolean isRefresh, int lastPage) {
+                    public void sendRequestData(boolean isRefresh, int lastPage) {
                         // Refresh and load-more both go through loadOrders, which reads the page
                         // number from recyclerView.
                         loadOrders();
                     }
 
                     @Override
-                    public void onLoadPage(int currentPage) {
+                    public void onLoadMore(int currentPage) {
                         loadOrders();
                     }
                 })
@@ -235,8 +235,8 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
 
     @SuppressLint("SetTextI18n")
     private void updateTimeRangeText(Date start, Date end) {
-        String startText = DateRangePicker.formatDate(start);
-        String endText = DateRangePicker.formatDate(end);
+        String startText = DateRangePicker.formatYearMonthDay(start);
+        String endText = DateRangePicker.formatYearMonthDay(end);
         timePickText.setText("到店时间:" + startText + "-" + endText);
     }
 
@@ -493,7 +493,7 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
     @Override
     public void setData(@NotNull List<? extends BookingOrder> dataList) {
         // Success must be reported before the load is marked finished.
-        recyclerView.getBbsExecuteListener().onLoadSuccess(dataList);
-        recyclerView.getBbsExecuteListener().onLoadFinished();
+        recyclerView.getBbsExecuteListener().onSuccess(dataList);
+        recyclerView.getBbsExecuteListener().onFinish();
     }
 }

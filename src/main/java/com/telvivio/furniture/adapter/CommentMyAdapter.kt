@@ -20,7 +20,7 @@ class CommentMyAdapter(context: Context, view: CommentListView<ExtendMyComment>)
     override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
         super.onBindDataViewHolder(holder, dataPosition)
         if (holder is RecyclerViewHolder) {
-            val ivLookOrder: ImageView = holder.getView(R.id.iv_look_order)
+            val ivLookOrder: ImageView = holder.findView(R.id.iv_look_order)
             // Hidden on every bind, so a recycled row never shows the icon.
             ivLookOrder.visibility = View.GONE
         }

@@ -24,17 +24,17 @@ class TruckCommentAdapter(context: Context, view: CommentListView<ExtendTruckCom
     override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
         super.onBindDataViewHolder(holder, dataPosition)
         if (holder is RecyclerViewHolder) {
-            val ivLookOrder: ImageView = holder.getView(R.id.iv_look_order)
+            val ivLookOrder: ImageView = holder.findView(R.id.iv_look_order)
             ivLookOrder.visibility = View.GONE
 
-            val ivContact: ImageView = holder.getView(R.id.iv_contact)
+            val ivContact: ImageView = holder.findView(R.id.iv_contact)
             // Set explicitly on each bind because recycled rows may carry either visibility.
             ivContact.visibility = View.VISIBLE
 
-            val ivMemberDetail: View = holder.getView(R.id.iv_member_detail)
+            val ivMemberDetail: View = holder.findView(R.id.iv_member_detail)
             ivMemberDetail.setVisibility(View.GONE)
 
-            val tvTruckName:TextView=  holder.getView(R.id.tv_truck_name)
+            val tvTruckName:TextView=  holder.findView(R.id.tv_truck_name)
             // A null dw_name would be concatenated as the text "null". The visibility check below
             // hides the label in that case, so the text never shows.
             tvTruckName.text ="对"+data[dataPosition]?.extend?.dw_name+"车组的服务评分"

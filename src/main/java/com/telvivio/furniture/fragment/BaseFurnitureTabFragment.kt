@@ -49,20 +49,20 @@ abstract class BaseFurnitureTabFragment<Model : Any, P : BaseFurnitureTabPresent
         furniture_recyclerView.tag = arguments?.getString("wb_recycler_view_tag")
         furniture_recyclerView.getRecyclerView()
             .addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
-        (furniture_recyclerView as BBSRecyclerView<FurnitureTaskRow<Model>>).adapter(getAdapter())
-            .layoutManager(LinearLayoutManager(activity))
-            .loadMoreEnabled(true)
-            .refreshEnabled(false)
-            .startPage(1)
-            .binder(BBSRecyclerBinder(furniture_recyclerView))
-            .pageListener(object : AbsBBSRecyclerView.PageLoadListener {
+        (furniture_recyclerView as BBSRecyclerView<FurnitureTaskRow<Model>>).setAdapter(getAdapter())
+            .setLayoutManager(LinearLayoutManager(activity))
+            .setLoadMoreEnabled(true)
+            .setRefreshEnabled(false)
+            .setStartPage(1)
+            .setBbsExecuteListener(BBSRecyclerBinder(furniture_recyclerView as BBSRecyclerView<FurnitureTaskRow<Model>>))
+            .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
                 // Paging starts at page 1. loadData reads the page number from the view, so it
                 // needs no parameter.
-                override fun onLoadPage(page: Int) {
+                override fun onLoadMore(page: Int) {
                     loadData()
                 }
 
-                override fun onPageChanged(refresh: Boolean, page: Int) {
+                override fun sendRequestData(refresh: Boolean, page: Int) {
 
                 }
             })
@@ -79,16 +79,16 @@ abstract class BaseFurnitureTabFragment<Model : Any, P : BaseFurnitureTabPresent
     }
 
     /**
-     * onComplete always follows onSuccess or onFail, so the loading state ends either way.
+     * onFinish always follows onSuccess or onFail, so the loading state ends either way.
      */
     override fun setData(list: List<FurnitureTaskRow<Model>>?) {
-        furniture_recyclerView.bbsExecuteListener.onSuccess(list)
-        furniture_recyclerView.bbsExecuteListener.onComplete()
+        (furniture_recyclerView as BBSRecyclerView<FurnitureTaskRow<Model>>).bbsExecuteListener.onSuccess(list)
+        furniture_recyclerView.bbsExecuteListener.onFinish()
     }
 
     override fun showError(message: String?) {
         furniture_recyclerView.bbsExecuteListener.onFail(message)
-        furniture_recyclerView.bbsExecuteListener.onComplete()
+        furniture_recyclerView.bbsExecuteListener.onFinish()
     }
 
     /**

@@ -48,11 +48,11 @@ class FurnitureDeliverInstallFragment :
         /**
          * Holders of any other type are skipped and left unbound.
          */
-        override fun bindItem(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+        override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
             (holder as? FurnitureDeliverInstallHolder)?.setData(data[dataPosition])
         }
 
-        override fun createItemHolder(
+        override fun onCreateDataViewHolder(
             viewGroup: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {

@@ -38,7 +38,7 @@ class FurnitureFollowMemberFragment : BaseFurnitureTabFragment<FollowMember,Furn
         // The non-null assertion means this must only run while the view exists; the page number
         // comes from the list's own paging state.
         presenter?.loadFollowMemberPage((findCachedView(R.id.furniture_recyclerView)!!
-                as BBSRecyclerView)
+                as BBSRecyclerView<*>)
         .currentPage)
     }
 
@@ -50,13 +50,13 @@ class FurnitureFollowMemberFragment : BaseFurnitureTabFragment<FollowMember,Furn
 
         private val mInflater = LayoutInflater.from(context)
 
-        override fun createItemView(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateDataViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val context = viewGroup.context
             val itemView = mInflater.inflate(R.layout.furniture_follow_member_item, viewGroup, false)
             return FurnitureFollowMemberHolder(context,itemView ,callback)
         }
 
-        override fun bindItemView(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+        override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
             (holder as? FurnitureFollowMemberHolder)?.setData(data[dataPosition])
         }
 
@@ -172,7 +172,7 @@ class FurnitureFollowMemberFragment : BaseFurnitureTabFragment<FollowMember,Furn
     // 保存view的缓存，在销毁view的时候移除缓存！
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -180,7 +180,7 @@ class FurnitureFollowMemberFragment : BaseFurnitureTabFragment<FollowMember,Furn
      * Lazily creates the cache on first lookup. A miss always queries the current root view and
      * stores the result, even null. Before the view exists, this returns null without caching.
      */
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         val cache = viewCache ?: HashMap<Int, View?>().also {
             viewCache = it
         }

@@ -14,7 +14,7 @@ import com.quarinex.component.base.KidBaseActivity
 import com.quarinex.component.base.adapter.KWRecyclerLoadMoreAdapter
 import com.quarinex.router.Router
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
-import com.daldenia.component.util.image.ImageLoader
+import com.daldenia.component.util.image.ImageLoader2
 import com.telvivio.furniture.R
 import com.telvivio.furniture.model.FurnitureMeasurementRoom
 import com.telvivio.furniture.model.FurnitureTaskRow
@@ -34,7 +34,7 @@ class FurnitureMeasureRoomFragment :
     override fun loadData() {
         // The page number is read from the list view, so this must only run after the fragment's
         // view exists.
-        presenter?.loadMeasureRoomPage(view!!.findViewById<BBSRecyclerView>(R.id.furniture_recyclerView).currentPage)
+        presenter?.loadMeasureRoomPage(view!!.findViewById<BBSRecyclerView<*>>(R.id.furniture_recyclerView).currentPage)
     }
 
     override fun createPresenter(): FurnitureMeasureRoomPresenter {
@@ -45,13 +45,13 @@ class FurnitureMeasureRoomFragment :
 
         private val inflater = LayoutInflater.from(context)
 
-        override fun bindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+        override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
             if (holder is FurnitureMeasureRoomHolder) {
                 holder.setData(getData()?.get(dataPosition) ?: null)
             }
         }
 
-        override fun createDataViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateDataViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return FurnitureMeasureRoomHolder(
                 viewGroup.context,
                 inflater.inflate(R.layout.furniture_measure_room_item, viewGroup, false)
@@ -108,7 +108,7 @@ class FurnitureMeasureRoomFragment :
             // while the views keep their old content.
             row = model
             if (model == null) return
-            ImageLoader.loadImage(row?.buyerInfo?.photo ?: "", headPic, R.drawable.ls_custom_empty_head_view, null)
+            ImageLoader2.loadImage(row?.buyerInfo?.photo ?: "", headPic, R.drawable.ls_custom_empty_head_view, null)
             // The real name wins whenever it is non-empty. The placeholder appears only when the
             // nickname is null, so an empty nickname shows as blank.
             nameText.text = if (!TextUtils.isEmpty(row?.buyerInfo?.truename)) row?.buyerInfo?.truename else row?.buyerInfo?.nickname ?: "无名氏"

@@ -37,9 +37,9 @@ class FurnitureNewerExitMemberFragment : BaseFurnitureTabFragment<FurnitureMembe
         // The route path picks the task type sent to the presenter: "5" for new members, "6" for
         // exiting members. Any other path loads nothing.
         if(TextUtils.equals(path,"furniturenewermemberfragment")){
-            presenter?.loadNewerExitMemberPage(view!!.findViewById<BBSRecyclerView>(R.id.furniture_recyclerView).currentPage, "5")
+            presenter?.loadNewerExitMemberPage(view!!.findViewById<BBSRecyclerView<*>>(R.id.furniture_recyclerView).currentPage, "5")
         }else if(TextUtils.equals(path,"furnitureexitmemberfragment")){
-            presenter?.loadNewerExitMemberPage(view!!.findViewById<BBSRecyclerView>(R.id.furniture_recyclerView).currentPage, "6")
+            presenter?.loadNewerExitMemberPage(view!!.findViewById<BBSRecyclerView<*>>(R.id.furniture_recyclerView).currentPage, "6")
         }
     }
 

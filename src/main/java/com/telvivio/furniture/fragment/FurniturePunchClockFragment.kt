@@ -45,12 +45,9 @@ class FurniturePunchClockFragment :
     private val calendar = Calendar.getInstance(Locale.CHINA)
     private val albumOptions by lazy {
         AlbumMediaOptions.Builder()
-            .setShowCamera(false)
-            .setShowVideo(false)
-            .selectPhoto()
-            .singleMode()
+            .selectPhotoOnly()
+            .setMultiPhoto(false)
             .setMaxCount(1)
-            .enableCompress()
             .build()
     }
     private var photoUrl: String? = null
@@ -106,8 +103,8 @@ class FurniturePunchClockFragment :
             }
             R.id.ll_select_pic -> {
                 AlbumHelper.createSelectionCreator()
-                    .setMediaOptions(albumOptions)
-                    .startForResult(
+                    .setOptions(albumOptions)
+                    .startGalleryForResult(
                         activity,
                         (activity as FurniturePunchClockActivity).ALBUM_PICTURE,
                     )

@@ -38,7 +38,7 @@ class FurnitureTabType8Fragment : BaseFurnitureTabFragment<TabType8Model, TabTyp
     override fun loadData() {
         // The page comes from the list view, so this must run only while the fragment's view
         // exists; view!! throws after onDestroyView.
-        presenter?.loadTasks(view!!.findViewById<BBSRecyclerView>(R.id.furniture_recyclerView).currentPage)
+        presenter?.loadTasks(view!!.findViewById<BBSRecyclerView<*>>(R.id.furniture_recyclerView).currentPage)
     }
 
     override fun createPresenter(): TabType8Presenter = TabType8Presenter()
@@ -51,11 +51,11 @@ class FurnitureTabType8Fragment : BaseFurnitureTabFragment<TabType8Model, TabTyp
 
         private val inflater = LayoutInflater.from(context)
 
-        override fun bindData(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+        override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
             (holder as? FurnitureTabType8Holder)?.setData(data[dataPosition])
         }
 
-        override fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateDataViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val context = viewGroup.context
             val rootView = inflater.inflate(R.layout.tab_task_type_8_item, viewGroup, false)
             return FurnitureTabType8Holder(context, rootView)

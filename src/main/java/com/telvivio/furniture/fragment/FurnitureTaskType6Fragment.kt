@@ -29,7 +29,7 @@ class FurnitureTaskType6Fragment : BaseFurnitureTabFragment<FurnitureTaskType6Mo
     override fun getAdapter(): KWRecyclerLoadMoreAdapter<FurnitureTaskRow<FurnitureTaskType6Model>> = TaskType6Adapter(activity!!, ::removeTask)
 
     override fun loadData() {
-        presenter?.loadTasks(view!!.findViewById<BBSRecyclerView>(R.id.furniture_recyclerView).currentPage)
+        presenter?.loadTasks(view!!.findViewById<BBSRecyclerView<*>>(R.id.furniture_recyclerView).currentPage)
     }
 
     override fun createPresenter(): FurnitureTaskType6Presenter {

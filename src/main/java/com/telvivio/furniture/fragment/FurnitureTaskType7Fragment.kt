@@ -31,7 +31,7 @@ class FurnitureTaskType7Fragment : BaseFurnitureTabFragment<FurnitureTaskType7Mo
     override fun loadData() {
         // `view!!` requires the fragment's view to exist. It requests the list's current page from
         // the presenter.
-        presenter?.loadTasks(view!!.findViewById<BBSRecyclerView>(R.id.furniture_recyclerView).currentPage)
+        presenter?.loadTasks(view!!.findViewById<BBSRecyclerView<*>>(R.id.furniture_recyclerView).currentPage)
     }
 
     override fun createPresenter(): FurnitureTaskType7Presenter {

@@ -31,7 +31,7 @@ class MemberScanCodeTask9Fragment : BaseFurnitureTabFragment<FurnitureTaskType9M
 
     override fun loadData() {
         // Loads the page the list is currently on, so the fragment's view must already exist.
-        mPresenter?.loadTasks(view!!.findViewById<BBSRecyclerView>(R.id.furniture_recyclerView).currentPage)
+        mPresenter?.loadTasks(view!!.findViewById<BBSRecyclerView<*>>(R.id.furniture_recyclerView).currentPage)
     }
 
     override fun createPresenter(): FurnitureTaskType9Presenter {
@@ -41,10 +41,7 @@ class MemberScanCodeTask9Fragment : BaseFurnitureTabFragment<FurnitureTaskType9M
     class MemberScanCodeTask9Adapter(context: Context,val callback: (FurnitureTaskRow<FurnitureTaskType9Model>?) -> Unit) :
         KWRecyclerLoadMoreAdapter<FurnitureTaskRow<FurnitureTaskType9Model>>(context) {
 
-        private val inflater: LayoutInflater
-        init {
-            inflater = LayoutInflater.from(context)
-        }
+        private val inflater: LayoutInflater = LayoutInflater.from(context)
 
         /**
          * Holders of other types are skipped by the safe cast and left unbound.

@@ -51,34 +51,34 @@ class OfflineAfterSalesOrderFragment : BSBaseFragment<TaskView, Task10Presenter>
                 .addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
         (furniture_recyclerView as BBSRecyclerView<OfflineAfterSalesOrderDetail>).setAdapter(OfflineAfterSalesOrderAdapter(activity!!, ::handleMsg))
                 .setLayoutManager(LinearLayoutManager(activity))
-                .setEnableLoadMore(true)
-                .setEnableRefresh(true)
+                .setLoadMoreEnabled(true)
+                .setRefreshEnabled(true)
                 .setPageSize(1)
-                .setBBSExecuteListener(BBSRecyclerBinder(furniture_recyclerView))
-                .setPageLoadListener(object : AbsBBSRecyclerView.PageLoadListener {
+                .setBbsExecuteListener(BBSRecyclerBinder(furniture_recyclerView as BBSRecyclerView<OfflineAfterSalesOrderDetail>))
+                .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
                     override fun onLoadMore(page: Int) {
                         // Both callbacks read the list's own currentPage instead of their page
                         // argument, so paging stays tied to the list's state.
                         mPresenter?.let { it.loadAfterSalesOrders(furniture_recyclerView.currentPage) }
                     }
 
-                    override fun onPageLoad(isRefresh: Boolean, page: Int) {
+                    override fun sendRequestData(isRefresh: Boolean, page: Int) {
                         mPresenter?.let { it.loadAfterSalesOrders(furniture_recyclerView.currentPage) }
                     }
                 })
-                .start()
+                .build()
     }
 
     override fun showError(errorMsg: String?) {
-        // Every result, failure or success, is followed by onComplete so the refresh or load-more
+        // Every result, failure or success, is followed by onFinish so the refresh or load-more
         // state always ends.
         furniture_recyclerView.bbsExecuteListener.onFail(errorMsg)
-        furniture_recyclerView.bbsExecuteListener.onComplete()
+        furniture_recyclerView.bbsExecuteListener.onFinish()
     }
 
     override fun <Model> setData(list: List<Model>) {
-        furniture_recyclerView.bbsExecuteListener.onSuccess(list)
-        furniture_recyclerView.bbsExecuteListener.onComplete()
+        (furniture_recyclerView as BBSRecyclerView<Model>).bbsExecuteListener.onSuccess(list)
+        furniture_recyclerView.bbsExecuteListener.onFinish()
     }
 
     override fun onDestroyView() {
@@ -86,12 +86,12 @@ class OfflineAfterSalesOrderFragment : BSBaseFragment<TaskView, Task10Presenter>
     }
 
     class OfflineAfterSalesOrderAdapter(context: Context, val handleMsg: (code: String, uid: String) -> Unit) : KWRecyclerLoadMoreAdapter<OfflineAfterSalesOrderDetail>(context) {
-        override fun createItemView(viewGroup: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateDataViewHolder(viewGroup: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             return OfflineAfterSalesOrderViewHolder(LayoutInflater.from(viewGroup?.context)
                     .inflate(R.layout.offline_after_sales_order_item, viewGroup, false), handleMsg)
         }
 
-        override fun bindItemView(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+        override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
             (holder as? OfflineAfterSalesOrderViewHolder)?.apply {
                 // Holders of any other type are skipped by the safe cast, and dataPosition indexes
                 // straight into the adapter's data.

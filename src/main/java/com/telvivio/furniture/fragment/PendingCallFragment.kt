@@ -64,14 +64,14 @@ class PendingCallFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskVie
         (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<*>).recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
         (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<PendingCallModel>).setAdapter(PendingCallAdapter(activity!!))
             .setLayoutManager(LinearLayoutManager(activity))
-            .setRefreshEnable(true)
-            .setLoadMoreEnable(true)
+            .setRefreshEnabled(true)
+            .setLoadMoreEnabled(true)
             .setStartPage(1)
             .setBbsExecuteListener(BBSRecyclerBinder(findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<PendingCallModel>))
-            .setPageLoadListener(object : AbsBBSRecyclerView.PageLoadListener {
+            .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
                 // The page argument is ignored; the request always uses the list's own
                 // currentPage.
-                override fun onRequestData(refresh: Boolean, page: Int) {
+                override fun sendRequestData(refresh: Boolean, page: Int) {
                     mPresenter?.loadPendingCalls((findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<*>).currentPage)
                 }
 
@@ -83,19 +83,19 @@ class PendingCallFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskVie
     }
 
     /**
-     * loadSuccess hands over the rows before loadComplete ends the refresh or load-more state.
+     * onSuccess hands over the rows before onFinish ends the refresh or load-more state.
      */
     override fun <PendingCallModel> setData(list: List<PendingCallModel>) {
-        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<PendingCallModel>).bbsExecuteListener.loadSuccess(list)
-        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<PendingCallModel>).bbsExecuteListener.loadComplete()
+        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<PendingCallModel>).bbsExecuteListener.onSuccess(list)
+        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<PendingCallModel>).bbsExecuteListener.onFinish()
     }
 
     /**
      * An error also has to end the loading state, or the spinner stays up.
      */
     override fun showError(message: String?) {
-        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<*>).bbsExecuteListener.loadError(message)
-        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<*>).bbsExecuteListener.loadComplete()
+        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<*>).bbsExecuteListener.onFail(message)
+        (findCachedView(R.id.furniture_recyclerView) as BBSRecyclerView<*>).bbsExecuteListener.onFinish()
     }
 
     override fun onDestroyView() {
@@ -199,7 +199,7 @@ class PendingCallFragment : BSBaseFragment<TaskView, Task10Presenter>(), TaskVie
          */
         fun setData(model: PendingCallModel) {
             this.model = model
-            ImageLoader2.load(
+            ImageLoader2.loadImage(
                 model.photo ?: "",
                 headPicView,
                 R.drawable.ls_custom_empty_head_view,

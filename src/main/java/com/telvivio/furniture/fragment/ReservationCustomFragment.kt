@@ -38,7 +38,7 @@ class ReservationCustomFragment : BSBaseFragment<TaskView, Task10Presenter>(), T
     override fun showError(message: String?) {
         requireView()
             .findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView)
-            .bbsExecuteListener.onFailure(message)
+            .bbsExecuteListener.onFail(message)
         requireView()
             .findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView)
             .bbsExecuteListener.onFinish()
@@ -65,18 +65,18 @@ class ReservationCustomFragment : BSBaseFragment<TaskView, Task10Presenter>(), T
         requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView).recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
 
         //BBSRecyclerView基本配置
-        requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView).withAdapter(ReservationCustomAdapter(activity!!))
-            .withLayoutManager(LinearLayoutManager(activity))
-            .withRefreshEnabled(true).withLoadMoreEnabled(true).withStartPage(1)
-            .withBinder(BBSRecyclerBinder(requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView)))
-            .withPageLoadListener(object : AbsBBSRecyclerView.PageLoadListener {
-                // The page argument is ignored here and in onLoadPage. Both read currentPage from
+        requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView).setAdapter(ReservationCustomAdapter(activity!!))
+            .setLayoutManager(LinearLayoutManager(activity))
+            .setRefreshEnabled(true).setLoadMoreEnabled(true).setStartPage(1)
+            .setBbsExecuteListener(BBSRecyclerBinder(requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView)))
+            .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
+                // The page argument is ignored here and in sendRequestData. Both read currentPage from
                 // the view.
                 override fun onLoadMore(page: Int) {
                     mPresenter.loadReservations(requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView).currentPage)
                 }
 
-                override fun onLoadPage(show: Boolean, page: Int) {
+                override fun sendRequestData(show: Boolean, page: Int) {
                     mPresenter?.loadReservations(requireView().findViewById<BBSRecyclerView<ReservationModel>>(R.id.furniture_recyclerView).currentPage)
                 }
             })

@@ -7,7 +7,7 @@ import com.telvivio.furniture.model.FurnitureTaskRow
  * Model is contravariant, so a view that accepts a supertype of the rows can serve a more specific
  * presenter.
  */
-interface BaseFurnitureTabView<in Model> : BSBaseView {
+interface BaseFurnitureTabView<Model> : BSBaseView {
     fun setData(data: List<FurnitureTaskRow<Model>>?)
 
     fun showError(message: String?)

@@ -40,7 +40,7 @@ class OffLineGoodsReplayValidityAdapter(var mContext: Context,var isDecimalContr
                 val replayTypeFlag = (model[0] as DocumentDataModel).replayDeptDetail.typeFlag
                 return if (TextUtils.isEmpty(replayTypeFlag)) {
                     ""
-                } else replayTypeFlag
+                } else replayTypeFlag!!
             }
             return "门店"
         }

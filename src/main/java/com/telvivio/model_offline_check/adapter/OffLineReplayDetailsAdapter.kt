@@ -14,7 +14,7 @@ import com.telvivio.model_offline_check.R
 import com.telvivio.model_offline_check.daomodel.RePlayTaskModel
 import com.telvivio.model_offline_check.model.DataModel
 import offlinecheck.CountPlanCache
-import offlinecheck.EntityManager
+import offlinecheck.DaoProvider
 
 class OffLineReplayDetailsAdapter(var mContext: Context,) : RecyclerView.Adapter<
         OffLineReplayDetailsAdapter.GoodesDatailHolder>()  {
@@ -37,7 +37,7 @@ class OffLineReplayDetailsAdapter(var mContext: Context,) : RecyclerView.Adapter
     private fun getUseShelfFlag() = CountPlanCache.getInstance().getParamValue("COUNTISUSESHELF","")
 
     private fun getPlanDetail(): DataModel? {
-        val list = EntityManager.getInstance().documentDao?.queryBuilder()?.build()?.list()
+        val list = DaoProvider.getInstance().documentDao?.queryBuilder()?.build()?.list()
         return if (list != null && list.isNotEmpty()) {
             list[0].replayPlanDetail
         } else {
@@ -50,7 +50,7 @@ class OffLineReplayDetailsAdapter(var mContext: Context,) : RecyclerView.Adapter
      * "" instead.
      */
     private fun getDeptTypeFlag(): String {
-        val list = EntityManager.getInstance().documentDao?.queryBuilder()?.build()?.list()
+        val list = DaoProvider.getInstance().documentDao?.queryBuilder()?.build()?.list()
         return if (list != null && list.isNotEmpty()) {
             list[0].replayDeptDetail.typeFlag ?: ""
         } else {

@@ -169,7 +169,10 @@ public class PinPadPasswordActivity extends Activity {
 			@Override
 			public void onKeyClicked(int clickedKey) {
 				// clickedKey is a keypad cell index: 10 is cancel, 11 confirm, -1 backspace and
-				// 0-9 digit cells.
+				// 0-9 digit cells, which stand for the digit drawn on them (keys[cell]).
+				if (clickedKey >= 0 && clickedKey <= 9) {
+					clickedKey = keys[clickedKey];
+				}
 				if (clickedKey != 10) {
 					if (clickedKey == 11) {
 						String tmppassword;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.base.KidBaseActivity;
-import com.quarinex.component.util.statusbar.StatusBarUtil;
+import com.quarinex.component.util.statusbar.StatusBarUtils;
 import com.daldenia.component.util.ThemeUtils;
 
 import java.io.Serializable;
@@ -170,9 +170,9 @@ public abstract class ExBaseActivity<V extends ExBaseView, P extends ExBasePrese
     public void setStatusBarMode(Boolean isLight) {
         // A null argument throws here when it is unboxed.
         if (isLight) {
-            StatusBarUtil.setLightMode(this);
+            StatusBarUtils.setLightMode(this);
         } else {
-            StatusBarUtil.setDarkMode(this);
+            StatusBarUtils.setDarkMode(this);
         }
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.quarinex.component.base.KidBaseFragment;
-import com.quarinex.component.util.statusbar.StatusBarUtil;
+import com.quarinex.component.util.statusbar.StatusBarUtils;
 
 import app.money.ToastUtils2;
 
@@ -154,12 +154,32 @@ public abstract class ExBaseFragment<V extends ExBaseView, P extends ExBasePrese
         }
     }
 
+    @Override
+    public void showLoadingProgress() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        if (getActivity() instanceof ExBaseActivity) {
+            ((ExBaseActivity) getActivity()).showLoadingProgress();
+        }
+    }
+
+    @Override
+    public void hideLoadingProgress() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        if (getActivity() instanceof ExBaseActivity) {
+            ((ExBaseActivity) getActivity()).hideLoadingProgress();
+        }
+    }
+
     public void setStatusBarMode(Boolean isLight) {
         // A null argument throws here when it is unboxed.
         if (isLight) {
-            StatusBarUtil.setLightMode(getActivity());
+            StatusBarUtils.setLightMode(getActivity());
         } else {
-            StatusBarUtil.setDarkMode(getActivity());
+            StatusBarUtils.setDarkMode(getActivity());
         }
     }
 }

@@ -58,8 +58,22 @@ public class ExBasePresenterImpl<V extends ExBaseView> implements ExBasePresente
     public void onRestoreInstanceState(Bundle savedInstanceState) {
     }
 
-    @Override
+    /**
+     * The host is created: onPreCreate, then onCreate.
+     */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void dispatchCreate() {
+        onPreCreate();
+        onCreate();
+    }
+
+    /**
+     * Runs right before onCreate, for set-up the first load in onCreate depends on.
+     */
+    public void onPreCreate() {
+    }
+
+    @Override
     public void onCreate() {
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.quarinex.component.base.KidBaseActivity;
 import com.daldenia.component.R;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Hosts a single BaseCmsFragment; the page source comes from the launching intent's extras.

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import com.daldenia.component.network.bean.AppGenericBean;
 
 public class AppBean4BApi<T> extends AppGenericBean<T> {
+    /** Result code as this service sends it. */
+    protected String errCode;
+
 
     @Override
     public boolean isSuccessful() {

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import com.daldenia.component.network.bean.AppGenericBean;
 
 public class AppBean4SSO<T> extends AppGenericBean<T> {
+    /** Result code as this service sends it. */
+    protected String errorCode;
+
     /**
      * 返回状态码2000000为成功
      */

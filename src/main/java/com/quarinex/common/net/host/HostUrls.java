@@ -1,6 +1,6 @@
 package com.quarinex.common.net.host;
 
-import appconfig.AppInfo;
+import app.config6.AppInfo;
 
 public class HostUrls {
 

@@ -3,7 +3,7 @@ package com.quarinex.common.net.host;
 import com.quarinex.component.function.net.host.BackendUrlSetting;
 
 import config.AppConfig;
-import env.AppInfo;
+import app.config6.AppInfo;
 
 /**
  * <pre>

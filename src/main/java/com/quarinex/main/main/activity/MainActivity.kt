@@ -255,7 +255,7 @@ class MainActivity : BSMainActivity<MainContract.View, MainPresenter>(), MainCon
      * keepSelection is recomputed on every login so that only logins carrying KEEP_SELECTION_CODE
      * preserve the selected tab across the config reload.
      */
-    override fun onEventMainThread(event: LoginEvent) {
+    fun onEventMainThread(event: LoginEvent) {
         keepSelection = event.code == EventConstants.KEEP_SELECTION_CODE
         (mPresenter as MainPresenter).getConfig()
         SpeakServiceUtils.managerSpeakSerivice(mContext, true);
@@ -288,8 +288,8 @@ class MainActivity : BSMainActivity<MainContract.View, MainPresenter>(), MainCon
         PendingUrlHolder.openPendingUrl(this)
     }
 
-    override fun onTabSelected(itemView: BottomBarItem, position: Int) {
-        super.onTabSelected(itemView, position)
+    override fun onItemSelected(itemView: BottomBarItem, position: Int) {
+        super.onItemSelected(itemView, position)
         // Guard is "size < position", so position == tabs.size passes it and the tabs[position]
         // lookup below would throw; only positions beyond size return early.
         if (tabs.size < position) return

@@ -18,7 +18,7 @@ import com.quarinex.component.util.ScreenUtil;
 import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.main.main.model.MainPopScreenTask;
 import com.quarinex.router.Router;
-import com.daldenia.component.util.image.ImageLoadListener;
+import com.quarinex.component.imageloader.ImageLoadListener;
 import com.daldenia.component.util.image.ImageLoader2;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -85,21 +85,27 @@ public class MainPopScreenAdvertisementDialog extends KidDialogFragment {
             android.R.color.transparent,
             new ImageLoadListener() {
                 @Override
-                public boolean onLoadingFailed(String imageUri, View view) {
+                public void onLoadingFailed(String imageUri, View view) {
                     // On failure a default icon fills the slot so the dialog never stays blank,
                     // and closing becomes possible.
                     imageView.setImageResource(R.drawable.ls_default_icon);
                     closeView.setVisibility(View.VISIBLE);
-                    return true;
                 }
 
                 @Override
-                public boolean onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     if (loadedImage != null) {
                         imageView.setImageBitmap(loadedImage);
                     }
                     closeView.setVisibility(View.VISIBLE);
-                    return true;
+                }
+
+                @Override
+                public void onLoadingStarted(String imageUri, View view) {
+                }
+
+                @Override
+                public void onLoadingCancelled(String imageUri, View view) {
                 }
             });
         // show the close button after two seconds even if the image is still loading

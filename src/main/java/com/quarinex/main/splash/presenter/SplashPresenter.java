@@ -21,7 +21,7 @@ import api.ApiPaths;
 import target.DrawableTarget;
 import network.ServiceFactory;
 import service.AdService;
-import utils.AppConfig;
+import config.AppConfig;
 import utils.DateUtils;
 
 import io.reactivex.Flowable;
@@ -165,7 +165,7 @@ public class SplashPresenter extends BSBasePresenterImpl<SplashContract.View> im
             // The presenter loads the already downloaded local file rather than the URL.
             RequestBuilder<Drawable> request = Glide.with(getView().provideContext())
                     .load(file)
-                    .diskCacheStrategy(DiskCacheStrategy.c);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
             request.into(target);
         }
     }

@@ -3,18 +3,18 @@ package com.quarinex.pos.activity.voms
 import android.text.TextUtils
 import com.quarinex.pos.dialog.PosSelectCardOrScanDialog
 import com.quarinex.pos.model.PosCashierPayTypeByInterface
-import input.AmountInputCallback
+import callback.InputDialogListener
 import callback.CountInputCallback
 import java.math.BigDecimal
 
 class PayAmountCallback(private val activity: PosVSCashierActivity,
                         private val onResult: (Boolean) -> Unit,
-                        private val payType: PosCashierPayTypeByInterface) : AmountInputCallback {
+                        private val payType: PosCashierPayTypeByInterface) : InputDialogListener {
 
     /**
      * Rejects empty input, and rejects zero or negative amounts unless canInputZero allows them.
      */
-    override fun onAmountConfirm(input: String, remark: String, canInputZero: Boolean) {
+    override fun onConfirm(input: String, remark: String, canInputZero: Boolean) {
         if (TextUtils.isEmpty(input)) {
             activity.showToast("请输入支付金额")
             return
@@ -35,7 +35,7 @@ class PayAmountCallback(private val activity: PosVSCashierActivity,
         if ("3340" == payType.model.interface_code && payType.model.existBankPay == 1) {
             PosSelectCardOrScanDialog.newInstance("选择付款方式", "" + activity.getOrderNeedPayOf(),
                 object : CountInputCallback {
-                    override fun onInput(content: String) {
+                    override fun onConfirm(content: String) {
                         activity.setSmartPayEnabled("1" == content)
                         activity.dispatchPayTypeSelected(payType)
                     }

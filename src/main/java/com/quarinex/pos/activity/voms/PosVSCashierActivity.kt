@@ -38,9 +38,9 @@ import com.quarinex.pos.model.PosProductDetailResultModel
 import com.quarinex.pos.model.PosVSCashierModel
 import com.quarinex.pos.model.PosVSCashierPayTypeModel
 import com.quarinex.pos.paychannel.AgriculturalBankPayChannel
-import com.quarinex.pos.paychannel.PayChannelBridge
+import com.quarinex.pos.paychannel.PayRecallHelper
 import com.quarinex.pos.paychannel.PayHandlerConfig
-import com.quarinex.pos.paychannel.PosGateWayChannel
+import com.quarinex.pos.paychannel.GatewayPayChannel
 import com.quarinex.pos.presenter.CommonContract
 import com.quarinex.pos.presenter.CommonPresenter
 import com.quarinex.pos.presenter.PosVSCashierPresenter
@@ -55,11 +55,11 @@ import app.pay.OrderPayChannel
 import listener.ConfirmDialogListener
 import callback.CountInputCallback
 import app.shared.PrefsUtil
-import route.Route
+import annotations.Route
 import pricing.PriceFormatter
 import toast.ToastUtils2
 
-@Route(path = "posvirtualservicecashier")
+@Route(path = ["posvirtualservicecashier"])
 class PosVSCashierActivity :
     BaseRecyclerRefreshActivity<PosVSCashierView, PosVSCashierPresenter, PosVSCashierPayTypeModel>(),
     PosVSCashierView {
@@ -243,7 +243,7 @@ class PosVSCashierActivity :
         PosSelectPassDialog.newInstance(
             "钱包", this.orderNeedPay.toString(), true,
             object : CountInputCallback {
-                override fun onInput(input: String) {
+                override fun onConfirm(input: String) {
                     // "0" means scan and "1" means pay by password. Any other input does nothing.
                     if (TextUtils.equals("0", input)) {
                         openScanPay(payType)
@@ -538,7 +538,7 @@ class PosVSCashierActivity :
     }
 
     private fun payIntelligent(payType: PosCashierPayTypeByInterface.IntelligentPayType) {
-        val bridge: PayChannelBridge =
+        val bridge: PayRecallHelper? =
             PayHandlerConfig.createHandler(payType.model, payNumber ?: "", orderCode ?: "") {
                 showPaidInfo(it)
             }
@@ -547,7 +547,7 @@ class PosVSCashierActivity :
         } else {
             "1"
         }
-        (bridge as PosGateWayChannel).queryGoodsDetail(
+        (bridge as GatewayPayChannel).queryGoodsDetail(
             orderCode.orEmpty(),
             "1",
             "6",
@@ -772,7 +772,7 @@ class PosVSCashierActivity :
                             return
                         }
                     }
-                    val bridge: PayChannelBridge =
+                    val bridge: PayRecallHelper? =
                         PayHandlerConfig.createHandler(currentPayType?.model!!, payNumber ?: "", orderCode ?: "") {
                             showPaidInfo(it)
                         }
@@ -795,7 +795,7 @@ class PosVSCashierActivity :
                             } else {
                                 "1"
                             }
-                        (bridge as PosGateWayChannel).queryGoodsDetail(
+                        (bridge as GatewayPayChannel).queryGoodsDetail(
                             orderCode.orEmpty(),
                             "1",
                             "6",
@@ -933,7 +933,7 @@ class PosVSCashierActivity :
 
     private fun initTitleBar() {
         val titleBar = findViewById<TitleBarLayout>(R.id.tbl_title)
-        TitleBarUtils.setupTitleBar(
+        TitleBarUtils.applyTitleBarWithListener(
             titleBar, this, "收银台", {
                 cancelOrder()
             }, null, true
@@ -959,7 +959,7 @@ class PosVSCashierActivity :
         if (TextUtils.isEmpty(orderCode)) {
             finishActivity()
         } else {
-            presenter?.cancelPay(payNumber, orderCode!!)
+            presenter?.revokePayment(payNumber, orderCode!!)
         }
     }
 

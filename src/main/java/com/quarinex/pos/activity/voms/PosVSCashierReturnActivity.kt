@@ -46,10 +46,10 @@ import listener.ConfirmDialogListener
 import pricing.PriceFormatter
 import toast.ToastUtils2
 import app.shared.PrefsUtil
-import router.Route
+import annotations.Route
 import java.math.BigDecimal
 
-@Route(path = "posvirtualservicecashierreturn")
+@Route(path = ["posvirtualservicecashierreturn"])
 class PosVSCashierReturnActivity :
     BaseRecyclerRefreshActivity<PosVSCashierReturnView, PosVSCashierReturnPresenter, PosVSCashierPayTypeModel>(),
     PosVSCashierReturnView {
@@ -124,7 +124,7 @@ class PosVSCashierReturnActivity :
         // Refund is submitted automatically once nothing is left unpaid; a missing result maps to
         // -1 so it never triggers on absent data.
         if ((resultBean?.unpaidMoney ?: -1) == 0) {
-            presenter?.submitReturn()
+            presenter?.finishReturn()
         }
     }
 
@@ -155,7 +155,7 @@ class PosVSCashierReturnActivity :
      * 展示可用的退款方式
      */
     override fun showPayTypes(payTypeList: List<PayTypeInfo>) {
-        presenter?.loadPaidInfo(returnModel) {
+        presenter?.loadCashier(returnModel) {
             resultBean = it
             findViewById<TextView>(R.id.need_pay1).text =
                 PriceFormatter.format(resultBean?.unpaidMoney?.toString() ?: "0")
@@ -200,7 +200,7 @@ class PosVSCashierReturnActivity :
                 }
             }
 
-            presenter?.setPayTypeItems(list)
+            presenter?.notifyPayTypeList(list)
         }
     }
 
@@ -258,7 +258,7 @@ class PosVSCashierReturnActivity :
                                 payment_code = oldPaidListBean.oldpaymentCode
                                 payment_name = oldPaidListBean.oldPaymentName
                             }.also { details ->
-                                presenter?.refundStoredCard(
+                                presenter?.refundVirtualCard(
                                     resolveMemberUid(), details, content0
                                 )
                             }
@@ -266,7 +266,7 @@ class PosVSCashierReturnActivity :
                         6, 7, 9 -> {
                             // Here the amount comes from the caller's amount argument, not from
                             // the typed content1; content1 is passed on separately.
-                            presenter.refundOnline(payTypeInfo, NotNullBigDecimal(amount).multiply(BigDecimal("100")).intValueExact(), content0, content1)
+                            presenter.refundByPayType(payTypeInfo, NotNullBigDecimal(amount).multiply(BigDecimal("100")).intValueExact(), content0, content1)
                         }
                         else -> {
                             if (TextUtils.equals(PayType.QB.INTERFACE_TYPE, payTypeInfo.interface_code)) {
@@ -289,7 +289,7 @@ class PosVSCashierReturnActivity :
                                     "6",
                                     "1",
                                     "20",
-                                    object : CommonContract.StubCallback {
+                                    object : CommonContract.StubCallback() {
                                         override fun onSuccess(obj: Any) {
                                             val data = obj as PosProductDetailResultModel
                                             if (data.result == null) {
@@ -330,7 +330,7 @@ class PosVSCashierReturnActivity :
                                                 }
                                             }
 
-                                            presenter?.refundOldPayment(
+                                            presenter?.refundPay(
                                                 NotNullBigDecimal(amount).multiply(BigDecimal("100")).intValueExact(),
                                                 content1,
                                                 oldPaidListBean,
@@ -344,7 +344,7 @@ class PosVSCashierReturnActivity :
                                         }
                                     })
                             } else {
-                                presenter?.refundOldPayment(
+                                presenter?.refundPay(
                                     NotNullBigDecimal(amount).multiply(BigDecimal("100")).intValueExact(),
                                     content1,
                                     oldPaidListBean,
@@ -371,7 +371,7 @@ class PosVSCashierReturnActivity :
         // leaves the screen open.
         when (model.is_print) {
             0 -> {
-                presenter?.print("1")
+                presenter?.printReturnBill("1")
             }
             1 -> {
                 finish()
@@ -379,7 +379,7 @@ class PosVSCashierReturnActivity :
             2 -> {
                 BaseConfirmDialog.newInstance("是否打印?", true, object : ConfirmDialogListener {
                     override fun onConfirm() {
-                        presenter?.print("1")
+                        presenter?.printReturnBill("1")
                     }
 
                     override fun onCancel() {
@@ -419,7 +419,7 @@ class PosVSCashierReturnActivity :
                 .setShowCancelButton(true)
                 .setListener(object : ConfirmDialogListener {
                     override fun onConfirm() {
-                        presenter?.retryReport(model, note)
+                        presenter?.submitPaidDetail(model, note)
                     }
 
                     override fun onCancel() {
@@ -439,7 +439,7 @@ class PosVSCashierReturnActivity :
     }
 
     override fun finishActivity() {
-        presenter?.exitReturn()
+        presenter?.cancelPaidOrder()
     }
 
     private fun initView() {
@@ -447,9 +447,9 @@ class PosVSCashierReturnActivity :
         findViewById<TextView>(R.id.tv_pay).setOnClickListener {
             // A return whose real refund is "0" uses the zero-amount submit path.
             if (returnModel?.realReturnPay == "0") {
-                presenter?.submitZeroReturn()
+                presenter?.notifyRefundDone()
             } else {
-                presenter?.submitReturn()
+                presenter?.finishReturn()
             }
         }
     }
@@ -459,7 +459,7 @@ class PosVSCashierReturnActivity :
     }
 
     private fun setupTitleBar() {
-        TitleBarUtils.initTitleBar(
+        TitleBarUtils.applyTitleBarWithListener(
             findViewById<TitleBarLayout>(R.id.tbl_title),
             this,
             "收银台",
@@ -499,7 +499,7 @@ class PosVSCashierReturnActivity :
             PriceFormatter.format("0")
         val list = arrayListOf<PosVSCashierPayTypeModel>()
         list.add(createTotalMoneyItem("0.00"))
-        presenter?.setPayTypeItems(list)
+        presenter?.notifyPayTypeList(list)
     }
 
     /**
@@ -516,7 +516,7 @@ class PosVSCashierReturnActivity :
             "取消支付等于放弃本单，将清空你购物车的商品确定吗？",
             object : ConfirmDialogListener {
                 override fun onConfirm() {
-                    presenter?.cancelOrder()
+                    presenter?.cancelPayment()
                 }
 
                 override fun onCancel() {
@@ -554,7 +554,7 @@ class PosVSCashierReturnActivity :
         val canReturnMoney = minOf(canReturnMoneyValue, resultBean?.unpaidMoney ?: 0)
         // 特殊处理储值卡支付方式
         if (TextUtils.equals(PayType.CZK.INTERFACE_TYPE, payTypeInfo.interface_code)) {
-            presenter?.pay("", "", payTypeInfo, callBack)
+            presenter?.inputReturnMoney("", "", payTypeInfo, callBack)
             return
         }
         // 创建支付对话框并处理回调
@@ -590,13 +590,13 @@ class PosVSCashierReturnActivity :
                         showToast("不支持此退款方式")
                         return
                     }
-                    presenter?.payWithOldPaid(
+                    presenter?.submitReturnMoney(
                         content, content0, list, payTypeInfo
                     )
                     return
                 }
                 // Plain refund path used only when no original payment records exist.
-                presenter?.pay(content, content0, payTypeInfo, callBack)
+                presenter?.inputReturnMoney(content, content0, payTypeInfo, callBack)
             }
 
         })
@@ -718,7 +718,7 @@ class PosVSCashierReturnActivity :
                     payment_code = oldpaymentCode
                     payment_name = oldPaymentName
                 }.also { details ->
-                    presenter?.refundStoredCard(
+                    presenter?.refundVirtualCard(
                         resolveMemberUid(), details, oldCenterWaterNo
                     )
                 }

@@ -23,9 +23,9 @@ import java.math.BigDecimal
 import callback.CountInputCallback
 import account.PosAccountInfo
 import app.shared.PrefsUtil
-import route.Route
+import annotations.Route
 
-@Route(path = "posvirtualservicerecharge")
+@Route(path = ["posvirtualservicerecharge"])
 class PosVSRechargeActivity : PosProductSaleActivity() {
 
     override fun onResume() {

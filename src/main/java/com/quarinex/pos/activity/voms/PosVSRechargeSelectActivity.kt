@@ -35,9 +35,9 @@ import utils.DateUtils
 
 import config.RechargeConfig
 
-import router.Route
+import annotations.Route
 
-@Route(path = "posvirtualservicerechargeselect")
+@Route(path = ["posvirtualservicerechargeselect"])
 class PosVSRechargeSelectActivity :
     BaseRecyclerRefreshActivity<PosVSRechargeSelectView, PosVSRechargeSelectPresenter, PosVSRechargeRuleListModel>(),
     PosVSRechargeSelectView {
@@ -257,7 +257,7 @@ class PosVSRechargeSelectActivity :
                 val validity = if ((p?.realEndUseTime ?: 0L) == 0L) "永久有效" else {
                     val ms = BigDecimal(
                         r.giveTime ?: "0"
-                    ).multiply(BigDecimal("86400000")).longValue()+ (p?.realEndUseTime ?: 0L) * 1000
+                    ).multiply(BigDecimal("86400000")).toLong()+ (p?.realEndUseTime ?: 0L) * 1000
                     DateUtils.formatDate(ms)
                 }
                 tvValidity.text = validity

@@ -34,10 +34,10 @@ import utils.DateUtils
 import kotlinx.android.synthetic.main.pos_vs_return_sale_activity.*
 import app.shared.PrefsUtil
 import refresh.RefreshLayout2
-import route.Route
+import annotations.Route
 import java.math.BigDecimal
 
-@Route(path = "posvirtualservicereturn")
+@Route(path = ["posvirtualservicereturn"])
 class PosVSReturnActivity : PosReturnCommonActivity<PosVSReturnSaleView, PosVSReturnSalePresenter>(),
     PosVSReturnSaleView {
 
@@ -184,7 +184,7 @@ class PosVSReturnActivity : PosReturnCommonActivity<PosVSReturnSaleView, PosVSRe
         (supportFragmentManager.findFragmentByTag(fragmentTag) as? PosVSReturnSaleFragment)?.reloadData()
     }
 
-    override fun proceedToCheckout() {
+    override fun onStoreInfoSuccess() {
         val returnRequest = PosVSCashierReturnModel()
         returnRequest.createPin = LoginSessionCache.getInstance().lsLoginInfoModel.code
         returnRequest.createPinName = LoginSessionCache.getInstance().lsLoginInfoModel.name

@@ -14,10 +14,10 @@ import com.quarinex.pos.model.PosVsReturnSelectSaleModel
 import com.quarinex.pos.presenter.PosVSReturnSelectSalePresenter
 import com.quarinex.pos.presenter.PosVSReturnSelectSaleView
 import kotlinx.android.synthetic.main.pos_vs_return_select_sale_activity.*
-import route.Route
+import annotations.Route
 
 // 选择销售单
-@Route(path = "posvirtualserviceselectreturnsale")
+@Route(path = ["posvirtualserviceselectreturnsale"])
 class PosVSReturnSelectActivity : BSBaseActivity<PosVSReturnSelectSaleView, PosVSReturnSelectSalePresenter>(), PosVSReturnSelectSaleView {
 
     private lateinit var adapter: ReturnSaleAdapter
@@ -57,7 +57,7 @@ class PosVSReturnSelectActivity : BSBaseActivity<PosVSReturnSelectSaleView, PosV
     /**
      * A null or empty result leaves the adapter's current rows in place rather than clearing them.
      */
-    override fun showSaleAssembles(list: MutableList<PosVsReturnSelectSaleAssemble>?) {
+    override fun showSaleAssembles(list: List<PosVsReturnSelectSaleAssemble>?) {
         if (list!=null&&list.isNotEmpty()){
             adapter.setList(list)
         }

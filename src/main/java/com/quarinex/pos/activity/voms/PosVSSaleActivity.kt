@@ -20,9 +20,9 @@ import app.shared.PrefsUtil
 import api.ApiPaths
 import callback.CountInputCallback
 import account.PosAccountInfo
-import route.Route
+import annotations.Route
 
-@Route(path = "posvirtualservicesale")
+@Route(path = ["posvirtualservicesale"])
 class PosVSSaleActivity : PosProductSaleActivity() {
 
     override fun loadGiftInfo() {

@@ -20,13 +20,13 @@ import com.quarinex.pos.fragment.PosVSSaleAllFragment
 import com.quarinex.pos.fragment.PosVSSaleAllFragment.Holder
 import com.quarinex.pos.model.VirtualServiceSalableListModel
 import pricing.PriceFormatter
-import router.Route
+import annotations.Route
 import java.math.BigDecimal
 
 /**
  * 虚拟服务选套餐
  */
-@Route(path = "posallvirtualservicesale")
+@Route(path = ["posallvirtualservicesale"])
 class PosVSSaleAllActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseView>>(){
 
     private var isMember = false

@@ -2,7 +2,7 @@ package com.quarinex.pos.activity.voms
 
 import android.view.View
 import com.quarinex.pos.model.PosVSRechargeRuleMode
-import posinfo.RechargeConstants
+import config.RechargeConfig
 
 internal class RechargeItemClickListener(private val mode: PosVSRechargeRuleMode, private val holder: PosVSRechargeSelectActivity.RechargeHolder) :
         View.OnClickListener {
@@ -14,10 +14,10 @@ internal class RechargeItemClickListener(private val mode: PosVSRechargeRuleMode
         holder.toggleItem(v)
         if (v.isSelected) {
             // Null prices and ids are passed as empty strings.
-            holder.applyRecharge(RechargeConstants.current.RECHARGE_ACTIVITY, mode.renewPrice ?: "", mode.givePrice ?: "", mode.servicePkgMasId ?: "", mode.id ?: "")
+            holder.saveRechargeSelection(RechargeConfig.RECHARGE_ACTIVITY, mode.renewPrice ?: "", mode.givePrice ?: "", mode.servicePkgMasId ?: "", mode.id ?: "")
         } else {
             // Deselecting clears the recharge type and all values.
-            holder.applyRecharge(RechargeConstants.current.RECHARGE_NONE, "", "", "", "")
+            holder.saveRechargeSelection(RechargeConfig.RECHARGE_NONE, "", "", "", "")
         }
     }
 

@@ -30,7 +30,7 @@ import com.quarinex.pos.presenter.PosChoiceCardPresenter
 import com.quarinex.pos.util.MacUtils
 import com.quarinex.router.Router
 import pricing.PriceFormatter
-import router.Route
+import annotations.Route
 
 /**
  * 实体卡(充值卡)支付页面：
@@ -38,7 +38,7 @@ import router.Route
  * - 支持扫码/NFC 刷卡
  * - 支持手动输入卡号
  */
-@Route(path = "entitycard")
+@Route(path = ["entitycard"])
 class PosEntityCardActivity : BSBaseActivity<PosChoiceCardContract.View, PosChoiceCardPresenter>(), PosChoiceCardContract.View {
     private var memberInfo: MemberLoginInfo? = null
     private var paidAmount: Int = 0

@@ -38,14 +38,14 @@ import callback.CountInputCallback
 
 import pricing.PriceFormatter
 
-import route.Route
+import annotations.Route
 
 import java.math.BigDecimal
 
 /**
  * 门店内卡
  */
-@Route(path = "card")
+@Route(path = ["card"])
 class PosStoreValueCardActivity : BSBaseActivity<PosChoiceCardContract.View, PosChoiceCardPresenter>(),
     PosChoiceCardContract.View {
     //会员信息

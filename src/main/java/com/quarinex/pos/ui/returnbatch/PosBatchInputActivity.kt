@@ -18,10 +18,10 @@ import com.quarinex.pos.model.PosBaseProductModel
 
 import kotlinx.android.synthetic.main.pos_batch_input_activity.*
 
-import productselect.ProductSelector
-import router.Route
+import batch.ProductSelector
+import annotations.Route
 
-@Route(path = "batchinput")
+@Route(path = ["batchinput"])
 class PosBatchInputActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseView>> () {
 
     override fun createPresenter(): BSBasePresenterImpl<BSBaseView> {
@@ -38,7 +38,7 @@ class PosBatchInputActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSB
         StatusBarUtils.setStatusBarWithTitleBar(this, title_bar, R.drawable.bzui_titlebar_background, 255, true)
 
         TitleBarUtils.initTitleBar(title_bar, this, "效期录入", null,  true)
-        TitleBarUtils.initTitleBarWithBackListener(title_bar, this, "效期录入", View.OnClickListener {
+        TitleBarUtils.applyTitleBarWithListener(title_bar, this, "效期录入", View.OnClickListener {
             onBackPressed()
         }, null,  true)
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -21,8 +21,8 @@ import com.quarinex.pos.model.PosBaseProductModel
 import com.quarinex.pos.model.QueryBatchInfoResponse
 import com.quarinex.router.Router
 import kotlinx.android.synthetic.main.pos_batch_input_fragment.*
-import listener.CustomListener
-import listener.OnTimeSelectListener
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Calendar
 
 class PosBatchInputFragment : BSBaseFragment<BSBaseView, BSBasePresenterImpl<BSBaseView>>() {
@@ -101,15 +101,15 @@ class PosBatchInputFragment : BSBaseFragment<BSBaseView, BSBasePresenterImpl<BSB
             // The shared builder gets year, month and day only before each build, which overrides
             // the six-field type set in initPickerBuilder.
             builder.setType(booleanArrayOf(true, true, true, false, false, false))
-            pickerView = builder.b()
-            pickerView?.s()
+            pickerView = builder.build()
+            pickerView?.show()
         }
         etime.setOnClickListener {
             ScreenUtil.hideKeyboard(stime)
             pickerTarget = 1
             builder.setType(booleanArrayOf(true, true, true, false, false, false))
-            pickerView = builder.b()
-            pickerView?.s()
+            pickerView = builder.build()
+            pickerView?.show()
         }
         comfirm.setOnClickListener {
             if (validateInput()) {
@@ -158,9 +158,9 @@ class PosBatchInputFragment : BSBaseFragment<BSBaseView, BSBasePresenterImpl<BSB
             }
         }).setDate(selectedDate).setRangDate(startDate, endDate)
             .setLayoutRes(R.layout.pos_pickerview_custom_lunar, CustomListener { v ->
-                v.findViewById<TextView>(R.id.tv_finish).setOnClickListener { pickerView!!.B(); pickerView!!.f() }
+                v.findViewById<TextView>(R.id.tv_finish).setOnClickListener { pickerView!!.returnData(); pickerView!!.dismiss() }
             })
-            .setType(booleanArrayOf(true, true, true, true, true, false)).c(false).m(resources.getColor(R.color.line_color))
+            .setType(booleanArrayOf(true, true, true, true, true, false)).isCyclic(false).setDividerColor(resources.getColor(R.color.line_color))
     }
 
     private fun readFormIntoBatch() {

@@ -28,7 +28,7 @@ import com.quarinex.pos.presenter.PosNormalReturnSettingBatchContract
 import com.quarinex.pos.presenter.PosNormalReturnSettingBatchPresenter
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.DefaultBBSExecuteListener
-import we.ProductSelector
+import batch.ProductSelector
 
 class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSettingBatchContract.View, PosNormalReturnSettingBatchPresenter>(),PosNormalReturnSettingBatchContract.View {
 
@@ -80,12 +80,12 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
             requireView()
                 .findViewById<BBSRecyclerView<PosBaseProductModel>>(R.id.product_recycler_view)
                 .bbsExecuteListener
-                .onLoadSuccess(products)
+                .onSuccess(products)
 
             requireView()
                 .findViewById<BBSRecyclerView<PosBaseProductModel>>(R.id.product_recycler_view)
                 .bbsExecuteListener
-                .onLoadComplete()
+                .onFinish()
         }
     }
 
@@ -130,7 +130,7 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
         // once the sale quantities reach the count.
         val adapter = PosBatchProductAdapter(requireView().findViewById<BBSRecyclerView<PosBaseProductModel>>(R.id.product_recycler_view).context,::editBatchListener)
         recyclerView
-                .setBbsAdapter(adapter)
+                .setAdapter(adapter)
                 .setLayoutManager(LinearLayoutManager(activity))
                 .setRefreshEnabled(true)
                 .setLoadMoreEnabled(true)

@@ -310,9 +310,9 @@ class PosGiftDetailFragment :
             queryBatchControl(model)
         })
         requireView().findViewById<BBSRecyclerView<PosOrderGiftTradeModel>>(R.id.bbs_recycler_view)
-            .setBBSAdapter(adapter)
+            .setAdapter(adapter)
             .setLoadMoreEnabled(false)
-            .setBBSRequestListener(PosGiftDetailPageListener())
+            .setBbsRequestListener(PosGiftDetailPageListener())
             .build()
 
         val viewModel = ViewModelProvider(requireActivity()).get(PosOrderGiftViewModel::class.java)
@@ -333,7 +333,7 @@ class PosGiftDetailFragment :
                 }
                 setSelectedCount(selectNum)
                 requireView().findViewById<BBSRecyclerView<PosOrderGiftTradeModel>>(R.id.bbs_recycler_view)
-                    .bbsExecuteListener.onLoadSuccess(it.giftList)
+                    .bbsExecuteListener.onSuccess(it.giftList)
             } else {
                 setTotalCount(it.giftTradeIdList?.size ?: 0)
                 var selectNum = 0
@@ -346,7 +346,7 @@ class PosGiftDetailFragment :
                 }
                 setSelectedCount(selectNum)
                 requireView().findViewById<BBSRecyclerView<PosOrderGiftTradeModel>>(R.id.bbs_recycler_view)
-                    .bbsExecuteListener.onLoadSuccess(it.giftTradeIdList)
+                    .bbsExecuteListener.onSuccess(it.giftTradeIdList)
             }
             requireView().findViewById<BBSRecyclerView<PosOrderGiftTradeModel>>(R.id.bbs_recycler_view) .bbsExecuteListener.onFinish()
 

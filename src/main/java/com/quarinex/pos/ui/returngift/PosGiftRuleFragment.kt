@@ -28,7 +28,7 @@ import java.math.BigDecimal
 
 import toast.ToastUtils2
 
-import config.PayConfigLoader
+import result.ResultRouter
 
 class PosGiftRuleFragment :
     BSBaseFragment<BSBaseView, BSBasePresenterImpl<BSBaseView>>() {
@@ -67,9 +67,9 @@ class PosGiftRuleFragment :
         val adapter = Adapter(activity!!)
         val bbsView =
             view.findViewById<BBSRecyclerView<PosOrderGiftActiveModel>>(R.id.bbs_recycler_view)
-        bbsView.setBBSAdapter(adapter).setEnableLoadMore(false)
-            .setRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
-                override fun requestData(
+        bbsView.setAdapter(adapter).setLoadMoreEnabled(false)
+            .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
+                override fun sendRequestData(
                     refresh: Boolean,
                     page: Int
                 ) {
@@ -79,12 +79,12 @@ class PosGiftRuleFragment :
                     // that list.
                     val temp = giftRuleList?.filter { bean ->
                         TextUtils.equals(
-                            bean.getGiftGrantType(),
+                            bean.giftGrantType,
                             "1"
                         )
                     }?.toMutableList()
                     temp?.forEach { activeBean ->
-                        activeBean.getGiftList()?.forEach {
+                        activeBean.giftList?.forEach {
                             // A gift whose minimum return count is above zero starts out selected,
                             // with that minimum as its count. For example, a minimum of 2 gives
                             // _isSelect = true and _selectNum = 2. A missing or zero minimum
@@ -98,13 +98,13 @@ class PosGiftRuleFragment :
                     requireView().findViewById<BBSRecyclerView<PosOrderGiftActiveModel>>(
                         R.id.bbs_recycler_view
                     )
-                        .bbsExecuteListener.onDataLoaded(
+                        .bbsExecuteListener.onSuccess(
                             giftRuleList
                         )
                     requireView().findViewById<BBSRecyclerView<PosOrderGiftActiveModel>>(
                         R.id.bbs_recycler_view
                     )
-                        .bbsExecuteListener.onLoadFinished()
+                        .bbsExecuteListener.onFinish()
                 }
 
                 override fun loadMoreData(page: Int) {
@@ -114,7 +114,7 @@ class PosGiftRuleFragment :
         // collectReturnItems. On failure a toast is shown and the page stays open.
         requireView().findViewById<TextView>(R.id.tv_back).setOnClickListener {
             if (collectReturnItems()) {
-                val callback = PayConfigLoader.instance.callback
+                val callback = ResultRouter.instance.callback
                 // If no "order_choice_list" argument was passed, the callback gets an empty list.
                 // In that case the items built by collectReturnItems are dropped, because they
                 // were added to a null list.
@@ -170,18 +170,18 @@ class PosGiftRuleFragment :
 
         fun setData(model: PosOrderGiftActiveModel) {
             this.data = model
-            tvRuleId.text = model.getActiveId()
-            tvRuleName.text = model.getActiveName()
-            if (TextUtils.equals(model.getGiftGrantType(), "1")){
+            tvRuleId.text = model.activeId
+            tvRuleName.text = model.activeName
+            if (TextUtils.equals(model.giftGrantType, "1")){
                 // For grant type "1" the count shown is the sum of the gifts' minimum return
                 // counts, with missing values counted as 0. For example, minimums 1, 2 and null
                 // show "3".
                 val giftCount =
-                    model.getGiftList()?.map { bean -> bean.getMinReturnNum() ?: 0 }?.sum() ?: 0
+                    model.giftList?.map { bean -> bean.getMinReturnNum() ?: 0 }?.sum() ?: 0
                 tvRefundCount.text = giftCount.toString()
                 tvRefundWay.text = "全部退货"
             } else {
-                tvRefundCount.text = model.getGiftNum().toString()
+                tvRefundCount.text = model.giftNum.toString()
                 tvRefundWay.text = "任选N件"
             }
         }
@@ -201,25 +201,25 @@ class PosGiftRuleFragment :
         val errorItem =
             giftRuleList?.filter { !it.get_isCountCorrect() }?.filter { rule ->
                 if (TextUtils.equals(
-                        rule.getGiftGrantType(),
+                        rule.giftGrantType,
                         "1"
                     )
-                ) (rule.getGiftTradeIdList()?.map { bean -> bean.getMinReturnNum() ?: 0 }
+                ) (rule.giftTradeIdList?.map { bean -> bean.getMinReturnNum() ?: 0 }
                     ?.sum() ?: 0) > 0
-                else (rule.getGiftNum() ?: 0) > 0
+                else (rule.giftNum ?: 0) > 0
             }?.getOrNull(0)
         if (null != errorItem) {
             // The number in the message is the size of the gift list for type "1", or getGiftNum()
             // for other types.
             val num = if (TextUtils.equals(
-                    errorItem.getGiftGrantType(),
+                    errorItem.giftGrantType,
                     "1"
                 )
-            ) errorItem.getGiftList()?.size ?: 0
-            else errorItem.getGiftNum()
+            ) errorItem.giftList?.size ?: 0
+            else errorItem.giftNum
             ToastUtils2.showToast(
                 requireView().findViewById<TextView>(R.id.tv_back).context,
-                "规则编码${errorItem.getActiveId()}赠品数量不能小于${num}"
+                "规则编码${errorItem.activeId}赠品数量不能小于${num}"
             )
             return false
         }
@@ -227,10 +227,10 @@ class PosGiftRuleFragment :
             rule.let {
                 // Type "1" rules return their gift list; other rules return their gift trade id
                 // list.
-                if (TextUtils.equals(it.getGiftGrantType(), "1")) {
-                    it.getGiftList()
+                if (TextUtils.equals(it.giftGrantType, "1")) {
+                    it.giftList
                 } else {
-                    it.getGiftTradeIdList()
+                    it.giftTradeIdList
                 }
             }?.forEach { bean ->
                 if (bean._isSelect && bean._selectNum >= 0) {

@@ -13,9 +13,9 @@ import com.quarinex.pos.presenter.PosOrderGiftRulePresenter
 import com.quarinex.pos.presenter.PosOrderGiftRuleView
 import com.quarinex.pos.presenter.PosOrderGiftViewModel
 
-import router.Route
+import annotations.Route
 
-@Route(path = "posorderrefundgiftrule")
+@Route(path = ["posorderrefundgiftrule"])
 class PosOrderGiftActivity :
     BSBaseActivity<PosOrderGiftRuleView, PosOrderGiftRulePresenter>() {
     lateinit var viewModel: PosOrderGiftViewModel

@@ -69,7 +69,7 @@ import pricing.PriceFormatter;
 import toast.ToastUtils2;
 import listener.ConfirmDialogListener;
 import refresh.RefreshLayout2;
-import selector.ProductSelector;
+import batch.ProductSelector;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -855,7 +855,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
         searchDialog = PosSearchDialog.createWithTitleListener("赠品发放", "请扫描/输入商品代码/名称",
                 new CountInputCallback() {
                     @Override
-                    public void onInput(String string) {
+                    public void onConfirm(String string) {
                         // Preset barcodes go to a dedicated query. That happens only when a cached
                         // prefix list matches and, if a cached length is set, the input has
                         // exactly that many characters. Any other text is searched as a gift code.
@@ -1078,8 +1078,8 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                         } else {
                             commonPresenter.updateSeqStatus(posId, uid, "2", String.valueOf(item.getSequence()), new CommonContract.StubCallback() {
                                 @Override
-                                public void onFail(String msg) {
-                                    super.onFail(msg);
+                                public void onError(String msg) {
+                                    super.onError(msg);
                                     ToastUtils2.show(mContext, msg);
                                 }
 
@@ -1099,8 +1099,8 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                         } else {
                             commonPresenter.updateSeqStatus(posId, uid, "9", String.valueOf(item.getSequence()), new CommonContract.StubCallback() {
                                 @Override
-                                public void onFail(String msg) {
-                                    super.onFail(msg);
+                                public void onError(String msg) {
+                                    super.onError(msg);
                                     ToastUtils2.show(mContext, msg);
                                 }
 
@@ -1204,12 +1204,12 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                 public void onClick(View v) {
                     saleManDialog = PosSaleManDialog.create("营业员", "请输入营业员工号/手机号", "text", PosNormalReturnFragment.this, PosNormalReturnFragment.this, new PosSaleManDialog.ResultCallback() {
                         @Override
-                        public void onClose(DialogFragment dialogFragment) {
+                        public void onCancel(DialogFragment dialogFragment) {
                             saleManDialog.dismissAllowingStateLoss();
                         }
 
                         @Override
-                        public void onSelected(DialogFragment dialogFragment, SalesInfo salesInfo, String msg) {
+                        public void onResult(DialogFragment dialogFragment, SalesInfo salesInfo, String msg) {
                             // The chosen salesman is applied to this line and also remembered as
                             // the default salesman. A null result only shows the message.
                             if (salesInfo != null) {

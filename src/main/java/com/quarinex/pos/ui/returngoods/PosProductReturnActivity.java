@@ -859,7 +859,7 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
 
 
     @Override
-    public void onSearchResult(String keyword) {
+    public void onBarcodeScanned(String keyword) {
         if (!TextUtils.isEmpty(keyword)) {
             if (currentFragment instanceof PosOrderReturnFragment) {
                 ((PosOrderReturnFragment) currentFragment).onSearch(keyword);

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import aftersale.ReturnChoiceNavigator;
+import result.ResultRouter;
 import batch.ProductSelector;
 import router.Route;
 
@@ -179,8 +179,8 @@ public class PosOrderReturnChoiceProductActivity extends BSBaseActivity<PosOrder
                 if (hasGiftRule) {
                     getPresenter().loadRefundGifts(orderId, selectedPros, buildGiftRuleCallback(selectedPros));
                 } else {
-                    if (ReturnChoiceNavigator.INSTANCE.getCallback() != null) {
-                        ReturnChoiceNavigator.INSTANCE.getCallback().invoke(selectedPros);
+                    if (ResultRouter.INSTANCE.getCallback() != null) {
+                        ResultRouter.INSTANCE.getCallback().invoke(selectedPros);
                     }
                     finishActivity();
                 }
@@ -383,10 +383,10 @@ public class PosOrderReturnChoiceProductActivity extends BSBaseActivity<PosOrder
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("order_gift_rule_list", arrayList);
                     bundle.putParcelableArrayList("order_choice_list", selectedPros);
-                    ReturnChoiceNavigator.INSTANCE.openRoute(PosOrderReturnChoiceProductActivity.this, "posorderrefundgiftrule", bundle);
+                    ResultRouter.INSTANCE.openRoute(PosOrderReturnChoiceProductActivity.this, "posorderrefundgiftrule", bundle);
                 } else {
-                    if (ReturnChoiceNavigator.INSTANCE.getCallback() != null) {
-                        ReturnChoiceNavigator.INSTANCE.getCallback().invoke(selectedPros);
+                    if (ResultRouter.INSTANCE.getCallback() != null) {
+                        ResultRouter.INSTANCE.getCallback().invoke(selectedPros);
                     }
                     finishActivity();
                 }
@@ -410,7 +410,7 @@ public class PosOrderReturnChoiceProductActivity extends BSBaseActivity<PosOrder
     public void onDestroy() {
         super.onDestroy();
         // The navigator is released here so its callback doesn't outlive this screen.
-        ReturnChoiceNavigator.INSTANCE.release();
+        ResultRouter.INSTANCE.release();
     }
 
     @Override

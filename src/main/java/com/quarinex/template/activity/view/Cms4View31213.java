@@ -113,7 +113,7 @@ public class Cms4View31213 extends XLinearLayout<Cms4Model31213.DataEntity.Image
         }
 
         @Override
-        public View bindView(int position, View convertView, ViewGroup parent, boolean isHasConvertView) {
+        public View getView(int position, View convertView, ViewGroup parent, boolean isHasConvertView) {
             Cms4Model31213.DataEntity.ImageEntity imageEntity = (Cms4Model31213.DataEntity.ImageEntity) getItem(position);
             if (imageEntity == null) {
                 return convertView;

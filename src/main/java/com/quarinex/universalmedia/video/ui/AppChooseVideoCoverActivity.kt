@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarinex.common.utils.TitleBarUtils
 import com.quarinex.common.utils.click
 import com.quarinex.common.utils.hide
-import com.quarinex.common.utils.inflate2
-import com.quarinex.common.utils.resizeView
-import com.quarinex.common.utils.setImageBitmapById
-import com.quarinex.common.utils.setVisibilityIfById
-import com.quarinex.common.utils.show2
+import com.quarinex.common.utils.inflate
+import com.quarinex.common.utils.resize
+import com.quarinex.common.utils.setBitmap
+import com.quarinex.common.utils.visibility
+import com.quarinex.common.utils.show
 import com.quarinex.component.base.KidBaseActivity
 import com.quarinex.component.base.adapter.RecyclerViewHolder
 import com.quarinex.component.file.ImageSaveUtils
@@ -31,7 +31,7 @@ import com.quarinex.universalmedia.R
 import com.quarinex.universalmedia.util.BitmapCache
 import com.tencent.qcloud.ugckit.utils.BackgroundTasks
 import com.trello.rxlifecycle2.android.ActivityEvent
-import density.DensityUtil
+import util.DensityUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,11 +40,11 @@ import java.io.File
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.android.synthetic.main.app_universal_activity_choose_video_cover.*
-import model.VideoFrameThumb
-import router.Route
+import thumbnail.VideoFrameThumb
+import annotations.Route
 import toast.ToastUtils2
 
-@Route(path = "ltchoosevideocover")
+@Route(path = ["ltchoosevideocover"])
 class AppChooseVideoCoverActivity: KidBaseActivity() {
     companion object {
         const val MARGIN_DP = 50f
@@ -219,7 +219,7 @@ class AppChooseVideoCoverActivity: KidBaseActivity() {
             ToastUtils2.show(this, "视频地址不正确")
             finish()
         }
-        thumbHeight = DensityUtil.dpToPx(MARGIN_DP)
+        thumbHeight = DensityUtil.dp2px(MARGIN_DP)
     }
 
     private fun loadVideo(videoPath: String?) {
@@ -293,7 +293,7 @@ class AppChooseVideoCoverActivity: KidBaseActivity() {
                 // This callback runs on the io thread, so the loading view has to be shown by
                 // posting to the UI thread.
                 BackgroundTasks.getInstance().runOnUiThread {
-                    loadingLayout.show2()
+                    loadingLayout.show()
                 }
                 displayBitmap = extractFrame(
                     frame.time,
@@ -328,14 +328,14 @@ class AppChooseVideoCoverActivity: KidBaseActivity() {
     inner class InnerAdapter : RecyclerView.Adapter<RecyclerViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
-            val view: View = parent.inflate2(R.layout.app_universal_view_choose_video_cover_item)
-                .resizeView(thumbWidth, thumbHeight)
+            val view: View = parent.inflate(R.layout.app_universal_view_choose_video_cover_item)
+                .resize(thumbWidth, thumbHeight)
             return RecyclerViewHolder(this@AppChooseVideoCoverActivity, view)
         }
 
         override fun onBindViewHolder(holder: RecyclerViewHolder, @SuppressLint("RecyclerView") position: Int) {
-            holder.setVisibilityIfById(R.id.iv_choose) { position == selectedIndex }
-            holder.setImageBitmapById(R.id.iv_item, frames[position].bitmap)
+            holder.visibility(R.id.iv_choose) { position == selectedIndex }
+            holder.setBitmap(R.id.iv_item, frames[position].bitmap)
             holder.itemView.click {
                 // Tapping the already selected item does nothing. Otherwise the whole list is
                 // rebound so the check mark moves to the new item.

@@ -44,7 +44,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import eh.ToastUtils;
+import toast.ToastUtils2;
 import app.config.DeviceUtils;
 import s8.StyleTarget;
 import album.media.AlbumUtils;
@@ -117,7 +117,7 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
         previewImage = (ImageView) findViewById(R.id.preview_img);
         switchCameraButton = (ImageView) findViewById(R.id.switch_camera);
         tipsText = (TextView) findViewById(R.id.tips);
-        String tips = recordParam.l ? "轻触拍照，长按摄像" : "长按摄像";
+        String tips = recordParam.takePhotoEnabled ? "轻触拍照，长按摄像" : "长按摄像";
         tipsText.setText(tips);
     
         recordActionLayout = (RelativeLayout) findViewById(R.id.record_action_layout);
@@ -133,15 +133,15 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        // Only a release while recording and before recordParam.c (the value also
+                        // Only a release while recording and before recordParam.maxDurationMs (the value also
                         // given to the engine as maxDuration) is reached schedules a stop.
                         // Releases outside RECORDING are ignored.
-                        if (getRecordStatus(KWRecordVideoActivity.this) == RecordStatus.RECORDING && getRecordedDuration(KWRecordVideoActivity.this) < getRecordParam(KWRecordVideoActivity.this).c) {
-                            int recordMinDuration = getRecordParam(KWRecordVideoActivity.this).b;
+                        if (getRecordStatus(KWRecordVideoActivity.this) == RecordStatus.RECORDING && getRecordedDuration(KWRecordVideoActivity.this) < getRecordParam(KWRecordVideoActivity.this).maxDurationMs) {
+                            int recordMinDuration = getRecordParam(KWRecordVideoActivity.this).minDurationMs;
                             message = new Message();
                             message.what = stopRecordWhat;
                             long remainTime;
-                            // Past recordParam.b (the value given as minDuration) the stop goes
+                            // Past recordParam.minDurationMs (the value given as minDuration) the stop goes
                             // out at once. Otherwise it is delayed by the shortfall, for example b
                             // = 3000 and 1200 ms recorded gives an 1800 ms delay, so the clip
                             // never ends short of b.
@@ -181,9 +181,9 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
         recordActionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap takes a photo only when recordParam.l is set, which matches the tip text
+                // A tap takes a photo only when recordParam.takePhotoEnabled is set, which matches the tip text
                 // chosen in initView. Otherwise a tap does nothing.
-                if (getRecordParam(KWRecordVideoActivity.this).l) {
+                if (getRecordParam(KWRecordVideoActivity.this).takePhotoEnabled) {
                     PermissionRequest.with(KWRecordVideoActivity.this)
                             .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .requestForTarget(new PermissionRequest.PermissionResultListener() {
@@ -208,7 +208,7 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
             }
         });
         recordTimeButton = (QupaiTimeButton) findViewById(R.id.record_action_time_button);
-        recordTimeButton.setMaxDuring(recordParam.c);
+        recordTimeButton.setMaxDuring(recordParam.maxDurationMs);
         recordGrayCircle = (ImageView) findViewById(R.id.record_action_gray_circle_view);
         recordWhiteCircle = (ImageView) findViewById(R.id.record_action_white_circle_view);
         recordingMenu = (RelativeLayout) findViewById(R.id.recording_menu_layout);
@@ -534,35 +534,35 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
         recordInitialized = true;
         ugcRecord = TXUGCRecord.getInstance(getApplicationContext());
         ugcRecord.setVideoRecordListener(this);
-        ugcRecord.setHomeOrientation(recordParam.e);
-        ugcRecord.setRenderRotation(recordParam.f);
-        // A non-negative recordParam.a selects the engine's simple quality preset. A negative
+        ugcRecord.setHomeOrientation(recordParam.orientation);
+        ugcRecord.setRenderRotation(recordParam.renderRotation);
+        // A non-negative recordParam.quality selects the engine's simple quality preset. A negative
         // value switches to the custom config with explicit resolution, bitrate, GOP and fps.
-        if (recordParam.a >= 0) {
+        if (recordParam.quality >= 0) {
             TXRecordCommon.TXUGCSimpleConfig simpleConfig = new TXRecordCommon.TXUGCSimpleConfig();
-            simpleConfig.videoQuality = recordParam.a;
-            simpleConfig.minDuration = recordParam.b;
-            simpleConfig.maxDuration = recordParam.c;
+            simpleConfig.videoQuality = recordParam.quality;
+            simpleConfig.minDuration = recordParam.minDurationMs;
+            simpleConfig.maxDuration = recordParam.maxDurationMs;
             simpleConfig.isFront = frontCamera;
-            simpleConfig.needEdit = recordParam.k;
+            simpleConfig.needEdit = recordParam.needEdit;
             // Speed and aspect ratio are applied in both branches because each preview start
             // configures the engine anew.
             ugcRecord.setRecordSpeed(recordSpeed);
             ugcRecord.startCameraSimplePreview(simpleConfig, recordView);
-            ugcRecord.setAspectRatio(recordParam.d);
+            ugcRecord.setAspectRatio(recordParam.aspectRatio);
         } else {
             TXRecordCommon.TXUGCCustomConfig customConfig = new TXRecordCommon.TXUGCCustomConfig();
-            customConfig.videoResolution = recordParam.g;
-            customConfig.minDuration = recordParam.b;
-            customConfig.maxDuration = recordParam.c;
-            customConfig.videoBitrate = recordParam.h;
-            customConfig.videoGop = recordParam.j;
-            customConfig.videoFps = recordParam.i;
+            customConfig.videoResolution = recordParam.quality;
+            customConfig.minDuration = recordParam.minDurationMs;
+            customConfig.maxDuration = recordParam.maxDurationMs;
+            customConfig.videoBitrate = recordParam.bitRate;
+            customConfig.videoGop = recordParam.keyFrameInterval;
+            customConfig.videoFps = recordParam.frameRate;
             customConfig.isFront = frontCamera;
-            customConfig.needEdit = recordParam.k;
+            customConfig.needEdit = recordParam.needEdit;
             ugcRecord.setRecordSpeed(recordSpeed);
             ugcRecord.startCameraCustomPreview(customConfig, recordView);
-            ugcRecord.setAspectRatio(recordParam.d);
+            ugcRecord.setAspectRatio(recordParam.aspectRatio);
         }
         showRecordIdleState();
     }
@@ -796,7 +796,7 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
     }
     
     public void showToast(String msg) {
-        ToastUtils.show(this, msg);
+        ToastUtils2.show(this, msg);
     }
     
     public void whiteDownAnimator(View v) {

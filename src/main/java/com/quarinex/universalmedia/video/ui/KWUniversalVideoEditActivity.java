@@ -30,7 +30,7 @@ import com.yqritc.scalablevideoview.ScalableVideoView;
 import helper.StatusBarUtil;
 import media.Downloader;
 import media.VideoFrames;
-import tips.ToastUtil;
+import toast.ToastUtils2;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -248,7 +248,7 @@ public class KWUniversalVideoEditActivity extends UniversalBaseActivity implemen
                             // output is deleted and playback resumes.
                             deleteOutputFile();
                             if (message != null) {
-                                ToastUtil.show(mContext, message);
+                                ToastUtils2.show(mContext, message);
                             }
                         }
                     });

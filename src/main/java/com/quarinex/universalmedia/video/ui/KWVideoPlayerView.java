@@ -355,15 +355,15 @@ public class KWVideoPlayerView extends ConstraintLayout implements PlayerControl
     private void loadCover(String uri, final CoverLoadListener listener) {
         coverImage.setVisibility(VISIBLE);
         ViewGroup.LayoutParams params = getLayoutParams();
-        RequestBuilder<Bitmap> builder = Glide.with(getContext()).m().load(uri);
+        RequestBuilder<Bitmap> builder = Glide.with(getContext()).asBitmap().load(uri);
         // A width or height of MATCH_PARENT or WRAP_CONTENT is negative, so no size limit is
         // applied in that case.
         if (params != null && params.width > 0 && params.height > 0) {
             builder.override(params.width, params.height);
         }
-        builder.W(placeholderIcon)
-                .c1(CoverTransitions.create())
-                .F0(new BitmapViewTarget(coverImage) {
+        builder.placeholder(placeholderIcon)
+                .transition(CoverTransitions.create())
+                .into(new BitmapViewTarget(coverImage) {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -58,6 +58,22 @@ public class KWVideoRecordParam implements Parcelable {
      * {@link ActivityInfo#SCREEN_ORIENTATION_LANDSCAPE}
      */
     public int orientation;
+    /**
+     * 画面比例
+     */
+    public int aspectRatio;
+    /**
+     * 画面旋转角度
+     */
+    public int renderRotation;
+    /**
+     * 录制后是否需要编辑
+     */
+    public boolean needEdit;
+    /**
+     * 是否允许轻触拍照
+     */
+    public boolean takePhotoEnabled;
 
     /**
      * Defaults for a plain instance. bitRate, frameRate, keyFrameInterval and orientation stay 0
@@ -118,6 +134,10 @@ public class KWVideoRecordParam implements Parcelable {
         // Booleans are stored as ints, where 1 means true; any other value reads back as false.
         dest.writeInt(this.audioEnabled ? 1 : 0);
         dest.writeInt(this.showGrid ? 1 : 0);
+        dest.writeInt(this.aspectRatio);
+        dest.writeInt(this.renderRotation);
+        dest.writeInt(this.needEdit ? 1 : 0);
+        dest.writeInt(this.takePhotoEnabled ? 1 : 0);
     }
 
     public KWVideoRecordParam(Parcel in) {
@@ -133,6 +153,10 @@ public class KWVideoRecordParam implements Parcelable {
         this.keyFrameInterval = in.readInt();
         this.audioEnabled = in.readInt() == 1;
         this.showGrid = in.readInt() == 1;
+        this.aspectRatio = in.readInt();
+        this.renderRotation = in.readInt();
+        this.needEdit = in.readInt() == 1;
+        this.takePhotoEnabled = in.readInt() == 1;
     }
 
     public static final Creator<KWVideoRecordParam> CREATOR = new Creator<KWVideoRecordParam>() {

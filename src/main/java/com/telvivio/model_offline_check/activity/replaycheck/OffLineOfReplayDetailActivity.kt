@@ -369,10 +369,10 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
                         filteredTasks.get(0)).navigation(mContext)
                 return
             }
-            adapter?.setModelList(filteredTasks)
+            adapter?.modelList = filteredTasks
         } else {
             // A blank or whitespace-only key restores the full list.
-            adapter?.setModelList(allTasks)
+            adapter?.modelList = allTasks
         }
         search_edit.setText("")
     }
@@ -418,7 +418,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
     fun filterByStore(storeModel: RePlayTaskModel?) {
         filteredTasks.clear()
         if (storeModel == null) {
-            adapter?.setModelList(allTasks)
+            adapter?.modelList = allTasks
             return
         }
         for (task in allTasks) {
@@ -426,7 +426,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
                 filteredTasks.add(task)
             }
         }
-        adapter?.setModelList(filteredTasks)
+        adapter?.modelList = filteredTasks
     }
 
     /**
@@ -437,7 +437,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
         filteredTasks.clear()
         var temp: HashSet<RePlayTaskModel> = HashSet()
         if (shelfModel == null) {
-            adapter?.setModelList(allTasks)
+            adapter?.modelList = allTasks
             return
         }
         for (task in allTasks) {
@@ -448,7 +448,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
             }
         }
         filteredTasks.addAll(temp)
-        adapter?.setModelList(filteredTasks)
+        adapter?.modelList = filteredTasks
     }
 
     /**
@@ -499,16 +499,16 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
         if (filteredTasks.size == 0) {
             when (replayType) {
                 0 -> {
-                    adapter?.setModelList(allTasks)
+                    adapter?.modelList = allTasks
                 }
                 1 -> {
-                    adapter?.setModelList(pendingTasks)
+                    adapter?.modelList = pendingTasks
                 }
                 2 -> {
-                    adapter?.setModelList(newTasks)
+                    adapter?.modelList = newTasks
                 }
                 3 -> {
-                    adapter?.setModelList(giveUpTasks)
+                    adapter?.modelList = giveUpTasks
                 }
             }
         }
@@ -574,7 +574,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
                 replay_detail_new_line.visibility = View.INVISIBLE
                 replay_detail_already_line.visibility = View.INVISIBLE
                 replay_detail_give_up_line.visibility = View.INVISIBLE
-                adapter?.setModelList(allTasks)
+                adapter?.modelList = allTasks
             }
             1 -> {
                 tv_replay_detail_all.setTextColor(resources.getColor(R.color._333333))
@@ -589,7 +589,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
                 replay_detail_new_line.visibility = View.VISIBLE
                 replay_detail_already_line.visibility = View.INVISIBLE
                 replay_detail_give_up_line.visibility = View.INVISIBLE
-                adapter?.setModelList(pendingTasks)
+                adapter?.modelList = pendingTasks
             }
             2 -> {
                 tv_replay_detail_all.setTextColor(resources.getColor(R.color._333333))
@@ -604,7 +604,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
                 replay_detail_new_line.visibility = View.INVISIBLE
                 replay_detail_already_line.visibility = View.VISIBLE
                 replay_detail_give_up_line.visibility = View.INVISIBLE
-                adapter?.setModelList(newTasks)
+                adapter?.modelList = newTasks
             }
             3 -> {
                 tv_replay_detail_all.setTextColor(resources.getColor(R.color._333333))
@@ -619,7 +619,7 @@ class OffLineOfReplayDetailActivity : BSBaseActivity<OffLineCheckView, OffLineCh
                 replay_detail_new_line.visibility = View.INVISIBLE
                 replay_detail_already_line.visibility = View.INVISIBLE
                 replay_detail_give_up_line.visibility = View.VISIBLE
-                adapter?.setModelList(giveUpTasks)
+                adapter?.modelList = giveUpTasks
             }
         }
         adapter?.updateSelectAllState()

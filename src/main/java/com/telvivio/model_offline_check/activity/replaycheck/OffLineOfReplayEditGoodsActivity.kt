@@ -190,7 +190,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
                     override fun onCancel() {
                     }
 
-                }).setDialogCancelable(false).show(supportFragmentManager,"check_error")
+                }).apply { isCancelable = false }.show(supportFragmentManager,"check_error")
                 return false
             }
 
@@ -904,7 +904,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
                         override fun onCancel() {
                         }
 
-                    }).setDialogCancelable(false).show(supportFragmentManager,"check_error")
+                    }).apply { isCancelable = false }.show(supportFragmentManager,"check_error")
                     return
                 }
             }

@@ -235,7 +235,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                                 }
                             }
                             override fun onCancel() {}
-                        }).withCancelable(false).show(supportFragmentManager, "check_error")
+                        }).apply { isCancelable = false }.show(supportFragmentManager, "check_error")
                     return
                 }
             }
@@ -490,7 +490,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                                     }
                                 }
                                 override fun onCancel() {}
-                            }).withCancelable(false).show(supportFragmentManager, "check_error")
+                            }).apply { isCancelable = false }.show(supportFragmentManager, "check_error")
                         return@setOnClickListener
                     }
                 }
@@ -616,7 +616,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                                 }
                             }
                             override fun onCancel() {}
-                        }).withCancelable(false).show(supportFragmentManager, "check_error")
+                        }).apply { isCancelable = false }.show(supportFragmentManager, "check_error")
                     return
                 }
             }
@@ -1189,7 +1189,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                             }
                         }
                         override fun onCancel() {}
-                    }).withCancelable(false).show(supportFragmentManager, "check_error")
+                    }).apply { isCancelable = false }.show(supportFragmentManager, "check_error")
                 return
             }
         }

@@ -717,7 +717,7 @@ class OffLineOfStartCheckActivity() :
             }
             // Leave for the department list. This activity then finishes, so the user cannot
             // return to a plan that no longer exists.
-            startActivity(OffLineDeptListActivity::class.java)
+            startActivity(Intent(this, OffLineDeptListActivity::class.java))
             showToast("计划单已结转或已作废")
             finish()
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import binding.BindingConfig
-import bindingids.DataBindingIds
+import br.DataBindingIds
+import mvvm.BindingConfig
 import com.quarinex.basic.base.jetpack.JPBaseActivity
 import com.quarinex.basic.base.jetpack.JPBaseViewModel
 import com.quarinex.monitor.Monitor
@@ -16,17 +16,14 @@ import com.daldenia.app.developer.ui.mvvm.viewmodel.DeveloperViewModel
 
 class DeveloperActivity : JPBaseActivity<DeveloperLayoutBinding>() {
 
-    private lateinit var mPageViewModel: DeveloperViewModel
-
-    override fun createViewModel(): JPBaseViewModel {
-        // Assigns the lateinit field before returning it; bindData and createBinding read
-        // mPageViewModel, so this must run before either of them.
-        mPageViewModel = getActivityViewModel(DeveloperViewModel::class.java)
-        return mPageViewModel
+    private val mPageViewModel: DeveloperViewModel by lazy {
+        getActivityViewModel2(DeveloperViewModel::class.java)
     }
 
-    override fun bindData(savedInstanceState: Bundle?) {
-        super.bindData(savedInstanceState)
+    override fun getViewModel(): JPBaseViewModel = mPageViewModel
+
+    override fun onViewReady() {
+        super.onViewReady()
         // Title is set before the first load so the bound layout shows it from the start.
         mPageViewModel.title.set("开发者模式")
 
@@ -38,17 +35,13 @@ class DeveloperActivity : JPBaseActivity<DeveloperLayoutBinding>() {
 
     override fun getLayoutId(): Int = R.layout.developer_layout
 
-    override fun initData(bundle: Bundle?, savedInstanceState: Bundle?) {
-        super.initData(bundle, savedInstanceState)
-    }
-
     /**
      * Uses mPageViewModel, so it depends on createViewModel having already assigned it.
      */
-    override fun createBinding(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(getLayoutId())
-            .addBindingParam(DataBindingIds.viewModel, mPageViewModel)
-            .addBindingParam(DataBindingIds.actions, MenuActions())
+            .addBindingParam(DataBindingIds.VM, mPageViewModel)
+            .addBindingParam(DataBindingIds.CLICK, MenuActions())
     }
 
     private fun requestData() {
@@ -107,7 +100,7 @@ class DeveloperActivity : JPBaseActivity<DeveloperLayoutBinding>() {
     }
 
     object EmptyStringObserver : Observer<String> {
-        override fun onChanged(text: String?) {
+        override fun onChanged(text: String) {
         }
     }
 

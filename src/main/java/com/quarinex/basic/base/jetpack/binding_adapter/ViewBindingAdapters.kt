@@ -142,12 +142,12 @@ object ViewBindingAdapters {
             ?.let { it ->
                 when (it.isError) {
                     // A failure passes no error detail, only null.
-                    true -> recyclerview.bbsExecuteListener.executeFailure(null)
-                    else -> recyclerview.bbsExecuteListener.executeSuccess(it.list)
+                    true -> recyclerview.bbsExecuteListener.onFail(null)
+                    else -> recyclerview.bbsExecuteListener.onSuccess(it.list)
                 }
                 // Finish runs after either success or failure, so loading state ends on both
                 // paths.
-                recyclerview.bbsExecuteListener.executeFinish()
+                recyclerview.bbsExecuteListener.onFinish()
             }
     }
 
@@ -208,7 +208,7 @@ object ViewBindingAdapters {
         if (titleBarLayout.context is Activity) {
 
             // Defaults: the gradient title bar background, and onlyTitleBar set to true.
-            StatusBarUtils.initStatusBar(
+            StatusBarUtils.setStatusBar(
                 titleBarLayout.context as Activity,
                 titleBarLayout,
                 backgroundRes ?: R.drawable.titlebar_gradient_bg,
@@ -249,11 +249,11 @@ object ViewBindingAdapters {
             ?.let { it ->
                 when (it.isError) {
                     // A failure reports no cause, only null.
-                    true -> recyclerview.bbsExecuteListener.executeFailure(null)
-                    else -> recyclerview.bbsExecuteListener.executeSuccess(it.list)
+                    true -> recyclerview.bbsExecuteListener.onFail(null)
+                    else -> recyclerview.bbsExecuteListener.onSuccess(it.list)
                 }
                 // Finish runs after both outcomes.
-                recyclerview.bbsExecuteListener.executeFinish()
+                recyclerview.bbsExecuteListener.onFinish()
             }
     }
 

@@ -8,9 +8,9 @@ import com.quarinex.common.base.BSBasePresenter
 import com.quarinex.common.base.BSBaseView
 import com.quarinex.pos.ui.possetting.fragment.PosSetting1Fragment
 import com.daldenia.component.R
-import route.Route
+import annotations.Route
 
-@Route(path = "posnewsetting")
+@Route(path = ["posnewsetting"])
 class PosSetting1FragmentActivity  :BSBaseActivity<BSBaseView, BSBasePresenter<BSBaseView>>(){
 
     override fun getLayoutId(): Int {

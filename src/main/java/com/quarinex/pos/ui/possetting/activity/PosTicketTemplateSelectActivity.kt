@@ -15,10 +15,10 @@ import com.quarinex.pos.model.PosTicketTemplateResult
 import com.quarinex.pos.ui.possetting.mvvm.viewmodel.PosTicketTemplateSelectViewModel
 import com.quarinex.router.Router
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
-import binding.BindingConfig
+import mvvm.BindingConfig
 import listdata.ListResult
-import posbinding.BR
-import route.Route
+import binding.BR
+import annotations.Route
 
 /**
  * 模板选择列表路由：postickettemplateselect
@@ -26,7 +26,7 @@ import route.Route
  *           .registerCallback(callback)
  *           .launch(context, templateList)
  */
-@Route(path = "postickettemplateselect")
+@Route(path = ["postickettemplateselect"])
 class PosTicketTemplateSelectActivity : JPBaseActivity<PosTicketTemplateSelectLayoutBinding>() {
 
     private lateinit var viewModel: PosTicketTemplateSelectViewModel
@@ -35,8 +35,8 @@ class PosTicketTemplateSelectActivity : JPBaseActivity<PosTicketTemplateSelectLa
 
     override fun getLayoutId(): Int = R.layout.pos_ticket_template_select_layout
 
-    override fun createViewModel(): JPBaseViewModel {
-        viewModel = getActivityViewModel(PosTicketTemplateSelectViewModel::class.java)
+    override fun getViewModel(): JPBaseViewModel {
+        viewModel = getActivityViewModel2(PosTicketTemplateSelectViewModel::class.java)
         return viewModel
     }
 
@@ -52,12 +52,12 @@ class PosTicketTemplateSelectActivity : JPBaseActivity<PosTicketTemplateSelectLa
     override fun initView(view: View?) {
         super.initView(view)
         binding.recyclerView.run {
-            setBbsAdapter(TicketTemplateAdapter(mContext))
+            setAdapter(TicketTemplateAdapter(mContext))
                 .setRefreshEnabled(true)
                 .setLoadMoreEnabled(false)
-                .setBbsExecuteListener(object : AbsBBSRecyclerView.OnExecuteListener {
-                    override fun onLoadPage(page: Int) {}
-                    override fun onLoadData(refresh: Boolean, page: Int) {
+                .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
+                    override fun onLoadMore(page: Int) {}
+                    override fun sendRequestData(refresh: Boolean, page: Int) {
                         // Every refresh posts the whole intent-supplied list as one page, and
                         // there is no network load or paging.
                         viewModel.listData.value = ListResult(templates, true)
@@ -78,7 +78,7 @@ class PosTicketTemplateSelectActivity : JPBaseActivity<PosTicketTemplateSelectLa
         }
     }
 
-    override fun getDataBindingConfig(): BindingConfig = BindingConfig(layoutId).addBindingParam(BR.viewModel, viewModel)
+    override fun getBindingConfig(): BindingConfig = BindingConfig(layoutId).addBindingParam(BR.vm, viewModel)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -12,22 +12,22 @@ import com.quarinex.pos.databinding.PosTicketTemplateSettingLayoutBinding
 import com.quarinex.pos.model.PosTicketTemplateResult
 import com.quarinex.pos.ui.possetting.mvvm.viewmodel.PosTicketTemplateSettingViewModel
 import com.quarinex.pos.util.PrintUtil
-import binding.BindingConfig
-import bindingvars.BR
-import router.Route
+import mvvm.BindingConfig
+import binding.BR
+import annotations.Route
 
 /**
  * 小票模版设置页面
  */
-@Route(path = "pos_template_setting")
+@Route(path = ["pos_template_setting"])
 class PosTicketTemplateSettingActivity : JPBaseActivity<PosTicketTemplateSettingLayoutBinding>() {
 
     private lateinit var viewModel: PosTicketTemplateSettingViewModel
     private val templates = ArrayList<PosTicketTemplateResult>()
     private var templateType: String? = null
 
-    override fun initViewModel(): JPBaseViewModel {
-        viewModel = getActivityViewModel(PosTicketTemplateSettingViewModel::class.java)
+    override fun getViewModel(): JPBaseViewModel {
+        viewModel = getActivityViewModel2(PosTicketTemplateSettingViewModel::class.java)
         return viewModel
     }
 
@@ -70,9 +70,9 @@ class PosTicketTemplateSettingActivity : JPBaseActivity<PosTicketTemplateSetting
 
     }
 
-    override fun createDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(getLayoutId())
-                .addBindingParam(BR.viewModel, viewModel)
+                .addBindingParam(BR.vm, viewModel)
                 .addBindingParam(BR.click, TemplatePicker())
     }
 

@@ -18,14 +18,14 @@ import com.quarinex.pos.model.StoreInfo
 import com.quarinex.pos.ui.possetting.mvvm.viewmodel.PosSetting1ViewModel
 import com.quarinex.pos.util.PrintUtil
 import com.quarinex.router.Router
-import binding.BindingConfig
-import variables.BR
+import mvvm.BindingConfig
+import binding.BR
 import printer.util.PreferenceStore
 import guard.ActionGuard
 import dialogs.StorePicker
-import route.Route
+import annotations.Route
 
-@Route(path = "pos_setting_new")
+@Route(path = ["pos_setting_new"])
 class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
 
     private lateinit var viewModel: PosSetting1ViewModel
@@ -56,7 +56,7 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
     }
 
     private fun refreshRequest(){
-        viewModel.getRequest().loadStoreList()
+        viewModel.request.loadStoreList()
     }
 
     private fun showEnvironment(normalEnvironment: Boolean) {
@@ -68,8 +68,8 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
 
     private val ticketTemplates = ArrayList<PosTicketTemplateResult>()
 
-    override fun createViewModel(): JPBaseViewModel {
-        viewModel = getFragmentViewModel(PosSetting1ViewModel::class.java) as PosSetting1ViewModel
+    override fun getViewModel(): JPBaseViewModel {
+        viewModel = getFragmentViewModel2(PosSetting1ViewModel::class.java) as PosSetting1ViewModel
         return viewModel
     }
 
@@ -93,7 +93,7 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
             requireView().findViewById<TextView>(R.id.shop).text = "$storeCode$storeName"
             // Templates are always requested for the shown store, so ticketTemplates follows the
             // store on every store list refresh.
-            viewModel.getRequest().loadTicketTemplates(storeCode)
+            viewModel.request.loadTicketTemplates(storeCode)
         }
         observeLiveData(viewModel.ticketTemplateList) { result ->
             ticketTemplates.clear()
@@ -171,10 +171,10 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
         requireView().findViewById<TextView>(R.id.tv_content).text = PreferenceStore.getBluetoothLinkName()
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(getLayoutId())
-            .variable(BR.viewModel, viewModel)
-            .variable(BR.actionHandler, ActionHandler())
+            .addBindingParam(BR.vm, viewModel)
+            .addBindingParam(BR.click, ActionHandler())
     }
 
     inner class ActionHandler {
@@ -189,7 +189,7 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
                     requireView().findViewById<TextView>(R.id.shop).text = info.getDeptCode() + info.getDeptName()
                     PrintUtil.getPosSettingModel().setDeptCode(info.getDeptCode())
                     PrintUtil.getPosSettingModel().setDeptName(info.getDeptName())
-                    viewModel.getRequest().loadTicketTemplates(info.getDeptCode())
+                    viewModel.request.loadTicketTemplates(info.getDeptCode())
                 }
                 .show(mContext, storeList)
         }

@@ -18,7 +18,7 @@ internal class DecrementClickListener(private val validityDetailAdapter: Validit
             detail.count--
             validityDetailAdapter.notifyDataSetChanged()
             validityDetailAdapter.subGoodsAdapter.refreshSelectCount(validityDetailAdapter.goods,
-                    (validityDetailAdapter.binding as PosSaleCombinationBatchItemBinding).tvSelectCount)
+                    (validityDetailAdapter.binding as PosSaleCombinationBatchItemBinding).countText)
         } else {
             ToastUtils.showShort("销售数量不能小于0")
         }

@@ -17,7 +17,7 @@ internal class IncrementClickListener(private val validityDetailAdapter: Validit
             detail.count++
             validityDetailAdapter.notifyDataSetChanged()
             validityDetailAdapter.subGoodsAdapter.refreshSelectCount(validityDetailAdapter.goods,
-                    (validityDetailAdapter.binding as PosSaleCombinationBatchItemBinding).tvSelectCount)
+                    (validityDetailAdapter.binding as PosSaleCombinationBatchItemBinding).countText)
         } else {
             ToastUtils.showShort("销售数量不能大于库存数量")
         }

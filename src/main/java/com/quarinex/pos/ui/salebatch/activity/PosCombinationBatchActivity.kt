@@ -25,14 +25,14 @@ import com.quarinex.pos.ui.salebatch.mvvm.viewmodel.PosCombinationBatchViewModel
 import com.quarinex.pos.util.NotNullBigDecimal
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView2
-import binding.BindingConfig
+import mvvm.BindingConfig
 import listdata.ListResult
-import bindingids.BR
+import binding.BR
 import callback.CountInputCallback
-import router.Route
-import batchcallback.BatchCallbackHolder
+import annotations.Route
+import batch.BatchCallbackHolder
 
-@Route(path = "saleCombinationBatch")
+@Route(path = ["saleCombinationBatch"])
 class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBinding>() {
     private lateinit var mPageViewModel: PosCombinationBatchViewModel
 
@@ -49,8 +49,8 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
         mPageViewModel.request.loadSubGoodsBatch(combinationBatch!!)
     }
 
-    override fun initViewModel(): JPBaseViewModel {
-        mPageViewModel = getActivityViewModel(PosCombinationBatchViewModel::class.java)
+    override fun getViewModel(): JPBaseViewModel {
+        mPageViewModel = getActivityViewModel2(PosCombinationBatchViewModel::class.java)
         return mPageViewModel
     }
 
@@ -90,14 +90,14 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
             KeyboardUtils.hideSoftInput(binding.searchScanView)
         }
         (binding.recyclerView as BBSRecyclerView2<PosCombinationBatchSubGoods>)
-            .setRecyclerAdapter(getSubGoodsAdapter()).setEnableLoadMore(false).setEnableRefresh(false)
-            .setStartPage(1).setLoadDataListener(object : AbsBBSRecyclerView.LoadDataListener {
-                override fun loadPage(page: Int) {
+            .setAdapter(getSubGoodsAdapter()).setLoadMoreEnabled(false).setRefreshEnabled(false)
+            .setStartPage(1).setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
+                override fun onLoadMore(page: Int) {
                 }
 
                 // Refresh and load-more are both disabled here, so this path runs only for the
                 // initial start refresh.
-                override fun requestData(refresh: Boolean, page: Int) {
+                override fun sendRequestData(refresh: Boolean, page: Int) {
                     submitRequest()
                 }
             }).build()
@@ -133,9 +133,9 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
         BatchCallbackHolder.clear()
     }
 
-    override fun getDataBindingConfig(): BindingConfig {
-        return BindingConfig(getLayoutId()).addBindingParam(BR.payNumber, mPageViewModel)
-            .addBindingParam(BR.submitter, BatchSubmitter())
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(getLayoutId()).addBindingParam(BR.vm, mPageViewModel)
+            .addBindingParam(BR.click, BatchSubmitter())
     }
 
     private fun getSubGoodsAdapter() = adapterLazy.value
@@ -250,44 +250,44 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
             val goods = getData()[dataPosition]
             binding.apply {
                 //展开子商品
-                tvSubGoodsName.text = "子商品：${goods.subGoodsName}"
-                tvSubGoodsCount.text = "x${goods.subGoodsCount}"
+                batchInfoText.text = "子商品：${goods.subGoodsName}"
+                selectCountText.text = "x${goods.subGoodsCount}"
                 this.contentLayout.setOnClickListener {
                     // Tapping a sub-item with no batches has no effect, because there is nothing
                     // to expand.
                     if (goods.batchList.isEmpty()) return@setOnClickListener
-                    if (listview.visibility == View.VISIBLE) {
-                        listview.visibility = View.GONE
-                        tvSelectCount.visibility = View.GONE
-                        selectCountLine.visibility = View.GONE
-                        tvBatchInfo.isSelected = false
+                    if (itemLayout.visibility == View.VISIBLE) {
+                        itemLayout.visibility = View.GONE
+                        countText.visibility = View.GONE
+                        lineView.visibility = View.GONE
+                        nameText.isSelected = false
                     } else {
-                        listview.visibility = View.VISIBLE
-                        tvSelectCount.visibility = View.VISIBLE
-                        selectCountLine.visibility = View.VISIBLE
-                        tvBatchInfo.isSelected = true
+                        itemLayout.visibility = View.VISIBLE
+                        countText.visibility = View.VISIBLE
+                        lineView.visibility = View.VISIBLE
+                        nameText.isSelected = true
                     }
                 }
 
                 // Sub-items with no batches hide the count and batch details, and return before
                 // any nested adapter is attached.
                 if (goods.batchList.isEmpty()) {
-                    tvSelectCount.visibility = View.GONE
-                    selectCountLine.visibility = View.GONE
-                    tvSubGoodsCount.visibility = View.GONE
-                    tvBatchInfo.visibility = View.GONE
+                    countText.visibility = View.GONE
+                    lineView.visibility = View.GONE
+                    selectCountText.visibility = View.GONE
+                    nameText.visibility = View.GONE
                     return
                 } else {
-                    tvBatchInfo.visibility = View.VISIBLE
-                    tvSubGoodsCount.visibility = View.VISIBLE
+                    nameText.visibility = View.VISIBLE
+                    selectCountText.visibility = View.VISIBLE
                 }
                 // A fresh nested adapter is created on every bind and holds this row's binding, so
                 // choice changes update this row's label.
-                listview.adapter = ValidityDetailAdapter(
+                itemLayout.adapter = ValidityDetailAdapter(
                     this@SubGoodsAdapter,
                     goods,
                     this,
-                    listview.context,
+                    itemLayout.context,
                     R.layout.pos_item_single_validity_period,
                     goods.batchList
                 )
@@ -327,7 +327,7 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
                     // is shown outside this inner list.
                     validityAdapter.parentAdapter.bindSelectCount(
                         validityAdapter.goods,
-                        validityAdapter.binding.tvSelectCount
+                        validityAdapter.binding.countText
                     )
                 }
             }

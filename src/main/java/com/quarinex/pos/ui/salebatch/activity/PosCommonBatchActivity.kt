@@ -22,15 +22,15 @@ import com.quarinex.pos.ui.salebatch.mvvm.viewmodel.PosCommonBatchViewModel
 import com.quarinex.pos.util.NotNullBigDecimal
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView2
-import binding.BindingConfig
+import mvvm.BindingConfig
 import listdata.ListResult
 import binding.BR
 import callback.CountInputCallback
 import toast.ToastUtils2
-import router.Route
+import annotations.Route
 import batch.BatchPicker
 
-@Route(path = "saleCommonBatch")
+@Route(path = ["saleCommonBatch"])
 class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
 
 
@@ -39,8 +39,8 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
     private var goodsCode: String? = null //商品编码
     private val adapter: BatchAdapter by lazy { BatchAdapter(mContext) }
     private var selectedBatchList: ArrayList<SingleValidityPeriodResponse2.ResultBean.DetailListBean>? = null
-    override fun createViewModel(): JPBaseViewModel {
-        mPageViewModel = getActivityViewModel(PosCommonBatchViewModel::class.java)
+    override fun getViewModel(): JPBaseViewModel {
+        mPageViewModel = getActivityViewModel2(PosCommonBatchViewModel::class.java)
         return mPageViewModel
     }
 
@@ -82,14 +82,14 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
                 KeyboardUtils.hideSoftInput(searchScanView)
             }
 
-            (recyclerView as BBSRecyclerView2<SingleValidityPeriodResponse2.ResultBean.DetailListBean>).withAdapter(adapter).enableRefresh(true).enableLoadMore(false).startPage(1).requestListener(object : AbsBBSRecyclerView.RequestListener {
+            (recyclerView as BBSRecyclerView2<SingleValidityPeriodResponse2.ResultBean.DetailListBean>).setAdapter(adapter).setRefreshEnabled(true).setLoadMoreEnabled(false).setStartPage(1).setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
                 // Load-more is turned off on the list, but both callbacks reload the whole batch
                 // list for the goods code, whatever the page number.
                 override fun onLoadMore(page: Int) {
                     requestBatchList()
                 }
 
-                override fun onRequest(refresh: Boolean, page: Int) {
+                override fun sendRequestData(refresh: Boolean, page: Int) {
                     requestBatchList()
                 }
 
@@ -278,10 +278,10 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
         }
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(getLayoutId()).
-                add(BR.viewModel, mPageViewModel).
-                add(BR.click, BatchConfirmer())
+                addBindingParam(BR.vm, mPageViewModel).
+                addBindingParam(BR.click, BatchConfirmer())
     }
 
     override fun onDestroy() {

@@ -10,12 +10,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.quarinex.basic.base.jetpack.JPBaseViewModel
 import com.quarinex.common.dialog.AppDialogCallback
 import com.quarinex.common.dialog.BaseCustomConfirmDialog
-import com.quarinex.component.dialog.KidDialogFragment
+import com.quarinex.common.dialog.simple.AppBaseInputDialog
 import com.quarinex.pos.R
 import com.quarinex.pos.databinding.PosWithholdingRemarkDialogBinding
 import com.quarinex.pos.ui.withholding.mvvm.viewmodel.PosWithholdingRemarkDialogViewModel
-import binding.BindingConfig
-import databinding.BR
+import mvvm.BindingConfig
+import binding.BR
 
 /**
  * Confirm dialog that collects a non-empty remark and passes it to a callback; cancelable by the
@@ -42,14 +42,14 @@ class PosWithholdingRemarkDialog : BaseCustomConfirmDialog<PosWithholdingRemarkD
 
     override fun buildDialogConfig(): BindingConfig {
         return BindingConfig(getLayoutId())
-            .addBindingParam(BR.payNumber, mPageViewModel)
+            .addBindingParam(BR.vm, mPageViewModel)
             .addBindingParam(BR.click, ClickHandler())
     }
 
     override fun initData(data: Bundle?, savedInstanceState: Bundle?) {
         // Start with the listener resolved from the host, then let a callback passed in arguments
         // override it.
-        mCallback = KidDialogFragment.getDialogListener(this, IPosWithholdingRemarkDialogCallback::class.java) as IPosWithholdingRemarkDialogCallback?
+        mCallback = AppBaseInputDialog.getDialogListener(this, IPosWithholdingRemarkDialogCallback::class.java) as IPosWithholdingRemarkDialogCallback?
         if (data != null) {
             // A missing or null "callback" argument keeps the host listener rather than clearing
             // it.
@@ -60,7 +60,7 @@ class PosWithholdingRemarkDialog : BaseCustomConfirmDialog<PosWithholdingRemarkD
 
     override fun initView(view: View?) {
         super.initView(view)
-        binding.edtRemark.addTextChangedListener(object : TextWatcher {
+        binding.remarkEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -71,8 +71,8 @@ class PosWithholdingRemarkDialog : BaseCustomConfirmDialog<PosWithholdingRemarkD
 
             override fun afterTextChanged(s: Editable?) {
                 // remaining characters out of 30
-                val count = 30 - binding.edtRemark.text.length
-                binding.tvCount.text = "${count}字"
+                val count = 30 - binding.remarkEdit.text.length
+                binding.cancelText.text = "${count}字"
             }
 
         })
@@ -80,8 +80,8 @@ class PosWithholdingRemarkDialog : BaseCustomConfirmDialog<PosWithholdingRemarkD
         // after existing text.
         val remark = arguments?.getString("remark")
         if (!TextUtils.isEmpty(remark)) {
-            binding.edtRemark.setText(remark)
-            binding.edtRemark.setSelection(remark!!.length)
+            binding.remarkEdit.setText(remark)
+            binding.remarkEdit.setSelection(remark!!.length)
         }
     }
 
@@ -96,7 +96,7 @@ class PosWithholdingRemarkDialog : BaseCustomConfirmDialog<PosWithholdingRemarkD
     override fun onConfirm() {
         // Empty input shows a toast and keeps the dialog open; only non-empty text reaches the
         // callback and closes it.
-        val remark = binding.edtRemark.text.toString()
+        val remark = binding.remarkEdit.text.toString()
         if (TextUtils.isEmpty(remark)) {
             ToastUtils.showShort("请输入备注")
         } else {

@@ -3,7 +3,7 @@ package com.daldenia.app.developer.ui.mvvm.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.quarinex.basic.base.jetpack.JPBaseViewModel
-import com.quarinex.basic.base.jetpack.JPRequestHandler
+import com.quarinex.basic.base.jetpack.JetpackResultHandler
 import request.DeveloperRequestHandler
 
 /**
@@ -29,7 +29,7 @@ class DeveloperViewModel : JPBaseViewModel() {
         proxyOpen.value = false
         logOpen.value = false
     }
-    override fun getRequests(): List<JPRequestHandler<*, *, *>> {
+    override fun getRequests(): List<JetpackResultHandler> {
         return listOf(request)
     }
 }

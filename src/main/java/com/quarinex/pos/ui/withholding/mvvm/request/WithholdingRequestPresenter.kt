@@ -170,7 +170,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
             .subscribe({
                 // Throwing here moves to the error consumer, which shows the server message or the
                 // default wrong-password text.
-                if(!it.isSuccess){
+                if(!it.isSuccess()){
                     throw KidException(it.error_msg)
                 }
                 // On success, orders are loaded for this member's uid before the dialog closes.
@@ -207,7 +207,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
                 // is treated as a bill number to print. For example, [fail "A", ok "B", fail "C"]
                 // prints bill B and reports "A,C".
                 it.content.result?.forEachIndexed { index, result ->
-                    if (!result.isSuccess) {
+                    if (!result.isSuccess()) {
                         errorBuilder.append(result.msg)
                         if (index != (it.content.result?.size ?: 0) - 1) {
                             errorBuilder.append(",")

@@ -1,4 +1,4 @@
-package com.quarinex.tool.cusview;
+package com.quarinex.basic.view.grid;
 
 import android.content.Context;
 import android.database.DataSetObserver;

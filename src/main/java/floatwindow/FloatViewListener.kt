@@ -1,0 +1,8 @@
+package floatwindow
+
+/**
+ * Click on the call float window.
+ */
+interface FloatViewListener {
+    fun onFloatClick()
+}

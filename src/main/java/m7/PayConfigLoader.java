@@ -1,0 +1,7 @@
+package m7;
+
+/**
+ * Marker of the POS dialogs' result listeners.
+ */
+public interface PayConfigLoader {
+}

@@ -1,0 +1,47 @@
+// Stand-in for Tencent UGC SDK's TXRecordCommon (com.tencent.ugc, not served): recorder configs, result and
+// listeners. Only the members the app calls.
+package com.tencent.ugc;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+public class TXRecordCommon {
+
+    public static class TXUGCSimpleConfig {
+        public int videoQuality;
+        public int minDuration;
+        public int maxDuration;
+        public boolean isFront;
+        public boolean needEdit;
+    }
+
+    public static class TXUGCCustomConfig {
+        public int videoResolution;
+        public int minDuration;
+        public int maxDuration;
+        public int videoBitrate;
+        public int videoGop;
+        public int videoFps;
+        public boolean isFront;
+        public boolean needEdit;
+    }
+
+    public static class TXRecordResult {
+        public int retCode;
+        public String descMsg;
+        public String videoPath;
+        public String coverPath;
+    }
+
+    public interface ITXVideoRecordListener {
+        void onRecordEvent(int event, Bundle param);
+
+        void onRecordProgress(long milliSecond);
+
+        void onRecordComplete(TXRecordResult result);
+    }
+
+    public interface ITXSnapshotListener {
+        void onSnapshot(Bitmap bmp);
+    }
+}
