@@ -14,4 +14,6 @@ public interface ShareTrackListener extends TrackListener {
     void trackSharePoster(String shareOutId, String entityIdBiz);
 
     void trackShareMorePic(String shareOutId, String entityIdBiz);
+
+    void trackEditMaterial(String moduleId);
 }

@@ -94,6 +94,11 @@ public class MediaFileUtils {
         return fileFolder.getAbsolutePath() + File.separator + FileCopyUtils.generateFileName(fileName);
     }
 
+    /** A new file path in the external folder folderName (the base folder when empty), named after fileName. */
+    public static String createFilePath(Context context, String folderName, String fileName) {
+        return getExternalFilePath(context, folderName, null, fileName);
+    }
+
     public static String getMusicFilePath(Context context, String subFolderName, String fileName) {
         if (TextUtils.isEmpty(fileName)) {
             // With no name given, only the extension is passed, so generateFileName receives just

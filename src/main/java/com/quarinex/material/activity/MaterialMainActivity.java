@@ -78,9 +78,9 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
 
     private RecyclerView.ItemDecoration createItemDecoration() {
 
-        int margin1 = qk.b.b(6.7f);//ItemView外左右间距
-        int marginBottom = qk.b.b(3.3f);//ItemView外上下间距
-        int margin2 = qk.b.b(1.6f);//ItemView里左右间距
+        int margin1 = util.DensityUtil.dp2px(6.7f);//ItemView外左右间距
+        int marginBottom = util.DensityUtil.dp2px(3.3f);//ItemView外上下间距
+        int margin2 = util.DensityUtil.dp2px(1.6f);//ItemView里左右间距
         return new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -188,7 +188,7 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
                             ViewGroup.LayoutParams layoutParams = mSpaceView.getLayoutParams();
                             // The spacer grows with the pull distance on top of its base height:
                             // for example, 44dp plus an offset of 120px.
-                            layoutParams.height = qk.b.b(44f) + offset;
+                            layoutParams.height = util.DensityUtil.dp2px(44f) + offset;
                             mSpaceView.setLayoutParams(layoutParams);
                         }
                     }
@@ -257,10 +257,10 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
         int statusBarHeight = MaterialPathUtil.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight);
         mStatusView.setLayoutParams(layoutParams);
-        TitleBarUtils.setTitleBarWithAction(titleBar, this, "素材专区", new ImageTitleAction(R.drawable.material_history) {
+        TitleBarUtils.initTitleBar(titleBar, this, "素材专区", new ImageTitleAction(R.drawable.material_history) {
             @Override
             public ViewGroup.LayoutParams getLayoutParams() {
-                return new ViewGroup.LayoutParams(qk.b.b(50f), ViewGroup.LayoutParams.MATCH_PARENT);
+                return new ViewGroup.LayoutParams(util.DensityUtil.dp2px(50f), ViewGroup.LayoutParams.MATCH_PARENT);
             }
 
             @Override

@@ -221,25 +221,25 @@ public class MaterialProductDetailActivity extends ShareBaseActivity<MaterialPro
 
         // Paging starts at page 1 with 5 items per page; both loaders read page and size back from
         // the view instead of using their page argument.
-        bbsRecyclerView.withAdapter(adapter).withLayoutManager(new LinearLayoutManager(this))
-                .withRefreshEnabled(true)
-                .withLoadMoreEnabled(true)
-                .withStartPage(1)
-                .withPageSize(5)
-                .withBbsExecuteListener(new DefaultBBSExecuteListener<>(bbsRecyclerView))
-                .withLoadListener(new AbsBBSRecyclerView.LoadListener() {
+        bbsRecyclerView.setAdapter(adapter).setLayoutManager(new LinearLayoutManager(this))
+                .setRefreshEnabled(true)
+                .setLoadMoreEnabled(true)
+                .setStartPage(1)
+                .setPageSize(5)
+                .setBbsExecuteListener(new DefaultBBSExecuteListener<>(bbsRecyclerView))
+                .setBbsRequestListener(new AbsBBSRecyclerView.BBSRequestListener() {
                     @Override
-                    public void loadPage(int page) {
+                    public void onLoadMore(int page) {
                         // The first argument is always true, whether paging or reloading.
                         getPresenter().loadMaterials(true, bbsRecyclerView.getCurrentPage(), bbsRecyclerView.getPageSize(), getSourceCode(MaterialProductDetailActivity.this));
                     }
 
                     @Override
-                    public void loadData(boolean isReload, int page) {
+                    public void sendRequestData(boolean isReload, int page) {
                         getPresenter().loadMaterials(true, bbsRecyclerView.getCurrentPage(), bbsRecyclerView.getPageSize(), getSourceCode(MaterialProductDetailActivity.this));
                     }
                 })
-                .start();
+                .build();
 
     }
 
@@ -265,7 +265,7 @@ public class MaterialProductDetailActivity extends ShareBaseActivity<MaterialPro
     public void showMessage(String message) {
         // A load error goes to the list as a failure; onFinish must follow in both paths to end
         // the refresh or load-more state.
-        bbsRecyclerView.getBbsExecuteListener().onFailure(message);
+        bbsRecyclerView.getBbsExecuteListener().onFail(message);
         bbsRecyclerView.getBbsExecuteListener().onFinish();
     }
 
@@ -303,7 +303,7 @@ public class MaterialProductDetailActivity extends ShareBaseActivity<MaterialPro
      * After an edit, reload the list from the first page.
      */
     public void onEventMainThread(MaterialEditEvent event) {
-        bbsRecyclerView.onRefresh();
+        bbsRecyclerView.startRefresh();
     }
     @Override
     public void onShareComplete(@NotNull String platform, @NotNull String shareStatus, @Nullable String entityId) {

@@ -224,7 +224,7 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
                         @Override
                         public void onClick(View view) {
                             // 删除
-                            uploadManager.removeTask(task3);
+                            uploadManager.removeUpload(task3);
                             picAdapter.removeItem(item);
                             if (jumpToPreview) {
                                     onPicRemovedForPreview();
@@ -810,7 +810,7 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
         // The preview opens only when asked for and the server returned a non-empty message, which
         // is passed on to it.
         if (jumpToPreview && !TextUtils.isEmpty(msg)) {
-            MaterialApi.openPreview(this, null, msg);
+            MaterialApi.startPreviewActivity(this, null, msg);
         }
         // closeActivity bypasses the unsaved-changes dialog after a successful save.
         closeActivity();

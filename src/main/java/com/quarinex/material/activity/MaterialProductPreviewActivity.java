@@ -176,7 +176,7 @@ public class MaterialProductPreviewActivity extends BSBaseActivity implements Ma
             // chosen product is dropped.
             if (productView != null) {
                 productView.setData(event.productInfoModel);
-                productView.share(shareType);
+                productView.shareMaterial(shareType);
             }
             pendingMaterial = null;
         }
@@ -248,7 +248,7 @@ public class MaterialProductPreviewActivity extends BSBaseActivity implements Ma
         if (materialView instanceof MaterialProductView) {
             productView = (MaterialProductView) materialView;
             productView.setPreviewMode(true);
-            productView.setEventId(provideId());
+            productView.setChooseType(provideId());
         } else if (materialView instanceof MaterialPosterView) {
             // 需要把这个海报放到屏幕中间
             MaterialPosterView posterView = (MaterialPosterView) materialView;

@@ -53,7 +53,7 @@ public class MaterialRecordActivity extends BaseRecyclerRefreshActivity<Material
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return RecyclerViewHolder.create(MaterialRecordActivity.this, parent, R.layout.material_record_material_item);
+            return RecyclerViewHolder.fromLayout(MaterialRecordActivity.this, parent, R.layout.material_record_material_item);
         }
 
         @Override
@@ -216,7 +216,7 @@ public class MaterialRecordActivity extends BaseRecyclerRefreshActivity<Material
     }
 
     private void initTitleBar() {
-        TitleBarUtils.setupTitleWithAction(getTitleBarLayout(), this,
+        TitleBarUtils.initTitleBar(getTitleBarLayout(), this,
                 "使用记录", null, true);
         StatusBarUtils.applyTitleBarBackground(this, getTitleBarLayout(), R.drawable.bzui_titlebar_background, false);
     }

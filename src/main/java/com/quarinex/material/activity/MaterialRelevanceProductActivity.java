@@ -50,9 +50,9 @@ public class MaterialRelevanceProductActivity extends BaseRecyclerRefreshActivit
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Every view type other than the product type gets the header layout.
             if (viewType == ITEM_TYPE_PRODUCT) {
-                return RecyclerViewHolder.create(MaterialRelevanceProductActivity.this, parent, R.layout.material_relevance_product_item);
+                return RecyclerViewHolder.fromLayout(MaterialRelevanceProductActivity.this, parent, R.layout.material_relevance_product_item);
             }
-            return RecyclerViewHolder.create(MaterialRelevanceProductActivity.this, parent, R.layout.material_relevance_product_item_top);
+            return RecyclerViewHolder.fromLayout(MaterialRelevanceProductActivity.this, parent, R.layout.material_relevance_product_item_top);
         }
 
         @Override
@@ -117,7 +117,7 @@ public class MaterialRelevanceProductActivity extends BaseRecyclerRefreshActivit
     }
 
     private void initTitleBar() {
-        TitleBarUtils.setupTitleWithAction(getTitleBarLayout(), this,
+        TitleBarUtils.initTitleBar(getTitleBarLayout(), this,
                 "选择商品", null, true);
         StatusBarUtils.applyTitleBarBackground(this, getTitleBarLayout(), R.drawable.bzui_titlebar_background, true);
     }

@@ -230,7 +230,7 @@ public class MeterialAddMusicActivity extends BSBaseActivity<MaterialAddMusicCon
 
         // throttleFirst lets the first tap through and drops any further taps for 1.5 s, so the
         // event is posted only once per burst of taps.
-        RxView.e(tvCommit).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCommit).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 MusicSelectEvent event = new MusicSelectEvent();

@@ -412,10 +412,10 @@ public class MaterialHomeAdapter extends RecyclerView.Adapter<RecyclerViewHolder
             } else if (link.getStatus() == 3) {
                 // Outside a BSBaseActivity a denied click does nothing visible.
                 if (context instanceof BSBaseActivity) {
-                    new BaseConfirmDialog.Builder().setTitle("提示")
-                            .setContent("您没有权限访问该功能哦  ，可以向相关管理员申请权限")
-                            .setConfirmText("知道了").setCancelable(false)
-                            .setListener(new ConfirmDialogListener() {
+                    new BaseConfirmDialog.Builder().title("提示")
+                            .message("您没有权限访问该功能哦  ，可以向相关管理员申请权限")
+                            .confirmText("知道了").cancelable(false)
+                            .listener(new ConfirmDialogListener() {
                                 @Override
                                 public void onCancel() {
 

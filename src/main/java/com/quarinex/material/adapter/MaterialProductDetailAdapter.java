@@ -92,8 +92,8 @@ public class MaterialProductDetailAdapter extends KWRecyclerLoadMoreAdapter<Mate
             // Read from the adapter field at bind time; changing editable only shows on rows bound
             // afterwards.
             productView.setEditable(editable);
-            productView.setOnEditListener((view, productContent, goodsModel1) -> openEditPage(material, view, productContent, goodsModel1));
-            productView.setShowOperation(true);
+            productView.setClickCallback((view, productContent, goodsModel1) -> openEditPage(material, view, productContent, goodsModel1));
+            productView.setShowEdit(true);
             productView.setData(goodsModel);
             productView.setShareType(shareType);
             // item events are reported with the adapter position
@@ -126,7 +126,7 @@ public class MaterialProductDetailAdapter extends KWRecyclerLoadMoreAdapter<Mate
 
                 }
             });
-            productView.setPid(pid);
+            productView.setTrackSource(pid);
             productView.setMaterial(material, itemPmPriceName, salePrice);
         }
 

@@ -390,13 +390,13 @@ public class MaterialPosterBgDialog extends BaseBottomSheetDialog {
             View view = inflater.inflate(R.layout.material_poster_bg_item, parent, false);
             FrameLayout container = view.findViewById(R.id.container);
             // builds the material view that matches the item's view type
-            ViewGroup viewGroup = DefaultMaterialViewFactory.getInstance().createView(recyclerView, viewType);
+            ViewGroup viewGroup = DefaultMaterialViewFactory.getInstance().createView(recyclerView.getContext(), viewType);
             // Width wraps the content so each item's width follows its material view while filling
             // the row height.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT);
             viewGroup.setLayoutParams(params);
             container.addView(viewGroup);
-            return new RecyclerViewHolder(recyclerView, view);
+            return new RecyclerViewHolder(recyclerView.getContext(), view);
         }
     }
 

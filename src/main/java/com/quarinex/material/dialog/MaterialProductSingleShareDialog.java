@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.jakewharton.rxbinding2.view.n_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.quarinex.common.dialog.BaseBottomSheetDialog;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.function.model.LSLoginInfoModel;
@@ -184,7 +184,7 @@ public class MaterialProductSingleShareDialog extends BaseBottomSheetDialog {
         });
         // Each share button uses a 500 ms throttle to drop double taps, and its subscription ends
         // at fragment DESTROY so captures stop after the view is gone.
-        n_2.e(wxShareView)
+        RxView.clicks(wxShareView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(this.<Object>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ public class MaterialProductSingleShareDialog extends BaseBottomSheetDialog {
                     }
                 });
 
-        n_2.e(wxCircleView)
+        RxView.clicks(wxCircleView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(this.<Object>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -242,7 +242,7 @@ public class MaterialProductSingleShareDialog extends BaseBottomSheetDialog {
                     }
                 });
 
-        n_2.e(savePicView)
+        RxView.clicks(savePicView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(this.<Object>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -35,13 +35,13 @@ class ContentAdapter extends BaseMaterialContentRecyclerAdapter {
         super.onBindMaterialView(materialView, material);
         if (materialView instanceof MaterialProductView && TextUtils.equals(fragment.getMaterialCategoryType(), "1002")) {
             MaterialProductView productView = (MaterialProductView) materialView;
-            productView.setCheckProductVisible(true);
-            productView.setShareVisible(true);
-            productView.setEditVisible(true);
+            productView.setShowCheckProduct(true);
+            productView.setVisibleFlag(true);
+            productView.setShowEdit(true);
             // The provide id passed to the view has to match the fragment's, or
             // MaterialChooseProductEvent is dropped by that fragment.
-            productView.setProvideId(fragment.provideId());
-            productView.setProductClickCallback(new ProductClickListener(this, material));
+            productView.setChooseType(fragment.provideId());
+            productView.setClickCallback(new ProductClickListener(this, material));
         }
     }
 

@@ -59,11 +59,11 @@ public class MaterialCategoryItemFragment extends BaseRecyclerRefreshFragment<Ma
      * off screen yields null. Callers must make sure selectedMaterial is non-null first.
      */
     private MaterialProductView findProductView() {
-        int N = getRecyclerView().getChildCount();
+        int N = getRvContent().getChildCount();
         View child;
 
         for (int i = 0; i < N; ++i) {
-            child = getRecyclerView().getChildAt(i);
+            child = getRvContent().getChildAt(i);
             if (child != null && child instanceof MaterialProductView) {
                 MaterialProductView productView = (MaterialProductView) child;
                 Material material = productView.getMaterial();
@@ -108,11 +108,11 @@ public class MaterialCategoryItemFragment extends BaseRecyclerRefreshFragment<Ma
      * At top when the list cannot scroll up any further and has not been translated upward.
      */
     public boolean isTop() {
-        return !canScroll(-1) && getRecyclerView().getTranslationY() >= 0;
+        return !canScroll(-1) && getRvContent().getTranslationY() >= 0;
     }
 
     private boolean canScroll(int dir) {
-        return getRecyclerView().canScrollVertically(dir);
+        return getRvContent().canScrollVertically(dir);
     }
 
     /**
@@ -134,7 +134,7 @@ public class MaterialCategoryItemFragment extends BaseRecyclerRefreshFragment<Ma
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getTitleBarLayout().setVisibility(View.GONE);
-        initItemDecoration(getRecyclerView());
+        initItemDecoration(getRvContent());
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MaterialCategoryItemFragment extends BaseRecyclerRefreshFragment<Ma
             MaterialProductView productView = findProductView();
             if (productView != null) {
                 productView.setData(event.productInfoModel);
-                productView.startShare(shareType);
+                productView.shareMaterial(shareType);
             }
             selectedMaterial = null;
         }

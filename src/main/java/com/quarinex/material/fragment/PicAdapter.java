@@ -48,11 +48,11 @@ class PicAdapter extends BaseMaterialContentRecyclerAdapter {
         super.onBindMaterialView(materialView, material);
         if (materialView instanceof MaterialProductView && TextUtils.equals(fragment.getMaterialCategoryType(), "1002")) {
             MaterialProductView productView = (MaterialProductView) materialView;
-            productView.setCheckProductVisible(true);
-            productView.setShareVisible(true);
-            productView.setEditVisible(true);
+            productView.setShowCheckProduct(true);
+            productView.setVisibleFlag(true);
+            productView.setShowEdit(true);
             // Unlike ContentAdapter, this never sets a provide id on the view.
-            productView.setProductClickCallback(new PicProductShareListener(this, material));
+            productView.setClickCallback(new PicProductShareListener(this, material));
         }
     }
 

@@ -20,7 +20,7 @@ public interface MaterialContract {
         String getMaterialCategoryType();
     }
 
-    interface Presenter extends BaseRecyclerRefreshContact.Presenter<Material> {
+    interface Presenter extends BaseRecyclerRefreshContact.Paging<Material> {
 
     }
 }

@@ -25,7 +25,7 @@ public interface MaterialProductListContract {
         void showDefaultStore(String progress, boolean isSubmitRefresh);
     }
 
-    interface ListPresenter extends BaseRecyclerRefreshContact.Presenter<MaterialGoodsModel> {
+    interface ListPresenter extends BaseRecyclerRefreshContact.Paging<MaterialGoodsModel> {
         /**
          * The flag tells the presenter whether to use the online-store code.
          */

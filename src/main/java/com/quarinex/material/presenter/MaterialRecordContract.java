@@ -14,7 +14,7 @@ public interface MaterialRecordContract {
         void showSubmitError(String message);
     }
 
-    interface RecordPresenter extends BaseRecyclerRefreshContact.Presenter<Material> {
+    interface RecordPresenter extends BaseRecyclerRefreshContact.Paging<Material> {
         void submitRecord(Map<String, Object> params, int position);
     }
 }

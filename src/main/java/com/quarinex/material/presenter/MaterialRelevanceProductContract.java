@@ -6,7 +6,7 @@ import com.quarinex.common.base.refresh.BaseRecyclerRefreshContact;
  * Contract for a relevance list that never pages.
  */
 public interface MaterialRelevanceProductContract {
-    interface RelevanceProductPresenter extends BaseRecyclerRefreshContact.Presenter<Object> {
+    interface RelevanceProductPresenter extends BaseRecyclerRefreshContact.Paging<Object> {
 
     }
 

@@ -85,6 +85,7 @@ import network.ServiceFactory;
 import provider.PayIdProvider;
 import target.DrawableTarget;
 import toast.ToastUtils2;
+import md.TrackListener;
 import track.TrackClient;
 
 public class MaterialProductView extends MaterialView {
@@ -144,6 +145,7 @@ public class MaterialProductView extends MaterialView {
     private String priceName;
     private String salePrice;
     private TrackClient trackClient;
+    private TrackListener trackListener;
 
     private View.OnClickListener simpleShareListener;
     private View.OnClickListener cardShareListener;
@@ -207,6 +209,12 @@ public class MaterialProductView extends MaterialView {
 
     public MaterialProductView setShowTradeCount(boolean flag) {
         this.showTradeCount = flag;
+        return this;
+    }
+
+    /** Row tracking (clicks, shares, saves) reported by the list holding this view. */
+    public MaterialProductView setTrackListener(TrackListener trackListener) {
+        this.trackListener = trackListener;
         return this;
     }
 

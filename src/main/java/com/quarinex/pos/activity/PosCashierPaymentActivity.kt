@@ -43,7 +43,7 @@ import com.quarinex.pos.util.MacUtils
 import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.RecycleViewDivider
 import listener.ConfirmDialogListener
-import display.DensityUtil
+import util.DensityUtil
 import guard.ActionGuard
 import callback.CountInputCallback
 import kotlinx.android.synthetic.main.activity_pos_cashier_payment.*
@@ -85,7 +85,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
             }
 
             override fun getLayoutParams(): ViewGroup.LayoutParams {
-                return ViewGroup.LayoutParams(DensityUtil.dip2px(50f), ViewGroup.LayoutParams.MATCH_PARENT)
+                return ViewGroup.LayoutParams(DensityUtil.dp2px(50f), ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }, true)
 
@@ -97,7 +97,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
             finish()
             return
         }
-        val itemDecoration = RecycleViewDivider(mContext, RecyclerView.VERTICAL, DensityUtil.dip2px(1f), mContext.resources.getColor(R.color._dedede))
+        val itemDecoration = RecycleViewDivider(mContext, RecyclerView.VERTICAL, DensityUtil.dp2px(1f), mContext.resources.getColor(R.color._dedede))
         rvContent.addItemDecoration(itemDecoration)
         initDatePicker()
         // If entry came from the gotoPayment flag, the sale date defaults to the day before today;
@@ -463,7 +463,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         params["saledate"] = saleDate!!.trim().toString().replace("-", "")
         params["storeTag"] = PrintUtil.getPosSettingModel().is_outside.toString()
         val paymentRequest = PosCashierPaymentRequest()
-        paymentRequest.set_platform_num(BSInternal.getInstance().platformNum)
+        paymentRequest._platform_num = BSInternal.getInstance().platformNum
         paymentRequest.deptcode = PrintUtil.getPosSettingModel().deptCode
         paymentRequest.cashiercode = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         paymentRequest.saledate = saleDate!!.trim().toString().replace("-", "")
@@ -491,7 +491,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         // an identical value.
         params["timestamp"] = System.currentTimeMillis().toString()
         val paymentPrintRequest = PosCashierPaymentPrintRequest()
-        paymentPrintRequest.set_platform_num(BSInternal.getInstance().platformNum)
+        paymentPrintRequest._platform_num = BSInternal.getInstance().platformNum
         paymentPrintRequest.deptcode = PrintUtil.getPosSettingModel().deptCode
         paymentPrintRequest.cashiercode = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         paymentPrintRequest.saledate = saleDate!!.trim().toString().replace("-", "")

@@ -37,7 +37,7 @@ import com.quarinex.pos.util.PrintUtil
 import com.quarinex.pos.view.RecycleViewDivider
 
 import callback.CountInputCallback
-import density.DensityUtil
+import util.DensityUtil
 import guard.ActionGuard
 import annotations.Route
 
@@ -194,7 +194,7 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
         map["saledate"] = saledate
         map["storeTag"] = PrintUtil.getPosSettingModel().is_outside.toString()
         val pcpcr = PosCashierPaymentChangeRequest()
-        pcpcr.set_platform_num(BSInternal.getInstance().platformNum)
+        pcpcr._platform_num = BSInternal.getInstance().platformNum
         pcpcr.deptcode = PrintUtil.getPosSettingModel().deptCode
         pcpcr.cashiercode = BSInternal.getInstance().lsLoginInfoModel.code ?: ""
         pcpcr.saledate = saledate

@@ -1159,13 +1159,13 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     @Override
     public void showRecallResult(String msg, PayResponseModel model, PayrecallRequest request) {
         showErrorDialog(new BaseConfirmDialog.Builder()
-                .setTitle("上报失败")
-                .setContent(TextUtils.isEmpty(msg) ? "是否重试" : msg)
-                .setCancelable(false)
-                .setCancelText("放弃")
-                .setConfirmText("重新上报")
-                .setDoubleButton(true)
-                .setListener(new ConfirmDialogListener() {
+                .title("上报失败")
+                .message(TextUtils.isEmpty(msg) ? "是否重试" : msg)
+                .cancelable(false)
+                .cancelText("放弃")
+                .confirmText("重新上报")
+                .visibleCancel(true)
+                .listener(new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         // A retry rebuilds the paid item, so it gets a new local trade number.
@@ -1227,7 +1227,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     public void showSwitchState(boolean isValid, String msg) {
         if (!isValid) {//二维码如果无效，提示重新扫码
             NoopLogger.log(TAG, "checkDynamicCodeResult-error msg:" + msg);
-            BaseConfirmDialog.newInstanceWithButtons("会员码无效，请重新扫码"
+            BaseConfirmDialog.newInstance("会员码无效，请重新扫码"
                     , false, true, "取消", "确认", new ConfirmDialogListener() {
                         @Override
                         public void onConfirm() {
@@ -1258,7 +1258,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
             }
             return;
         }
-        BaseConfirmDialog.newInstanceWithButtons("会员身份校验失败，请重新扫码"
+        BaseConfirmDialog.newInstance("会员身份校验失败，请重新扫码"
                 , false, true, "取消", "确认", new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {

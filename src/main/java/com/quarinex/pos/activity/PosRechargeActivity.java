@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import guard.ActionGuard;
-import density.DensityUtil;
+import util.DensityUtil;
 import route.Route;
 
 /**
@@ -89,7 +89,7 @@ public class PosRechargeActivity extends BaseRecyclerRefreshActivity<PosRecharge
             @Override
             public ViewGroup.LayoutParams getLayoutParams() {
                 // The action is 50dp wide; -1 is MATCH_PARENT, so it fills the title bar's height.
-                return new ViewGroup.LayoutParams(DensityUtil.dpToPx((float) 50.0d), -1);
+                return new ViewGroup.LayoutParams(DensityUtil.dp2px((float) 50.0d), -1);
             }
 
             @Override

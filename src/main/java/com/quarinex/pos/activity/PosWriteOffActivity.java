@@ -45,7 +45,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import listener.ConfirmDialogListener;
-import display.DensityUtil;
+import util.DensityUtil;
 import guard.ActionGuard;
 
 /**

@@ -75,7 +75,7 @@ import listener.ConfirmDialogListener;
 
 import account.PosAccountInfo;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -599,7 +599,7 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
                 violationPresenter.navigateToCashier("", data);
             }
         } else {
-            BaseConfirmDialog.newInstanceWithButtons("存在违规单据，是否调入违规单据？", true, true, "取消", "确定", new ConfirmDialogListener() {
+            BaseConfirmDialog.newInstance("存在违规单据，是否调入违规单据？", true, true, "取消", "确定", new ConfirmDialogListener() {
                 @Override
                 public void onCancel() {
 
@@ -628,7 +628,7 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
 
     @Override
     public void showDiscount(String orderNo) {
-        BaseConfirmDialog.newInstanceWithButtons("有违规单据需要调入或删除？", false,
+        BaseConfirmDialog.newInstance("有违规单据需要调入或删除？", false,
                 true, "删除", "调入", new ConfirmDialogListener() {
             @Override
             public void onCancel() {

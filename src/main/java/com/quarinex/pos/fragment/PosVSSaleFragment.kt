@@ -198,8 +198,8 @@ class PosVSSaleFragment :
                 // string when none is stored. They are placed in front of the current rows before
                 // the list is redisplayed.
                 list.forEach { virtualServiceSalableListModel ->
-                    virtualServiceSalableListModel?.setSaleManName(saleManName)
-                    virtualServiceSalableListModel?.setSaleManId(saleManCode)
+                    virtualServiceSalableListModel?.saleManName = saleManName
+                    virtualServiceSalableListModel?.saleManId = saleManCode
                 }
                 list.addAll((recyclerAdapter as PosVirtualServiceSaleAdapter).dataList)
                 presenter?.showGoodsList(list, null)
@@ -247,8 +247,8 @@ class PosVSSaleFragment :
                     message: String
                 ) {
                     if (resultResponse != null) {
-                        model.setSaleManId(resultResponse.code)
-                        model.setSaleManName(resultResponse.name)
+                        model.saleManId = resultResponse.code
+                        model.saleManName = resultResponse.name
                         // The dialog closes only after a salesperson has been resolved. On failure
                         // it stays open and the message is shown as a toast.
                         dialogFragment.dismissAllowingStateLoss()

@@ -116,7 +116,7 @@ class AgriculturalBankPayChannel(
         }
         /*轮询参数复位*/
         PayHandlerConfig.retryDelay.count = 1
-        api.agriculturalBankPay(
+        api.getAgriculturalBankResult(
             ApiPaths.AGRICULTURAL_BANK_PAY_URL,
             map
         ).subscribeOn(Schedulers.io())
@@ -286,7 +286,7 @@ class AgriculturalBankPayChannel(
         }
         /*轮询参数复位*/
         PayHandlerConfig.retryDelay.count = 1
-        api.agriculturalBankPay(
+        api.getAgriculturalBankResult(
             ApiPaths.AGRICULTURAL_BANK_PAY_URL,
             map
         ).subscribeOn(Schedulers.io())

@@ -54,7 +54,7 @@ open class GatewayPayChannel(payTypeInfo: PayTypeInfo, erpOrderId: String, order
         // The loading state is shown before the request; the error consumer receives the view, and
         // the success consumer gets only the callback.
         view.showLoadingProgress()
-        api.goodsDetailRequest(ApiPaths.GOODS_DETAIL_URL, map)
+        api.getProductDetail(ApiPaths.GOODS_DETAIL_URL, map)
                 .subscribeOn(Schedulers.io())
                 .subscribe(ProductDetailConsumer(successCallback),LoadingErrorConsumer(view))
     }
@@ -88,7 +88,7 @@ open class GatewayPayChannel(payTypeInfo: PayTypeInfo, erpOrderId: String, order
     /**
      * 将pay网关支付参数做相应调整
      */
-    private fun buildSignedPayParams(params: Map<String, String>, key: String?): Map<String, String> {
+    fun buildSignedPayParams(params: Map<String, String>, key: String?): Map<String, String> {
         val request: MutableMap<String, String> = mutableMapOf()
         request["pos_ver"] = params.get("pos_ver") ?: ""
         request["mch_id"] = params.get("mch_id") ?: ""
@@ -128,7 +128,7 @@ open class GatewayPayChannel(payTypeInfo: PayTypeInfo, erpOrderId: String, order
     /**
      * 将退款重查参数做相应调整
      */
-    private fun buildSignedRefundQueryParams(params: Map<String, String>, key: String?): Map<String, String> {
+    fun buildSignedRefundQueryParams(params: Map<String, String>, key: String?): Map<String, String> {
         val request: MutableMap<String, String> = mutableMapOf()
         request["pos_ver"] = params.get("pos_ver") ?: ""
         request["mch_id"] = params.get("mch_id") ?: ""
@@ -358,7 +358,7 @@ open class GatewayPayChannel(payTypeInfo: PayTypeInfo, erpOrderId: String, order
                             if (count > max) {
                                 Observable.error<Throwable>(it)
                             } else
-                                Observable.timer(PayHandlerConfig.POLLING_INTERVAL_IN_SECOND, TimeUnit.MILLISECONDS)
+                                Observable.timer(PayHandlerConfig.POLLING_INTERVAL_IN_SECOND.toLong(), TimeUnit.MILLISECONDS)
                         } else {
                             Observable.error(it)
                         }

@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer
 class PayErrorHandler(
         val channel: GatewayPayChannel,
         val view: BSBaseView,
-        val params: MutableMap<String, String>,
-        val payNo: String,
-        val tradeNo: String,
+        val params: Map<String, String>,
+        val payNo: String?,
+        val tradeNo: String?,
         val onFail: () -> Unit
 ) : Consumer<Throwable> {
 
@@ -38,10 +38,10 @@ class PayErrorHandler(
         } else if (TextUtils.equals("START_USERPAYING", (e as? KResultException)?.code)) {
             // The START_ codes resubmit at once with no dialog, while USERPAYING and PROCESSING
             // first wait for the user to confirm in the recheck dialog.
-            val nextParams = channel.buildPayParams(params, payNo)
+            val nextParams = channel.buildSignedPayParams(params, payNo)
             channel.submitPayRequest(nextParams, payNo, tradeNo, view, onFail)
         } else if (TextUtils.equals("START_PROCESSING", (e as? KResultException)?.code)) {
-            val nextParams = channel.buildRefundQueryParams(params, payNo)
+            val nextParams = channel.buildSignedRefundQueryParams(params, payNo)
             channel.submitPayRequest(nextParams, payNo, tradeNo, view, onFail)
         } else {
             // onFail runs only when no known code matched.

@@ -41,7 +41,7 @@ open class PayRecallHelper(var payTypeInfo: PayTypeInfo,
      */
     fun buildRecheckDialog(payTypeName: String, callback: () -> Unit): BaseConfirmDialog {
         val confirmContent = """请与顾客确认手机是否${payTypeName}成功？如果${payTypeName}成功请点击“重查”，如果${payTypeName}失败请点击“取消”""".trimIndent()
-        return BaseConfirmDialog.getInstance(confirmContent, false, true, "取消", "重查"
+        return BaseConfirmDialog.newInstance(confirmContent, false, true, "取消", "重查"
                 , object : ConfirmDialogListener {
             override fun onConfirm() {
                 callback()
@@ -57,9 +57,9 @@ open class PayRecallHelper(var payTypeInfo: PayTypeInfo,
 
     private fun buildRetryDialog(message: String,
                                  callback: () -> Unit): BaseConfirmDialog {
-        return BaseConfirmDialog.Builder().setTitle("上报失败").setContent(message)
-                .setCancelable(false).setNegativeText("放弃").setPositiveText("重新上报").setShowNegative(true)
-                .setListener(object : ConfirmDialogListener {
+        return BaseConfirmDialog.Builder().title("上报失败").message(message)
+                .cancelable(false).cancelText("放弃").confirmText("重新上报").visibleCancel(true)
+                .listener(object : ConfirmDialogListener {
                     override fun onConfirm() {
                         callback()
                     }

@@ -6,7 +6,7 @@ package com.quarinex.pos.paychannel
 class ProcessingRetryAction(private val handler: PayErrorHandler) : () -> Unit {
 
     override fun invoke() {
-        val nextParams = handler.channel.buildRefundQueryParams(handler.params, handler.payNo)
+        val nextParams = handler.channel.buildSignedRefundQueryParams(handler.params, handler.payNo)
         handler.channel.submitPayRequest(nextParams, handler.payNo, handler.tradeNo, handler.view, handler.onFail)
     }
 

@@ -7,7 +7,7 @@ package com.quarinex.pos.paychannel
 class UserPayingRetryAction(private val handler: PayErrorHandler) : () -> Unit {
 
     override fun invoke() {
-        val nextParams = handler.channel.buildPayParams(handler.params, handler.payNo)
+        val nextParams = handler.channel.buildSignedPayParams(handler.params, handler.payNo)
         handler.channel.submitPayRequest(nextParams, handler.payNo, handler.tradeNo, handler.view, handler.onFail)
     }
 

@@ -31,7 +31,7 @@ import network.ServiceFactory
  * 1. 根据用户编号或UID调用API验证会员身份
  * 2. 处理登录过程中的错误和状态返回
  */
-class MemberLoginPresenter : BaseViewModel() {
+open class MemberLoginPresenter : BaseViewModel() {
 
     // Pos API客户端，用于调用会员查询和登录相关接口
     private val api: PosApiService = ServiceFactory.createService(PosApiService::class.java)

@@ -114,13 +114,13 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter<PosGoodsListContract
                         products.let {
                             for (product in products) {
                                 var rowsBean = QueryGoodsResponse.ProductsBean.RowsBean()
-                                rowsBean.erpCode = product.goodsCode
-                                rowsBean.skuBarCode = product.baseBarCode
-                                rowsBean.skuId = product.skuId
-                                rowsBean.skuTitle = product.goodsName
+                                rowsBean.erpCode = product.GoodsCode
+                                rowsBean.skuBarCode = product.BaseBarCode
+                                rowsBean.skuId = product.SkuId
+                                rowsBean.skuTitle = product.GoodsName
                                 // toInt truncates the sale price, and a missing price becomes 0.
                                 // For example, 19.9 becomes 19.
-                                rowsBean.areaPrice = product.salePrice?.toInt() ?: 0
+                                rowsBean.areaPrice = product.SalePrice?.toInt() ?: 0
                                 rows.add(rowsBean)
                             }
                         }
@@ -500,7 +500,7 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter<PosGoodsListContract
             map["disbarcodeinfo"] = PrefsUtil.getString("DisBarCodeInfo")!!
         }
 
-        apiService.queryShoppingCartForm(ApiPaths.ADD_GOODS, map)
+        apiService.addGoodsSaleItem(ApiPaths.ADD_GOODS, map)
             .subscribeOn(Schedulers.io())
             .filter { addItemResponse ->
                 when (addItemResponse.errno) {
@@ -513,11 +513,11 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter<PosGoodsListContract
                 view?.hideLoadingProgress()
                 when (it.errno) {
                     "0" -> {
-                        val skuList = it.data?.skuList
+                        val skuList = it.data?.SkuList
                         if (skuList != null && skuList.isNotEmpty()) {
                             val batchPricePoint = skuList.getOrNull(0)?.batchPricePoint
                             if (!TextUtils.isEmpty(batchPricePoint)) {
-                                view?.showToast(it.data!!.skuList!![0].batchPricePoint)
+                                view?.showToast(it.data!!.SkuList!![0].batchPricePoint)
                             }
                             view?.hideDialog()
                         }
@@ -548,14 +548,14 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter<PosGoodsListContract
                         rowsBean.erpType = "0"
 
                         val vecBindPos = ArrayList<QueryGoodsResponse.ProductsBean.RowsBean.VecBindPoBean>()
-                        it.data?.childInfo?.let {
+                        it.data?.ChildInfo?.let {
                             for (child in it) {
                                 val vecBindPo = QueryGoodsResponse.ProductsBean.RowsBean.VecBindPoBean()
-                                vecBindPo.skuTitleX = child.goodsName
-                                vecBindPo.erpCodeX = child.goodsCode
+                                vecBindPo.skuTitleX = child.GoodsName
+                                vecBindPo.erpCodeX = child.GoodsCode
                                 // A missing amount counts as 0, and a fractional amount is
                                 // truncated.
-                                vecBindPo.count = child.amount?.toInt() ?: 0
+                                vecBindPo.count = child.Amount?.toInt() ?: 0
                                 vecBindPo.islotcontrolX = child.validTypeInt()
                                 vecBindPos.add(vecBindPo)
                             }
@@ -611,19 +611,19 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter<PosGoodsListContract
                         // again. An empty list sends an empty code.
                         if (ismIsWithholdingMode()) {
                             val products = it.data?.goodsList
-                            val goodsCode = products?.getOrNull(0)?.goodsCode ?: ""
+                            val goodsCode = products?.getOrNull(0)?.GoodsCode ?: ""
                             addGoodsToCart(goodsCode, isZenPin, handGift, "1");
                         } else {
                             //清除折扣信息
                             PrefsUtil.putString("DisBarCodeInfo", "")
                             val rowsBean = QueryGoodsResponse.ProductsBean.RowsBean()
-                            rowsBean.erpCode = it.data?.goodsList?.getOrNull(0)?.goodsCode
-                            rowsBean.skuId = it.data?.goodsList?.getOrNull(0)?.skuId
+                            rowsBean.erpCode = it.data?.goodsList?.getOrNull(0)?.GoodsCode
+                            rowsBean.skuId = it.data?.goodsList?.getOrNull(0)?.SkuId
                             // Unlike the neighbouring lines, this uses get(0) and !!, so an empty
                             // or missing goods list or packRate throws inside the success
                             // consumer.
-                            rowsBean.packRate = it.data?.goodsList?.get(0)?.packRate!!
-                            rowsBean.baseBarCode = it.data?.goodsList?.getOrNull(0)?.baseBarCode
+                            rowsBean.packRate = it.data?.goodsList?.get(0)?.PackRate!!
+                            rowsBean.baseBarCode = it.data?.goodsList?.getOrNull(0)?.BaseBarCode
 
                             val bundle = Bundle()
                             bundle.putSerializable("products", rowsBean)

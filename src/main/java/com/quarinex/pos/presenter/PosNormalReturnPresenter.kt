@@ -472,11 +472,11 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                         entity.data?.goodsList?.forEach {
                             val rowsBean =
                                 QueryGoodsResponse.ProductsBean.RowsBean()
-                            rowsBean.erpCode = it.goodsCode
-                            rowsBean.skuBarCode = it.baseBarCode
-                            rowsBean.skuId = it.skuId
-                            rowsBean.skuTitle = it.goodsName
-                            rowsBean.areaPrice = it.salePrice ?: 0
+                            rowsBean.erpCode = it.GoodsCode
+                            rowsBean.skuBarCode = it.BaseBarCode
+                            rowsBean.skuId = it.SkuId
+                            rowsBean.skuTitle = it.GoodsName
+                            rowsBean.areaPrice = it.SalePrice ?: 0
                             rowsList.add(rowsBean)
                         }
                         val bean = QueryGoodsResponse.ProductsBean()

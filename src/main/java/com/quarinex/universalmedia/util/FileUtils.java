@@ -63,15 +63,15 @@ public class FileUtils {
 
 
     public static String getJpgPath(Context context) {
-        return MediaFileUtils.getFilePath(context, ".jpg");
+        return MediaFileUtils.getDefaultPicturePath(context, ".jpg");
     }
 
     public static String getCropVideoPath(Context context) {
-        return MediaFileUtils.getDirFilePath(context, "crop_video", ".mp4");
+        return MediaFileUtils.getVideoPathInFolder(context, "crop_video", ".mp4");
     }
 
     public static String getRecordVideoPath(Context context) {
-        return MediaFileUtils.getDirFilePath(context, "record_video", ".mp4");
+        return MediaFileUtils.getVideoPathInFolder(context, "record_video", ".mp4");
     }
 
 

@@ -52,13 +52,13 @@ class WorkBenchPresenter(var appTabCodes: String?) : BSBasePresenterImpl<WorkBen
         params["startTime"] = targetTime
         params["endTime"] = targetTime
         ServiceFactory.createService(WorkBenchApi::class.java).
-                getAchieveInfo(UrlContance.URL_GET_ACHIEVE_INFO, params)
+                getTargetBoard(UrlContance.URL_GET_ACHIEVE_INFO, params)
                 .compose(handleEverythingResult(false))
                 .subscribe(Consumer {
                     // The board is shown only when both dataScope and detailList hold entries; an
                     // empty result is reported as a failure.
-                    if (ListUtils.isNotEmpty(it?.content?.result?.dataScope)
-                            && ListUtils.isNotEmpty(it?.content?.result?.detailList)) {
+                    if (!ListUtils.isEmpty(it?.content?.result?.dataScope)
+                            && !ListUtils.isEmpty(it?.content?.result?.detailList)) {
                         view?.showTargetBoard(it)
                     } else {
                         view?.getTargetBoardFail()
@@ -75,11 +75,11 @@ class WorkBenchPresenter(var appTabCodes: String?) : BSBasePresenterImpl<WorkBen
         // Each source falls back to an empty entity on error, so one failed request still lets zip
         // emit the counts from the other.
         Observable.zip(
-                ServiceFactory.createService(WorkBenchApi::class.java).getOldTaskCount(
+                ServiceFactory.createService(WorkBenchApi::class.java).rkQueryUserTaskListCount(
                         LoginSessionCache.getInstance().lsLoginInfoModel.deptCode,
                         LoginSessionCache.getInstance().lsLoginInfoModel.userId,
                         LoginSessionCache.getInstance().platformTag).onErrorReturn(EmptyOldCountOnError),
-                ServiceFactory.createService(WorkBenchApi::class.java).getTaskCount()
+                ServiceFactory.createService(WorkBenchApi::class.java).getNewTabCount()
                         .onErrorReturn(EmptyTabCountOnError),
                 BiFunction<BaseDataEntity3<WorkBenchTabOldCountModel>, BaseDataEntity3<List<WorkBenchTabCountModel>>, MutableList<WorkBenchTabCountModel>> { t1, t2 ->
                     if (t1.isExpireLogin || t2.isExpireLogin) {
@@ -207,7 +207,7 @@ class WorkBenchPresenter(var appTabCodes: String?) : BSBasePresenterImpl<WorkBen
                         consume.image = item.imageUrl
                         consume.text = item.resName
                         consume.link = item.link
-                        consume.setLimitId(item.limitId)
+                        consume.limitId = item.limitId
                         contents.add(consume)
                         // The flag is set by comparing the display name, so renaming this tool
                         // changes the result.

@@ -1,7 +1,7 @@
 package com.quarinex.workbench.mvp
 
 import android.annotation.SuppressLint
-import api.WriteOffService
+import app.workbench2.WorkBenchApi
 import com.quarinex.common.base.BSBasePresenterImpl
 import com.quarinex.common.function.LoginSessionCache
 import com.quarinex.common.model.BaseDataEntity3
@@ -22,10 +22,10 @@ class WriteOffOderPresenter : BSBasePresenterImpl<WriteOffOderView>() {
 
         // Both outcomes go to the view: the page data, which may be null, on success, and only the
         // throwable's message, which may be null, on failure.
-        ServiceFactory.createService(WriteOffService::class.java)
-            .queryWriteOffOrders(UrlContance.QUERY_WRITE_OFF_ORDER_LIST, map).compose(handleEverythingResult())
+        ServiceFactory.createService(WorkBenchApi::class.java)
+            .postWriteOff(UrlContance.QUERY_WRITE_OFF_ORDER_LIST, map).compose(handleEverythingResult())
             .subscribe(
-                Consumer<BaseDataEntity3<WriteOffModel?>> { result: BaseDataEntity3<WriteOffModel?> ->
+                Consumer<BaseDataEntity3<WriteOffModel>> { result: BaseDataEntity3<WriteOffModel> ->
                     view.showOrders(result.data)
                 },
                 Consumer<Throwable> { throwable ->

@@ -1,12 +1,12 @@
 package com.daldenia.component.network.bean;
 
-import model.BaseModel;
+import com.quarinex.basic.network.bean.ExBaseEntity;
 
 /**
  * Envelope of the app server's answers: result code and message. Code "0" is success and
  * "1024" means the sign-in has expired; subclasses adjust these for their service.
  */
-public class AppBaseBean implements BaseModel {
+public class AppBaseBean implements ExBaseEntity {
     protected String code;
     protected String message;
 

@@ -43,7 +43,7 @@ import com.quarinex.router.Router
 import callback.CountInputCallback
 import utils.DateUtils
 import listener.ConfirmDialogListener
-import display.DensityUtil
+import util.DensityUtil
 import guard.ActionGuard
 
 /**
@@ -215,11 +215,11 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
     }
 
     private fun initToolBarItems() {
-        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setToolItem(R.drawable.pos_icon_gn, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvOne(), R.color.text_color_999999, "功能")
-        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setToolItem(R.drawable.pos_icon_yyy, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvTwo(), R.color.text_color_999999, "营业员")
-        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setToolItem(R.drawable.pos_icon_zpff, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvThree(), R.color.text_color_999999, "赠品发放")
-        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setToolItem(R.drawable.pos_icon_zpff, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvFour(), R.color.text_color_999999, "取消交易")
-        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setToolItem(R.drawable.pos_icon_zpff, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvFive(), R.color.text_color_999999, "结算")
+        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setTabStyle(R.drawable.pos_icon_gn, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvOne(), R.color.text_color_999999, "功能")
+        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setTabStyle(R.drawable.pos_icon_yyy, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvTwo(), R.color.text_color_999999, "营业员")
+        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setTabStyle(R.drawable.pos_icon_zpff, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvThree(), R.color.text_color_999999, "赠品发放")
+        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setTabStyle(R.drawable.pos_icon_zpff, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvFour(), R.color.text_color_999999, "取消交易")
+        (findViewById<View>(R.id.v_toolbar) as ToolBarView).setTabStyle(R.drawable.pos_icon_zpff, (findViewById<View>(R.id.v_toolbar) as ToolBarView).getTvFive(), R.color.text_color_999999, "结算")
 
     }
 
@@ -327,7 +327,7 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
                 override fun onResult(bo: Boolean) {
                     super.onResult(bo)
                     if (bo) {
-                        BaseConfirmDialog.newInstanceWithButtons(
+                        BaseConfirmDialog.newInstance(
                             "缴款提醒\n\n收银日期${DateUtils.getOffsetDate(-1, 1)}未缴款，不能开单结算，请先缴款", true, true, "取消", "去缴款",
                             object : ConfirmDialogListener {
                                 // Unlike the same dialog in showRegisterDevice, this path does not
@@ -379,7 +379,7 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
                 override fun onResult(bo: Boolean) {
                     super.onResult(bo)
                     if (bo) {
-                        BaseConfirmDialog.newInstanceWithButtons(
+                        BaseConfirmDialog.newInstance(
                             "缴款提醒\n\n收银日期${DateUtils.getOffsetDate(-1, 1)}未缴款，不能开单结算，请先缴款", true, true, "取消", "去缴款",
                             object : ConfirmDialogListener {
                                 override fun onConfirm() {
@@ -455,7 +455,7 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
             }
             violationOrderPresenter?.navigateToCashier("posvirtualservicereturn", listResultBean)
         } else {
-            BaseConfirmDialog.newInstanceWithButtons("存在违规单据，是否调入违规单据？", true, true, "取消", "确定",
+            BaseConfirmDialog.newInstance("存在违规单据，是否调入违规单据？", true, true, "取消", "确定",
                 object : ConfirmDialogListener {
                     override fun onConfirm() {
                         val bundle = Bundle()

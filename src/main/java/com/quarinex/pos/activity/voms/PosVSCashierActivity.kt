@@ -109,6 +109,7 @@ class PosVSCashierActivity :
                     item.payList = payedInfo.result?.paidList
                     recyclerAdapter.notifyItemChanged(index)
                 }
+                else -> {}
             }
         }
     }
@@ -122,6 +123,7 @@ class PosVSCashierActivity :
                     item.change = payedInfo.result?.changMoney?.toString() ?: "0"
                     recyclerAdapter.notifyItemChanged(index)
                 }
+                else -> {}
             }
         }
     }
@@ -221,9 +223,9 @@ class PosVSCashierActivity :
         val dialog = BaseConfirmDialog.Builder()
             .title("上报失败")
             .message(if (TextUtils.isEmpty(msg)) "是否重试" else msg)
-            .showCancel(false)
-            .negativeButton("放弃")
-            .positiveButton("重新上报")
+            .visibleCancel(false)
+            .cancelText("放弃")
+            .confirmText("重新上报")
             .cancelable(true)
             .listener(object : ConfirmDialogListener {
                 override fun onConfirm() {
@@ -395,7 +397,7 @@ class PosVSCashierActivity :
         payType: PosCashierPayTypeByInterface,
         service: String,
     ) {
-        val dialog = BaseConfirmDialog.newInstanceWithButtons(
+        val dialog = BaseConfirmDialog.newInstance(
             "请与顾客确认手机是否扣款成功？如果扣款成功请点击“重查”，如果扣款失败请点击“取消”",
             false,
             true,
@@ -1051,6 +1053,7 @@ class PosVSCashierActivity :
                         m.change = paidResult?.changMoney?.toString() ?: "0"
                         recyclerAdapter.notifyItemChanged(i)
                     }
+                    else -> {}
                 }
             }
         }

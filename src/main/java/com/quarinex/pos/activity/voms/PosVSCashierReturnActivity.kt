@@ -206,13 +206,13 @@ class PosVSCashierReturnActivity :
 
     override fun createPresenter(): PosVSCashierReturnPresenter {
         return PosVSCashierReturnPresenter(
-            companyId = companyId ?: "",
+            companyCode = companyId ?: "",
             posId = posId ?: "",
-            orderId = intent?.extras?.getString("orderid"),
-            skuList = intent?.extras?.getString("virtual_sku_list"),
-            sub_amount = intent?.extras?.getString("sub_amount"),
-            billNumber = intent?.extras?.getString("old_bill_number"),
-            billNumber2 = intent?.extras?.getString("old_bill_number2")
+            returnOrderCode = intent?.extras?.getString("orderid"),
+            virtualSkuJSON = intent?.extras?.getString("virtual_sku_list"),
+            subAmount = intent?.extras?.getString("sub_amount"),
+            oldBillNumber = intent?.extras?.getString("old_bill_number"),
+            oldBillNumber2 = intent?.extras?.getString("old_bill_number2")
         )
     }
 
@@ -411,13 +411,13 @@ class PosVSCashierReturnActivity :
     override fun showReturnResult(model: PaidListBean, msg: String?, note: String) {
         showErrorDialog(
             BaseConfirmDialog.Builder()
-                .setTitle("上报失败")
-                .setContent(if (TextUtils.isEmpty(msg)) "是否重试" else msg)
-                .setCancelable(false)
-                .setNegativeText("放弃")
-                .setPositiveText("重新上报")
-                .setShowCancelButton(true)
-                .setListener(object : ConfirmDialogListener {
+                .title("上报失败")
+                .message(if (TextUtils.isEmpty(msg)) "是否重试" else msg)
+                .cancelable(false)
+                .cancelText("放弃")
+                .confirmText("重新上报")
+                .visibleCancel(true)
+                .listener(object : ConfirmDialogListener {
                     override fun onConfirm() {
                         presenter?.submitPaidDetail(model, note)
                     }

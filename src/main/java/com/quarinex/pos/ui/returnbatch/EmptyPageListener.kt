@@ -5,10 +5,10 @@ import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 /**
  * A no-op listener for lists that need no loading or paging.
  */
-class EmptyPageListener : AbsBBSRecyclerView.OnPageLoadListener {
-    override fun loadData(status: Boolean, showPage: Int) {
+class EmptyPageListener : AbsBBSRecyclerView.BBSRequestListener {
+    override fun sendRequestData(status: Boolean, showPage: Int) {
     }
 
-    override fun loadMore(type: Int) {
+    override fun onLoadMore(type: Int) {
     }
 }

@@ -136,7 +136,7 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
                 .setLoadMoreEnabled(true)
                 .setStartPage(1)
                 .setBbsExecuteListener(DefaultBBSExecuteListener(requireView().findViewById<BBSRecyclerView<PosBaseProductModel>>(R.id.product_recycler_view)))
-                .setBbsRequestListener(BbsListener())
+                .setBbsRequestListener(EmptyPageListener())
                 .build()
 
         viewModel = ViewModelProvider(requireActivity()).get(PosBatchInputViewModel::class.java)
@@ -321,7 +321,7 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
 
     class PosBatchChangeAdapter(context: Context,val editBatchListener: (batch: AddBatchInfo) -> Unit): XLinearLayoutAdapter<AddBatchInfo>(context, R.layout.pos_item_change_batch_item){
         @SuppressLint("SetTextI18n")
-        override fun getItemView(position: Int, convertView: View, parent: ViewGroup, newView: Boolean): View {
+        override fun getView(position: Int, convertView: View, parent: ViewGroup, newView: Boolean): View {
             val item = dataList[position]!!
             convertView.findViewById<TextView>(R.id.val_barcode).text = "效期条码:" + item.valBarCode
             convertView.findViewById<TextView>(R.id.name).text = "批        号:" + item.batchNo
@@ -340,7 +340,7 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
 
     class PosBatchSaleAdapter(context: Context): XLinearLayoutAdapter<AddBatchInfo>(context, R.layout.pos_item_choice_batch_sale){
         @SuppressLint("SetTextI18n")
-        override fun getItemView(position: Int, convertView: View, parent: ViewGroup, newView: Boolean): View {
+        override fun getView(position: Int, convertView: View, parent: ViewGroup, newView: Boolean): View {
             val item = dataList[position]!!
             convertView.findViewById<TextView>(R.id.val_barcode).text = "效期条码:" + item.valBarCode
             convertView.findViewById<TextView>(R.id.name).text = "批        号:" + item.batchNo

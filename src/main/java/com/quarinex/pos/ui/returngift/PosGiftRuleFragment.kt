@@ -16,7 +16,7 @@ import com.quarinex.common.base.BSBaseView
 import com.quarinex.common.utils.TitleBarUtils
 import com.quarinex.component.base.adapter.KWRecyclerLoadMoreAdapter
 import com.quarinex.component.base.adapter.RecyclerViewHolder
-import com.quarinex.component.util.statusbar.StatusBarUtil
+import com.quarinex.component.util.statusbar.StatusBarUtils
 import com.quarinex.component.view.titlebar.TitleBarLayout
 import com.quarinex.pos.R
 import com.quarinex.pos.model.AfterSaleProductInfo
@@ -52,7 +52,7 @@ class PosGiftRuleFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtil.setStatusBarBackground(
+        StatusBarUtils.setStatusBarBackground(
             activity,
             view.findViewById<TitleBarLayout>(R.id.title_bar),
             R.drawable.bzui_titlebar_background,
@@ -89,9 +89,9 @@ class PosGiftRuleFragment :
                             // with that minimum as its count. For example, a minimum of 2 gives
                             // _isSelect = true and _selectNum = 2. A missing or zero minimum
                             // leaves the gift as it is.
-                            if ((it.getMinReturnNum() ?: 0) > 0) {
+                            if ((it.minReturnNum ?: 0) > 0) {
                                 it._isSelect = true
-                                it._selectNum = it.getMinReturnNum() ?: 0
+                                it._selectNum = it.minReturnNum ?: 0
                             }
                         }
                     }
@@ -107,9 +107,9 @@ class PosGiftRuleFragment :
                         .bbsExecuteListener.onFinish()
                 }
 
-                override fun loadMoreData(page: Int) {
+                override fun onLoadMore(page: Int) {
                 }
-            }).start()
+            }).build()
         // The selection is handed to the callback and the page closed only when every rule passes
         // collectReturnItems. On failure a toast is shown and the page stays open.
         requireView().findViewById<TextView>(R.id.tv_back).setOnClickListener {
@@ -177,7 +177,7 @@ class PosGiftRuleFragment :
                 // counts, with missing values counted as 0. For example, minimums 1, 2 and null
                 // show "3".
                 val giftCount =
-                    model.giftList?.map { bean -> bean.getMinReturnNum() ?: 0 }?.sum() ?: 0
+                    model.giftList?.map { bean -> bean.minReturnNum ?: 0 }?.sum() ?: 0
                 tvRefundCount.text = giftCount.toString()
                 tvRefundWay.text = "全部退货"
             } else {
@@ -199,12 +199,12 @@ class PosGiftRuleFragment :
      */
     private fun collectReturnItems(): Boolean {
         val errorItem =
-            giftRuleList?.filter { !it.get_isCountCorrect() }?.filter { rule ->
+            giftRuleList?.filter { !it._isCountCorrect }?.filter { rule ->
                 if (TextUtils.equals(
                         rule.giftGrantType,
                         "1"
                     )
-                ) (rule.giftTradeIdList?.map { bean -> bean.getMinReturnNum() ?: 0 }
+                ) (rule.giftTradeIdList?.map { bean -> bean.minReturnNum ?: 0 }
                     ?.sum() ?: 0) > 0
                 else (rule.giftNum ?: 0) > 0
             }?.getOrNull(0)
@@ -235,22 +235,22 @@ class PosGiftRuleFragment :
             }?.forEach { bean ->
                 if (bean._isSelect && bean._selectNum >= 0) {
                     val info = AfterSaleProductInfo().apply {
-                        productCode = bean.getProductCode()
+                        productCode = bean.productCode
                         // A missing trade id becomes 0.
-                        tradeId = bean.getGiftTradeId()?.toLong() ?: 0
-                        tradeNum = bean.getTradeNum() ?: 0
-                        itemTitle = bean.getItemTitle()
+                        tradeId = bean.giftTradeId?.toLong() ?: 0
+                        tradeNum = bean.tradeNum ?: 0
+                        itemTitle = bean.itemTitle
                         returnNum = bean._selectNum
-                        itemAttr = bean.getItemAttr()
-                        shopAssistantID = bean.getShopAssistantID()
-                        shopAssistantName = bean.getShopAssistantName()
-                        itemSoldPrice = bean.getItemSoldPrice()
+                        itemAttr = bean.itemAttr
+                        shopAssistantID = bean.shopAssistantID
+                        shopAssistantName = bean.shopAssistantName
+                        itemSoldPrice = bean.itemSoldPrice
                         // The total is the sold price times the count, using BigDecimal so no
                         // floating-point rounding is added. For example, "12.50" × 3 gives
                         // "37.50". The BigDecimal constructor throws if the price string is null
                         // or not a number.
                         totalPayment =
-                            BigDecimal(bean.getItemSoldPrice()).multiply(
+                            BigDecimal(bean.itemSoldPrice).multiply(
                                 BigDecimal(
                                     bean._selectNum
                                 )

@@ -276,7 +276,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
             }
             violationPresenter.navigateToCashier("", list);
         } else {
-            BaseConfirmDialog confirmDialog = BaseConfirmDialog.newInstanceWithButtons("存在违规单据，是否调入违规单据？",
+            BaseConfirmDialog confirmDialog = BaseConfirmDialog.newInstance("存在违规单据，是否调入违规单据？",
                     true, true, "取消",
                     "确定", new ConfirmDialogListener() {
                         @Override
@@ -895,7 +895,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
 
     @Override
     public void showOrderNumber(final String number) {
-        BaseConfirmDialog confirmDialog = BaseConfirmDialog.newInstanceWithButtons("有违规单据需要调入或删除？",
+        BaseConfirmDialog confirmDialog = BaseConfirmDialog.newInstance("有违规单据需要调入或删除？",
                 false, true, "删除", "调入", new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {

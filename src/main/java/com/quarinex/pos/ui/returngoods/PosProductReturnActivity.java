@@ -73,7 +73,7 @@ import toast.ToastUtils2;
 
 import listener.ConfirmDialogListener;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import guard.ActionGuard;
 

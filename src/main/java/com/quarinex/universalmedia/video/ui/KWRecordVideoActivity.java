@@ -667,10 +667,10 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
         try {
             reviewView.setDataSource(videoPath);
             reviewView.setLooping(true);
-            reviewView.d(new MediaPlayer.OnPreparedListener() {
+            reviewView.prepareAsync(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    reviewView.k();
+                    reviewView.start();
                     // Layout changes are posted to the view queue so they run after the first
                     // frame is ready. The camera stops only once the video is showing, which
                     // avoids a blank gap.
@@ -693,7 +693,7 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
     private void resumeVideoPreview() {
         try {
             if(!reviewView.isPlaying()) {
-                reviewView.k();
+                reviewView.start();
                 reviewView.invalidate();
             }
             videoPaused = false;
@@ -707,7 +707,7 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
             // Only marks the video paused if it was playing, so onStart picks resume or restart
             // correctly.
             if (reviewView.isPlaying()) {
-                reviewView.b();
+                reviewView.pause();
                 videoPaused = true;
             }
         } catch (Exception e) {
@@ -718,8 +718,8 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
     private void stopVideoPreview() {
         try {
             if (reviewView.isPlaying()) {
-                reviewView.l();
-                reviewView.g();
+                reviewView.stop();
+                reviewView.release();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -161,7 +161,7 @@ public class KWUniversalVideoEditActivity extends UniversalBaseActivity implemen
         // the slider offset moved.
         if (redraw || positionMs != startTime) {
             try {
-                videoView.j(positionMs + offset);
+                videoView.seekTo(positionMs + offset);
                 // startTime holds the window start without the slider offset; the offset is added
                 // only for the seek.
                 startTime = positionMs;
@@ -458,10 +458,10 @@ public class KWUniversalVideoEditActivity extends UniversalBaseActivity implemen
 
     private void finishWithPhoto(String cropPath, long startTime, long endTime) {
         Photo photo = new Photo(null, cropPath, 1);
-        photo.startTime = startTime;
-        photo.endTime = endTime;
+        photo.startTime = (int) startTime;
+        photo.endTime = (int) endTime;
         // totalDuration is in the same unit as the start and end values passed in.
-        photo.totalDuration = endTime - startTime;
+        photo.totalDuration = (int) (endTime - startTime);
         Intent data = new Intent().putExtra(Intent.EXTRA_STREAM, photo);
         setResult(Activity.RESULT_OK, data); // 返回剪切视频信息
         finish();

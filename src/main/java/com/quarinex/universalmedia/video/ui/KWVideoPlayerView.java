@@ -336,7 +336,7 @@ public class KWVideoPlayerView extends ConstraintLayout implements PlayerControl
                 try {
                     // Builds landscape params of the parent's own LayoutParams type through its
                     // (int, int) constructor, filled with MATCH_PARENT. If that type has no such
-                    // constructor, landscapeLayoutParams stays null and onStart2 does nothing.
+                    // constructor, landscapeLayoutParams stays null and onStart does nothing.
                     Class<? extends ViewGroup.LayoutParams> clz = getLayoutParams().getClass();
                     Constructor<? extends ViewGroup.LayoutParams> constructor =
                             clz.getDeclaredConstructor(int.class, int.class);
@@ -518,7 +518,7 @@ public class KWVideoPlayerView extends ConstraintLayout implements PlayerControl
      * 横屏播放初始化操作，可以重写相关方法
      */
     @Override
-    public void onStart2() {
+    public void onStart() {
         // Returns quietly until the posted initLayoutParams has run and built the landscape
         // params.
         if (null == landscapeLayoutParams) {

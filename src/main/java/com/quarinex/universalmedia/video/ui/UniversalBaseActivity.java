@@ -16,4 +16,16 @@ public abstract class UniversalBaseActivity extends KidBaseActivity {
             getWindow().setStatusBarColor(Color.BLACK);
         }
     }
+
+    /** Runs the task on the main thread after delayMs, unless the page is gone by then. */
+    public void runDelayed(final Runnable task, int delayMs) {
+        getWindow().getDecorView().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!isFinishing()) {
+                    task.run();
+                }
+            }
+        }, delayMs);
+    }
 }

@@ -121,25 +121,25 @@ class PosTicketTemplateSelectActivity : JPBaseActivity<PosTicketTemplateSelectLa
     inner class TicketTemplateAdapter(context: Context?) :
         JPRecyclerViewLoadMoreAdapter<PosTicketTemplateResult>(context) {
 
-        override fun isEmptyViewEnabled(): Boolean = true
+        fun isEmptyViewEnabled(): Boolean = true
 
         override fun isFooterEnabled(): Boolean = false
 
-        override fun getItemLayoutId(itemViewType: Int): Int {
+        override fun getLayoutRes(itemViewType: Int): Int {
             // Type 0 is a template row, and other types such as the empty view use the base
             // adapter's layouts.
             return if (itemViewType == 0) {
                 R.layout.pos_ticket_template_select_item_layout
             } else {
-                super.getItemLayoutId(itemViewType)
+                super.getLayoutRes(itemViewType)
             }
         }
 
-        override fun onBindItemBinding(binding: ViewDataBinding, position: Int) {
+        override fun bindItem(binding: ViewDataBinding, position: Int) {
             if (binding is PosTicketTemplateSelectItemLayoutBinding) {
                 val item = data[position]
                 binding.vm = item
-                binding.itemLayout.click {
+                binding.root.click {
                     // Invokes the callback before closing the page, and if no callback is
                     // registered the tap only closes it.
                     TemplateCallbackHolder.callback?.invoke(item)

@@ -9,7 +9,7 @@ import com.quarinex.pos.model.SingleValidityPeriodResponse2
 /**
  * Lowers a batch's sale count by one, with zero as the floor.
  */
-internal class DecrementClickListener(private val validityDetailAdapter: ValidityDetailAdapter, private val detail: SingleValidityPeriodResponse2.ResultBean.DetailListBean) : View.OnClickListener {
+internal class DecrementClickListener(private val validityDetailAdapter: PosCombinationBatchActivity.SubGoodsAdapter.ValidityDetailAdapter, private val detail: SingleValidityPeriodResponse2.ResultBean.DetailListBean) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (detail.count > 0) {
@@ -17,7 +17,7 @@ internal class DecrementClickListener(private val validityDetailAdapter: Validit
             // step.
             detail.count--
             validityDetailAdapter.notifyDataSetChanged()
-            validityDetailAdapter.subGoodsAdapter.refreshSelectCount(validityDetailAdapter.goods,
+            validityDetailAdapter.parentAdapter.bindSelectCount(validityDetailAdapter.goods,
                     (validityDetailAdapter.binding as PosSaleCombinationBatchItemBinding).countText)
         } else {
             ToastUtils.showShort("销售数量不能小于0")

@@ -3,7 +3,9 @@ package com.quarinex.pos.ui.salebatch.activity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
+import android.text.Html
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
@@ -12,9 +14,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.quarinex.basic.base.jetpack.JPBaseActivity
 import com.quarinex.basic.base.jetpack.JPBaseViewModel
 import com.quarinex.basic.base.jetpack.adapter.JPRecyclerViewLoadMoreAdapter
-import com.quarinex.component.view.xlinearlayout.CommonAdapter
+import com.quarinex.component.view.xlinearlayout.XLinearLayoutAdapter
 import com.quarinex.monitor.Monitor
 import com.quarinex.pos.R
+import com.quarinex.pos.view.LineView
 import com.quarinex.pos.databinding.PosCombinationBatchLayoutBinding
 import com.quarinex.pos.databinding.PosSaleCombinationBatchItemBinding
 import com.quarinex.pos.dialog.PosInputDialog
@@ -228,24 +231,24 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
         /**
          * Paging is turned off, so the footer is never shown.
          */
-        override fun isShowFooter(): Boolean {
+        override fun isFooterEnabled(): Boolean {
             return false
         }
 
-        override fun getItemLayoutId(viewType: Int): Int {
+        override fun getLayoutRes(viewType: Int): Int {
             return if (viewType == 0) R.layout.pos_sale_combination_batch_item
-            else super.getItemLayoutId(viewType)
+            else super.getLayoutRes(viewType)
         }
 
         /**
          * The empty view is always enabled, so an empty sub-item list shows the placeholder.
          */
-        override fun isShowEmptyView(): Boolean {
+        fun isShowEmptyView(): Boolean {
             return true
         }
 
         @SuppressLint("SetTextI18n")
-        override fun onBindItem(binding: ViewDataBinding, dataPosition: Int) {
+        override fun bindItem(binding: ViewDataBinding, dataPosition: Int) {
             if (binding !is PosSaleCombinationBatchItemBinding) return
             val goods = getData()[dataPosition]
             binding.apply {
@@ -295,11 +298,75 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
         }
 
         inner class ValidityDetailAdapter(
-            private val parentAdapter: SubGoodsAdapter,
-            private val goods: PosCombinationBatchSubGoods,
-            private val binding: PosSaleCombinationBatchItemBinding,
+            val parentAdapter: SubGoodsAdapter,
+            val goods: PosCombinationBatchSubGoods,
+            val binding: PosSaleCombinationBatchItemBinding,
             context: Context?, layoutId: Int, batchList: List<SingleValidityPeriodResponse2.ResultBean.DetailListBean>?
-        ) : CommonAdapter<SingleValidityPeriodResponse2.ResultBean.DetailListBean>(context, layoutId, batchList) {
+        ) : XLinearLayoutAdapter<SingleValidityPeriodResponse2.ResultBean.DetailListBean>(context, layoutId, batchList) {
+
+            override fun getView(position: Int, convertView: View, parent: ViewGroup, flag: Boolean): View {
+                val tv_title: View = convertView.let { it.findViewById(R.id.tv_title) }
+                // The title view is hidden on every row, so each row shows only the batch fields below.
+                tv_title.visibility = View.GONE
+                val detail = dataList[position]
+
+                val tv_tm: LineView = convertView.let { it.findViewById(R.id.val_barcode) }
+                tv_tm.setDate(Html.fromHtml("效期条码:"), detail.validityBarCode, 0)
+
+                // "1" is near expiry, "2" is expired, anything else is normal
+                val val_state = when {
+                    detail.validityState == "1" -> {
+                        "临期"
+                    }
+                    detail.validityState == "2" -> {
+                        "过期"
+                    }
+                    else -> {
+                        "正常"
+                    }
+                }
+
+                val tv_ph: LineView = convertView.let { it.findViewById(R.id.tv_ph) }
+                // The two &#12288; entities are full-width spaces, which pad this two-character label to
+                // the width of the four-character labels.
+                tv_ph.setDate(Html.fromHtml("批&#12288;&#12288;号:"), detail.valiBatchNum, 0)
+
+                val tv_scrq: LineView = convertView.let { it.findViewById(R.id.tv_scrq) }
+                tv_scrq.setDate(Html.fromHtml("生产日期:"), detail.productDate, 0)
+
+                val tv_dqri: LineView = convertView.let { it.findViewById(R.id.tv_dqri) }
+                tv_dqri.setDate(Html.fromHtml("到期日期:"), detail.expirateDate, 0)
+
+                // Any state other than "1" or "2", including null, shows as normal.
+                val tv_val_state: LineView = convertView.let { it.findViewById(R.id.tv_val_state) }
+                tv_val_state.setDate(Html.fromHtml("效期状态："), val_state, 0)
+
+                val tv_kc: LineView = convertView.let { it.findViewById(R.id.tv_kc) }
+                // Stock is the upper bound on count that IncrementClickListener enforces.
+                tv_kc.setDate(Html.fromHtml("库&#12288;&#12288;存:"), detail.amount.toString(), 0, 0, R.color.line_color_DE302E)
+                val tvvalue = convertView.let { it.findViewById<TextView>(R.id.tv_value) }
+                tvvalue.text = detail.count.toString()
+
+                val iv_choice = convertView.let { it.findViewById<ImageView>(R.id.iv_choice) }
+                // The choice icon is derived from count on every bind, so a row reads as selected exactly
+                // when count is above zero.
+                if (detail.count > 0) {
+                    iv_choice.isSelected = true
+                } else {
+                    iv_choice.isSelected = false
+                }
+                // Listeners are replaced on each bind, so a recycled view always acts on the detail it
+                // currently shows.
+                iv_choice.setOnClickListener(ChoiceToggleListener(this, iv_choice, detail))
+
+                val iv_subtract = convertView.let { it.findViewById<View>(R.id.iv_subtract) }
+                iv_subtract.setOnClickListener(DecrementClickListener(this, detail))
+                val iv_add = convertView.let { it.findViewById<View>(R.id.iv_add) }
+                iv_add.setOnClickListener(IncrementClickListener(this, detail))
+                tvvalue.setOnClickListener(DetailClickListener(this, detail))
+                return convertView
+            }
+
 
             inner class ChoiceToggleListener(
                 private val validityAdapter: ValidityDetailAdapter,

@@ -137,11 +137,11 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
             return true
         }
 
-        override fun getItemLayout(viewType: Int): Int {
+        override fun getLayoutRes(viewType: Int): Int {
             return if (viewType == 0)
                 R.layout.pos_common_batch_item_layout
             else
-                super.getItemLayout(viewType)
+                super.getLayoutRes(viewType)
         }
 
         @SuppressLint("SetTextI18n")
@@ -149,7 +149,7 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
             if (binding is PosCommonBatchItemLayoutBinding) {
                 val itemInfo = getData()[dataPosition]
                 binding.ivChoice.isSelected = itemInfo.count > 0
-                binding.tvTitle.text = itemInfo.goodsName
+                binding.titleText.text = itemInfo.goodsName
                 binding.valBarcodeView.setDate(Html.fromHtml("效期条码："), itemInfo.validityBarCode, 0)
                 // State "1" shows as near expiry, "2" as expired, and any other value, including
                 // null, shows as normal.
@@ -166,7 +166,7 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
                 binding.dqriView.setDate(Html.fromHtml("到期日期："), itemInfo.expirateDate, 0)
                 binding.valStateView.setDate(Html.fromHtml("效期状态："), stateText, 0)
                 binding.kcView.setDate(Html.fromHtml("库&#12288;&#12288;存："), itemInfo.amount.toString(), 0, 0, R.color.text_color_FFB900)
-                binding.tvValue.text = itemInfo.count.toString()
+                binding.valueText.text = itemInfo.count.toString()
                 binding.ivSubtract.setOnClickListener {
                     if (itemInfo.count > 0) {
                         itemInfo.count--
@@ -196,7 +196,7 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
                     }
                     updateTotalCount()
                 }
-                binding.tvValue.setOnClickListener { showQuantityDialog(itemInfo) }
+                binding.valueText.setOnClickListener { showQuantityDialog(itemInfo) }
             }
         }
 

@@ -24,7 +24,7 @@ class BatchMapApplyLambda(
 
         // The count saved is the submitted count, not the main count from the picker.
         submit.trade.set_count(submit.count)
-        submit.trade.set_select(true)
+        submit.trade._select = true
         submit.adapter.notifyDataSetChanged()
         submit.adapter.refreshSelectedCountOf()
     }

@@ -17,7 +17,7 @@ class ItemSelectClickLambda(
         // Deselecting resets the count to the default, drops the chosen batches and refreshes,
         // with no stock check.
         if (it.isSelected) {
-            trade.set_select(!it.isSelected)
+            trade._select = !it.isSelected
             trade.setCountResult(
                 adapter.activity.paramMap["STASHTAKEAMOUNTDEFAULTONE"] as Boolean? == true,
                 0

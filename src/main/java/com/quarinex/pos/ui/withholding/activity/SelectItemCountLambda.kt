@@ -8,7 +8,7 @@ class SelectItemCountLambda(
 ) : (Int) -> Unit {
     override fun invoke(count: Int) {
         // The icon has not been toggled yet, so this selects the trade.
-        clickLambda.trade.set_select(!view.isSelected)
+        clickLambda.trade._select = !view.isSelected
         clickLambda.trade.setCountResult(
             clickLambda.adapter.activity.paramMap["STASHTAKEAMOUNTDEFAULTONE"] as Boolean? == true,
             count

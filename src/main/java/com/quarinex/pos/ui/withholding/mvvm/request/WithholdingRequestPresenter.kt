@@ -80,7 +80,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
             .map { it.content }
             .onErrorReturn { SyParamsResponse() }
 
-        showLoadingProgress()
+        showLoadingProgress(null)
         // zip waits for all three sources. The registration result is ignored here; it matters
         // only for its side effect on posId.
         Observable.zip(
@@ -149,7 +149,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
             Pair("iv", AesHelper.encodeIv(iv)),
             Pair("data",keyHex)
         )
-        showLoadingProgress()
+        showLoadingProgress(null)
 
         mApi.getCryptInfo(ApiPaths.GET_CRYPT_INFO, p)
             .flatMap {
@@ -186,7 +186,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
 
     @SuppressLint("CheckResult")
     fun createWorkOrder(model: PosCreateWorkOrderModel) {
-        showLoadingProgress()
+        showLoadingProgress(null)
         mApi.createWorkOrder(ApiPaths.CREATE_WORK_ORDER, model)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -264,8 +264,8 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
 
     @SuppressLint("CheckResult")
     fun printBill(bill: PosPrintPrepaidCardTextRequest) {
-        showLoadingProgress()
-        mApi.printPrepaidCardText(ApiPaths.PRINT_PREPAID_CARD_TEXT, bill)
+        showLoadingProgress(null)
+        mApi.getPrepaidCardPrintText(ApiPaths.PRINT_PREPAID_CARD_TEXT, bill)
             .compose(handleEverythingResult())
             .subscribe({
                 val printText = it.content.result?.printText
