@@ -75,4 +75,9 @@ public class ApiPaths {
     public static final String VIOLATION_ORDER_LIST_URL = HostUrls.BaseHosts.appHost + "api/violationOrderList";
     public static final String VIRTUAL_SERVICE_ORDER_LIST_URL = HostUrls.BaseHosts.appHost + "api/virtualServiceOrderList";
     public static final String VIRTUAL_SERVICE_SALABLE_LIST = HostUrls.BaseHosts.appHost + "api/virtualServiceSalableList";
+    public static final String changeCashierPaymentPath = HostUrls.BaseHosts.appHost + "api/changeCashierPayment";
+    public static final String payCashierPath = HostUrls.BaseHosts.appHost + "api/payCashier";
+    public static final String printCashierPaymentPath = HostUrls.BaseHosts.appHost + "api/printCashierPayment";
+    public static final String saveCashierPaymentPath = HostUrls.BaseHosts.appHost + "api/saveCashierPayment";
+    public static final String systemParamsPath = HostUrls.BaseHosts.appHost + "api/systemParams";
 }

@@ -5,6 +5,12 @@ package config;
  */
 public class AppConfig {
 
+    /** Name the push service registers the device under. */
+    public static String appName;
+
+    /** Whether the push service talks to its server over https. */
+    public static boolean useHttps;
+
     public static String getString(String key) {
         return app.money.AppConfig.getString(key);
     }

@@ -295,7 +295,7 @@ public class PaySuccessFragment extends RefreshListFragment<CashierItem> impleme
                 IKWTrackClient trackClient = Internal.getInstance().getTrackClient();
                 if (trackClient != null) {
                     if (isAttach) {
-                        trackClient.reportEvent(new com.quarinex.component.function.statistic.tracking.TrackEventBuilder()
+                        trackClient.reportData(new com.quarinex.component.function.statistic.tracking.TrackEventBuilder()
                                 .setAppCode("001")
                                 .setPageId("20482")
                                 .setExtra(json)
@@ -308,7 +308,7 @@ public class PaySuccessFragment extends RefreshListFragment<CashierItem> impleme
                                 .setMsgId(recModel.getMsgid())
                                 .build());
                     } else {
-                        trackClient.reportEvent(new com.quarinex.component.function.statistic.tracking.TrackEventBuilder()
+                        trackClient.reportData(new com.quarinex.component.function.statistic.tracking.TrackEventBuilder()
                                 .setAppCode("001")
                                 .setPageId("20482")
                                 .setExtra(json)
@@ -427,12 +427,14 @@ public class PaySuccessFragment extends RefreshListFragment<CashierItem> impleme
                         b.putBoolean("share_poster_first_when_wechat_circle", true);
                         Internal.getInstance().getShare()
                                 .setTitle(mRedShareInfo.getTitle())
-                                .setContent(mRedShareInfo.getContent())
+                                .setDesc(mRedShareInfo.getContent())
                                 .setLink(mRedShareInfo.getLink())
-                                .setIcon(mRedShareInfo.getIcon())
-                                .setBigIcon(mRedShareInfo.getBigIcon())
+                                .setThumbUrl(mRedShareInfo.getIcon())
+                                .setImage(mRedShareInfo.getBigIcon())
+                                .build()
                                 .setExtras(b)
-                                .share(getFragmentManager());
+                                .show(getFragmentManager())
+                                .subscribe();
                     }
                 }, new Consumer<Throwable>() {
                     @Override

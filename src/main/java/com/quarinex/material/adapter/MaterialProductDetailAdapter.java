@@ -91,9 +91,9 @@ public class MaterialProductDetailAdapter extends KWRecyclerLoadMoreAdapter<Mate
         public void bindData(int position, Material material) {
             // Read from the adapter field at bind time; changing editable only shows on rows bound
             // afterwards.
-            productView.setEditable(editable);
+            productView.setShowEdit(editable);
             productView.setClickCallback((view, productContent, goodsModel1) -> openEditPage(material, view, productContent, goodsModel1));
-            productView.setShowEdit(true);
+            productView.setVisibleFlag(true);
             productView.setData(goodsModel);
             productView.setShareType(shareType);
             // item events are reported with the adapter position

@@ -39,24 +39,24 @@ class ImageLoadConsumer implements Consumer<Pair<String, String>> {
 
         ((RequestBuilder<byte[]>) Glide.with(productView.getContext().getApplicationContext())
                 .as(byte[].class)
-                .i(MaterialProductView.getShareImageSource(productView))
-                .y(R.drawable.ls_default_icon))
+                .load(MaterialProductView.accessGetPicurl(productView))
+                .error(R.drawable.ls_default_icon))
                 .into(new DrawableTarget<byte[]>() {
 
                     @Override
                     public void onResourceReady(@NonNull byte[] res, @Nullable Transition<? super byte[]> transition) {
-                        MaterialProductView.shareWithImage(productView, activity, pair.getFirst(), pair.getSecond(), res);
+                        MaterialProductView.accessShareImage(productView, activity, pair.getFirst(), pair.getSecond(), res);
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable e) {
                         Glide.with(productView.getContext().getApplicationContext())
                                 .as(byte[].class)
-                                .h(com.daldenia.component.R.drawable.ls_default_icon)
+                                .load(com.daldenia.component.R.drawable.ls_default_icon)
                                 .into(new DrawableTarget<byte[]>() {
                                     @Override
                                     public void onResourceReady(@NonNull byte[] bytes, @Nullable Transition<? super byte[]> transition) {
-                                        MaterialProductView.shareWithImage(productView, activity, pair.getFirst(), pair.getSecond(), bytes);
+                                        MaterialProductView.accessShareImage(productView, activity, pair.getFirst(), pair.getSecond(), bytes);
                                     }
 
                                     @Override

@@ -744,7 +744,7 @@ public class MaterialProductView extends MaterialView {
                                 .load(url);
                         // This blocking Glide get() runs on the io scheduler set by subscribeOn
                         // below; calling it on the main thread would block or throw.
-                        Bitmap source = requestBuilder.m()
+                        Bitmap source = requestBuilder.fitCenter()
                                 .submit(500, 500)
                                 .get();
                         // The URL and status 2 are recorded only after the bitmap download
@@ -875,7 +875,7 @@ public class MaterialProductView extends MaterialView {
                     @Override
                     public void onFallback(MaterialPicShareManager.ShareType shareType) {
                         if (getContext() instanceof KidBaseActivity) {
-                            BaseConfirmDialog.newInstanceWithTitle("提示", "分享素材需要绑定门店商品，是否前往绑定", true, new ConfirmDialogListener() {
+                            BaseConfirmDialog.newInstance("提示", "分享素材需要绑定门店商品，是否前往绑定", true, new ConfirmDialogListener() {
                                 @Override
                                 public void onConfirm() {
                                     EventBusHelper.post(new MaterialChooseProductEvent(chooseType, material, shareType));

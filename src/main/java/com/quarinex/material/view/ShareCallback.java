@@ -22,10 +22,10 @@ class ShareCallback implements PermissionRequest.PermissionResultListener  {
     @Override
     public void onGranted() {
 
-        final BaseLoadingDialog dialog = MaterialProductView.showLoadingDialog(productView); //显示loading的弹窗
+        final BaseLoadingDialog dialog = MaterialProductView.accessShowLoadingDialog(productView); //显示loading的弹窗
 
-        MaterialProductView.prepareShare(productView, dialog, success -> {
-            MaterialProductView.onPrepareShareResult(productView, shareType, dialog, success);
+        MaterialProductView.accessSaveMiniCodeToAlbum(productView, dialog, success -> {
+            MaterialProductView.accessShareMaterialPics(productView, shareType, dialog, (Boolean) success);
             return null;
         });
 

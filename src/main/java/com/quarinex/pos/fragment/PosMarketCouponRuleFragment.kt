@@ -55,7 +55,7 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
                                 fee
                         )
                 )
-                .setRecyclerLayoutManager(
+                .setLayoutManager(
                         LinearLayoutManager(
                                 activity
                         )

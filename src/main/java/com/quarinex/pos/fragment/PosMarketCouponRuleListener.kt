@@ -5,11 +5,11 @@ import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 /**
  * Both load callbacks do nothing, so paging and refresh requests from the list have no effect.
  */
-class PosMarketCouponRuleListener : AbsBBSRecyclerView.LoadListener {
-    override fun onLoadPage(page: Int) {
+class PosMarketCouponRuleListener : AbsBBSRecyclerView.BBSRequestListener {
+    override fun onLoadMore(page: Int) {
 
     }
 
-    override fun onLoad(refresh: Boolean, page: Int) {
+    override fun sendRequestData(refresh: Boolean, page: Int) {
     }
 }

@@ -779,7 +779,7 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
         photo.displayName = videoPath;
         photo.mediaType = 1;
         // The duration recorded from the parts manager on completion goes with the returned item.
-        photo.totalDuration = recordedDuration;
+        photo.totalDuration = (int) recordedDuration;
         ArrayList<Photo> photoList = new ArrayList<>();
         photoList.add(photo);
         Intent data = new Intent();

@@ -49,7 +49,7 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
             ToastUtils.showShort("商品信息为空")
             return
         }
-        mPageViewModel.request.loadSubGoodsBatch(combinationBatch!!)
+        mPageViewModel.request.loadValidityPeriods(combinationBatch!!)
     }
 
     override fun getViewModel(): JPBaseViewModel {
@@ -87,7 +87,7 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
 
     override fun initView(view: View?) {
         super.initView(view)
-        binding.searchScanView.setHintText("请输入效期条码").setOnSearchListener {
+        binding.searchScanView.withHint("请输入效期条码").withSearchListener {
             filterByCode(it)
             // The keyboard is hidden after each search.
             KeyboardUtils.hideSoftInput(binding.searchScanView)

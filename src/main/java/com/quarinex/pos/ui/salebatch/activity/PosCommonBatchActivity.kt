@@ -50,7 +50,7 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
         // The list is fetched only when the view model holds no rows yet. A recreated activity
         // then keeps the rows and counts it already has.
         if (mPageViewModel.listData.value?.list.isNullOrEmpty()) {
-            binding.recyclerView.refreshData()
+            binding.recyclerView.startRefresh()
         }
 
     }
@@ -77,7 +77,7 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
     override fun initView(view: View?) {
         super.initView(view)
         binding.apply {
-            searchScanView.withHint("请输入效期条码").onSearch {
+            searchScanView.withHint("请输入效期条码").withSearchListener {
                 filterByBarCode(it)
                 KeyboardUtils.hideSoftInput(searchScanView)
             }
