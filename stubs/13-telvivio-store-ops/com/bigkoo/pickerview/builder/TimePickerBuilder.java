@@ -25,6 +25,7 @@ public class TimePickerBuilder {
     public boolean[] type = {true, true, true, false, false, false};
     public boolean cyclic;
     public boolean isDialog;
+    public boolean isCenterLabel = true;
     public int dividerColor;
     public float lineSpacingMultiplier = 1.6f;
     public ViewGroup decorView;
@@ -69,6 +70,12 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder isDialog(boolean isDialog) {
         this.isDialog = isDialog;
+        return this;
+    }
+
+    /** Whether the unit labels (year, month, ...) show only on the centre row. */
+    public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
+        this.isCenterLabel = isCenterLabel;
         return this;
     }
 
