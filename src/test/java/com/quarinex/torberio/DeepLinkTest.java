@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 
 import com.microquation.linkedme.android.util.LinkProperties;
@@ -16,31 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /** Deep-link entry: the URI scheme screen relaunches the app; the middle screen hands the link on. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
-  public static class Splash extends Activity {}
-
   @Test
   public void schemeLinkRelaunchesTheAppAndFinishes() {
-    Application app = RuntimeEnvironment.getApplication();
-    ComponentName splash = new ComponentName(app, Splash.class);
-    ShadowPackageManager pm = Shadows.shadowOf(app.getPackageManager());
-    pm.addActivityIfNotPresent(splash);
-    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-    pm.addIntentFilterForActivity(splash, launcher);
-
     Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kwapp://open?cmd=main"))
         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     UriSchemeProcessActivity a = Robolectric.buildActivity(UriSchemeProcessActivity.class, link).setup().get();
     Intent started = Shadows.shadowOf(a).getNextStartedActivity();
-    assertEquals(Splash.class.getName(), started.getComponent().getClassName());
+    assertEquals("com.quarinex.main.splash.activity.SplashActivity", started.getComponent().getClassName());
     assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags());
     assertTrue(a.isFinishing());
   }
