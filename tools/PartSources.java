@@ -1,7 +1,9 @@
 // Build-time helper, run by exec-maven-plugin before android-prep (JDK only):
-//   java tools/PartSources.java <parts.txt> <parts, comma-separated> <project dir> <out dir>
+//   java tools/PartSources.java <parts.txt> <parts, comma-separated> <project dir> <out dir> [<test out dir>]
 // Copies the source files of the listed parts (their globs in parts.txt, and their folder stubs/<part>-*/)
 // into <out dir>, the one source root that kotlinc and javac compile. Files of parts not listed stay out.
+// Tests (src/test/java) go to <test out dir> when their path under src/main/java would be in a listed part,
+// or in no part at all (test support).
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
@@ -28,6 +30,25 @@ public class PartSources {
         String rel = project.relativize(p).toString().replace('\\', '/');
         for (String part : wanted) {
           if (matches(inc.get(part), rel) && !matches(exc.get(part), rel)) { copy(p, out.resolve(src.relativize(p))); n++; break; }
+        }
+      }
+    }
+    if (args.length > 4) {
+      Path testOut = Paths.get(args[4]).toAbsolutePath(), tests = project.resolve("src/test/java");
+      if (Files.exists(testOut)) try (Stream<Path> s = Files.walk(testOut)) {
+        for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
+      }
+      Files.createDirectories(testOut);
+      if (Files.isDirectory(tests)) try (Stream<Path> s = Files.walk(tests)) {
+        for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+          String rel = "src/main/java/" + tests.relativize(p).toString().replace('\\', '/');
+          boolean inWanted = false, inAny = false;
+          for (String part : inc.keySet()) {
+            if (!matches(inc.get(part), rel) || matches(exc.get(part), rel)) continue;
+            inAny = true;
+            inWanted |= wanted.contains(part);
+          }
+          if (inWanted || !inAny) copy(p, testOut.resolve(tests.relativize(p)));
         }
       }
     }

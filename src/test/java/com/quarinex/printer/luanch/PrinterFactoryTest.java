@@ -1,0 +1,82 @@
+package com.quarinex.printer.luanch;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.printer.base.model.PrintBean;
+import com.quarinex.printer.core.lpk130.LPK130Printer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import printer.PrinterBase;
+import printer.Printer2;
+import printer.util.PreferenceStore;
+
+/** Printing a ticket through the factory's default printer: the lines reach the paired Bluetooth printer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class PrinterFactoryTest {
+
+  @Test
+  public void defaultPrinterSendsTheTicketLinesToThePairedPrinter() throws Exception {
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    PreferenceStore.setBluetoothAddress("00:11:22:33:44:55");
+
+    Printer2 printer = PrinterFactory.getPrinter();
+    assertTrue(printer instanceof LPK130Printer);
+    printer.printText(UVBaseApplication.instance, Arrays.asList(line("Shop 8"), rule(), line("Total 12.50")));
+
+    String sent = readSent(printer, "Total 12.50");
+    assertTrue(sent, sent.matches("(?s).*Shop 8\n.*-{47}\n.*Total 12.50\n.*"));
+  }
+
+  private static PrintBean line(String text) {
+    PrintBean bean = new PrintBean();
+    bean.setContent(text);
+    return bean;
+  }
+
+  private static PrintBean rule() {
+    PrintBean bean = new PrintBean();
+    bean.setLineType("1");
+    return bean;
+  }
+
+  /** The bytes written to the printer's Bluetooth socket, read until the last line has come. */
+  private static String readSent(Printer2 printer, String last) throws Exception {
+    Field escField = LPK130Printer.class.getDeclaredField("lpk130");
+    escField.setAccessible(true);
+    Field socketField = PrinterBase.class.getDeclaredField("socket");
+    socketField.setAccessible(true);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    InputStream sink = null;
+    long end = System.currentTimeMillis() + 10_000;
+    while (System.currentTimeMillis() < end && !out.toString("GBK").contains(last)) {
+      if (sink == null) {
+        BluetoothSocket socket = (BluetoothSocket) socketField.get(escField.get(printer));
+        if (socket != null) {
+          sink = shadowOf(socket).getOutputStreamSink();
+        }
+      }
+      if (sink != null && sink.available() > 0) {
+        byte[] buf = new byte[sink.available()];
+        out.write(buf, 0, sink.read(buf));
+      } else {
+        Thread.sleep(20);
+      }
+    }
+    return out.toString("GBK");
+  }
+}
