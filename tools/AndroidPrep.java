@@ -91,6 +91,24 @@ public class AndroidPrep {
 
     String manifest = req("manifest");
     String appPackage = matchOr(Files.readString(Paths.get(manifest)), "package=\"([^\"]+)\"", null);
+    // a build of some parts only (-Dparts) may lack the Application class: its manifest then names none
+    String appClass = matchOr(Files.readString(Paths.get(manifest)), "<application[^>]*android:name=\"([^\"]+)\"", null);
+    String manifestText = Files.readString(Paths.get(manifest));
+    if (appClass != null && opt.containsKey("src-roots")) {
+      String rel = (appClass.startsWith(".") ? appPackage + appClass : appClass).replace('.', '/');
+      boolean built = false;
+      for (String src : opt.get("src-roots").split(","))
+        built |= !src.isBlank() && (Files.exists(Paths.get(src, rel + ".java")) || Files.exists(Paths.get(src, rel + ".kt")));
+      if (!built) {
+        manifestText = manifestText.replaceFirst("(<application[^>]*?)\\s+android:name=\"[^\"]+\"", "$1");
+        System.out.println("[android-prep] " + appClass + " is not in this build: the manifest names no Application");
+      }
+    }
+    // the manifest of this build (aapt v1 reads only a file named AndroidManifest.xml); Robolectric reads it too
+    Path effective = work.resolve("manifest").resolve("AndroidManifest.xml");
+    Files.createDirectories(effective.getParent());
+    Files.writeString(effective, manifestText);
+    manifest = effective.toString();
     LinkedHashSet<String> extras = new LinkedHashSet<>();
     for (String p : opt.getOrDefault("extra-packages", "").split("[:,]")) if (!p.isBlank()) extras.add(p.trim());
     extras.addAll(libPackages);
@@ -249,7 +267,7 @@ public class AndroidPrep {
       try (ZipInputStream z = new ZipInputStream(new BufferedInputStream(Files.newInputStream(jar)))) {
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
           String n = e.getName();
-          if (e.isDirectory() || n.startsWith("META-INF/") || n.endsWith("module-info.class")) continue;
+          if (e.isDirectory() || (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module")) || n.endsWith("module-info.class")) continue;
           Path out = classesDir.resolve(n).normalize();
           if (!out.startsWith(classesDir)) continue;
           Files.createDirectories(out.getParent());

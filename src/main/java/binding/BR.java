@@ -8,6 +8,8 @@ public class BR {
 
     public static final int click = 1;
 
+    public static final int name = 4;
+
     public static final int viewModel = 2;
 
     public static final int vm = 3;

@@ -18,7 +18,7 @@ import com.quarinex.decoration.theme.model.SaveDecoratorInfoEntity;
 
 import io.reactivex.Observable;
 
-import okhttp3.v_2;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -76,7 +76,7 @@ public interface DecorationApi {
     Observable<BaseDataEntity3> removeProductPlatform(@Url String url, @Field("product_id") String productId, @Field("platform_id") String platformId);
 
     @POST
-    Observable<KWKeepRespModel> postKeepRequest(@Url String function, @Body v_2 body);
+    Observable<KWKeepRespModel> postKeepRequest(@Url String function, @Body RequestBody body);
 
     /**
      * 获取装修跳转链接

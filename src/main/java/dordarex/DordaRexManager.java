@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.google.gson.Gson;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.tool.model.LSB2BToolsModel;
 import com.quarinex.tool.model.LSToolsResponse;
 
-import appinit.AppInitializer;
+import modules.AppInitializer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -3,9 +3,10 @@ package pay;
 import com.quarinex.pos.model.PayTypeInfo;
 
 /**
- * onPayTypeSelected receives the chosen PayTypeInfo, and onBack carries no data.
+ * onPayTypeSelected receives the chosen PayTypeInfo, and onOrderDiscount (the pay list's header
+ * click) carries no data.
  */
 public interface PayWayCallback {
     public void onPayTypeSelected(PayTypeInfo pti);
-    public void onBack();
+    public void onOrderDiscount();
 }

@@ -7,5 +7,6 @@ public interface ReportListener {
 
     void onReport(String value);
 
-    void onReportClick(String value);
+    default void onReportClick(String value) {
+    }
 }

@@ -54,6 +54,11 @@ public class DateUtils {
         return format(millis, DATE_TIME);
     }
 
+    /** Now as a date-time ("yyyy-MM-dd HH:mm:ss"), e.g. to compare with a start or end time. */
+    public static String getCurrentDate() {
+        return formatDateTime(System.currentTimeMillis());
+    }
+
     /** The hour of the day, "00" to "23". */
     public static String getHour(long millis) {
         return format(millis, "HH");

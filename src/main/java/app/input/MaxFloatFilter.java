@@ -20,6 +20,13 @@ public class MaxFloatFilter implements InputFilter {
 
     }
 
+    /**
+     * The limit as stored text (e.g. the MAXBILLMONEY parameter); an empty text keeps the default.
+     */
+    public MaxFloatFilter(String maxValue, int mode) {
+        this(TextUtils.isEmpty(maxValue) ? 1000000 : Float.parseFloat(maxValue), mode);
+    }
+
     public MaxFloatFilter(float maxValue, int mode) {
         if (mode == 0) {
             decimalDigits = 2;

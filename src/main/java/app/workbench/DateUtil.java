@@ -341,4 +341,20 @@ public class DateUtil {
         }
         return value + unit;
     }
+
+    public static String formatDate(Date date) {
+        return formatDate(date.getTime());
+    }
+
+    /**
+     * A Calendar.MONTH value (0 = January) as the month's name, e.g. 0 gives "1月".
+     */
+    public static String getMonthText(int month) {
+        return (month + 1) + "月";
+    }
+
+    public static String getDateText(Date date) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("M月d日", Locale.CHINA);
+        return simpleDateFormat.format(date);
+    }
 }

@@ -6,7 +6,9 @@ import base.BaseView;
 
 public interface ChannelDialogHandler extends BaseView {
 
-    void showChannelDialog(SelectChannelDialog selectChannelDialog);
+    /** Told when the dialog is shown; most handlers need nothing here. */
+    default void showChannelDialog(SelectChannelDialog selectChannelDialog) {
+    }
 
     void onConfirm();
 

@@ -19,12 +19,12 @@ public class AlbumPickAction implements PoolAction {
     @Override
     public void execute() {
         AlbumMediaOptions albumMediaOptions = new AlbumMediaOptions.Builder()
-                .image()
-                .single()
-                .crop(false)
+                .selectPhotoOnly()
+                .setMultiPhoto(false)
+                .setCrop(false)
                 .build();
         // Request code 2 identifies this pick in the activity's result callback.
-        AlbumHelper.createSelectionCreator().withOptions(albumMediaOptions).startForResult(activity, 2);
+        AlbumHelper.createSelectionCreator().setOptions(albumMediaOptions).startGalleryForResult(activity, 2);
     }
 
     @Override

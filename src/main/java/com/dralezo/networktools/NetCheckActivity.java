@@ -31,7 +31,7 @@ import java.util.List;
 import config.AppConfig;
 import ping.PingResult;
 import ping.PingStart;
-import router.Route;
+import annotations.Route;
 import target.DrawableTarget;
 
 /**
@@ -132,7 +132,7 @@ public class NetCheckActivity extends AppCompatActivity {
 
     private void loadImage(String url){
         Glide.with(this)
-                .load(url)
+                .download(url)
                 .into(new DrawableTarget<File>() {
 
                     // Set in onStart, so the measured duration covers only the request itself.

@@ -19,6 +19,7 @@ import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.function.kibana.KWKibanaException;
 import com.quarinex.component.function.kibana.KibanaListener;
 import com.quarinex.component.function.net.RetrofitManager;
+import com.quarinex.component.function.net.host.BackendUrlSetting;
 import com.quarinex.component.internal.AuthAccount;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.component.util.StringUtils;
@@ -818,7 +819,7 @@ public class KibanaErrorReporter implements KibanaListener {
         }).flatMap(new Function<String, ObservableSource<KibanaRespModel>>() {
             @Override
             public ObservableSource<KibanaRespModel> apply(String s) {
-                String url = String.format("https://%s/reportErrorData", getServerHost());
+                String url = BackendUrlSetting.resolve(String.format("https://%s/reportErrorData", getServerHost()));
                 RequestBody stringBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
                 UploadService uploadService = RetrofitManager.createService(UploadService.class);
                 return uploadService.postLog(url, stringBody);
@@ -844,7 +845,7 @@ public class KibanaErrorReporter implements KibanaListener {
         }).flatMap(new Function<String, ObservableSource<KibanaRespModel>>() {
             @Override
             public ObservableSource<KibanaRespModel> apply(String s) {
-                String url = String.format("https://%s/reportErrorData", getServerHost());
+                String url = BackendUrlSetting.resolve(String.format("https://%s/reportErrorData", getServerHost()));
                 RequestBody stringBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
                 UploadService uploadService = RetrofitManager.createService(UploadService.class);
                 return uploadService.postTrace(url, stringBody);
@@ -887,7 +888,7 @@ public class KibanaErrorReporter implements KibanaListener {
         RequestBody stringBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
         // The target host is read on every call, so a host change in AutoTestManager applies to
         // the next report.
-        String url = String.format("https://%s/reportErrorData", getServerHost());
+        String url = BackendUrlSetting.resolve(String.format("https://%s/reportErrorData", getServerHost()));
         ReportApi reportApi = RetrofitManager.createService(ReportApi.class);
         return reportApi.reportErrorData(url, stringBody);
     }

@@ -59,7 +59,7 @@ import share3.ShareParamBox;
  * Per-share state set through the chained setters is cleared when that dialog is dismissed, while
  * values taken from Builder stay for the life of this object.
  */
-public class ShareBuilder implements IShareBuilder {
+public class ShareBuilder implements IShareBuilder, ShareManager {
 
     private static final String FRAGMENT_TAG = "tag_fragment_share";
 
@@ -354,145 +354,145 @@ public class ShareBuilder implements IShareBuilder {
     }
 
     @Override
-    public IShareBuilder setMiniType(int miniTypeCode) {
+    public ShareBuilder setMiniType(int miniTypeCode) {
         getShareEntity().setMiniType(miniTypeCode);
         return this;
     }
 
     @Override
-    public IShareBuilder setSecondType(String secondType) {
+    public ShareBuilder setSecondType(String secondType) {
         getShareEntity().setSecondType(secondType);
         return this;
     }
 
     @Override
-    public IShareBuilder setTitle(String title) {
+    public ShareBuilder setTitle(String title) {
         getShareEntity().setTitle(title);
         return this;
     }
 
     @Override
-    public IShareBuilder setContent(String content) {
+    public ShareBuilder setContent(String content) {
         getShareEntity().setContent(content);
         return this;
     }
 
     @Override
-    public IShareBuilder setPromotion(String promotion) {
+    public ShareBuilder setPromotion(String promotion) {
         getShareEntity().setPromotion(promotion);
         return this;
     }
 
     @Override
-    public IShareBuilder setLink(String link) {
+    public ShareBuilder setLink(String link) {
         getShareEntity().setLink(link);
         return this;
     }
 
     @Override
-    public IShareBuilder setIcon(String icon) {
+    public ShareBuilder setIcon(String icon) {
         getShareEntity().setIcon(icon);
         return this;
     }
 
     @Override
-    public IShareBuilder setIconBytes(byte[] iconBytes) {
+    public ShareBuilder setIconBytes(byte[] iconBytes) {
         getShareEntity().setIconBytes(iconBytes);
         return this;
     }
 
     @Override
-    public IShareBuilder setImageBytes(byte[] imageBytes) {
+    public ShareBuilder setImageBytes(byte[] imageBytes) {
         getShareEntity().setImageBytes(imageBytes);
         return this;
     }
 
     @Override
-    public IShareBuilder setBigIcon(String bigIcon) {
+    public ShareBuilder setBigIcon(String bigIcon) {
         getShareEntity().setBigIcon(bigIcon);
         return this;
     }
 
     @Override
-    public IShareBuilder setPage(String page) {
+    public ShareBuilder setPage(String page) {
         getShareEntity().setPage(page);
         return this;
     }
 
     @Override
-    public IShareBuilder setScene(String scene) {
+    public ShareBuilder setScene(String scene) {
         getShareEntity().setScene(scene);
         return this;
     }
 
     @Override
-    public IShareBuilder setPath(String path) {
+    public ShareBuilder setPath(String path) {
         getShareEntity().setPath(path);
         return this;
     }
 
     @Override
-    public IShareBuilder setUserName(String userName) {
+    public ShareBuilder setUserName(String userName) {
         getShareEntity().setUserName(userName);
         return this;
     }
 
     @Override
-    public IShareBuilder setToken(String token) {
+    public ShareBuilder setToken(String token) {
         getShareEntity().setToken(token);
         return this;
     }
 
     @Override
-    public IShareBuilder setSubText(String subText) {
+    public ShareBuilder setSubText(String subText) {
         getShareEntity().setSubText(subText);
         return this;
     }
 
     @Override
-    public IShareBuilder setLabel(String label) {
+    public ShareBuilder setLabel(String label) {
         getShareEntity().setLabel(label);
         return this;
     }
 
     @Override
-    public IShareBuilder setLinkId(String linkId) {
+    public ShareBuilder setLinkId(String linkId) {
         getShareEntity().setLinkId(linkId);
         return this;
     }
 
     @Override
-    public IShareBuilder setLinkType(String linkType) {
+    public ShareBuilder setLinkType(String linkType) {
         getShareEntity().setLinkType(linkType);
         return this;
     }
 
     @Override
-    public IShareBuilder setExtras(Bundle extras) {
+    public ShareBuilder setExtras(Bundle extras) {
         getShareEntity().setExtras(extras);
         return this;
     }
 
     @Override
-    public IShareBuilder setNoCoverUserName(Boolean noCoverUserName) {
+    public ShareBuilder setNoCoverUserName(Boolean noCoverUserName) {
         getShareEntity().setNoCoverUserName(noCoverUserName);
         return this;
     }
 
     @Override
-    public IShareBuilder setHeaderFragment(Fragment fragment) {
+    public ShareBuilder setHeaderFragment(Fragment fragment) {
         headerFragment = fragment;
         return this;
     }
 
     @Override
-    public IShareBuilder setFooterFragment(Fragment fragment) {
+    public ShareBuilder setFooterFragment(Fragment fragment) {
         footerFragment = fragment;
         return this;
     }
 
     @Override
-    public IShareBuilder setExtraFragment(Fragment fragment) {
+    public ShareBuilder setExtraFragment(Fragment fragment) {
         extraFragment = fragment;
         return this;
     }
@@ -502,49 +502,49 @@ public class ShareBuilder implements IShareBuilder {
      * then. Adding the same channel twice lists it twice.
      */
     @Override
-    public IShareBuilder addShareItem() {
+    public ShareBuilder addShareItem() {
         channels.add(new ShareItem(scene, miniType, getContentProvider()));
         return this;
     }
 
     @Override
-    public IShareBuilder addWeChatCircleShareItem() {
+    public ShareBuilder addWeChatCircleShareItem() {
         channels.add(new WeChatCircleShareItem(scene, miniType, getContentProvider()));
         return this;
     }
 
     @Override
-    public IShareBuilder addShareFileItem() {
+    public ShareBuilder addShareFileItem() {
         channels.add(new ShareFileItem(scene, miniType, getContentProvider()));
         return this;
     }
 
     @Override
-    public IShareBuilder addQqChannel() {
+    public ShareBuilder addQqChannel() {
         channels.add(new QqChannel(miniPath, getContentProvider()));
         return this;
     }
 
     @Override
-    public IShareBuilder addSinaWeibo() {
+    public ShareBuilder addSinaWeibo() {
         channels.add(new ShareSinaWeibo(miniAppId, miniPagePath, miniUserName, miniType, getContentProvider()));
         return this;
     }
 
     @Override
-    public IShareBuilder addCopyUrlChannel() {
+    public ShareBuilder addCopyUrlChannel() {
         channels.add(new CopyUrlChannel(getContentProvider()));
         return this;
     }
 
     @Override
-    public IShareBuilder addSaveVideoChannel() {
+    public ShareBuilder addSaveVideoChannel() {
         channels.add(new SaveVideoChannel(getContentProvider()));
         return this;
     }
 
     @Override
-    public IShareBuilder addLongImageChannel() {
+    public ShareBuilder addLongImageChannel() {
         channels.add(new LongImageChannel(scene, miniType, extraFragment, getContentProvider()));
         return this;
     }
@@ -615,7 +615,7 @@ public class ShareBuilder implements IShareBuilder {
     }
 
     @Override
-    public IShareBuilder setResultCallback(com.quarinex.component.share.ShareBuilder.KeyValueCallback resultCallback) {
+    public ShareBuilder setResultCallback(com.quarinex.component.share.ShareBuilder.KeyValueCallback resultCallback) {
         this.resultCallback = resultCallback;
         return this;
     }
@@ -625,7 +625,7 @@ public class ShareBuilder implements IShareBuilder {
      * thrown. Passing null clears the override so the factory's fragment is used.
      */
     @Override
-    public IShareBuilder setSelfFragment(Fragment selfFragment) {
+    public ShareBuilder setSelfFragment(Fragment selfFragment) {
         if (selfFragment != null && !(selfFragment instanceof ShareStubHost)) {
             throw new IllegalArgumentException("setStubFragment must implement IKwShareStubFragment.");
         }
@@ -638,7 +638,7 @@ public class ShareBuilder implements IShareBuilder {
      * thrown. Passing null falls back to the factory's poster fragment.
      */
     @Override
-    public IShareBuilder setPosterFragment(Fragment posterFragment) {
+    public ShareBuilder setPosterFragment(Fragment posterFragment) {
         if (posterFragment != null && !(posterFragment instanceof Shareable)) {
             throw new IllegalArgumentException("setPosterFragment must implement IKwSharePosterFragment.");
         }
@@ -647,25 +647,25 @@ public class ShareBuilder implements IShareBuilder {
     }
 
     @Override
-    public IShareBuilder setContentProvider(ShareManager.ShareInfoProvider contentProvider) {
+    public ShareBuilder setContentProvider(ShareManager.ShareInfoProvider contentProvider) {
         this.builderContentProvider = contentProvider;
         return this;
     }
 
     @Override
-    public IShareBuilder setKeyProvider(ShareManager.KeyProvider keyProvider) {
+    public ShareBuilder setKeyProvider(ShareManager.KeyProvider keyProvider) {
         this.builderKeyProvider = keyProvider;
         return this;
     }
 
     @Override
-    public IShareBuilder setIconProvider(com.quarinex.component.share.ShareBuilder.ShareHandler iconProvider) {
+    public ShareBuilder setIconProvider(com.quarinex.component.share.ShareBuilder.ShareHandler iconProvider) {
         this.builderIconProvider = iconProvider;
         return this;
     }
 
     @Override
-    public IShareBuilder setTypeCode(String typeCode) {
+    public ShareBuilder setTypeCode(String typeCode) {
         this.typeCode = typeCode;
         return this;
     }
@@ -674,8 +674,103 @@ public class ShareBuilder implements IShareBuilder {
      * The description is ignored and is not stored on the entity.
      */
     @Override
-    public IShareBuilder setDescription(String description) {
+    public ShareBuilder setDescription(String description) {
         return this;
+    }
+
+    // The share service as the component layer sees it (ShareManager): its setters fill the same
+    // entity, and build() gives the request whose show() is filter().
+
+    @Override
+    public ShareBuilder setDesc(String desc) {
+        return setContent(desc);
+    }
+
+    @Override
+    public ShareBuilder setImage(String image) {
+        return setBigIcon(image);
+    }
+
+    @Override
+    public ShareBuilder setThumbUrl(String thumbUrl) {
+        return setIcon(thumbUrl);
+    }
+
+    @Override
+    public ShareBuilder setSubtext(String subtext) {
+        return setSubText(subtext);
+    }
+
+    /**
+     * The track code is ignored: the share entity has no field for it.
+     */
+    @Override
+    public ShareBuilder setTrack(String track) {
+        return this;
+    }
+
+    @Override
+    public ShareBuilder setChannel(String channel) {
+        return setTypeCode(channel);
+    }
+
+    @Override
+    public ShareBuilder setNoCoverUserName(boolean noCoverUserName) {
+        return setNoCoverUserName(Boolean.valueOf(noCoverUserName));
+    }
+
+    @Override
+    public ShareBuilder setMpType(int mpType) {
+        return setMiniType(mpType);
+    }
+
+    /**
+     * Offers the poster channel (poster preview, then file, moments and save image).
+     */
+    @Override
+    public ShareBuilder enablePosterShare() {
+        channels.add(new PosterChannel(scene, miniType, getContentProvider()));
+        return this;
+    }
+
+    @Override
+    public ShareBuilder setShareListener(final ShareManager.ShareCallback callback) {
+        if (callback == null) {
+            return setResultCallback(null);
+        }
+        return setResultCallback(new com.quarinex.component.share.ShareBuilder.KeyValueCallback() {
+            @Override
+            public void onKeyValue(String channel, String platform) {
+                callback.onShareChannel(channel, platform);
+            }
+        });
+    }
+
+    @Override
+    public ShareManager.ShareRequest build() {
+        return new ShareManager.ShareRequest() {
+            @Override
+            public ShareManager.ShareRequest prepare() {
+                // channels and link are prepared by filter() when shown
+                return this;
+            }
+
+            @Override
+            public ShareManager.ShareRequest configure() {
+                return this;
+            }
+
+            @Override
+            public ShareManager.ShareRequest setExtras(Bundle extras) {
+                ShareBuilder.this.setExtras(extras);
+                return this;
+            }
+
+            @Override
+            public Observable<Integer> show(FragmentManager manager) {
+                return filter(manager);
+            }
+        };
     }
 
     public static class Builder {
@@ -788,7 +883,7 @@ public class ShareBuilder implements IShareBuilder {
             return this;
         }
 
-        public IShareBuilder build() {
+        public ShareBuilder build() {
             return new ShareBuilder(this);
         }
     }

@@ -349,7 +349,7 @@ public interface MarketingApi {
      * 第三版促销平台 优惠券详情
      */
     @GET
-    Observable<BApiDataEntity3<CouponDetailsInfo>> getCouponDetails(@Url String url, @QueryMap Map<String, String> postData);
+    Observable<BApiDataEntity3<java.util.List<CouponDetailsInfo>>> getCouponDetails(@Url String url, @QueryMap Map<String, String> postData);
 
     /**
      * 创建拼团

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// com.umeng: its classes carry no stack map frames; instrumented, Robolectric writes them (else VerifyError);
+// KWKeyUtils: its native library can't load on the JVM (ShadowKWKeyUtils)
+@Config(shadows = ShadowKWKeyUtils.class, instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class AppHost {
   private int screen;
 
@@ -56,24 +60,32 @@ public class AppHost {
         a = start(view);
         continue;
       }
-      ShadowLooper.idleMainLooper();
-      Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+      Intent next = settle(a);
       a = next != null && next.getComponent() != null ? start(next) : show(a);
     }
+  }
+
+  /** Lets a step's background work (e.g. a request to the backend) finish: up to 3 s, or until a screen is started. */
+  private static Intent settle(Activity a) throws InterruptedException {
+    for (int i = 0; i < 60; i++) {
+      ShadowLooper.idleMainLooper();
+      Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+      if (next != null) return next;
+      Thread.sleep(50);
+    }
+    return null;
   }
 
   private Activity start(Intent intent) throws Exception {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity a = Robolectric.buildActivity(c, intent).setup().visible().get();
-    ShadowLooper.idleMainLooper();
     // follow the activities a screen starts on its own (splash -> login)
-    for (Intent next; (next = Shadows.shadowOf(a).getNextStartedActivity()) != null && next.getComponent() != null; ) {
+    for (Intent next; (next = settle(a)) != null && next.getComponent() != null; ) {
       show(a);
       @SuppressWarnings("unchecked")
       Class<? extends Activity> n = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
       a = Robolectric.buildActivity(n, next).setup().visible().get();
-      ShadowLooper.idleMainLooper();
     }
     return show(a);
   }

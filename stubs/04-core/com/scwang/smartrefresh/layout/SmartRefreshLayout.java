@@ -240,9 +240,32 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return true;
     }
 
+    /** Over-scroll dragging of the content: the stand-in (a SwipeRefreshLayout) never over-scrolls, so nothing to switch. */
+    public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
+        return this;
+    }
+
     @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         setEnabled(enabled);
+        return this;
+    }
+
+    /**
+     * Header travel per pulled pixel (v1 default 0.5, like SwipeRefreshLayout's own rate): a higher
+     * rate reaches the refresh point after a shorter pull (64dp of header travel).
+     */
+    /** Moves the refresh spinner down by insetDp, so it shows below a header laid over the content. */
+    public RefreshLayout setHeaderInsetStart(float insetDp) {
+        int offset = (int) (insetDp * getResources().getDisplayMetrics().density);
+        setProgressViewOffset(false, offset, offset + (int) (64 * getResources().getDisplayMetrics().density));
+        return this;
+    }
+
+    public RefreshLayout setDragRate(float rate) {
+        if (rate > 0) {
+            setDistanceToTriggerSync((int) (64 * getResources().getDisplayMetrics().density * 0.5f / rate));
+        }
         return this;
     }
 

@@ -16,7 +16,7 @@ import okhttp3.x_2;
 
 import app.ralvelix.api.RalveLixApi;
 import app.ralvelix.api.RalveLixServerUrl;
-import config.AppInfo;
+import app.config6.AppInfo;
 import network.ServiceFactory;
 
 /**

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.ralvelix.api.RalveLixApi;
 import app.ralvelix.api.RalveLixServerUrl;
-import config.AppInfo;
+import app.config6.AppInfo;
 import network.ServiceFactory;
 
 /**

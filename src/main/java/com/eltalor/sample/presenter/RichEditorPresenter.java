@@ -11,7 +11,7 @@ import com.eltalor.mricheditor.R;
 import com.quarinex.common.base.BSBasePresenterImpl;
 import com.quarinex.common.dialog.BaseConfirmDialog;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 public class RichEditorPresenter extends BSBasePresenterImpl<RichEditorContact.View> implements RichEditorContact.Presenter {
     private String htmlContent;

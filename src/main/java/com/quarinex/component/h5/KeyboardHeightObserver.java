@@ -81,8 +81,8 @@ public class KeyboardHeightObserver {
                     callback.invoke(false, keyboardHeight);
                 }
             }
+            contentView.requestLayout();
         }
-        contentView.requestLayout();
         // This is updated even when the height is unchanged, so the branch above only runs on a
         // real change in visible height.
         lastHeight = visibleHeight;

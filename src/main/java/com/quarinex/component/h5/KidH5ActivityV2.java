@@ -73,7 +73,7 @@ public class KidH5ActivityV2 extends KidBaseActivity {
     public String getRichText() {
         KidH5FragmentWithTitle fragment = getCurrentFragment();
         if (fragment != null) {
-            fragment.getRichText();
+            return fragment.getRichText();
         }
         return "";
     }

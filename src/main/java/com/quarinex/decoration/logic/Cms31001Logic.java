@@ -43,7 +43,7 @@ import java.util.Map;
 
 import network.ServiceFactory;
 
-import m7.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import decoration.registry.LogicRegistry;
 
@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 import qk.DensityUtil;
 
-import sb.Logger;
+import log.Logger2;
 
 public class Cms31001Logic extends CmsMarketingLogic {
 
@@ -164,7 +164,7 @@ public class Cms31001Logic extends CmsMarketingLogic {
             // unchanged without failing the save.
             objData.optJSONObject("style").put("layout", layout);
         } catch (Exception e) {
-            Logger.warn("更新失败" + e.getMessage());
+            Logger2.warn("更新失败" + e.getMessage());
         }
     }
 
@@ -334,7 +334,7 @@ public class Cms31001Logic extends CmsMarketingLogic {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger.error("error", throwable);
+                        Logger2.error("error", throwable);
                         presenter.getView().getStateLayout().showError();
                         presenter.getView().showToast(throwable.getMessage());
                     }
@@ -372,7 +372,7 @@ public class Cms31001Logic extends CmsMarketingLogic {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Logger.error("error", throwable);
+                Logger2.error("error", throwable);
             }
         });
     }
@@ -500,7 +500,7 @@ public class Cms31001Logic extends CmsMarketingLogic {
 
     @Override
     public Object handle() {
-        Logger.debug(new Gson().toJson(modules));
+        Logger2.debug(new Gson().toJson(modules));
         if (null != coverLogic) {
             coverLogic.handle();
         }
@@ -557,7 +557,7 @@ public class Cms31001Logic extends CmsMarketingLogic {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            Logger.error("error", throwable);
+                            Logger2.error("error", throwable);
                             presenter.getView().showToast(throwable.getMessage());
                         }
                     });
@@ -662,8 +662,8 @@ public class Cms31001Logic extends CmsMarketingLogic {
         };
 
         BaseConfirmDialog baseConfirmDialog = new BaseConfirmDialog.Builder()
-                .setContent("商品池空空如也，快去添加商品吧~")
-                .setCancelable(false).setShowCancel(true).setListener(listener).setConfirmText("去添加").build();
+                .message("商品池空空如也，快去添加商品吧~")
+                .cancelable(false).visibleCancel(true).listener(listener).confirmText("去添加").build();
         presenter.getView().showErrorDialog(baseConfirmDialog);
     }
 
@@ -684,11 +684,11 @@ public class Cms31001Logic extends CmsMarketingLogic {
         String okText = presenter.getView().provideContext().getResources().getString(R.string.decoration_edit_product_pool_tips_ok);
 
         BaseConfirmDialog baseConfirmDialog = new BaseConfirmDialog.Builder()
-                .setContent(content)
-                .setCancelable(false)
-                .setShowCancel(false)
-                .setListener(listener)
-                .setConfirmText(okText)
+                .message(content)
+                .cancelable(false)
+                .visibleCancel(false)
+                .listener(listener)
+                .confirmText(okText)
                 .build();
 
         presenter.getView().showErrorDialog(baseConfirmDialog);

@@ -10,7 +10,7 @@ import com.quarinex.decoration.editer.model.ChooseMenuModel;
 import com.quarinex.decoration.editer.model.DecorationShortCutLinkResponse;
 
 import decorationapi.DecorationApi;
-import logging.Logger2;
+import log.Logger2;
 import network.ServiceFactory;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import logging.Logger2;
+import log.Logger2;
 import network.ServiceFactory;
 
 import java.lang.reflect.Type;

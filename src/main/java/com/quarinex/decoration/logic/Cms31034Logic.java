@@ -6,7 +6,7 @@ import com.quarinex.decoration.editer.model.AddImageModel;
 import com.quarinex.decoration.editer.model.BaseEditModel;
 import com.quarinex.decoration.editer.model.EditImageModel;
 
-import logging.Logger2;
+import log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

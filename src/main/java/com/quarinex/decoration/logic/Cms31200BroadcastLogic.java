@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import logging.Logger;
 import util.DensityUtil;
 
@@ -68,7 +68,7 @@ public class Cms31200BroadcastLogic extends AbsLogic {
     public void addImage(String url) {
         super.addImage(url);
         editImageModel = new EditImageSquareModel(url);
-        editImageModel.setSize(DensityUtil.dpToPx(60.0F));
+        editImageModel.setSize(DensityUtil.dp2px(60.0F));
         editImageModel.setData(new JSONObject());
         editImageModel.setOmissible(false);
         editImageModel.setLinkEditable(false);
@@ -101,10 +101,10 @@ public class Cms31200BroadcastLogic extends AbsLogic {
             }
         };
 
-        BaseConfirmDialog dialog = new BaseConfirmDialog.Builder().setTitle("")
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(true)
-                .setListener(listener)
+        BaseConfirmDialog dialog = new BaseConfirmDialog.Builder().title("")
+                .cancelable(false)
+                .cancelable(true)
+                .listener(listener)
                 .build();
         presenter.getView().showErrorDialog(dialog);
     }
@@ -157,7 +157,7 @@ public class Cms31200BroadcastLogic extends AbsLogic {
             modules.add(addImageModel);
         } else {
             editImageModel = new EditImageSquareModel();
-            editImageModel.setSize(DensityUtil.dpToPx(60.0F));
+            editImageModel.setSize(DensityUtil.dp2px(60.0F));
             editImageModel.setImage(icon);
             editImageModel.setOmissible(false);
             editImageModel.setLinkEditable(false);

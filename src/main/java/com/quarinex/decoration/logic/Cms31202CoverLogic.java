@@ -1,6 +1,6 @@
 package com.quarinex.decoration.logic;
 
-import listener.StatusBarUtil;
+import listener.ImageListener;
 
 import android.graphics.Color;
 import android.text.InputFilter;
@@ -26,7 +26,7 @@ import com.quarinex.decoration.editer.model.ItemDivider2Model;
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.Logger2;
+import log.Logger2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,7 +57,7 @@ public class Cms31202CoverLogic extends AbsLogic {
     //头图编辑和新增类
     private CMS31001CoverImageModel editImageModel;//编辑
     private AddImageModel addImageModel;//新增
-    private StatusBarUtil coverImageListener;//新增监听，样式1与样式4编辑不同
+    private ImageListener coverImageListener;//新增监听，样式1与样式4编辑不同
 
     //////////////////////////////////////////////////样式4
 
@@ -67,7 +67,7 @@ public class Cms31202CoverLogic extends AbsLogic {
 
     private ImagePlaceHolderModel imagePlaceHolderModel_layout4;    //提示文案
 
-    private StatusBarUtil backgroudImageListener; //新增监听，样式1与样式4编辑不同
+    private ImageListener backgroudImageListener; //新增监听，样式1与样式4编辑不同
 
 
     @Override
@@ -280,7 +280,7 @@ public class Cms31202CoverLogic extends AbsLogic {
         //样式1的头图
 
         //图片编辑、新增 监听
-        coverImageListener = new StatusBarUtil() {
+        coverImageListener = new ImageListener() {
             @Override
             public void onDelete(EditImageModel editImageModel) {
                 Cms31202CoverLogic.this.editImageModel = null;
@@ -341,7 +341,7 @@ public class Cms31202CoverLogic extends AbsLogic {
             backgroudImage = container.optString("backgroundImage");//背景图
         }
 
-        backgroudImageListener = new StatusBarUtil() {
+        backgroudImageListener = new ImageListener() {
             @Override
             public void onDelete(EditImageModel editImageModel) {
                 Cms31202CoverLogic.this.editImageModel_layout4 = null;

@@ -24,8 +24,8 @@ import com.quarinex.router.Router;
 
 import api.DecorationEditApi;
 import constants.ApiPaths;
-import dialog.ConfirmDialogListener;
-import log.Logger;
+import listener.ConfirmDialogListener;
+import log.Logger2;
 import network.ServiceFactory;
 import util.DensityUtil;
 
@@ -145,13 +145,13 @@ public class Cms31202Logic extends CmsMarketingLogic {
     }
 
     @Override
-    public List<DecorationMarketingEditActivity.LayoutItem> showItems(String layout) {
+    public List<DecorationMarketingEditActivity.MenuItem> showItems(String layout) {
         // An empty layout falls back to "1", so one of the four items is always marked as the
         // current one.
         if (TextUtils.isEmpty(layout)) {
             layout = defaultLayout;
         }
-        List<DecorationMarketingEditActivity.LayoutItem> list = new ArrayList<>();
+        List<DecorationMarketingEditActivity.MenuItem> list = new ArrayList<>();
         list.add(new DecorationMarketingEditActivity.LayoutItem("1", "一行一个", layout));
         list.add(new DecorationMarketingEditActivity.LayoutItem("2", "一行两个", layout));
         list.add(new DecorationMarketingEditActivity.LayoutItem("3", "一行多个", layout));
@@ -167,7 +167,7 @@ public class Cms31202Logic extends CmsMarketingLogic {
             // NullPointerException is caught and only logged.
             data.optJSONObject("data").optJSONObject("style").put("layout", layout);
         } catch (Exception e) {
-            Logger.e("更新失败" + e.getMessage());
+            Logger2.error("更新失败" + e.getMessage());
         }
     }
 
@@ -213,7 +213,7 @@ public class Cms31202Logic extends CmsMarketingLogic {
             return getDelegate().getItemDecoration();
         }
         Context context = UVBaseApplication.instance.getApplicationContext();
-        return new RecycleViewDivider(context, RecyclerView.VERTICAL, DensityUtil.dip2px(5f), context.getResources().getColor(R.color.material_bg));
+        return new RecycleViewDivider(context, RecyclerView.VERTICAL, DensityUtil.dp2px(5f), context.getResources().getColor(R.color.material_bg));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class Cms31202Logic extends CmsMarketingLogic {
     @Override
     public Object handle() {
 
-        Logger.i(new Gson().toJson(modules));
+        Logger2.info(new Gson().toJson(modules));
         if (coverLogic != null) {
             coverLogic.handle();
         }
@@ -346,7 +346,7 @@ public class Cms31202Logic extends CmsMarketingLogic {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Logger.w("error", throwable);
+                Logger2.error("error", throwable);
                 presenter.getView().getStateLayout().showError();
                 presenter.getView().showToast(throwable.getMessage());
                 // Any load failure also offers to add a product pool. Cancelling that dialog
@@ -420,7 +420,7 @@ public class Cms31202Logic extends CmsMarketingLogic {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                Logger.w("error", throwable);
+                Logger2.error("error", throwable);
                 presenter.getView().showToast(throwable.getMessage());
             }
         });
@@ -501,10 +501,10 @@ public class Cms31202Logic extends CmsMarketingLogic {
             }
         };
         BaseConfirmDialog dialog = new BaseConfirmDialog.Builder()
-                .setContent("商品池空空如也，快去添加商品吧~").setCancelable(false)
-                .setShowCancel(true)
-                .setListener(dialogListener)
-                .setConfirmText("去添加")
+                .message("商品池空空如也，快去添加商品吧~").cancelable(false)
+                .visibleCancel(true)
+                .listener(dialogListener)
+                .confirmText("去添加")
                 .build();
         presenter.getView().showErrorDialog(dialog);
     }
@@ -524,11 +524,11 @@ public class Cms31202Logic extends CmsMarketingLogic {
         String tips = presenter.getView().provideContext().getResources().getString(R.string.decoration_edit_product_pool_tips);
         String know = presenter.getView().provideContext().getResources().getString(R.string.decoration_edit_product_pool_tips_ok);
         BaseConfirmDialog dialog = new BaseConfirmDialog.Builder()
-                .setContent(tips)
-                .setCancelable(false)
-                .setShowCancel(false)
-                .setListener(dialogListener)
-                .setConfirmText(know).build();
+                .message(tips)
+                .cancelable(false)
+                .visibleCancel(false)
+                .listener(dialogListener)
+                .confirmText(know).build();
         presenter.getView().showErrorDialog(dialog);
     }
 

@@ -239,7 +239,7 @@ public class Cms31205Logic extends AbsLogic {
             presenter.getView().showToast("");
             return;
         }
-        Observable.zip(observables, new Function<Object[], BApiDataEntity2<AddNewGarnoRexResponse>>() {
+        Observable.zip((List) observables, new Function<Object[], BApiDataEntity2<AddNewGarnoRexResponse>>() {
             @Override
             public BApiDataEntity2<AddNewGarnoRexResponse> apply(Object[] objects) throws Exception {
                 BApiDataEntity2<AddNewGarnoRexResponse> response = null;

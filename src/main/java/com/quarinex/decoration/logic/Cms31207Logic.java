@@ -59,7 +59,7 @@ public class Cms31207Logic extends AbsLogic {
         editImageModel = new CMS31001CornerImageModel();
         editImageModel.setPlaceHolder(R.drawable.mini_icon_31207_placeholder);
         editImageModel.setTitle("");
-        editImageModel.setSize(DensityUtil.dpToPx(60.0F));
+        editImageModel.setSize(DensityUtil.dp2px(60.0F));
         editImageModel.setImage(image);
         editImageModel.setOmissible(false);
         editImageModel.setLinkEditable(false);
@@ -111,7 +111,7 @@ public class Cms31207Logic extends AbsLogic {
     public void addImage(String img) {
         super.addImage(img);
         editImageModel = new CMS31001CornerImageModel(img);
-        editImageModel.setSize(DensityUtil.dpToPx(60.0F));
+        editImageModel.setSize(DensityUtil.dp2px(60.0F));
         editImageModel.setData(new JSONObject());
         editImageModel.setOmissible(false);
         editImageModel.setLinkEditable(false);

@@ -26,8 +26,8 @@ import com.quarinex.router.Router;
 
 import api.DecorationEditApi;
 import config.ApiPaths;
-import dialog.ConfirmDialogListener;
-import log.Logger;
+import listener.ConfirmDialogListener;
+import log.Logger2;
 import network.ServiceFactory;
 import util.DensityUtil;
 
@@ -147,7 +147,7 @@ public class CmsEdit31202Logic extends CmsMarketingLogic {
             // layout is not written.
             this.data.optJSONObject("data").optJSONObject("style").put("layout", this.layout);
         } catch (Exception ex) {
-            Logger.logFailure("更新失败" + ex.getMessage());
+            Logger2.error("更新失败" + ex.getMessage());
         }
     }
 
@@ -242,7 +242,7 @@ public class CmsEdit31202Logic extends CmsMarketingLogic {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(final Throwable t) throws Exception {
-                Logger.logError("error", t);
+                Logger2.logError("error", t);
                 CmsEdit31202Logic.this.presenter.getView().showToast(t.getMessage());
             }
         });
@@ -487,7 +487,7 @@ public class CmsEdit31202Logic extends CmsMarketingLogic {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(final Throwable t) throws Exception {
-                Logger.logError("error", t);
+                Logger2.logError("error", t);
                 CmsEdit31202Logic.this.presenter.getView().getStateLayout().showError();
                 CmsEdit31202Logic.this.presenter.getView().showToast(t.getMessage());
             }
@@ -574,7 +574,7 @@ public class CmsEdit31202Logic extends CmsMarketingLogic {
                 CmsEdit31202Logic.this.presenter.getView().finishActivity();
             }
         };
-        final BaseConfirmDialog v = new BaseConfirmDialog.Builder().setMessage("商品池空空如也，快去添加商品吧~").setCancelable(false).setCancelVisible(true).setListener(confirmDialogListener).setConfirmText("去添加").build();
+        final BaseConfirmDialog v = new BaseConfirmDialog.Builder().message("商品池空空如也，快去添加商品吧~").cancelable(false).visibleCancel(true).listener(confirmDialogListener).confirmText("去添加").build();
         this.presenter.getView().showErrorDialog(v);
     }
 
@@ -592,13 +592,13 @@ public class CmsEdit31202Logic extends CmsMarketingLogic {
         };
         final String string = this.presenter.getView().provideContext().getResources().getString(R.string.decoration_edit_product_pool_tips);
         final String string2 = this.presenter.getView().provideContext().getResources().getString(R.string.decoration_edit_product_pool_tips_ok);
-        final BaseConfirmDialog v = new BaseConfirmDialog.Builder().setMessage(string).setCancelable(false).setCancelVisible(false).setListener(confirmDialogListener).setConfirmText(string2).build();
+        final BaseConfirmDialog v = new BaseConfirmDialog.Builder().message(string).cancelable(false).visibleCancel(false).listener(confirmDialogListener).confirmText(string2).build();
         this.presenter.getView().showErrorDialog(v);
     }
 
     @Override
     public Object handle() {
-        Logger.log(new Gson().toJson(this.modules));
+        Logger2.log(new Gson().toJson(this.modules));
         return null;
     }
 }

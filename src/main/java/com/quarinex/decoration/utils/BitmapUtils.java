@@ -62,7 +62,7 @@ public class BitmapUtils {
     public static Bitmap decodeSampledBitmap(Context context, Uri uri, int reqWidth, int
             reqHeight) {
         String filePath = KWUriFileUtils.getFilePath(context, uri);
-        return BitmapDecoder.decodeFile(filePath, reqWidth, reqHeight);
+        return BitmapDecoder.decodeFileScaled(filePath, reqWidth, reqHeight);
     }
 
     public static Bitmap decodeScreenBitmap(Context context, Uri uri) {

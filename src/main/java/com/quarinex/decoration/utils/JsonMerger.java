@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 
-import log.Logger;
+import log.Logger2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -126,7 +126,7 @@ public class JsonMerger {
             try {
                 item = sourceContent.getJSONObject(i);
             } catch (JSONException e) {
-                Logger.error("Error : MergeJSONObject : content节点中第" + i + "个JSON格式解析异常");
+                Logger2.error("Error : MergeJSONObject : content节点中第" + i + "个JSON格式解析异常");
                 continue;
             }
             String subId = null;
@@ -138,18 +138,18 @@ public class JsonMerger {
                 subId = metaJSON.getString("_id");
                 metaJSON.getInt("code");
             } catch (JSONException e) {
-                Logger.error("Error : MergeJSONObject : content节点中第" + i + "个数据中meta节点JSON格式解析异常");
+                Logger2.error("Error : MergeJSONObject : content节点中第" + i + "个数据中meta节点JSON格式解析异常");
                 continue;
             }
             if (TextUtils.isEmpty(subId)) {
-                Logger.error("Error : MergeJSONObject : content节点中第" + i + "个数据中meta节点未包含_id节点或_id节点的value为空");
+                Logger2.error("Error : MergeJSONObject : content节点中第" + i + "个数据中meta节点未包含_id节点或_id节点的value为空");
                 continue;
             }
             JSONObject data = null;
             try {
                 data = item.getJSONObject("data");
             } catch (JSONException e) {
-                Logger.error("Error : TargetJSON : content节点中第" + i + "个数据中data节点JSON格式解析异常");
+                Logger2.error("Error : TargetJSON : content节点中第" + i + "个数据中data节点JSON格式解析异常");
                 continue;
             }
             if (data == null) {
@@ -164,7 +164,7 @@ public class JsonMerger {
                 try {
                     mergeNodeFields(resultJSON, childItem, subId, tag);
                 } catch (JSONException e) {
-                    Logger.error("Error : content节点中第" + i + "个数据中" + tag + "节点JSON格式解析异常");
+                    Logger2.error("Error : content节点中第" + i + "个数据中" + tag + "节点JSON格式解析异常");
                     continue;
                 }
             }
@@ -192,7 +192,7 @@ public class JsonMerger {
                 JSONObject childrenJSON = getNestedChildren(resultJSON, subId, tag);
                 putFieldValue(resultJSON, childrenJSON, key, value);
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger2.error("exception", e);
                 continue;
             }
             continue;
@@ -305,7 +305,7 @@ public class JsonMerger {
      */
     public static String merge(@NonNull String privilegeData, @NonNull String metaData)
             throws JSONException {
-        Logger.debug("mergeJSON:" + metaData);
+        Logger2.debug("mergeJSON:" + metaData);
         if (TextUtils.isEmpty(privilegeData) || TextUtils.isEmpty(metaData)) {
             return privilegeData;
         }
@@ -353,7 +353,7 @@ public class JsonMerger {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.debug("resultJSON:" + metaJSON.toString());
+        Logger2.debug("resultJSON:" + metaJSON.toString());
         return metaJSON.toString();
     }
 

@@ -2,7 +2,7 @@ package com.quarinex.decoration.utils;
 
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -32,7 +32,7 @@ public class MenuNavigator {
         // The menu list is read and parsed inside the stream so a missing or malformed value ends
         // in the error handler rather than throwing here.
         Observable.just("").<ArrayList<LSB2BToolsBaseModel>>map(s -> {
-            String string = PrefsUtil.getString("menuItems");
+            String string = PrefsUtil.getString5("menuItems");
             return new Gson().fromJson(string, new TypeToken<ArrayList<LSB2BToolsBaseModel>>() {
             }.getType());
         }).map(new Function<ArrayList<LSB2BToolsBaseModel>, LSB2BToolsBaseModel>() {

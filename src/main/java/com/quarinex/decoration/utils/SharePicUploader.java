@@ -18,7 +18,7 @@ import com.quarinex.album.model.Photo;
 import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.file.KWUriFileUtils;
 import com.quarinex.component.util.ScreenUtil;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.fileupdownload.KWFileUpDownloadApi;
 import com.quarinex.fileupdownload.file.KWFileType;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -26,7 +26,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import log.Logger;
+import log.Logger2;
 import transfer.DownloadInfo2;
 import fileupload.UploadCallback;
 
@@ -111,12 +111,12 @@ public class SharePicUploader {
         try {
             scaledBitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, newHeight, true);
         } catch (Exception e) {
-            Logger.warn("--e is " + e);
+            Logger2.warn("--e is " + e);
             return null;
         }
         int newBitmapWidth = scaledBitmap.getWidth();
         int newBitmapHeight = scaledBitmap.getHeight();
-        Logger.debug("--width radio is " + widthRadio + " targetWidth is " + targetWidth + " bitmapWidth is " + bitmapWidth);
+        Logger2.debug("--width radio is " + widthRadio + " targetWidth is " + targetWidth + " bitmapWidth is " + bitmapWidth);
         if (targetHeight > newBitmapHeight) {
             targetHeight = newBitmapHeight;
         }
@@ -126,7 +126,7 @@ public class SharePicUploader {
             // The intermediate bitmap is recycled only after the crop has been created from it.
             scaledBitmap.recycle();
         } catch (Exception e) {
-            Logger.warn("----e is " + e);
+            Logger2.warn("----e is " + e);
             createBitmap = null;
         }
         return createBitmap;
@@ -147,7 +147,7 @@ public class SharePicUploader {
         final SharePicUploader uploader = this;
         // The upload name carries the image size, for example "<uuid>_size_1080x1920".
         final String name = UUID.randomUUID() + "_size_" + entry.width + "x" + entry.height;
-        KWFileUpDownloadApi.getInstance().getUploadManager().upload(KWFileType.PHOTO, entry.uploadUri.getPath(), name, new UploadCallback() {
+        KWFileUpDownloadApi.getInstance().getUploadManager().uploadFile(KWFileType.PHOTO, entry.uploadUri.getPath(), name, new UploadCallback() {
             @Override
             public void onUploadTaskCreated(DownloadInfo2 task, String taskId) {
 
@@ -156,7 +156,7 @@ public class SharePicUploader {
             @Override
             public void onUploadSucceed(DownloadInfo2 task) {
                 entry.picWebUrl = task.url;
-                Logger.debug(new Gson().toJson(task));
+                Logger2.debug(new Gson().toJson(task));
 
                 // The callback is read again before each use, so a callback cleared in between is
                 // not called.
@@ -185,7 +185,7 @@ public class SharePicUploader {
             }
 
             @Override
-            public void onFailedLegacy(int code, String msg) {
+            public void onUploadFailed(DownloadInfo2 task, int code, String msg) {
 
                 UploadView callback = getCallback(uploader);
                 if (callback != null) {
@@ -241,7 +241,7 @@ public class SharePicUploader {
 
         void hideLoadingProgress();
 
-        CropImage.b configureCrop(CropImage.b builder);
+        CropImage.ActivityBuilder configureCrop(CropImage.ActivityBuilder builder);
 
         void onPicUploaded(BBSSharePicEntry entry);
     }

@@ -34,7 +34,7 @@ import com.quarinex.router.Router;
 
 import java.util.List;
 
-import router.Route;
+import annotations.Route;
 import utils.DensityUtil;
 
 /**
@@ -176,7 +176,7 @@ public class LSAddMenuActivity extends BSBaseActivity<LSAddMenuContract.View, LS
   }
 
   @Override
-  public void onMenuItemClick(int position, int parentPosition, boolean isCheck) {
+  public void onChildClick(int position, int parentPosition, boolean isCheck) {
     mPresenter.onMenuItemClick(position, parentPosition, isCheck);
   }
 
@@ -198,7 +198,7 @@ public class LSAddMenuActivity extends BSBaseActivity<LSAddMenuContract.View, LS
     layoutParams.setMargins(DensityUtil.dpToPx(12.0F), 0, 0, 0);
     ImageView view = new ImageView(mContext);
     view.setLayoutParams(layoutParams);
-    Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.a).into(view);
+    Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
     headContainer.addView(view);
   }
 
@@ -230,7 +230,7 @@ public class LSAddMenuActivity extends BSBaseActivity<LSAddMenuContract.View, LS
     gridAdapter = new BaseListAdapter<MenuChildModel>(mContext, R.layout.view_brand_item_gridview, data.getMyMenuList()) {
 
       @Override
-      public void convert(ViewGroup v, View itemView, MenuChildModel item, int position) {
+      public void bindView(ViewGroup v, View itemView, MenuChildModel item, int position) {
         // Items where isTjk() is true get a fixed drawable and no add/remove badge. Other items
         // show a delete badge when checked and an add badge otherwise.
         itemView.findViewById(R.id.isselect).setVisibility(item.isTjk() ? View.GONE : View.VISIBLE);
@@ -239,8 +239,8 @@ public class LSAddMenuActivity extends BSBaseActivity<LSAddMenuContract.View, LS
         ImageView image = itemView.findViewById(R.id.imageView);
         TextView text = itemView.findViewById(R.id.textView);
         if (!item.isTjk()) {
-          Glide.with(LSAddMenuActivity.this.mContext).load(item.getIconUrl()).y(R.drawable.ls_empty_menu).V(R.drawable.ls_empty_menu)
-              .diskCacheStrategy(DiskCacheStrategy.a).into(image);
+          Glide.with(LSAddMenuActivity.this.mContext).load(item.getIconUrl()).error(R.drawable.ls_empty_menu).placeholder(R.drawable.ls_empty_menu)
+              .diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
         } else {
           image.setImageResource(R.drawable.ls_tjk);
         }

@@ -28,11 +28,11 @@ public class LSAddMenuActivity_ViewBinding implements Unbinder {
   public LSAddMenuActivity_ViewBinding(LSAddMenuActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.f(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
-    target.listView = Utils.f(source, R.id.lv, "field 'listView'", ListView.class);
-    target.isedit = Utils.f(source, R.id.isedit, "field 'isedit'", LinearLayout.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.megv = Utils.f(source, R.id.megv, "field 'megv'", SimpleGridView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv, "field 'listView'", ListView.class);
+    target.isedit = Utils.findRequiredViewAsType(source, R.id.isedit, "field 'isedit'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.megv = Utils.findRequiredViewAsType(source, R.id.megv, "field 'megv'", SimpleGridView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import urls.UrlUtils;
+import link.UrlUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -59,7 +59,7 @@ public class LSHomeAdapter extends AbsAdapter<CmsModel> {
                 public void onCmsViewClickListener(CmsModel component, String actionUrl, boolean translate) {
                     // Links carrying a "cmd" are routed as they are, all others are converted first
                     Router.getInstance().build(TextUtils.isEmpty(actionUrl) || !actionUrl.contains("cmd") ?
-                            UrlUtils.buildUrl(actionUrl) : actionUrl).navigation(context);
+                            UrlUtils.toRouteUrl(actionUrl) : actionUrl).navigation(context);
                 }
 
                 @Override
@@ -76,13 +76,13 @@ public class LSHomeAdapter extends AbsAdapter<CmsModel> {
 
                     // The load is still started for an empty url, so the placeholder drawable
                     // shows when the view stays visible.
-                    Glide.y(context)
-                            .i(url)
-                            .i0(new ImageTransform())
-                            .t()
-                            .V(R.drawable.ls_empty_menu)
-                            .s(DiskCacheStrategy.a)
-                            .D0(imageView);
+                    Glide.with(context)
+                            .load(url)
+                            .transform(new ImageTransform())
+                            .dontAnimate()
+                            .placeholder(R.drawable.ls_empty_menu)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(imageView);
                 }
 
                 @Override

@@ -45,7 +45,7 @@ public class MenuAdapter extends LayoutAdapter<MenuParentModel> {
 
     @Override
     public void convert(ItemViewHolder holder, final MenuParentModel item) {
-        ((SimpleGridView) holder.getView(R.id.gv)).setAdapter(new BaseListAdapter<MenuChildModel>(context, R.layout.view_brand_item_gridview, item
+        ((SimpleGridView) holder.findView(R.id.gv)).setAdapter(new BaseListAdapter<MenuChildModel>(context, R.layout.view_brand_item_gridview, item
                 .getChildren()) {
 
             @Override
@@ -58,15 +58,15 @@ public class MenuAdapter extends LayoutAdapter<MenuParentModel> {
                         .ls_yitianjia : R.drawable.ls_tianjia);
                 ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView);
                 TextView textView = (TypeFaceTextView) itemView.findViewById(R.id.textView);
-                Glide.y(context).i(data.getIconUrl())
-                        .y(R.drawable.ls_empty_menu)
-                        .V(R.drawable.ls_empty_menu)
-                        .s(DiskCacheStrategy.a)
-                        .D0(imageView);
+                Glide.with(context).load(data.getIconUrl())
+                        .error(R.drawable.ls_empty_menu)
+                        .placeholder(R.drawable.ls_empty_menu)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(imageView);
                 textView.setText(data.getName());
             }
         });
-        ((SimpleGridView) holder.getView(R.id.gv)).setOnItemClickListener(new SimpleGridView.OnItemClickListener() {
+        ((SimpleGridView) holder.findView(R.id.gv)).setOnItemClickListener(new SimpleGridView.OnItemClickListener() {
             @Override
             public void onItemClick(Object parent, View view, int position) {
                 // Parent index comes from the item's current list position, not a value captured
@@ -75,7 +75,7 @@ public class MenuAdapter extends LayoutAdapter<MenuParentModel> {
             }
         });
 
-        holder.setText(R.id.tv, item.getName());
+        holder.setText4(R.id.tv, item.getName());
     }
 
     public void setEdit(boolean edit) {

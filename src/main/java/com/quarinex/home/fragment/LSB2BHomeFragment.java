@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import wb.QuarinexHomeApi;
+import homeapi.HomeApi;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,15 +72,16 @@ import io.reactivex.schedulers.Schedulers;
 
 import link.UrlUtils;
 
-import refresh.RefreshHeader;
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.json.JSONObject;
 
-import refreshlistener.OnHeaderMoveListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import route.Route;
+import annotations.Route;
 
 import network.ServiceFactory;
 
@@ -97,7 +98,7 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
     public RecyclerView rvContent;
 
     @BindView(R.id.srl_layout)
-    public RefreshLayout2 srlLayout;
+    public SmartRefreshLayout srlLayout;
 
     @BindView(R.id.st_state_layout)
     public StateLayout2 stStateLayout;
@@ -156,7 +157,7 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
         }
     }
 
-    public QuarinexHomeApi titleViewModel;
+    public HomeApi titleViewModel;
 
     /**
      * Fetches the title bar config. The response body is read and parsed on the io scheduler, and
@@ -215,7 +216,7 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
         if (titleModel.getCategory() != null) {
             LSB2BHomeTitleModel.CategoryItem categoryItem = titleModel.getCategory();
             titleLeftAction.setVisibility(View.VISIBLE);
-            Glide.with(context).load(categoryItem.getImage()).C().V(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.a).into(titleLeftAction);
+            Glide.with(context).load(categoryItem.getImage()).centerCrop().placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(titleLeftAction);
             // Links are stored as view tags under the R.id.rv_content key. onClick reads the same
             // key, so both places must keep using it.
             titleLeftAction.setTag(R.id.rv_content, categoryItem.getLink());
@@ -263,7 +264,7 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
                 }
 
                 iv.setVisibility(View.VISIBLE);
-                Glide.with(context).load(menus.getImage()).C().V(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.a).into(iv);
+                Glide.with(context).load(menus.getImage()).centerCrop().placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
                 // order is advanced before the tag is set, but the tag and listener still go to
                 // the iv chosen for the current entry.
                 order++;
@@ -347,7 +348,7 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
-        titleViewModel = ServiceFactory.createService(QuarinexHomeApi.class);
+        titleViewModel = ServiceFactory.createService(HomeApi.class);
         EventBusHelper.register(this);
     }
 
@@ -369,7 +370,7 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
         }
         // Binding runs on every onCreateView. The Unbinder kept is the latest one, and it is
         // released in onDestroy.
-        unbinder = ButterKnife.f(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         return inflate;
     }
 
@@ -379,14 +380,14 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
 
         srlLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads without the full-screen loading state, since the refresh
                 // header already shows progress.
                 loadHomeData(true, false);
             }
         });
 
-        srlLayout.setOnMultiPurposeListener(new OnHeaderMoveListener() {
+        srlLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, extendHeight);
@@ -589,7 +590,7 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
             // opened.
             Router.getInstance().build(!TextUtils.isEmpty(link) && link.contains("cmd") ? link : UrlUtils.toRouteUrl(link)).navigation(context);
         } else {
-            BaseConfirmDialog.newInstance("您暂未开通访问！").cancelable(false).show(getChildFragmentManager(), getTag());
+            BaseConfirmDialog.newInstance("您暂未开通访问！").setVisible(false).show(getChildFragmentManager(), getTag());
         }
     }
 
@@ -615,14 +616,14 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
         // FIT_XY while loading and switch to CENTER_CROP once the real image arrives.
         if (imageView.getTag(R.id.rl_icon) != null) {
             imageView.setScaleType(ImageView.ScaleType.FIT_END);
-            Glide.with(context).load(url).V(res).t().diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+            Glide.with(context).load(url).placeholder(res).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         } else {
             Glide.with(context)
                     .load(url)
-                    .V(res)
-                    .t()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .into(new ImageTarget(imageView) {
+                    .placeholder(res)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new ImageTarget<Drawable>(imageView) {
                         @Override
                         public void onLoadStarted(@Nullable Drawable placeholder) {
                             // The scale type is set before super so the placeholder is drawn with
@@ -761,7 +762,7 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
             if (privilege || HomeKeys.privilegeFreePath.equals(link)) {
                 Router.getInstance().build(!TextUtils.isEmpty(link) && link.contains("cmd") ? link : UrlUtils.toRouteUrl(link)).navigation(context);
             } else {
-                BaseConfirmDialog.newInstance("您暂未开通访问！").cancelable(false).show(getChildFragmentManager(), getTag());
+                BaseConfirmDialog.newInstance("您暂未开通访问！").setVisible(false).show(getChildFragmentManager(), getTag());
             }
         }
     }

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.quarinex.basic.view.empty.StateLayout2;
 import com.quarinex.home.R;
 
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the eleven view fields of LSB2BHomeFragment from the inflated layout and clears them again
@@ -32,7 +32,7 @@ public class LSB2BHomeFragment_ViewBinding implements Unbinder {
     // Each lookup is required: a missing id or a view of the wrong type throws at bind time,
     // naming the field in the message.
     target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'srlLayout'", RefreshLayout2.class);
+    target.srlLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'srlLayout'", SmartRefreshLayout.class);
     target.stStateLayout = Utils.findRequiredViewAsType(source, R.id.st_state_layout, "field 'stStateLayout'", StateLayout2.class);
     target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", ViewGroup.class);
     target.llTitleContent = Utils.findRequiredViewAsType(source, R.id.ll_title_content, "field 'llTitleContent'", LinearLayout.class);

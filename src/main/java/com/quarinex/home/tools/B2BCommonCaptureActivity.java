@@ -38,15 +38,15 @@ import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
 
-import api.ScanApi;
+import homeapi.HomeApi;
 
-import config.AppInfo;
+import app.config6.AppInfo;
 
 import network.ServiceFactory;
 
-import router.Route;
+import annotations.Route;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 @Route(path = "commonscan")
 public class B2BCommonCaptureActivity extends CommonCaptureActivity {
@@ -344,7 +344,7 @@ public class B2BCommonCaptureActivity extends CommonCaptureActivity {
 	}
 
 	@Override
-	public void onScanResult(String result) {
+	public void returnResult(String result) {
 		ScanManager.ScanCallback callback = ScanManager.getInstance().getScanCallback();
 		if (callback != null) {
 			ScanManager.getInstance().notifyResult(true, result);
@@ -402,7 +402,7 @@ public class B2BCommonCaptureActivity extends CommonCaptureActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		scanApi = ServiceFactory.createService(ScanApi.class);
+		scanApi = ServiceFactory.createService(HomeApi.class);
 		categoryLayout = findViewById(R.id.rl_scanner_category);
 		tabLayout = findViewById(R.id.tl_scan_type);
 		tipsView = findViewById(R.id.tv_scan_type_desc);
@@ -466,7 +466,7 @@ public class B2BCommonCaptureActivity extends CommonCaptureActivity {
 	public TabLayout tabLayout;
 	public TextView tipsView;
 	public ScannerCategory currentCategory;
-	public ScanApi scanApi;
+	public HomeApi scanApi;
 
 	private void setupTabs(List<ScannerCategory> scannerCategories) {
 		if (scannerCategories == null || scannerCategories.size() == 0) {

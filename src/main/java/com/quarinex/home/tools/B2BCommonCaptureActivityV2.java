@@ -15,7 +15,7 @@ import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.home.model.ScannerCategory;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
-import com.quarinex.scan.zxing.utils.StatusBarUtil;
+import com.quarinex.scan.zxing.utils.ScanManager;
 
 import constants.ApiPaths;
 
@@ -28,9 +28,9 @@ import listener.ConfirmDialogListener;
 
 import network.ServiceFactory;
 
-import routing.Route;
+import annotations.Route;
 
-import wb.QuarinexHomeApi;
+import homeapi.HomeApi;
 
 import toast.ToastUtils2;
 
@@ -40,18 +40,18 @@ public class B2BCommonCaptureActivityV2 extends CommonCaptureActivity {
     public String encodedHostPlaceholder = "\\$%7Bhost%7D";//扫码返回的url里含有${host}的),java关键字要加\,encode 后为$%7Bhost%7D 需要replaceAll(hostPlaceholder,HostUrls.serverHost.basicHost)
     private String callbackName;
     public ScannerCategory scannerCategory;
-    public QuarinexHomeApi aggregateScanService;
+    public HomeApi aggregateScanService;
 
 
     @Override
-    public void handleScanResult(final String result) {
-        if (StatusBarUtil.getInstance().getScanCallback() != null) {
-            StatusBarUtil.getInstance().notifyResult(true, result);
+    public void returnResult(final String result) {
+        if (ScanManager.getInstance().getScanCallback() != null) {
+            ScanManager.getInstance().notifyResult(true, result);
             finish();
             return;
         }
         if (TextUtils.isEmpty(result)) {
-            restartScanDelayed(500);
+            restartPreviewAfterDelay(500);
             return;
         }
 
@@ -67,7 +67,7 @@ public class B2BCommonCaptureActivityV2 extends CommonCaptureActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        aggregateScanService = ServiceFactory.createService(QuarinexHomeApi.class);
+        aggregateScanService = ServiceFactory.createService(HomeApi.class);
         if (getIntent() != null) {
             callbackName = getIntent().getStringExtra("callbackName");
         }
@@ -113,7 +113,7 @@ public class B2BCommonCaptureActivityV2 extends CommonCaptureActivity {
                                         String url = entry.getData().getUrl().replaceAll(hostPlaceholder, HostUrls.serverHost.basicHost).
                                                 replaceAll(encodedHostPlaceholder, HostUrls.serverHost.basicHost);
                                         Router.getInstance().build(url).navigation(mContext);
-                                        restartScanDelayed(500);
+                                        restartPreviewAfterDelay(500);
                                     }
 
                                 }
@@ -132,7 +132,7 @@ public class B2BCommonCaptureActivityV2 extends CommonCaptureActivity {
                     public void accept(Throwable throwable) throws Exception {
                         hideLoadingProgress();
                         ToastUtils2.show(mContext, "扫码失败");
-                        restartScanDelayed(500);
+                        restartPreviewAfterDelay(500);
                     }
                 });
 
@@ -144,14 +144,14 @@ public class B2BCommonCaptureActivityV2 extends CommonCaptureActivity {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        BaseConfirmDialog dialog = new BaseConfirmDialog.Builder().setTitle("扫码提示").setMessage(message).setCancelable(false).setCanceledOnTouchOutside(false).setListener(new ConfirmDialogListener() {
+        BaseConfirmDialog dialog = new BaseConfirmDialog.Builder().title("扫码提示").message(message).cancelable(false).listener(new ConfirmDialogListener() {
             @Override
             public void onCancel() {
             }
 
             @Override
             public void onConfirm() {
-                restartScanDelayed(500);
+                restartPreviewAfterDelay(500);
             }
         }).build();
         dialog.show(getSupportFragmentManager(), null);

@@ -20,7 +20,7 @@ import com.quarinex.router.Router;
 
 import constants.ApiPaths;
 
-import decode.ScanResult;
+import com.google.zxing.Result;
 
 import error.ErrorHandler;
 
@@ -40,13 +40,13 @@ import java.util.Set;
 
 import network.ServiceFactory;
 
-import routing.Route;
+import annotations.Route;
 
-import wb.QuarinexHomeApi;
+import homeapi.HomeApi;
 
 import toast.ToastUtils2;
 
-import util.UrlUtils;
+import app.shared.UrlUtils;
 
 /**
  * 获取参数scanurl  扫码成功通知对应activity的qrcode事件
@@ -61,7 +61,7 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
 
     private Set<String> scannedBarcodes = new HashSet<>();
     private String scanType;
-    private QuarinexHomeApi pickService;
+    private HomeApi pickService;
     private String callbackName = null;
     private String verifyUrl;
     private boolean hideBarInput = false;
@@ -80,7 +80,7 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
             scanType = "1";// 1 返回参数 2 拣货
         }
 
-        pickService = ServiceFactory.createService(QuarinexHomeApi.class);
+        pickService = ServiceFactory.createService(HomeApi.class);
         if (TextUtils.equals("2", scanType)) {
 
             orderNum = getIntent().getStringExtra("cOrderNum");
@@ -114,10 +114,10 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
     }
 
     @Override
-    public void handleDecode(ScanResult result) {
+    public void handleDecodeResult(Result result) {
 
         if (result == null) {
-            restartScanDelayed(500);
+            restartPreviewAfterDelay(500);
             return;
         }
         dispatchScanResult(result.getText());
@@ -125,9 +125,9 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
     }
 
     @Override
-    public void handleScanResult(String result) {
+    public void returnResult(String result) {
         if (TextUtils.isEmpty(result)) {
-            restartScanDelayed(500);
+            restartPreviewAfterDelay(500);
             return;
         }
 
@@ -194,18 +194,18 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
                                 Router.getInstance().build(entry.getData().getUrl()).navigation(mContext);
                             } else {
                                 ToastUtils2.show(mContext, entry.getMessage());
-                                restartScanDelayed(2000);
+                                restartPreviewAfterDelay(2000);
                             }
 
                         }else {
-                            restartScanDelayed(2000);
+                            restartPreviewAfterDelay(2000);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ErrorHandler.handle(mContext, throwable);
-                        restartScanDelayed(2000);
+                        restartPreviewAfterDelay(2000);
                     }
 
                 });
@@ -240,13 +240,13 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
                                 LSErrorDialog errorDialog = LSErrorDialog.createDialog(msg, entry.getContent().getResult(), "默默放下", R.drawable.icon_pick_error, new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialogInterface) {
-                                        restartScanDelayed(1000);
+                                        restartPreviewAfterDelay(1000);
                                     }
                                 });
                                 PickDialogManager.showDialog(errorDialog, getSupportFragmentManager(), "error_dialog");
                             }
                         } else {
-                            restartScanDelayed(1000);
+                            restartPreviewAfterDelay(1000);
                         }
                         return null;
                     }
@@ -261,9 +261,9 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
                             if (TextUtils.equals("1", entry.getResult().getIsLast())) {
                                 onBackPressed();
                             } else {
-                                LSPickDialog dialog = LSPickDialog.createDialog(entry.getResult().getSkuName(), entry.getResult().getSkuBarCode(), UrlUtils.formatPrice(entry.getResult().getSkuPrice(), false), entry.getResult().getSkuImg());
+                                LSPickDialog dialog = LSPickDialog.createDialog(entry.getResult().getSkuName(), entry.getResult().getSkuBarCode(), UrlUtils.formatCents(entry.getResult().getSkuPrice(), false), entry.getResult().getSkuImg());
                                 PickDialogManager.showDialog(dialog, getSupportFragmentManager(), "dialog_pick");
-                                restartScanDelayed(1_000);
+                                restartPreviewAfterDelay(1_000);
                             }
                         }
                     }
@@ -273,7 +273,7 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
                         LSErrorDialog errorDialog = LSErrorDialog.createDialog("网络请求失败", null, "默默放下", R.drawable.icon_pick_error, new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialogInterface) {
-                                restartScanDelayed(1000);
+                                restartPreviewAfterDelay(1000);
                             }
                         });
                         errorDialog.show(getSupportFragmentManager(), "error_dialog");

@@ -62,7 +62,6 @@ public class LSErrorDialog extends PickBaseDialog {
         return view;
     }
 
-    @Override
     public boolean isTouchDismissible() {
         return false;
     }
@@ -94,7 +93,7 @@ public class LSErrorDialog extends PickBaseDialog {
             goodsNameView.setText(goodsResult.getSkuName());
             Glide.with(getContext())
                     .load(goodsResult.getSkuImg())
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(goodsImage);
         }else{
             goodsLayout.setVisibility(View.GONE);

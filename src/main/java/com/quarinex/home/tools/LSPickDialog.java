@@ -73,7 +73,7 @@ public class LSPickDialog extends PickBaseDialog{
         barcodeView.setText("条码:" + barcode);
         Glide.with(getContext())
                 .load(imgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(goodsImage);
 
     }

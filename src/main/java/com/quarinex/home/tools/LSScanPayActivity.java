@@ -32,17 +32,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.money.PriceFormatter;
-import app.money.ToastUtils2;
+import toast.ToastUtils2;
 
 import network.ServiceFactory;
 
-import scan.ScanResult;
+import com.google.zxing.Result;
 
 import homeapi.HomeApi;
 
 import urls.HomeUrls;
 
-import routing.Route;
+import annotations.Route;
 
 /**
  * Capture screen that charges a fixed amount by scanning the customer's payment code. It needs
@@ -62,7 +62,7 @@ public class LSScanPayActivity extends CommonCaptureActivity {
     private TextView tipView;
     private static final String DEFAULT_PARTNER="default";
     @Override
-    public void onScanResult(ScanResult result) {
+    public void handleDecodeResult(Result result) {
         // A null scan result is not treated as an error; the camera is simply rearmed after half a
         // second.
         if (result == null) {
@@ -73,7 +73,7 @@ public class LSScanPayActivity extends CommonCaptureActivity {
     }
 
     @Override
-    public void onInputCode(String code) {
+    public void returnResult(String code) {
         if (TextUtils.isEmpty(code)) {
             restartPreviewAfterDelay(500);
             return;

@@ -9,9 +9,9 @@ import com.quarinex.common.capture.CommonCaptureActivity;
 import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.monitor.Monitor;
 
-import scan.ScanResult;
+import com.google.zxing.Result;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * @description 扫码自定义返回类
@@ -23,7 +23,7 @@ public class ReturnCaptureAcitivity extends CommonCaptureActivity {
      * restarts the preview after 500 ms.
      */
     @Override
-    public void handleDecode(ScanResult result) {
+    public void handleDecodeResult(Result result) {
         if (result == null) {
             restartPreviewAfterDelay(500L);
         } else {
@@ -32,7 +32,7 @@ public class ReturnCaptureAcitivity extends CommonCaptureActivity {
                 text = result.getText();
                 // Any exception while reading or returning the text falls through to the retry
                 // dialog rather than finishing the activity.
-                this.handleScanText(text);
+                this.returnResult(text);
             } catch (Exception e) {
                 showRetryDialog(com.quarinex.scan.R.string.qrcode_not_find);
             }
@@ -40,7 +40,7 @@ public class ReturnCaptureAcitivity extends CommonCaptureActivity {
     }
 
     @Override
-    public void handleScanText(String result) {
+    public void returnResult(String result) {
         // The raw scan text travels back as the Intent data URI, so the caller must read getData()
         // with RESULT_OK.
         Intent ret = new Intent();

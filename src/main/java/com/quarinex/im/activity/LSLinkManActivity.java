@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Contact list grouped by the first pinyin letter of each name, with a pinned header per letter.

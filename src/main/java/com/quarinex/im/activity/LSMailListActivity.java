@@ -22,9 +22,9 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.quarinex.router.util.TextUtils;
 
-import route.Route;
+import annotations.Route;
 
-import app.AppInfo;
+import app.config6.AppInfo;
 import utils.DensityUtil;
 
 /**
@@ -59,7 +59,7 @@ public class LSMailListActivity extends BaseRecyclerRefreshActivity<LSMailListCo
             @Override
             public ViewGroup.LayoutParams getLayoutParams() {
                 // Fixes the search action at 50 dp wide and full title bar height.
-                return new ViewGroup.LayoutParams(DensityUtil.dipToPx(50), ViewGroup.LayoutParams.MATCH_PARENT);
+                return new ViewGroup.LayoutParams(DensityUtil.dpToPx(50), ViewGroup.LayoutParams.MATCH_PARENT);
             }
 
             @Override

@@ -31,7 +31,7 @@ import com.quarinex.monitor.Monitor;
 
 import utils.DensityUtil;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Employee card screen that builds the name and role rows at runtime from the loaded details.
@@ -96,11 +96,11 @@ public class LSMemberDetialActivity extends BSBaseActivity<LSMemberDetialContact
         uid = lSMemberDetialsMode.getMUid();
         Glide.with(mContext)
                 .load(lSMemberDetialsMode.getPicUrl())
-                .y(R.drawable.icon_user_avatar)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .error(R.drawable.icon_user_avatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(headview);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.setMargins(0, DensityUtil.dipToPx(10), 0, DensityUtil.dipToPx(10));
+        lp.setMargins(0, DensityUtil.dpToPx(10), 0, DensityUtil.dpToPx(10));
         TypeFaceTextView name = new TypeFaceTextView(this);
         name.setText(TextUtils.isEmpty(lSMemberDetialsMode.getName()) ? EMPTY_TEXT : lSMemberDetialsMode.getName());
         name.setTextColor(ContextCompat.getColor(mContext,R.color._333333));
@@ -111,7 +111,7 @@ public class LSMemberDetialActivity extends BSBaseActivity<LSMemberDetialContact
         personinfo.addView(name);
         for (RdListBean rd :lSMemberDetialsMode.getRdList()){
             LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp1.setMargins(0,0,0,DensityUtil.dipToPx(10));
+            lp1.setMargins(0,0,0,DensityUtil.dpToPx(10));
             TypeFaceTextView post = new TypeFaceTextView(this);
             // The role name decides the placeholder, but the department name comes before it, e.g.
             // "Sales" + "Clerk" gives "SalesClerk".

@@ -20,7 +20,7 @@ import com.quarinex.im.presenter.LSMemberListContact;
 import com.quarinex.im.presenter.LSMemberListPresenter;
 import com.quarinex.monitor.Monitor;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Reached by the route "lsmemberlist" with a "memberid" extra, as sent from

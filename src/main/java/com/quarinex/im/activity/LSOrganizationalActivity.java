@@ -31,7 +31,7 @@ import com.quarinex.router.Router;
 
 import java.util.List;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Routed as "lsrganizational"; opens "lsmemberlist" with a "memberid" for either a whole node or
@@ -79,7 +79,7 @@ public class LSOrganizationalActivity extends BSBaseActivity<LSOrganizationalCon
                         deptname.setText(model.getNodeName());
                     }
                 });
-                dept.setOnItemClickListener(new SimpleListView.ItemClickListener() {
+                dept.setOnItemClickListener(new SimpleListView.OnItemClickListener() {
                     @Override
                     public void onItemClick(Object data, View view, int position) {
                         Bundle bundle = new Bundle();

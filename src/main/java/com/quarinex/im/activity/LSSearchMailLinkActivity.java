@@ -26,7 +26,7 @@ import com.quarinex.im.presenter.LSSearchMailLinkContact;
 import com.quarinex.im.presenter.LSSearchMailLinkPresenter;
 import com.quarinex.monitor.Monitor;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Routed as "lssearchlinkman"; a member picked from the results is stored the same way

@@ -11,7 +11,7 @@ import com.quarinex.im.R;
 import com.quarinex.im.fragment.MsgBoxFragment;
 import com.quarinex.monitor.Monitor;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Hosts MsgBoxFragment full screen, routed as "biimmsgbox".
@@ -34,7 +34,7 @@ public class MsgBoxContainerActivity extends BSBaseActivity {
         super.onCreate(savedInstanceState);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        Fragment fragment = MsgBoxFragment.factory.newInstance(this, null);
+        Fragment fragment = MsgBoxFragment.Companion.create(this, null);
 
         Bundle bundle = new Bundle();
         // Tells the fragment it is hosted by this activity.

@@ -17,7 +17,7 @@ import com.quarinex.monitor.Monitor;
 
 import java.util.List;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * 公共消息列表页

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quarinex.im.R.ViewIds;
+import com.quarinex.im.R;
 
 import binding.BR;
 
@@ -19,14 +19,14 @@ public class MsgBoxItemLayoutBindingImpl extends MsgBoxItemLayoutBinding {
 		sViewsWithIds = new android.util.SparseIntArray();
 		// Maps view ids to slots in the bindings array; slot 0 is the untagged root, so 9 slots
 		// are needed in all.
-		sViewsWithIds.put(ViewIds.img_avatar, 1);
-		sViewsWithIds.put(ViewIds.content_layout, 2);
-		sViewsWithIds.put(ViewIds.rl_first_line, 3);
-		sViewsWithIds.put(ViewIds.tv_name, 4);
-		sViewsWithIds.put(ViewIds.tv_date, 5);
-		sViewsWithIds.put(ViewIds.tv_unread_count, 6);
-		sViewsWithIds.put(ViewIds.tv_content, 7);
-		sViewsWithIds.put(ViewIds.bottom_line, 8);
+		sViewsWithIds.put(R.id.img_avatar, 1);
+		sViewsWithIds.put(R.id.content_layout, 2);
+		sViewsWithIds.put(R.id.rl_first_line, 3);
+		sViewsWithIds.put(R.id.tv_name, 4);
+		sViewsWithIds.put(R.id.tv_date, 5);
+		sViewsWithIds.put(R.id.tv_unread_count, 6);
+		sViewsWithIds.put(R.id.tv_content, 7);
+		sViewsWithIds.put(R.id.bottom_line, 8);
 	}
 	@NonNull
 	private final android.widget.RelativeLayout mboundView0;

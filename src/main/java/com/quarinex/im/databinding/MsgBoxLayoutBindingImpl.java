@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quarinex.im.R.ViewIds;
+import com.quarinex.im.R;
 
 import binding.BR;
 
@@ -18,8 +18,8 @@ public class MsgBoxLayoutBindingImpl extends MsgBoxLayoutBinding {
 	static {
 		sViewsWithIds = new android.util.SparseIntArray();
 		// recyclerView has no entry here; it is found by its binding tag and takes slot 1.
-		sViewsWithIds.put(ViewIds.fl_title_layout, 2);
-		sViewsWithIds.put(ViewIds.title_bar, 3);
+		sViewsWithIds.put(R.id.fl_title_layout, 2);
+		sViewsWithIds.put(R.id.title_bar, 3);
 	}
 	@NonNull
 	private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -92,13 +92,13 @@ public class MsgBoxLayoutBindingImpl extends MsgBoxLayoutBinding {
 		switch (localFieldId) {
 			case 0 :
 				// The slot number here must match the index used in updateLiveDataRegistration.
-				return onChangeListData((androidx.lifecycle.MutableLiveData<result.ListResult<com.quarinex.im.model.LSMessage>>) object, fieldId);
+				return onChangeListData((androidx.lifecycle.MutableLiveData<listdata.ListResult<com.quarinex.im.model.LSMessage>>) object, fieldId);
 			case 1 :
 				return onChangeNotifyCurrentListChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeListData(androidx.lifecycle.MutableLiveData<result.ListResult<com.quarinex.im.model.LSMessage>> VmListData, int fieldId) {
+	private boolean onChangeListData(androidx.lifecycle.MutableLiveData<listdata.ListResult<com.quarinex.im.model.LSMessage>> VmListData, int fieldId) {
 		// Only a whole-value change of the LiveData marks the list dirty.
 		if (fieldId == BR._all) {
 			synchronized(this) {
@@ -127,10 +127,10 @@ public class MsgBoxLayoutBindingImpl extends MsgBoxLayoutBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		result.ListResult<com.quarinex.im.model.LSMessage> vmListDataGetValue = null;
+		listdata.ListResult<com.quarinex.im.model.LSMessage> vmListDataGetValue = null;
 		boolean vmNotifyCurrentListChangedBoolean = false;
 		java.lang.Boolean vmNotifyCurrentListChangedGetValue = null;
-		androidx.lifecycle.MutableLiveData<result.ListResult<com.quarinex.im.model.LSMessage>> vmListData = null;
+		androidx.lifecycle.MutableLiveData<listdata.ListResult<com.quarinex.im.model.LSMessage>> vmListData = null;
 		com.quarinex.im.mvvm.viewmodel.MsgBoxViewModel vm = mVm;
 		androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmNotifyCurrentListChanged = null;
 

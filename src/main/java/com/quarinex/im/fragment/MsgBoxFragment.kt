@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.quarinex.basic.base.jetpack.JPBaseFragment
 import com.quarinex.basic.base.jetpack.JPBaseViewModel
@@ -21,17 +22,17 @@ import com.quarinex.im.model.LSMessage
 import com.quarinex.im.mvvm.viewmodel.MsgBoxViewModel
 import com.quarinex.router.Router
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
-import bindings.BindingVariables
+import binding.BR
 import display.DensityUtil
 import fragments.ChildFragmentHelper
-import pagedata.BindingConfig
-import routing.Route
+import mvvm.BindingConfig
+import annotations.Route
 
 /**
  * Route path must match the string passed to Router.build in create(), or the router cannot
  * resolve this fragment.
  */
-@Route(path = "immsgbox")
+@Route(path = ["immsgbox"])
 @SuppressLint("CheckResult")
 class MsgBoxFragment : JPBaseFragment<MsgBoxLayoutBinding>() {
 
@@ -53,8 +54,8 @@ class MsgBoxFragment : JPBaseFragment<MsgBoxLayoutBinding>() {
         }
     }
 
-    override fun createViewModel(): JPBaseViewModel {
-        viewModel = getFragmentViewModel(MsgBoxViewModel::class.java)
+    override fun getViewModel(): JPBaseViewModel {
+        viewModel = getFragmentViewModel2(MsgBoxViewModel::class.java)
         return viewModel
     }
 
@@ -70,7 +71,7 @@ class MsgBoxFragment : JPBaseFragment<MsgBoxLayoutBinding>() {
         // run on every lazy request regardless.
         val list = viewModel.listData.value?.list
         if (list.isNullOrEmpty()) {
-            binding.recyclerView.autoRefresh()
+            binding.recyclerView.startRefresh()
         }
         // The cache read and the network fetch both write listData, so whichever finishes last is
         // what the list shows.
@@ -87,23 +88,23 @@ class MsgBoxFragment : JPBaseFragment<MsgBoxLayoutBinding>() {
     override fun initView(view: View?) {
         super.initView(view)
         binding.recyclerView
-            .withAdapter(MsgAdapter(mContext))
-            .refreshEnabled(true).loadMoreEnabled(false).spanCount(1)
-            .requestListener(object : AbsBBSRecyclerView.OnLoadListener {
+            .setAdapter(MsgAdapter(mContext))
+            .setRefreshEnabled(true).setLoadMoreEnabled(false).setLayoutManager(LinearLayoutManager(mContext))
+            .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
                 // Refresh and page are ignored: the whole message list is fetched in one request,
                 // since load-more is disabled.
-                override fun onLoadData(refresh: Boolean, page: Int) {
+                override fun sendRequestData(refresh: Boolean, page: Int) {
                     viewModel.request.getMsgData()
                 }
 
-                override fun onPageChange(page: Int) {
+                override fun onLoadMore(page: Int) {
                 }
             })
             .build()
     }
 
-    override fun onVisibleToUserChanged(isVisibleToUser: Boolean) {
-        super.onVisibleToUserChanged(isVisibleToUser)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // Child visibility dispatch is best effort; any failure is swallowed so the visibility
             // change of this fragment still completes.
@@ -114,7 +115,7 @@ class MsgBoxFragment : JPBaseFragment<MsgBoxLayoutBinding>() {
         }
     }
 
-    override fun buildBindingConfig() = BindingConfig(layoutId).bindVariable(BindingVariables.viewModel, viewModel)
+    override fun getBindingConfig() = BindingConfig(layoutId).addBindingParam(BR.vm, viewModel)
 
     /**
      * 标题栏，按需显示联系人入口
@@ -153,10 +154,10 @@ class MsgBoxFragment : JPBaseFragment<MsgBoxLayoutBinding>() {
 
     inner class MsgAdapter(context: Context) : JPRecyclerViewLoadMoreAdapter<LSMessage>(context) {
 
-        override fun getItemLayoutId(viewType: Int): Int {
+        override fun getLayoutRes(viewType: Int): Int {
             // Only view type 0 uses the message row layout; other types fall back to the base
             // adapter's layouts.
-            return if (viewType == 0) R.layout.msg_box_item_layout else super.getItemLayoutId(viewType)
+            return if (viewType == 0) R.layout.msg_box_item_layout else super.getLayoutRes(viewType)
         }
 
         override fun bindItem(binding: ViewDataBinding, dataPosition: Int) {
@@ -166,7 +167,7 @@ class MsgBoxFragment : JPBaseFragment<MsgBoxLayoutBinding>() {
 
                 Glide.with(mContext)
                     .load(msgNotice.iconUrl)
-                    .V(R.drawable.im_groupchat_icon)
+                    .placeholder(R.drawable.im_groupchat_icon)
                     .into(binding.imgAvatar)
 
                 // Empty or null names become "" so no literal text is shown for a missing value.
@@ -205,7 +206,7 @@ class MsgBoxFragment : JPBaseFragment<MsgBoxLayoutBinding>() {
          * Refresh and load-more are driven by the recycler view builder, so the adapter itself
          * turns both off.
          */
-        override fun isRefreshEnabled() = false
+        fun isRefreshEnabled() = false
 
         override fun isLoadMoreEnabled() = false
     }

@@ -10,7 +10,7 @@ import com.quarinex.im.model.LSMemberModel;
 
 import app.employee.EmployeeUrls;
 import network.ServiceFactory;
-import refresh.DataCallback;
+import callback.DataCallback;
 import service.MsgApi;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class LSSearchMailLinkPresenter extends BaseRecyclerRefreshPresenter<LSSearchMailLinkContact.View, LSMemberModel> implements LSSearchMailLinkContact.SearchMailLinkContract {
+public class LSSearchMailLinkPresenter extends BaseRecyclerRefreshPresenter<LSSearchMailLinkContact.View, LSMemberModel> implements LSSearchMailLinkContact.Presenter {
 
     /**
      * Starts empty so that loading before any search shows the empty state instead of querying
@@ -44,7 +44,7 @@ public class LSSearchMailLinkPresenter extends BaseRecyclerRefreshPresenter<LSSe
         }
         Map<String, String> map = new HashMap<>();
         map.put("name", searchName);
-        api.searchEmployees(EmployeeUrls.EMPLOYEE_LIST_BY_NAME, map)
+        api.searchEmployees(EmployeeUrls.employeeListByNameUrl, map)
                 .compose(handleEverythingResult())
                 .filter(new Predicate<BaseDataEntity<List<LSMemberModel>>>() {
                     @Override
@@ -65,7 +65,7 @@ public class LSSearchMailLinkPresenter extends BaseRecyclerRefreshPresenter<LSSe
                     public void accept(Throwable throwable) throws Exception {
                         // Every error, including the server code and message raised by the filter,
                         // is reported with the same fixed text.
-                        callback.onFailure("搜索失败");
+                        callback.onFail("搜索失败");
                     }
                 });
     }

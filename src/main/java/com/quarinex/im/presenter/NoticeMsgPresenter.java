@@ -11,7 +11,7 @@ import com.quarinex.im.model.NoticeSessionMsg;
 
 import app.employee.EmployeeUrls;
 import network.ServiceFactory;
-import refresh.DataCallback;
+import callback.DataCallback;
 import service.MsgApi;
 
 import io.reactivex.functions.Consumer;
@@ -54,7 +54,7 @@ public class NoticeMsgPresenter extends BaseRecyclerRefreshPresenter<NoticeMsgMv
         // 15, page 2 is sent as start=2.
         map.put("start", String.valueOf(getCurrentPage()));
         map.put("rows", "15");
-        api.getNotices(EmployeeUrls.MSG_LIST_BY_TYPE, map)
+        api.getNotices(EmployeeUrls.msgListByTypeUrl, map)
                 .compose(handleEverythingResult())
                 .subscribe(new Consumer<BaseDataEntity6<List<NoticeSessionMsg>>>() {
                     @Override
@@ -73,7 +73,7 @@ public class NoticeMsgPresenter extends BaseRecyclerRefreshPresenter<NoticeMsgMv
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        callback.onFailure(throwable.getMessage());
+                        callback.onFail(throwable.getMessage());
                     }
                 });
     }
@@ -85,7 +85,7 @@ public class NoticeMsgPresenter extends BaseRecyclerRefreshPresenter<NoticeMsgMv
         map.put("msgType", msgType);
         // Fire and forget on the io scheduler: the result and any error are ignored and the list
         // is not reloaded.
-        api.markRead(EmployeeUrls.MSG_READ, map)
+        api.markRead(EmployeeUrls.msgReadUrl, map)
                 .subscribeOn(Schedulers.io())
                 .subscribe();
     }

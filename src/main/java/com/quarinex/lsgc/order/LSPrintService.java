@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 import network.ServiceFactory;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import app.print.PrintApi;
 import app.print.PrintUrls;
@@ -57,13 +57,13 @@ import app.print.PrintUrls;
 import printcallback.PrintCallback;
 import printcallback.PrintCallbackDefaults;
 
-import printerconfig.PrinterSelection;
+import printer2.PrinterSelection;
 
 import printqueue.PrintQueueManager;
 
 import app.settings.DevicePreferences;
 
-import toastutil.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Foreground service that prints orders. Order numbers already printed but not yet confirmed to

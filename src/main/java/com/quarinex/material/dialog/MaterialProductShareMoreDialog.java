@@ -61,9 +61,11 @@ public class MaterialProductShareMoreDialog extends BaseBottomSheetDialog {
                         //分享
                         Internal.getInstance().getShare()
                                 .setTitle(shareContent)
-                                .setContent(shareContent)
+                                .setDesc(shareContent)
                                 .setChannel("17")
-                                .share(activity.getSupportFragmentManager());
+                                .build()
+                                .show(activity.getSupportFragmentManager())
+                                .subscribe();
                         // Dismissed with state loss allowed, as the share UI may be shown after
                         // the host has saved state.
                         MaterialProductShareMoreDialog.this.dismissAllowingStateLoss();

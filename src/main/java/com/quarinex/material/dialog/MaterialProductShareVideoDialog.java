@@ -57,9 +57,11 @@ public class MaterialProductShareVideoDialog extends BaseBottomSheetDialog {
                         //分享
                         Internal.getInstance().getShare()
                                 .setTitle("")
-                                .setContent("")
+                                .setDesc("")
                                 .setChannel("17")
-                                .share(activity.getSupportFragmentManager());
+                                .build()
+                                .show(activity.getSupportFragmentManager())
+                                .subscribe();
                     }else{
                         // Opening the external app fails with an exception when it is not
                         // installed; that case shows a toast instead.

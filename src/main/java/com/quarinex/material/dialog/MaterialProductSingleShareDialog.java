@@ -204,7 +204,9 @@ public class MaterialProductSingleShareDialog extends BaseBottomSheetDialog {
                                 .getShare()
                                 .setImageBytes(bytes)
                                 .setChannel("5")
-                                .show((((KidBaseActivity)getContext()).getSupportFragmentManager()));
+                                .build()
+                                .show(((KidBaseActivity) getContext()).getSupportFragmentManager())
+                                .subscribe();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -233,7 +235,9 @@ public class MaterialProductSingleShareDialog extends BaseBottomSheetDialog {
                                 .getShare()
                                 .setImageBytes(bytes)
                                 .setChannel("6")
-                                .show((((KidBaseActivity) getContext()).getSupportFragmentManager()));
+                                .build()
+                                .show(((KidBaseActivity) getContext()).getSupportFragmentManager())
+                                .subscribe();
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.quarinex.common.model.BaseDataEntity3;
 import com.quarinex.common.model.BaseDataEntity4;
 import com.quarinex.component.base.KidBaseActivity;
-import com.quarinex.component.dialog.KidDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import com.quarinex.component.file.FileCopyUtils;
 import com.quarinex.component.file.KWUriFileUtils;
 import com.quarinex.fileupdownload.KWFileUpDownloadApi;
@@ -398,7 +398,7 @@ public class MaterialPicShareManager {
                             }
                         }
                         if (shareError) {
-                            ToastUtils2.showToast(context, R.string.material_download_fail);
+                            ToastUtils2.showToastRes(context, R.string.material_download_fail);
                         }
                         if (listener != null) {
                             listener.onFinished();
@@ -416,7 +416,7 @@ public class MaterialPicShareManager {
                             // The fixed tag keeps a second dialog from opening while one is
                             // already showing.
                             if (fragment == null) {
-                                KidDialogFragment dialogFragment;
+                                DialogFragment dialogFragment;
                                 if (shareType == ShareType.singlePic) {
                                     final String goodsName = goodsModel != null ? goodsModel.getSkuName() : "";
                                     final String skuPrice = goodsModel != null ? goodsModel.getPromotionPrice() : "0";

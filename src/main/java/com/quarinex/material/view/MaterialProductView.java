@@ -39,7 +39,7 @@ import com.quarinex.common.utils.DialogBuilder;
 import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.component.internal.Internal;
-import com.quarinex.component.share.ShareBuilder;
+import com.quarinex.component.share.ShareManager;
 import com.quarinex.component.util.DensityUtil;
 import com.quarinex.component.util.PermissionRequest;
 import com.quarinex.component.util.ScreenUtil;
@@ -223,6 +223,13 @@ public class MaterialProductView extends MaterialView {
         return this;
     }
 
+    /** Preview screens show the material without its edit entry. */
+    public MaterialProductView setPreviewMode(boolean previewMode) {
+        this.showEdit = !previewMode && showEdit;
+        editView.setVisibility(showEdit ? VISIBLE : GONE);
+        return this;
+    }
+
     public Material getMaterial() {
         return material;
     }
@@ -387,9 +394,9 @@ public class MaterialProductView extends MaterialView {
         shareCountLayout = findViewById(R.id.ll_share_count);
         TextView action = findViewById(R.id.tv_material_content_action);
         contentView.setCollapseLines(4);
-        contentView.addOnExpandListener(new ExpandableTextView.OnExpandListener() {
+        contentView.setLineCountListener(new ExpandableTextView.OnLineCountListener() {
             @Override
-            public void onStateChanged(ExpandableTextView textView, boolean isExpanded, int textLines, int maxLine) {
+            public void onLineCountMeasured(ExpandableTextView textView, boolean isExpanded, int textLines, int maxLine) {
                 if (textLines <= textView.getCollapseLines()) {
                     action.setVisibility(GONE);
                 } else {
@@ -403,7 +410,7 @@ public class MaterialProductView extends MaterialView {
             }
 
             @Override
-            public void onToggle(boolean isExpanded) {
+            public void onExpandChanged(boolean isExpanded) {
             }
         });
         action.setOnClickListener(new OnClickListener() {
@@ -646,20 +653,24 @@ public class MaterialProductView extends MaterialView {
         if (context == null) {
             return;
         }
-        ShareBuilder builder = Internal.getInstance().getShare()
-                .withMiniProgramPath(context.buildMiniProgramPath(platType, material.product_id, material.category_id))
+        ShareManager builder = Internal.getInstance().getShare()
+                .setPath(context.buildMiniProgramPath(platType, material.product_id, material.category_id))
                 .setTitle(material.name)
-                .withDesc(material.name)
-                .withPicUrl(localPath);
+                .setDesc(material.name)
+                .setImage(localPath);
         if (LoginSessionCache.getInstance().isWeWorkShare()) {
-            builder.withShareType("15")
-                    .withImage(imgeUrl)
-                    .show(context.getSupportFragmentManager());
+            builder.setChannel("15")
+                    .setImageBytes(imgeUrl)
+                    .build()
+                    .show(context.getSupportFragmentManager())
+                    .subscribe();
         } else {
-            builder.withWebUrl(context.buildWebShareUrl(platType, material.product_id, material.category_id))
-                    .withShareType("16")
-                    .withImage(imgeUrl)
-                    .show(context.getSupportFragmentManager());
+            builder.setLink(context.buildWebShareUrl(platType, material.product_id, material.category_id))
+                    .setChannel("16")
+                    .setImageBytes(imgeUrl)
+                    .build()
+                    .show(context.getSupportFragmentManager())
+                    .subscribe();
         }
     }
 

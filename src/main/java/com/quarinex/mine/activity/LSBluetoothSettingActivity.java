@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import printer.util.PreferenceStore;
-import routing.Route;
+import annotations.Route;
 
 @Route(path = "bluetoothsetting")
 public class LSBluetoothSettingActivity extends BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBaseView>> implements BSBaseView {

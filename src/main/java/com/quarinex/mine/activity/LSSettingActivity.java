@@ -22,13 +22,13 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.dralezo.bririrex.MenuTrackerImpl;
 import com.google.gson.Gson;
 import com.quarinex.basic.utils.preferences.SharedPreferenceHelper;
 import com.quarinex.cloudprinter.model.PrinterInfo;
-import com.quarinex.cms.config.CmsConfig;
+import cms.config.cache.CmsConfigCache;
 import com.quarinex.common.base.BSBaseActivity;
 import com.quarinex.common.dialog.BaseConfirmDialog;
 import com.quarinex.common.function.LoginSessionCache;
@@ -55,7 +55,7 @@ import com.daldenia.app.developer.util.DevelopHelper;
 import com.daldenia.printer.utils.PrintManagerUtil;
 
 import app.cache.CacheCleaner;
-import config.AppInfo;
+import app.config6.AppInfo;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -63,11 +63,11 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
-import metadata.AppConfig;
-import dialog.ConfirmDialogListener;
+import app.money.AppConfig;
+import listener.ConfirmDialogListener;
 import printer2.PrinterSelection;
 import printer.util.PreferenceStore;
-import route.Route;
+import annotations.Route;
 
 /**
  * 设置页
@@ -417,7 +417,7 @@ public class LSSettingActivity extends BSBaseActivity<LSSettingContract.View, LS
                             @Override
                             public Boolean apply(String s) throws Exception {
                                 CacheCleaner.clean(mContext);
-                                CmsConfig.getInstance().clearCache(mContext);
+                                CmsConfigCache.clearCache(mContext);
                                 return true;
                             }
                         })

@@ -16,7 +16,7 @@ import com.quarinex.mine.presenter.LSSuggestionContract;
 import com.quarinex.mine.presenter.LSSuggestionPresenter;
 import com.quarinex.monitor.Monitor;
 
-import routing.Route;
+import annotations.Route;
 
 /**
  * Opened through the router under the path "feedback"; the presenter does the submission work.

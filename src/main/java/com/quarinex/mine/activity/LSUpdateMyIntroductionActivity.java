@@ -18,7 +18,7 @@ import com.quarinex.mine.presenter.LSUpdateMyIntroductionPresenter;
 import com.quarinex.monitor.Monitor;
 
 import display.DensityUtil;
-import routing.Route;
+import annotations.Route;
 
 /**
  * Expects an extras bundle holding a serializable "userInfo"; it is dereferenced with no null
@@ -57,7 +57,7 @@ public class LSUpdateMyIntroductionActivity extends BSBaseActivity<LSUpdateMyInt
         super.onCreate(savedInstanceState);
         // userInfo must be read before setText below, which fills the field from it.
         userInfo = (LSUserInfoModel) getIntent().getExtras().getSerializable("userInfo");
-        TitleBarUtils.setupTitleBarWithAction(titleBar, this, "个人简介", new TitleBarAction("修改") {
+        TitleBarUtils.applyTitleBarWithAction(titleBar, this, "个人简介", new TitleBarAction("修改") {
             @Override
             public ViewGroup.LayoutParams getLayoutParams() {
                 // The action button is fixed at 50dp wide and fills the title bar's height.

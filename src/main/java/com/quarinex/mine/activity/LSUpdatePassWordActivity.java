@@ -23,7 +23,7 @@ import com.quarinex.mine.presenter.LSUpdatePassWordPresenter;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 
-import routing.Route;
+import annotations.Route;
 
 /**
  * Screen for changing the password; the sms-verification rows and the password hint follow the
@@ -71,7 +71,7 @@ public class LSUpdatePassWordActivity extends BSBaseActivity<LSUpdatePassWordCon
 
     @Override
     public void onSmsCodeSent() {
-        countDownButton.startCountDown();
+        countDownButton.start();
     }
 
     @Override

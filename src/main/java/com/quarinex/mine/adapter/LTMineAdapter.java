@@ -43,7 +43,7 @@ public class LTMineAdapter extends KWRecyclerLoadMoreAdapter<Object> {
     }
 
     @Override
-    public int getContentItemViewType(int position) {
+    public int getDataItemViewType(int position) {
         // The data index is offset by the header count, so header rows never map to a data element
         // here.
         Object obj = getData().get(position - getHeaderViewCount());
@@ -56,14 +56,14 @@ public class LTMineAdapter extends KWRecyclerLoadMoreAdapter<Object> {
         }
 
         // Objects of neither custom type keep whatever view type the base adapter assigns.
-        return super.getContentItemViewType(position);
+        return super.getDataItemViewType(position);
     }
 
     @Override
-    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The base binding runs first so the custom binding below overrides any shared state it
         // sets.
-        super.onBindContentViewHolder(holder, position);
+        super.onBindDataViewHolder(holder, position);
         if (holder instanceof RecyclerViewHolder) {
             RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
             Object obj = getData().get(position);
@@ -182,14 +182,14 @@ public class LTMineAdapter extends KWRecyclerLoadMoreAdapter<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_AMOUNT_DESC) {
             return new RecyclerViewHolder(context, LayoutInflater.from(context).inflate(R.layout.lt_layout_mine_ammount_desc, parent, false));
         } else if (viewType == TYPE_TASK) {
             return new RecyclerViewHolder(context, LayoutInflater.from(context).inflate(R.layout.tlr_layout_mine_task, parent, false));
         }
 
-        return super.onCreateContentViewHolder(parent, viewType);
+        return super.onCreateDataViewHolder(parent, viewType);
     }
 
     @Override

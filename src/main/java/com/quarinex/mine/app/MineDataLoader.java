@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -22,7 +22,7 @@ import com.quarinex.template.CmsDataParser2;
 import com.quarinex.template.model.Cms4Model20013;
 import com.quarinex.template.model.CmsModel;
 
-import startup.AppInitializer;
+import modules.AppInitializer;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -42,7 +42,7 @@ public class MineDataLoader implements AppInitializer {
 
     @Override
     @SuppressLint("CheckResult")
-    public void init(Application application) {
+    public void initialize(Application application) {
         loadMineData();
     }
 

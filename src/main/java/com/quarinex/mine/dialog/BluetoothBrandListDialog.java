@@ -57,7 +57,7 @@ public class BluetoothBrandListDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initWindowParams() {
+    public void setDialogWindowSize() {
         Dialog dialog = getDialog();
         if (dialog == null) {
             return;

@@ -15,7 +15,7 @@ import com.quarinex.common.dialog.BaseDialogFragment;
 import com.quarinex.common.view.clear.ClearEditText;
 import com.quarinex.component.view.font.TypeFaceTextView;
 
-import printerconfig.PrinterSelection;
+import printer2.PrinterSelection;
 
 /**
  * Edits the printer IP and port; Save writes both trimmed values to PrinterSelection even when

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import linkutil.UrlUtils;
+import link.UrlUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -41,7 +41,7 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsViewListener;
 import com.quarinex.template.view.ImageSizeType;
 
-import appinfo.AppInfo;
+import app.config6.AppInfo;
 
 import display.DensityUtil;
 
@@ -49,13 +49,14 @@ import transform.ImageTransform;
 
 import java.util.List;
 
-import refreshview.RefreshHeaderView;
-import refreshview.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
-import refreshlistener.SimpleRefreshStateListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * "Mine" tab built from CMS template data; reloads on login, user-model change and
@@ -74,7 +75,7 @@ public class CMSMineFragment extends BSBaseFragment<CMSMineContract.View, CMSMin
      * 外部下拉刷新
      */
     @BindView(R.id.srl_layout)
-    public RefreshLayout2 srlLayout;
+    public SmartRefreshLayout srlLayout;
 
     private ImageView unreadBadge;
     // 保存个人用户信息
@@ -137,7 +138,7 @@ public class CMSMineFragment extends BSBaseFragment<CMSMineContract.View, CMSMin
         StatusBarUtils.setTitleBarAlpha(getActivity(), titleBar, R.drawable.bzui_titlebar_background, alpha, true);
         // With a theme config set, dark status-bar icons are forced again after every alpha
         // change.
-        if (!TextUtils.isEmpty(AppInfo.getThemeConfig())) {
+        if (!TextUtils.isEmpty(AppInfo.getThemeValue())) {
             StatusBarUtils.setDarkMode(getActivity());
         }
     }
@@ -181,11 +182,11 @@ public class CMSMineFragment extends BSBaseFragment<CMSMineContract.View, CMSMin
     public void initViews() {
         TitleBarUtils.initTitleBar(titleBar, getActivity(), "我的", null, false);
         // The white icon is used only when no theme config is set.
-        titleBar.addAction(new ImageTitleAction(TextUtils.isEmpty(AppInfo.getThemeConfig()) ? R.drawable.mine_icon_setting_white : R.drawable.mine_icon_setting) {
+        titleBar.addAction(new ImageTitleAction(TextUtils.isEmpty(AppInfo.getThemeValue()) ? R.drawable.mine_icon_setting_white : R.drawable.mine_icon_setting) {
             @Override
             public View getActionView(ViewGroup viewGroup) {
                 View actionView = super.getActionView(viewGroup);
-                actionView.setPadding(DensityUtil.dpToPx(13), 0, DensityUtil.dpToPx(13), 0);
+                actionView.setPadding(DensityUtil.dp2px(13), 0, DensityUtil.dp2px(13), 0);
                 return actionView;
             }
 
@@ -200,16 +201,16 @@ public class CMSMineFragment extends BSBaseFragment<CMSMineContract.View, CMSMin
             }
         });
 
-        srlLayout.setRefreshListener(new RefreshListener() {
+        srlLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPresenter.loadMineData(false);
             }
         });
-        srlLayout.setStateListener(new SimpleRefreshStateListener() {
+        srlLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onHeaderMoved(RefreshHeaderView header, boolean fromUser, float percent, int offset, int headerHeight, int maxDragHeight) {
-                super.onHeaderMoved(header, fromUser, percent, offset, headerHeight, maxDragHeight);
+            public void onHeaderMoving(RefreshHeader header, boolean fromUser, float percent, int offset, int headerHeight, int maxDragHeight) {
+                super.onHeaderMoving(header, fromUser, percent, offset, headerHeight, maxDragHeight);
                 // The title bar is hidden while the refresh header is pulled down and shown again
                 // once it returns.
                 if (offset > 0) {
@@ -263,9 +264,9 @@ public class CMSMineFragment extends BSBaseFragment<CMSMineContract.View, CMSMin
             }
             // Links without "cmd" are converted to a router path; links with "cmd" are routed as
             // they stand.
-            Router.getInstance().build(TextUtils.isEmpty(s) || !s.contains("cmd")?UrlUtils.toRouterPath(s):s).navigation(mContext);
+            Router.getInstance().build(TextUtils.isEmpty(s) || !s.contains("cmd")?UrlUtils.toRouteUrl(s):s).navigation(mContext);
         } else {
-            BaseConfirmDialog.newInstance("您暂未开通访问！").setCancelVisible(false)
+            BaseConfirmDialog.newInstance("您暂未开通访问！").setVisible(false)
                     .show(getChildFragmentManager(), getTag());
         }
     }
@@ -289,16 +290,16 @@ public class CMSMineFragment extends BSBaseFragment<CMSMineContract.View, CMSMin
         }
         Glide.with(mContext)
                 .load(url)
-                .i0(new ImageTransform())
-                .t()
-                .V(dendfault)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .transform(new ImageTransform())
+                .dontAnimate()
+                .placeholder(dendfault)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv);
     }
 
     @Override
     public void setTranslucentStatusBar() {
-        if (!TextUtils.isEmpty(AppInfo.getThemeConfig())) {
+        if (!TextUtils.isEmpty(AppInfo.getThemeValue())) {
             StatusBarUtils.setDarkMode(getActivity());
         } else {
             StatusBarUtils.setLightMode(getActivity());

@@ -139,20 +139,20 @@ public class CMSMineFragmentNew extends BSBaseFragment<TLRMineContract.View, TLR
     private void initRecyclerView() {
         RecyclerView recyclerView = mRecyclerView.getRecyclerView();
         //把recyclerView的前面填充起来
-        recyclerView.setPadding(0, DensityUtil.dpToPx(124.0F), 0, 0); // 顶部填充
-        recyclerView.addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dpToPx(12.0F)));
-        // setAutoRefresh triggers onRequest once built. Refresh and load-more both call reloadData
+        recyclerView.setPadding(0, DensityUtil.dp2px(124.0F), 0, 0); // 顶部填充
+        recyclerView.addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dp2px(12.0F)));
+        // startRefresh after build triggers sendRequestData at once. Refresh and load-more both call reloadData
         // and ignore page, so load-more reloads the same data rather than appending.
-        mRecyclerView.setBBSAdapter(new LTMineAdapter(getActivity(), this)).setRefreshEnable(true).setLoadMoreEnable(true).setAutoRefresh(true).setBBSRequestListener(new AbsBBSRecyclerView.BBSRequestListener() {
+        mRecyclerView.setAdapter(new LTMineAdapter(getActivity(), this)).setRefreshEnabled(true).setLoadMoreEnabled(true).setBbsRequestListener(new AbsBBSRecyclerView.BBSRequestListener() {
             @Override
-            public void onPageRequest(int page) {
+            public void onLoadMore(int page) {
             }
 
             @Override
-            public void onRequest(boolean isRefresh, int page) {
+            public void sendRequestData(boolean isRefresh, int page) {
                 reloadData();
             }
-        }).build();
+        }).build().startRefresh();
 
         // Touches are forwarded to the header under the list so its avatar and name react.
         // Returning false leaves scrolling to the list.
@@ -265,15 +265,15 @@ public class CMSMineFragmentNew extends BSBaseFragment<TLRMineContract.View, TLR
         }
         // The whole list, null included, goes to the list view. Then loading is finished so the
         // refresh indicator stops.
-        mRecyclerView.getBbsExecuteListener().onLoadSuccess(list);
-        mRecyclerView.getBbsExecuteListener().onLoadFinish();
+        mRecyclerView.getBbsExecuteListener().onSuccess(list);
+        mRecyclerView.getBbsExecuteListener().onFinish();
     }
 
     @Override
     public void showAccountAmount(String account_amt) {
         // Updates the balance on the first item in place and redraws the list. Nothing changes
         // unless that item is a SdeerMineModel.
-        RecyclerView.Adapter adapter = mRecyclerView.getKWRecyclerLoadMoreAdapter();
+        RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
         if (adapter instanceof LTMineAdapter) {
             List list = ((LTMineAdapter) adapter).getData();
             if (list.get(0) instanceof SdeerMineModel) {

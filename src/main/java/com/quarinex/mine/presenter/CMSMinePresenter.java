@@ -20,8 +20,8 @@ import com.quarinex.template.CmsDataParser2;
 
 import app.mine.api.MineApi;
 import provider.InstanceProvider;
-import util.AppConfig;
-import util.EncodeUtils;
+import appconfig.AppConfig;
+import utils.EncodeUtils;
 import network.ServiceFactory;
 import config.ApiConstants;
 
@@ -142,7 +142,7 @@ public class CMSMinePresenter extends BSBasePresenterImpl<CMSMineContract.View> 
         // failure from either goes to the error consumer.
         Observable
                 .zip(api.fetchDataObject(url).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()),
-                       api.fetchFunList(ApiConstants.funListUrl).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()),
+                       api.getFundatainfo(ApiConstants.funListUrl).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()),
                         new BiFunction<BaseDataEntity<Object>, BaseDataEntity2<FunBean>, BaseDataEntity<CmsData>>() {
                             @Override
                             public BaseDataEntity<CmsData> apply(BaseDataEntity<Object> objectBaseDataEntity, BaseDataEntity2<FunBean> funBean) throws Exception {
@@ -224,9 +224,9 @@ public class CMSMinePresenter extends BSBasePresenterImpl<CMSMineContract.View> 
         param.put("mobile", lsLoginInfoModel.getMobile());
         // The user id is encoded and every newline is removed, since some encoders wrap long
         // output with line breaks.
-        param.put("siteUserId", EncodeUtils.encode(userId.getBytes()).replaceAll("\\n", ""));
+        param.put("siteUserId", EncodeUtils.base64Encode(userId.getBytes()).replaceAll("\\n", ""));
         param.put("siteToken", token);
-        api.fetchStoreDetail(ApiConstants.storeDetailUrl, param)
+        api.fetchStoreDetailNew(ApiConstants.storeDetailUrl, param)
                 .compose(handleEverythingResult(false))
                 .subscribe(new Consumer<BaseContentEntity<StoreDetailNew>>() {
                     @Override

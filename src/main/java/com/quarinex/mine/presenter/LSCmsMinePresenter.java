@@ -3,7 +3,7 @@ package com.quarinex.mine.presenter;
 import android.annotation.SuppressLint;
 
 import com.alibaba.fastjson.JSON;
-import com.quarinex.adapter.adapters.RecyclerAdapter;
+import com.quarinex.adapter.adapters.DataList;
 import com.quarinex.basic.network.exception.KResultException;
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter;
 import com.quarinex.common.model.BaseDataEntity;
@@ -45,7 +45,7 @@ public class LSCmsMinePresenter extends BaseRecyclerRefreshPresenter<LSCmsMineCo
     @Override
     @SuppressLint("CheckResult")
     public void loadData(DataCallback<CmsModel> dataCallback) {
-        api.fetchObjectData(ApiConstants.objectDataUrl)
+        api.fetchDataObject(ApiConstants.objectDataUrl)
                 .compose(handleEverythingResult())
                 .filter(new Predicate<BaseDataEntity<Object>>() {
                     @Override
@@ -88,7 +88,7 @@ public class LSCmsMinePresenter extends BaseRecyclerRefreshPresenter<LSCmsMineCo
         if (getView().getRecyclerAdapter() == null) {
             return;
         }
-        ((RecyclerAdapter) getView().getRecyclerAdapter()).clear();
+        ((DataList) getView().getRecyclerAdapter()).clear();
         // An empty or missing list is reported as a failure so the view shows its "no data" state.
         if (dataList != null && dataList.size() > 0) {
             dataCallback.onSuccess(dataList);

@@ -15,8 +15,8 @@ import com.quarinex.mine.model.SwitchStateModel;
 import com.quarinex.mine.model.SwtichStateRequest;
 
 import app.mine.api.MineApi;
-import utils.AppConfig;
-import tools.StatusBarUtil;
+import appconfig.AppConfig;
+import encrypt.DES3Encrypt;
 import network.ServiceFactory;
 import constants.ApiPaths;
 
@@ -45,9 +45,9 @@ private MineApi apiService = ServiceFactory.createService(MineApi.class);
         Gson gson = new Gson();
         String json = gson.toJson(params);
         Log.e("加密前结果",json);
-        json = StatusBarUtil.encrypt(json);
+        json = DES3Encrypt.INSTANCE.encryptDES(json);
         Log.e("加密前结果",json);
-        apiService.postJsonBody("http://203.0.113.10:9060/notifygw/querySipphoneInfo", json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        apiService.postData("http://203.0.113.10:9060/notifygw/querySipphoneInfo", json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 Log.e("querySipphoneInfo","成功");
@@ -102,7 +102,7 @@ public void getSwitchState() {
     }
     Map<String, String> map = new HashMap<>();
     QuerySwtichStateRequest request = new QuerySwtichStateRequest();
-    request.setAppCode(AppConfig.getConfig("build_appCode"));
+    request.setAppCode(AppConfig.getString("build_appCode"));
     request.setCustomerId(LoginSessionCache.getInstance().getLsLoginInfoModel().getEmpId());
     map.put("switchInfo", JSON.toJSONString(request));
     apiService.postSwitchState(ApiPaths.SWITCH_STATE_QUERY, map)
@@ -137,11 +137,11 @@ public void setSwitchState(int code) {
     Map<String, String> map = new HashMap<>();
 
     SwtichStateRequest request = new SwtichStateRequest();
-    request.setAppCode(AppConfig.getConfig("build_appCode"));
+    request.setAppCode(AppConfig.getString("build_appCode"));
     request.setCustomerId(LoginSessionCache.getInstance().getLsLoginInfoModel().getEmpId());
     request.setSwitchType(code);
     map.put("switchInfo", JSON.toJSONString(request));
-    apiService.postUserInfo(ApiPaths.SWITCH_STATE_UPDATE, map)
+    apiService.postAppObject(ApiPaths.SWITCH_STATE_UPDATE, map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<BaseAppEntity<Object>>() {

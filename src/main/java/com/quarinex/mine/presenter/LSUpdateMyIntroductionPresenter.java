@@ -25,7 +25,7 @@ public class LSUpdateMyIntroductionPresenter extends BSBasePresenterImpl<LSUpdat
 
         Map<String, String> params = new HashMap<>();
         params.put("introduction", introduction);
-        apiService.postFormStringResult(ApiPaths.INTRODUCTION, params)
+        apiService.postFormDataEntity2(ApiPaths.INTRODUCTION, params)
                 .compose(handleEverythingResult())
                 .subscribe(result -> {
                     getView().showToast(result.getMsg());

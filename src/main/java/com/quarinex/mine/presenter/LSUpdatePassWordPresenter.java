@@ -47,7 +47,7 @@ public class LSUpdatePassWordPresenter extends BSBasePresenterImpl<LSUpdatePassW
         if (!TextUtils.isEmpty(module)) {
             params.put("token", module);
         }
-        apiService.postFormDataEntityC(ApiPaths.SMS_CODE, params)
+        apiService.postFormDataEntityB(ApiPaths.SMS_CODE, params)
                 .compose(handleEverythingResult())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ public class LSUpdateUserInfoPresenter extends BSBasePresenterImpl<LSUpdateUserI
 
         Map<String, String> params = new HashMap<>();
         params.put(property, value);
-        apiService.postFormStringBody(ApiPaths.USER_INFO_UPDATE, params)
+        apiService.postFormDataEntity2(ApiPaths.USER_INFO_UPDATE, params)
                 .compose(handleEverythingResult())
                 .subscribe(result -> {
                     getView().showToast(result.getMsg());

@@ -34,9 +34,9 @@ public class LSUserInfoPresenter extends BSBasePresenterImpl<LSUserInfoContract.
     @Override
     public void uploadAvatar(File imageFile) {
         if (imageFile != null) {
-            RequestBody fileBody =  RequestBody.create(MediaType.j("multipart/form-data"), imageFile);
+            RequestBody fileBody =  RequestBody.create(MediaType.parse("multipart/form-data"), imageFile);
             MultipartBody.Part part = MultipartBody.Part.createFormData("image", imageFile.getName(), fileBody);
-            apiService.postMultipartPic(ApiPaths.UPLOAD_AVATAR, part).compose(handleEverythingResult())
+            apiService.postPic(ApiPaths.UPLOAD_AVATAR, part).compose(handleEverythingResult())
                     .filter(baseDataEntity -> {
                         if (baseDataEntity.isSuccessful() && baseDataEntity.getData() != null) {
                             return true;
@@ -72,9 +72,9 @@ public class LSUserInfoPresenter extends BSBasePresenterImpl<LSUserInfoContract.
         Map<String, String> params = new HashMap<>();
         params.put("_platform_num", siteId);
         params.put("mobile", loginInfoModel.getMobile());
-        params.put("siteUserId", EncodeUtils.encodeBase64(kidEmpId.getBytes()).replaceAll("\\n", ""));
+        params.put("siteUserId", EncodeUtils.base64Encode(kidEmpId.getBytes()).replaceAll("\\n", ""));
         params.put("siteToken", siteToken);
-        apiService.fetchVipPage(ApiPaths.USER_INFO, params).compose(handleEverythingResult(false))
+        apiService.fetchStoreDetailNew(ApiPaths.USER_INFO, params).compose(handleEverythingResult(false))
                 .subscribe(new Consumer<BaseContentEntity<StoreDetailNew>>() {
                     @Override
                     public void accept(BaseContentEntity<StoreDetailNew> storeDetailNewBaseContentEntity) throws Exception {

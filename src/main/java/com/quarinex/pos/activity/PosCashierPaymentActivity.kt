@@ -170,7 +170,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
             outStr = if (it.is_outside == 1) "(店外)" else ""
         }
         val allStoreStr = if (allStore) "(全店)" else ""
-        tbl_title?.title = "收银员缴款$outStr$allStoreStr"
+        tbl_title?.setTitle("收银员缴款$outStr$allStoreStr")
         // The suffix is also passed to the change screen as titleNext, so both titles match.
         titleSuffix = outStr + allStoreStr
         tv_store_name.text = if (TextUtils.isEmpty(PrintUtil.getPosSettingModel().deptName)) "" else PrintUtil.getPosSettingModel().deptName

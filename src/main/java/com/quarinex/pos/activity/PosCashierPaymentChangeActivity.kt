@@ -200,7 +200,7 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
         pcpcr.saledate = saledate
         pcpcr.storeTag = PrintUtil.getPosSettingModel().is_outside
         pcpcr.cashierTerminal = "1"
-        pcpcr.filterPayin = "1"
+        pcpcr.isFilterPayin = "1"
         //计算签名值
         pcpcr.sign = SignUtils.signBbcashier(map)
         return pcpcr

@@ -95,7 +95,7 @@ public class PosChoiceConsumerActivity extends BSBaseActivity<PosConsumerContrac
             public void onClick(View v) {
                 // The raw field text is sent as typed, including an empty string; results come
                 // back through showConsumerList.
-                getPresenter().searchConsumer(edSearch.getText().toString());
+                getPresenter().queryConsumer(edSearch.getText().toString());
             }
         });
     }

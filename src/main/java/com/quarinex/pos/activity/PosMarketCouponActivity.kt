@@ -72,7 +72,7 @@ class PosMarketCouponActivity : BSBaseActivity<PosMarketCouponView, PosMarketCou
             override fun getItem(position: Int): Fragment {
                 if (position == 0) {
 
-                    return PosMarketCouponRuleFragment.FACTORY.newInstance(
+                    return PosMarketCouponRuleFragment.newInstance(
                         fee,
                         paymentCode,
                         marketCouponList,

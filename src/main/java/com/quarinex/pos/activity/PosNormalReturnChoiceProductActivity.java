@@ -32,7 +32,7 @@ import com.quarinex.pos.presenter.PosNormalSelectProductPresenter;
 import com.quarinex.pos.view.LineView;
 import com.quarinex.router.Router;
 import pricing.PriceFormatter;
-import route.Route;
+import annotations.Route;
 
 import java.util.ArrayList;
 import java.util.List;

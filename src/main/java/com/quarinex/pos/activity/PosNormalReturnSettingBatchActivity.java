@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import input.BatchNoFilter;
+import app.input.BatchNoFilter;
 
 import butterknife.BindView;
 
@@ -36,7 +36,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Screen for entering one batch row (batch number, production date, expiry date, validation

@@ -35,7 +35,7 @@ import com.quarinex.router.Router;
 
 import java.util.ArrayList;
 
-import route.Route;
+import annotations.Route;
 import toast.ToastUtils2;
 
 /**
@@ -402,7 +402,7 @@ public class PosOrderReturnChoiceMultipleBatchActivity extends BSBaseActivity<Po
 
         @SuppressLint("SetTextI18n")
         @Override
-        public View bindView(final int pos, View convertView, ViewGroup parent, boolean hasData) {
+        public View getView(final int pos, View convertView, ViewGroup parent, boolean hasData) {
 
             // A new holder is built on every bind, so convertView must already be inflated from
             // pos_item_change_batch_item.

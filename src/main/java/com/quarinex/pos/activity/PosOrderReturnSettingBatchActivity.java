@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import inputfilter.BatchNoInputFilter;
+import app.input.BatchNoFilter;
 
 import butterknife.BindView;
 
@@ -48,7 +48,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import listener.ConfirmDialogListener;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Screen for entering the batch, expiry code, dates and quantity of one returned item. It is
@@ -118,7 +118,7 @@ public class PosOrderReturnSettingBatchActivity extends BSBaseActivity {
         queryBatchInfo = (QueryBatchInfoResponse.QueryBatchInfo) getIntent().getSerializableExtra("querybatchinfo");
         position = getIntent().getIntExtra("pos", 0);
         parentPosition = getIntent().getIntExtra("parentPos", -1);
-        batchno.setFilters(new InputFilter[]{new BatchNoInputFilter()});
+        batchno.setFilters(new InputFilter[]{new BatchNoFilter()});
         // Every enable/disable decision below reads queryBatchInfo, so the screen closes rather
         // than run without it.
         if (queryBatchInfo == null) {

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import toast.ToastUtils2;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Screen for picking preset goods by category. Picks are held on the goods models themselves

@@ -143,15 +143,15 @@ public class PosProductReturnCashierActivity extends BaseRecyclerRefreshActivity
         NotNullBigDecimal rebateValue = new NotNullBigDecimal(info.getOrderRebateValue());
         // Rebate type "3" opens the dialog in mode 1, and any other type opens it in mode 0.
         PosDiscountDialog.newInstance(this, TextUtils.equals(info.getOrderRebateType(), "3") ? 1 : 0, "" + info.getOrderRebate(), 1,
-                realPay.add(rebateValue).toString(), getPresenter().getIspoints(), 0, new PosDiscountDialog.OnDiscountListener() {
+                realPay.add(rebateValue).toString(), getPresenter().getIspoints(), 0, new PosDiscountDialog.SubmitListener() {
                     @Override
-                    public void onDiscount(int discountType, String amount, boolean checked, String remark, String authCode, String extra) {
+                    public void submit(int discountType, String amount, boolean checked, String remark, String authCode, String extra) {
                         // Type 0 sends the amount in the fourth slot and "0" in the third. Other
                         // types swap the two slots. The checkbox maps to "1" or "0".
                         if (discountType == 0) {
-                            getPresenter().setOrderDiscount(discountType, info.getShouldPay(), "0", amount, checked ? "1" : "0", remark, authCode);
+                            getPresenter().recordPayment(discountType, info.getShouldPay(), "0", amount, checked ? "1" : "0", remark, authCode);
                         } else {
-                            getPresenter().setOrderDiscount(discountType, info.getShouldPay(), amount, "0", checked ? "1" : "0", remark, authCode);
+                            getPresenter().recordPayment(discountType, info.getShouldPay(), amount, "0", checked ? "1" : "0", remark, authCode);
                         }
                     }
                 }).show(getSupportFragmentManager(), "");
@@ -190,7 +190,7 @@ public class PosProductReturnCashierActivity extends BaseRecyclerRefreshActivity
                         ToastUtils2.showToastText(mContext, "当前收银员无清除促销权限，不可操作清除促销");
                         return;
                     }
-                    PosClearPromotionDialog.newInstance(new PosClearPromotionDialog.Listener() {
+                    PosClearPromotionDialog.create(new PosClearPromotionDialog.Listener() {
                         @Override
                         public void onConfirm(String text) {
 
@@ -453,7 +453,7 @@ public class PosProductReturnCashierActivity extends BaseRecyclerRefreshActivity
                         // code. The 17-character minimum above leaves at least 8 characters, e.g.
                         // a 20-character serial gives the first 11.
                         String derivedCode = waterNo.substring(0, waterNo.length() - 9);
-                        PosProductReturnCashierActivity.getCommonPresenter(PosProductReturnCashierActivity.this).queryOrderDetail(derivedCode, "0", null, null, "20", new CommonContract.StubCallback() {
+                        PosProductReturnCashierActivity.getCommonPresenter(PosProductReturnCashierActivity.this).queryOrderProducts(derivedCode, "0", null, null, "20", new CommonContract.StubCallback() {
                             @Override
                             public void onSuccess(Object o) {
                                 final PosProductDetailResultModel posRefundResultModel = (PosProductDetailResultModel)o;
@@ -515,7 +515,7 @@ public class PosProductReturnCashierActivity extends BaseRecyclerRefreshActivity
 
     @Override
     public void reloadPayTypes() {
-        BaseConfirmDialog.newSimpleInstance("是否打印?", true, new ConfirmDialogListener() {
+        BaseConfirmDialog.newInstance("是否打印?", true, new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 // Printing does not close the screen here. Only the cancel branch saves the bill

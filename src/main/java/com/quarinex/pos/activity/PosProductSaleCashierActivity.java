@@ -94,7 +94,7 @@ import listener.ConfirmDialogListener;
 import pricing.PriceFormatter;
 import toast.ToastUtils2;
 
-import route.Route;
+import annotations.Route;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -757,7 +757,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     }
 
     private void payByThirdParty() {
-        GatewayPayChannel channel = (GatewayPayChannel) PayHandlerConfig.factory.create(selectedPayType, confirmOrder.getErpOrderId(),
+        GatewayPayChannel channel = (GatewayPayChannel) PayHandlerConfig.Factory.createHandler(selectedPayType, confirmOrder.getErpOrderId(),
                 confirmOrder.getOrderId(), info -> {
                     showPaidInfo(info);
                     return null;
@@ -965,19 +965,19 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     }
 
     @Override
-    public void onRecallSuccess() {
-        getPresenter().queryPayResult(confirmOrder.getOrderId());
+    public void onPayComplete() {
+        getPresenter().queryOrderPayment(posId, confirmOrder.getOrderId(), companyId, 2, false);
     }
 
     @Override
-    public void onPrepayInfoLoaded(String data) {
-        PrintUtil.print(provideContext(), data);
+    public void showAlert(String data) {
+        PrintUtil.printAsync(provideContext(), data);
         hideLoadingProgress();
         finishActivity();
     }
 
     @Override
-    public void onPayTypeReady(String interfaceCode) {
+    public void showPayTip(String interfaceCode) {
         // For the wallet with a pay password enabled, "0" goes to scanning and "1" to password
         // entry. Uids starting with 900 must log in as a member first.
         if (TextUtils.equals(PayType.QB.INTERFACE_TYPE, interfaceCode)) {
@@ -1011,12 +1011,12 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
         // list.
         if (TextUtils.equals(PayType.CZK.INTERFACE_TYPE, interfaceCode)) {
             int paidMoney = paidInfo != null ? paidInfo.getResult().getPaidMoney() : 0;
-            getPresenter().loadCardList(memberLoginInfo, confirmOrder.getOrderId(), paidMoney);
+            getPresenter().loginMember(memberLoginInfo, confirmOrder.getOrderId(), paidMoney);
         }
     }
 
     @Override
-    public void onPayResponse(PayResponseModel model, int type, PayTypeInfo info) {
+    public void showPayResult(PayResponseModel model, int type, PayTypeInfo info) {
         PayrecallRequest request = new PayrecallRequest();
         // Type 0 takes the paid amount from the gateway response's total_fee.
         if (type == 0) {
@@ -1056,7 +1056,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     }
 
     @Override
-    public void showPayTypeList(ArrayList<PayTypeInfo> list) {
+    public void showPayTypes(ArrayList<PayTypeInfo> list) {
         payTypeList.clear();
         payTypeList.addAll(list);
         payTypeAdapter.notifyDataSetChanged();
@@ -1083,7 +1083,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     }
 
     @Override
-    public void showNotice2(String msg) {
+    public void showCouponError(String msg) {
         showToast(msg);
     }
 
@@ -1151,7 +1151,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     }
 
     @Override
-    public void showPaidListEmpty2() {
+    public void showEmpty() {
         EventBusHelper.post(new CancelEvent());
         finishActivity();
     }
@@ -1190,7 +1190,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     }
 
     @Override
-    public void showDiscountInfo(String msg) {
+    public void showDiscount(String msg) {
         showToast(msg);
     }
 
@@ -1218,7 +1218,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     }
 
     @Override
-    public void showQueryError(String message) {
+    public void showOrderError(String message) {
         hideLoadingProgress();
         showToast(message);
     }
@@ -1545,7 +1545,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                         ToastUtils2.show(mContext, "当前收银员无清除促销权限，不可操作清除促销");
                         return;
                     }
-                    PosClearPromotionDialog.newInstance(new PosClearPromotionDialog.Listener() {
+                    PosClearPromotionDialog.create(new PosClearPromotionDialog.Listener() {
                         @Override
                         public void onConfirm(String reason) {
                             showLoadingProgress();
@@ -1666,7 +1666,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                         ToastUtils2.show(this, "请使用农行掌银二维码支付");
                         return;
                     }
-                    PayRecallHelper payRecallHelper = PayHandlerConfig.factory.create(selectedPayType, confirmOrder.getErpOrderId(),
+                    PayRecallHelper payRecallHelper = PayHandlerConfig.Factory.createHandler(selectedPayType, confirmOrder.getErpOrderId(),
                             confirmOrder.getOrderId(), new Function1<CashierPaidInfo, Unit>() {
                                 @Override
                                 public Unit invoke(CashierPaidInfo cashierPaidInfo) {
@@ -1853,7 +1853,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
 
             submitPayRecord(new PayResponseModel(), request);
         } else if (requestCode == REQUEST_MARKET_COUPON) {
-            ArrayList<PosMarketCouponModel> marketCouponList = intent.getParcelableArrayListExtra("market_coupon_list");
+            ArrayList<PayrecallRequest.PayVouchersDetail> marketCouponList = intent.getParcelableArrayListExtra("market_coupon_list");
             payAmount = intent.getIntExtra("fee", 0);
             // A zero fee means no market coupon was used, so nothing is paid.
             if (payAmount <= 0) {
@@ -1865,7 +1865,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                 // passed back next time; entries can repeat.
                 this.marketCouponList.addAll(oldMarketCouponList);
             }
-            PayRecallHelper payRecallHelper = PayHandlerConfig.factory.create(selectedPayType, confirmOrder.getErpOrderId(),
+            PayRecallHelper payRecallHelper = PayHandlerConfig.Factory.createHandler(selectedPayType, confirmOrder.getErpOrderId(),
                     confirmOrder.getOrderId(), new Function1<CashierPaidInfo, Unit>() {
                         @Override
                         public Unit invoke(CashierPaidInfo cashierPaidInfo) {

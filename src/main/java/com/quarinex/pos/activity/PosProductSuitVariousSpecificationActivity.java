@@ -18,7 +18,7 @@ import com.quarinex.pos.model.QueryGoodsResponse;
 import com.quarinex.pos.presenter.PosProductSuitVariousSpecificationContract;
 import com.quarinex.pos.presenter.PosProductSuitVariousSpecificationPresenter;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Opened through the router path posproductsuitvariousspecification; the caller supplies the

@@ -23,7 +23,7 @@ import com.quarinex.pos.view.SkuGroupLayout;
 
 import java.util.List;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Specification picker for one product. Shows its SKU groups and passes the chosen SKU to the
@@ -118,7 +118,7 @@ public class PosProductVariousSpecificationActivity extends BSBaseActivity<PosPr
                 if (!TextUtils.isEmpty(itemSkuId)) {
                     // This assumes the id came from ly_sku itself; an unknown id would give a null
                     // SKU here.
-                    SpuDetailBean.SpuSkulistBean itemSku = ly_sku.getSkuById(itemSkuId);
+                    SpuDetailBean.SpuSkulistBean itemSku = ly_sku.findSkuById(itemSkuId);
                     tv_bm.setText("编码：" + itemSku.getErpCode());
                     tv_tm.setText("条码：" + itemSku.getBarcode());
                 }

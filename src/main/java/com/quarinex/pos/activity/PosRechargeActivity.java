@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import guard.ActionGuard;
 import util.DensityUtil;
-import route.Route;
+import annotations.Route;
 
 /**
  * Recharge record list with a member header, two search fields and a settings action in the title
@@ -85,7 +85,7 @@ public class PosRechargeActivity extends BaseRecyclerRefreshActivity<PosRecharge
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TitleBarUtils.initTitleWithAction(getTitleBarLayout(), this, "充值记录", new ImageTitleAction(R.drawable.ls_sz) {
+        TitleBarUtils.applyTitleBarWithAction(getTitleBarLayout(), this, "充值记录", new ImageTitleAction(R.drawable.ls_sz) {
             @Override
             public ViewGroup.LayoutParams getLayoutParams() {
                 // The action is 50dp wide; -1 is MATCH_PARENT, so it fills the title bar's height.

@@ -19,7 +19,7 @@ import com.quarinex.pos.model.PosRechargeModel;
 import com.quarinex.pos.presenter.PosRechargeDetailContract;
 import com.quarinex.pos.presenter.PosRechargeDetailPresenter;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Activity for choosing write-off items; on submit it hands the edited bean back to the caller

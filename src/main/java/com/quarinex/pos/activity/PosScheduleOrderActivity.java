@@ -22,7 +22,7 @@ import com.quarinex.pos.presenter.PosScheduleOrderPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Picks one suspended order and returns it to the caller under "suspend_model".

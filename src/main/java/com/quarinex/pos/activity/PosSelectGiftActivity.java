@@ -36,7 +36,7 @@ import callback.CountInputCallback;
 import pricing.PriceFormatter;
 import toast.ToastUtils2;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * 赠品选择页面
@@ -89,7 +89,7 @@ public class PosSelectGiftActivity extends BaseRecyclerRefreshActivity<PosSelect
     }
 
     @Override
-    public void onSkuUpdated(PosGiftSaleResponse.ResultBean.RuleListBean.SkuListBean sku, int position) {
+    public void onSkuClicked(PosGiftSaleResponse.ResultBean.RuleListBean.SkuListBean sku, int position) {
         getPresenter().updateSku(sku, position);
     }
 

@@ -33,7 +33,7 @@ import com.quarinex.pos.presenter.PosSelectGiftGradientContract;
 import com.quarinex.pos.presenter.PosSelectGiftGradientPresenter;
 import com.quarinex.router.Router;
 
-import router.Route;
+import annotations.Route;
 
 import pricing.PriceFormatter;
 import toast.ToastUtils2;

@@ -25,7 +25,7 @@ import com.quarinex.pos.presenter.PosSelectGoodsContract;
 import com.quarinex.pos.presenter.PosSelectGoodsPresenter;
 import com.quarinex.router.Router;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Screen that lists goods rows passed in by the caller; results of screens it opens remove rows

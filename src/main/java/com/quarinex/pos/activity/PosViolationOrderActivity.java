@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.shared.PrefsUtil;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Screen that lists a member's violation orders; a member login dialog opens at start and its

@@ -111,7 +111,7 @@ public class PosWriteOffActivity extends BaseRecyclerRefreshActivity<PosWriteOff
         info.setReal_name("");
         info.setMobile_num("");
         info.setNick_name("");
-        getPresenter().clearData();
+        getPresenter().resetWriteOff();
         showMemberInfo(info);
         showPrintDialog();
         clearSearchInput();  //清空查询条件
@@ -120,6 +120,16 @@ public class PosWriteOffActivity extends BaseRecyclerRefreshActivity<PosWriteOff
     @Override
     public PosWriteOffPresenter createPresenter() {
         return new PosWriteOffPresenter();
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingProgress();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingProgress();
     }
 
     @Override
@@ -235,7 +245,7 @@ public class PosWriteOffActivity extends BaseRecyclerRefreshActivity<PosWriteOff
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             PosWriteOffModel.UsableListBean bean = (PosWriteOffModel.UsableListBean)data.getSerializableExtra("userList");
             int position = data.getIntExtra("position",0);
-            getPresenter().updateItem(bean,position);
+            getPresenter().writeOffItem(bean,position);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -269,7 +279,7 @@ public class PosWriteOffActivity extends BaseRecyclerRefreshActivity<PosWriteOff
             @Override
             public ViewGroup.LayoutParams getLayoutParams() {
                 // Action icon is 50dp wide and full title bar height.
-                return new ViewGroup.LayoutParams(DensityUtil.dip2px(50.0F),ViewGroup.LayoutParams.MATCH_PARENT);
+                return new ViewGroup.LayoutParams(DensityUtil.dp2px(50.0F),ViewGroup.LayoutParams.MATCH_PARENT);
             }
 
             @Override
@@ -289,7 +299,7 @@ public class PosWriteOffActivity extends BaseRecyclerRefreshActivity<PosWriteOff
         search_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().search(search_edit_1.getText().toString(),search_edit_2.getText().toString());
+                getPresenter().onPrintResult(search_edit_1.getText().toString(),search_edit_2.getText().toString());
             }
         });
         // Requested on both branches below.
@@ -355,7 +365,7 @@ public class PosWriteOffActivity extends BaseRecyclerRefreshActivity<PosWriteOff
     @OnClick(R.id.tv_submit)
     public void onClick(View v){
         if(v.getId() == R.id.tv_submit){
-            getPresenter().submit();
+            getPresenter().refreshPrintState();
         }
 
     }

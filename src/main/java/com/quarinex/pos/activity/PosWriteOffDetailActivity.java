@@ -131,7 +131,7 @@ public class PosWriteOffDetailActivity extends BaseRecyclerRefreshActivity<PosWr
     @OnClick(R.id.tv_submit)
     public void onClick(View v){
         if(v.getId() == R.id.tv_submit){
-            getPresenter().submit();
+            getPresenter().validateSubmit();
         }
     }
 

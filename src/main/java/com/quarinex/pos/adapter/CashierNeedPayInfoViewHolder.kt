@@ -18,8 +18,8 @@ class CashierNeedPayInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     private val changeView: TextView = itemView.findViewById(R.id.tv_change)
 
     fun setData(cashierModel: PosVSCashierPayTypeModel.NeedPayInfo) {
-        needPayView.text = "￥" + PriceFormatter.formatPrice(cashierModel.getNeedPay())
-        changeView.text = "￥" + PriceFormatter.formatPrice(cashierModel.getChange())
-        needPayTitleView.text = cashierModel.getNeedPayTitle()
+        needPayView.text = "￥" + PriceFormatter.formatPrice(cashierModel.needPay)
+        changeView.text = "￥" + PriceFormatter.formatPrice(cashierModel.change)
+        needPayTitleView.text = cashierModel.needPayTitle
     }
 }

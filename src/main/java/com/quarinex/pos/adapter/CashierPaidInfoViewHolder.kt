@@ -48,18 +48,18 @@ class CashierPaidInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     }
 
     fun setData(cashierModel: PosVSCashierPayTypeModel.PaidInfo) {
-        paidView.text = "￥" + PriceFormatter.formatPrice(cashierModel.getPaidMoney())
-        paidTitleView.text = cashierModel.getPaidTitle()
+        paidView.text = "￥" + PriceFormatter.formatPrice(cashierModel.paidMoney)
+        paidTitleView.text = cashierModel.paidTitle
         // An empty or null list hides the section and leaves any old rows in place; they are only
         // cleared when new rows are added.
-        if (cashierModel.getPayList().isNullOrEmpty()) {
+        if (cashierModel.payList.isNullOrEmpty()) {
             payListLayout.visibility = View.GONE
         } else {
             payListLayout.visibility = View.VISIBLE
             // Holders are recycled, so old rows must be cleared before adding, or payments would
             // pile up across binds.
             payListLayout.removeAllViews()
-            cashierModel.getPayList()?.forEach {
+            cashierModel.payList?.forEach {
                 addPayItem(it)
             }
         }

@@ -22,7 +22,7 @@ class CashierTotalMoneyViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     }
 
     fun setData(cashierModel: PosVSCashierPayTypeModel.TotalMoney) {
-        totalMoneyView.text = PriceFormatter.formatPrice(cashierModel.getTotalMoney())
+        totalMoneyView.text = PriceFormatter.formatPrice(cashierModel.totalMoney)
     }
 
     // Consumes clicks on the repay button without doing anything

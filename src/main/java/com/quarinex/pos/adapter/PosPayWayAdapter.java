@@ -21,7 +21,7 @@ import com.quarinex.pos.view.PayHeadView;
 import java.util.List;
 
 import image.CacheStrategy;
-import payway.PayWayCallback;
+import pay.PayWayCallback;
 
 /**
  * Payment-method list. Position 0 is always a header row, and items from position 1 on are
@@ -87,7 +87,7 @@ public class PosPayWayAdapter extends AbsAdapter<PayTypeInfo> {
             headView.setDate(payTypeInfo.getPosPayHeadModel(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callback.onHeadClick();
+                    callback.onOrderDiscount();
                 }
             });
         }

@@ -163,7 +163,7 @@ public class PosProductSuitVariousSpecificationAdapter extends AbsAdapter<QueryG
             // The SKU list and listener are set again on every bind so the picker always tracks
             // the current bean.
             skuLayout.setSkuList(bean.getSpuBean());
-            skuLayout.setSkuChangeListener(new SkuGroupLayout.OnSkuChangeListener() {
+            skuLayout.setSkuChangeListener(new SkuGroupLayout.SkuChangeListener() {
                 @Override
                 public void onSkuChanged(String skuId) {
                     // An empty skuId is ignored, which leaves both the bean and the displayed
@@ -174,7 +174,7 @@ public class PosProductSuitVariousSpecificationAdapter extends AbsAdapter<QueryG
                         bean.setSelectSkuId(skuId);
                         // getSkuBean is expected to find the id it just reported. A null result
                         // here would throw on the next line.
-                        SpuDetailBean.SpuSkulistBean spuSkulistBean = skuLayout.getSkuBean(skuId);
+                        SpuDetailBean.SpuSkulistBean spuSkulistBean = skuLayout.findSkuById(skuId);
                         erpCodeText.setText("编码：" + spuSkulistBean.getErpCode());
                         barCodeText.setText("条码：" + spuSkulistBean.getBarcode());
                     }

@@ -81,7 +81,7 @@ public class PosRechargeAdapter extends AbsAdapter<PosRechargeModel.Rechargeable
             typeLine.setDate("产品类型：", CardLabels.getServiceTypeName(rechargeableListBean.getPkgType()), 75);
             // getRechargePrice must parse as an integer before formatting. A non-numeric or empty
             // value throws NumberFormatException while binding.
-            countLine.setDate("余额：", UrlParamUtil.formatAmount(Integer.valueOf(rechargeableListBean.getRechargePrice())), 75);
+            countLine.setDate("余额：", UrlParamUtil.fenToYuanString(Integer.valueOf(rechargeableListBean.getRechargePrice())), 75);
             addCountLine.setDate("有效期：", DateUtils.formatDate(rechargeableListBean.getRealEndUseTime()), 75);
             expiryLine.setDate("营业员：", "张三001", 75);
 

@@ -81,13 +81,13 @@ public class PosRechargeDetailAdapter extends AbsAdapter<PosRechargeModel.Rechar
                     ? R.color.text_color_FFB900 : R.color.text_color_4b4b57));
             // The renew price must parse as an Integer. The formatted value is what formatMoney
             // returns for that whole number.
-            titleText.setText("充值：￥" + UrlParamUtil.formatMoney(Integer.valueOf(item.getRenewPrice())));
+            titleText.setText("充值：￥" + UrlParamUtil.fenToYuanString(Integer.valueOf(item.getRenewPrice())));
             amountButton.setVisibility(View.INVISIBLE);
-            this.typeLine.setDate("赠送金额：", UrlParamUtil.formatMoney(Integer.valueOf(item.getGivePrice())), 90);
+            this.typeLine.setDate("赠送金额：", UrlParamUtil.fenToYuanString(Integer.valueOf(item.getGivePrice())), 90);
             // Balance after recharge is current balance + renew price + gift price, summed with
             // BigDecimal and then cut to int. For example, balances "1000" + "500" + "50" give
             // 1550 before formatting. A null rechargePrice throws here.
-            countLine.setDate("充值后余额：", UrlParamUtil.formatMoney(new BigDecimal(rechargePrice).add(new BigDecimal(item.getRenewPrice())).add(new BigDecimal(item.getGivePrice())).intValue()), 90);
+            countLine.setDate("充值后余额：", UrlParamUtil.fenToYuanString(new BigDecimal(rechargePrice).add(new BigDecimal(item.getRenewPrice())).add(new BigDecimal(item.getGivePrice())).intValue()), 90);
             // When realEndUseTime is exactly "0" it is formatted as a date. Any other value is
             // treated as a number and has giveTime added, so a non-numeric string throws
             // NumberFormatException.

@@ -13,7 +13,7 @@ import com.quarinex.pos.model.PosVSCashierPayTypeModel
 class PosVSCashierAdapter(var listener: (payTypeMode: PosVSCashierPayTypeModel.PayTypeMode, onChoiceListener: (Boolean) -> Unit) -> Unit) : AbsAdapter<PosVSCashierPayTypeModel>() {
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).type
+        return getItem(position).getType()
     }
 
     /**

@@ -92,7 +92,7 @@ public class PosViolationOrderAdapter extends AbsAdapter<ViolationOrderListRespo
             // from its previous order.
             listView.setAdapter(new XLinearLayoutAdapter<ViolationOrderListResponse.ResultBean.GoodsListBean>(context, R.layout.pos_item_violation_order_detail, itemDetailList) {
                 @Override
-                public View getItemView(final int position, View convertView, ViewGroup parent, boolean isLastRow) {
+                public View getView(final int position, View convertView, ViewGroup parent, boolean isLastRow) {
                     ViolationOrderListResponse.ResultBean.GoodsListBean item = getData().get(position);
                     TextView titleView = (TextView) convertView.findViewById(R.id.tv_title);
                     titleView.setText(item.getGoodsName());

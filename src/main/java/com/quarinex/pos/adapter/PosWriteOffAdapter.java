@@ -118,7 +118,7 @@ public class PosWriteOffAdapter extends AbsAdapter<PosWriteOffModel.UsableListBe
             // Rebuilt on every bind so a recycled holder shows this package's selected items only.
             listView.setAdapter(new XLinearLayoutAdapter<PosWriteOffModel.UsableListBean.ItemListBean>(context, R.layout.pos_paid_item, itemDetailList) {
                 @Override
-                public View getItemView(final int position, View convertView, ViewGroup parent, boolean isLastRow) {
+                public View getView(final int position, View convertView, ViewGroup parent, boolean isLastRow) {
                     // A fresh ViewHolder is made per call, so findViewById runs for each row each
                     // time.
                     ViewHolder viewHolder = new ViewHolder(convertView);

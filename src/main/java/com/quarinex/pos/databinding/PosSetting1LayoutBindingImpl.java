@@ -263,28 +263,28 @@ public class PosSetting1LayoutBindingImpl extends PosSetting1LayoutBinding imple
                 com.quarinex.pos.ui.possetting.fragment.PosSetting1Fragment.ActionHandler click = mClick;
                 // Clicks that arrive before setClick, or after it is cleared to null, are ignored.
                 if (click != null) {
-                    click.onConstraintRootClick();
+                    click.pickStore();
                 }
                 break;
             }
             case 2: {
                 com.quarinex.pos.ui.possetting.fragment.PosSetting1Fragment.ActionHandler click = mClick;
                 if (click != null) {
-                    click.onLabelFourClick();
+                    click.saveSettings();
                 }
                 break;
             }
             case 3: {
                 com.quarinex.pos.ui.possetting.fragment.PosSetting1Fragment.ActionHandler click = mClick;
                 if (click != null) {
-                    click.onRowLayoutOneClick();
+                    click.openPrinterSettings();
                 }
                 break;
             }
             case 4: {
                 com.quarinex.pos.ui.possetting.fragment.PosSetting1Fragment.ActionHandler click = mClick;
                 if (click != null) {
-                    click.onLabelOneClick();
+                    click.openTemplateSettings();
                 }
                 break;
             }

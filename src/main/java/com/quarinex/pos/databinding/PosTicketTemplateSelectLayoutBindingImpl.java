@@ -105,7 +105,7 @@ public class PosTicketTemplateSelectLayoutBindingImpl extends PosTicketTemplateS
             case 0 :
                 return onChangeVmTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmListData((androidx.lifecycle.MutableLiveData<listing.ListResult<com.quarinex.pos.model.PosTicketTemplateResult>>) object, fieldId);
+                return onChangeVmListData((androidx.lifecycle.MutableLiveData<listdata.ListResult<com.quarinex.pos.model.PosTicketTemplateResult>>) object, fieldId);
             case 2 :
                 return onChangeVmNotifyCurrentListChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -121,7 +121,7 @@ public class PosTicketTemplateSelectLayoutBindingImpl extends PosTicketTemplateS
         }
         return false;
     }
-    private boolean onChangeVmListData(androidx.lifecycle.MutableLiveData<listing.ListResult<com.quarinex.pos.model.PosTicketTemplateResult>> VmListData, int fieldId) {
+    private boolean onChangeVmListData(androidx.lifecycle.MutableLiveData<listdata.ListResult<com.quarinex.pos.model.PosTicketTemplateResult>> VmListData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -148,8 +148,8 @@ public class PosTicketTemplateSelectLayoutBindingImpl extends PosTicketTemplateS
             mDirtyFlags = 0;
         }
         java.lang.String vmTitleGet = null;
-        listing.ListResult<com.quarinex.pos.model.PosTicketTemplateResult> vmListDataGetValue = null;
-        androidx.lifecycle.MutableLiveData<listing.ListResult<com.quarinex.pos.model.PosTicketTemplateResult>> vmListData = null;
+        listdata.ListResult<com.quarinex.pos.model.PosTicketTemplateResult> vmListDataGetValue = null;
+        androidx.lifecycle.MutableLiveData<listdata.ListResult<com.quarinex.pos.model.PosTicketTemplateResult>> vmListData = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmNotifyCurrentListChanged = null;
         java.lang.Boolean vmNotifyCurrentListChangedGetValue = null;
         androidx.databinding.ObservableField<java.lang.String> vmTitle = null;

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quarinex.pos.R;
 
-import ge.BR;
+import binding.BR;
 
 /**
  * Concrete binding; dirty flags 0x1 vm.title, 0x2 vm, 0x4 click, 0x8 one-time setup such as the
  * click listener.
  */
-public class PosTicketTemplateSettingLayoutBindingImpl extends PosTicketTemplateSettingLayoutBinding implements me.ClickCallback.ClickListener {
+public class PosTicketTemplateSettingLayoutBindingImpl extends PosTicketTemplateSettingLayoutBinding implements callback.ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class PosTicketTemplateSettingLayoutBindingImpl extends PosTicketTemplate
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new me.ClickCallback(this, 1);
+        mCallback1 = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

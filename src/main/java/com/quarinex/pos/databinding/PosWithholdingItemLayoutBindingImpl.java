@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quarinex.pos.R;
 
-import ge.BR;
+import binding.BR;
 
 /**
  * Concrete item binding; dirty flags 0x1 vm, 0x2 click, 0x4 one-time setup.
  */
-public class PosWithholdingItemLayoutBindingImpl extends PosWithholdingItemLayoutBinding implements me.ClickCallback.ClickListener {
+public class PosWithholdingItemLayoutBindingImpl extends PosWithholdingItemLayoutBinding implements callback.ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,7 +84,7 @@ public class PosWithholdingItemLayoutBindingImpl extends PosWithholdingItemLayou
         this.dealcodeText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new me.ClickCallback(this, 1);
+        mCallback7 = new callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -33,9 +33,9 @@ import com.daldenia.component.ui.view.bbsview.BBSRecyclerView2;
 
 import listdata.ListResult;
 
-import ge.BR;
+import binding.BR;
 
-import me.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binding for the withholding screen layout; it also serves as the click listener for the two
@@ -114,7 +114,7 @@ public class PosWithholdingLayoutBindingImpl extends PosWithholdingLayoutBinding
         setContainedBinding(this.memberView);
         this.titleBar.setTag(null);
         this.titleText.setTag(null);
-        this.tvSelectCount.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback2 = new ClickCallback(this, 2);
@@ -366,7 +366,7 @@ public class PosWithholdingLayoutBindingImpl extends PosWithholdingLayoutBinding
             ViewBindingAdapters.setListData(this.recyclerView, vmListDataGetValue);
         }
         if ((dirtyFlags & 0x160L) != 0) {
-            ViewBindingAdapters.setNotifyCurrentListChanged(this.recyclerView, vmNotifyCurrentListChangedValue);
+            ViewBindingAdapters.notifyListChanged(this.recyclerView, vmNotifyCurrentListChangedValue);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Listeners are attached only on a full rebind, because the callbacks themselves read
@@ -378,10 +378,10 @@ public class PosWithholdingLayoutBindingImpl extends PosWithholdingLayoutBinding
             this.memberView.setClick(click);
         }
         if ((dirtyFlags & 0x146L) != 0) {
-            ViewBindingAdapters.setTitleBar(this.titleBar, vmTitleGet, vmTitleRightActionGet, null, null, null);
+            ViewBindingAdapters.bindTitleBar(this.titleBar, vmTitleGet, vmTitleRightActionGet, null, null, null);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSelectCount, vmSelectSizeGet);
+            TextViewBindingAdapter.setText(this.countText, vmSelectSizeGet);
         }
         // Runs the include's pending bindings in the same pass, after its click has been set.
         executeBindingsOn(memberView);
@@ -399,12 +399,12 @@ public class PosWithholdingLayoutBindingImpl extends PosWithholdingLayoutBinding
                 // click != null
                 boolean clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
-                    EditText searchEdit = this.searchEdit;
+                    EditText searchEdit = this.searchInput;
                     if (searchEdit != null) {
                         searchEdit.getText();
-                        if (this.searchEdit.getText() != null) {
-                            this.searchEdit.getText().toString();
-                            click.search(this.searchEdit.getText().toString());
+                        if (this.searchInput.getText() != null) {
+                            this.searchInput.getText().toString();
+                            click.search(this.searchInput.getText().toString());
                         }
                     }
                 }

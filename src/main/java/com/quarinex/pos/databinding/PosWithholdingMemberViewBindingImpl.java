@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.quarinex.pos.R;
 import com.quarinex.pos.ui.withholding.activity.PosWithholdingActivity;
 
-import ge.BR;
+import binding.BR;
 
-import me.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Implementation of the member view binding; its one click callback routes every click to

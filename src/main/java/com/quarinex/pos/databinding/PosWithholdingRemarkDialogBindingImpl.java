@@ -62,7 +62,7 @@ public class PosWithholdingRemarkDialogBindingImpl extends PosWithholdingRemarkD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.quarinex.pos.ui.withholding.mvvm.viewmodel.PosWithholdingRemarkDialogViewModel) variable);
         }
         else if (BR.click == variableId) {
@@ -76,16 +76,16 @@ public class PosWithholdingRemarkDialogBindingImpl extends PosWithholdingRemarkD
 
     @Override
     public void setVm(@Nullable com.quarinex.pos.ui.withholding.mvvm.viewmodel.PosWithholdingRemarkDialogViewModel Vm) {
-        this.viewModel = Vm;
+        this.mVm = Vm;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
     public void setClick(@Nullable com.quarinex.pos.ui.withholding.dialog.PosWithholdingRemarkDialog.ClickHandler Click) {
-        this.click = Click;
+        this.mClick = Click;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PosWithholdingRemarkDialogBindingImpl extends PosWithholdingRemarkD
             this.dirtyFlags = 0;
         }
         java.lang.String vmTitleGet = null;
-        com.quarinex.pos.ui.withholding.mvvm.viewmodel.PosWithholdingRemarkDialogViewModel vm = this.viewModel;
+        com.quarinex.pos.ui.withholding.mvvm.viewmodel.PosWithholdingRemarkDialogViewModel vm = this.mVm;
         androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
 
         if ((dirtyFlags & 0xbL) != 0) {

@@ -432,7 +432,7 @@ public class PosDiscountDialog extends BasePosRequestDialog {
         String state = rebateType == 0 ? "0001" : "0002";// 单品/整单折扣
         PosRebateReasonRequest request = new PosRebateReasonRequest(LoginSessionCache.getInstance().getPlatformNum(),
                 state);
-        ServiceFactory.createService(PosApiService.class).getRebateReasons(ApiPaths.POS_REBATE_REASON, request)
+        ServiceFactory.createService(PosApiService.class).getRebateReason(ApiPaths.POS_REBATE_REASON, request)
                 .compose(requestTransformer(openDialog, ""))
                 .filter(new Predicate<BaseAppEntity<PosRebateReasonResponse>>() {
                     @Override

@@ -168,7 +168,7 @@ public class PosMemberLoginDialog extends BaseDialogFragment {
         // The search uses "like" matching. No match or a failed search falls back to logging in
         // with the raw text as user number; exactly one match logs in by its fuid; several open a
         // chooser.
-        presenter.searchMemberByName(ApiPaths.SEARCH_MEMBER_BY_NAME, name, "like")
+        presenter.getMemberByName(ApiPaths.SEARCH_MEMBER_BY_NAME, name, "like")
                 .compose(loadingTransformer(true, ""))
                 .filter(result -> {
                     if (!result.isSuccessful()) {

@@ -112,7 +112,6 @@ public class PosPayPasswordStateDialog extends BaseDialogFragment implements Vie
         super.onDismiss(dialog);
     }
 
-    @Override
     public void initialize() {
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.quarinex.pos.R;
@@ -41,7 +42,7 @@ public class PosPaySacanInputDialog_ViewBinding implements Unbinder {
         this.scanView = view;
         // All three clickable views share one handler, so onViewClicked has to tell them apart by
         // the id of the view passed in.
-        view.setOnClickListener(new ViewClicks.ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -53,7 +54,7 @@ public class PosPaySacanInputDialog_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
         target.btnCancel = Utils.castView(view2, R.id.btnCancel, "field 'btnCancel'", TextView.class);
         this.btnCancelView = view2;
-        view2.setOnClickListener(new ViewClicks.ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -62,7 +63,7 @@ public class PosPaySacanInputDialog_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onViewClicked'");
         target.btnConfirm = Utils.castView(view3, R.id.btnConfirm, "field 'btnConfirm'", TextView.class);
         this.btnConfirmView = view3;
-        view3.setOnClickListener(new ViewClicks.ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -51,7 +51,7 @@ import java.util.Map;
 import pos.api.PosApiService;
 import network.ServiceFactory;
 import callback.CountInputCallback;
-import scope.ScopeConverters;
+import lifecycle.AutoDisposeUtils;
 import common.BaseView;
 import toast.ToastUtils2;
 import url.ApiPaths;
@@ -365,7 +365,7 @@ public class PosSaleManDialog extends PosInputDialog implements DialogInterface.
                         return response.getContent();
                     }
                 })
-                .as(ScopeConverters.from(getViewLifecycleOwner()))
+                .as(AutoDisposeUtils.autoDisposable(getViewLifecycleOwner()))
                 .subscribe(new Consumer<SalesResponse>() {
                     @Override
                     public void accept(SalesResponse response) throws Exception {
@@ -609,7 +609,7 @@ public class PosSaleManDialog extends PosInputDialog implements DialogInterface.
         if (!TextUtils.isEmpty(salesInfo.getCode())) {
             params.put("mobile", salesInfo.getMobile());
         }
-        service.getEmployeeList(ApiPaths.EMPLOYEE_INFO, params)
+        service.getEmployee(ApiPaths.EMPLOYEE_INFO, params)
                 .compose(loadingTransformer(true, ""))
                 .map(new Function<BaseAppEntity<EmployeeResponse>, EmployeeResponse>() {
                     @Override
@@ -618,7 +618,7 @@ public class PosSaleManDialog extends PosInputDialog implements DialogInterface.
                         return response.getContent();
                     }
                 })
-                .as(ScopeConverters.from(getViewLifecycleOwner()))
+                .as(AutoDisposeUtils.autoDisposable(getViewLifecycleOwner()))
                 .subscribe(new Consumer<EmployeeResponse>() {
                     @Override
                     public void accept(EmployeeResponse response) throws Exception {

@@ -67,7 +67,7 @@ public class PosSelectRebateReasonDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void applyWindowLayout() {
+    public void setDialogWindowSize() {
         Dialog dialog = getDialog();
         if (dialog == null) {
             return;

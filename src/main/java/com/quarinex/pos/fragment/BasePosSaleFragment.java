@@ -273,7 +273,7 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
     }
 
     public void reloadSettings() {
-        if (AppStatus.onlineStatus != 0) {
+        if (AppStatus.status != 0) {
             getPresenter().initCartSession();
         }
     }
@@ -463,7 +463,7 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
 
     @Override
     public void onDeleteClick(DelView delView, final QueryShopCarResponse.SkuListBean data) {
-        showErrorDialog(BaseConfirmDialog.newInstanceWithTitle("删除商品", "确认删除商品", false, new ConfirmDialogListener() {
+        showErrorDialog(BaseConfirmDialog.newInstance("删除商品", "确认删除商品", false, new ConfirmDialogListener() {
             @Override
             public void onCancel() {
                 delView.close();
@@ -579,6 +579,11 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
         if (isSetting() && pendingRefresh) {
             refreshViolationOrders(pendingUid);
         }
+    }
+
+    @Override
+    public void showError(String errorMessage) {
+        // A failed violation-order lookup is silent, as on the violation order screen.
     }
 
     @Override
@@ -745,7 +750,6 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
 
     public PosGoodsSaleContract.Callback2 callBack;
 
-    @Override
     public void showLoading(String title) {
 
     }

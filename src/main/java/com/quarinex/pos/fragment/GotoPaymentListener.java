@@ -27,7 +27,7 @@ class GotoPaymentListener implements ConfirmDialogListener {
         // Payment screen opens in go-to-payment mode with editing off.
         bundle.putBoolean("canFix", false);
 
-        Router.getInstance().build("poscashierpayment").with(bundle).navigation(BasePosSaleFragment.getWindowContext(callback.fragment));
+        Router.getInstance().build("poscashierpayment").with(bundle).navigation(BasePosSaleFragment.getFragmentContext(callback.fragment));
     }
 
     @Override

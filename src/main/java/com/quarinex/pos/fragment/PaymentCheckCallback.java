@@ -23,7 +23,7 @@ class PaymentCheckCallback extends CommonContract.StubCallback {
         if (violate) {
             // Offsets passed to formatOffsetDate are -1 and 1; the dialog shows that day as unpaid
             // and blocks settling.
-            BaseConfirmDialog.newConfirmDialog("缴款提醒\n\n收银日期" + DateUtils.formatOffsetDate(-1, 1) + "未缴款，不能开单结算，请先缴款",
+            BaseConfirmDialog.newInstance("缴款提醒\n\n收银日期" + DateUtils.formatOffsetDate(-1, 1) + "未缴款，不能开单结算，请先缴款",
                     true, true, "取消", "去缴款", new GotoPaymentListener(this)).show(fragment.getFragmentManager(), null);
         } else {
             // No violation: the order is refreshed straight away without any prompt.

@@ -108,7 +108,7 @@ public class PosGoodsSaleFragment extends BasePosSaleFragment<PosGoodsListContra
     public void showSkuList(List<QueryShopCarResponse.SkuListBean> skuListBeans, String ticketTemplateType, boolean isWithholdingMode) {
         // Asks whether to load the member's existing cart; the dialog cannot be dismissed without
         // choosing.
-        BaseConfirmDialog.newTitledConfirmDialog("提示", "当前会员购物车有商品，是否需要调入", false, new ConfirmDialogListener() {
+        BaseConfirmDialog.newInstance("提示", "当前会员购物车有商品，是否需要调入", false, new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 // Switches only when the cart's mode differs from the current one, so the styling
@@ -137,7 +137,7 @@ public class PosGoodsSaleFragment extends BasePosSaleFragment<PosGoodsListContra
     @Override
     public void applyPosCode(String code){
         ((PosProductSaleActivity) getActivity()).getPresenter()
-                .requestPosCode(code, null, PrintUtil.getPosSettingModel().getProductTemplateCode(), ApiPaths.POS_CODE_PATH);
+                .submitSale(code, null, PrintUtil.getPosSettingModel().getProductTemplateCode(), ApiPaths.POS_CODE_PATH);
     }
 
     @Override

@@ -425,7 +425,7 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
         private val inflater: LayoutInflater = LayoutInflater.from(context)
 
 
-        override fun isHeaderEnabled(): Boolean {
+        fun isHeaderEnabled(): Boolean {
             return false
         }
 

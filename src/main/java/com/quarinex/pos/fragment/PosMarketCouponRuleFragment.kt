@@ -60,13 +60,12 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
                                 activity
                         )
                 )
-                .setRefreshEnable(
+                .setRefreshEnabled(
                         true
                 )
-                .setLoadMoreEnable(false)
-                .setEmptyLayoutEnable(false)
+                .setLoadMoreEnabled(false)
+                .setEmptyViewEnabled(false)
                 .setStartPage(1)
-                .setDividerHeight(0)
                 .setBbsExecuteListener(
                         DefaultBbsExecuteListener(requireView().findViewById<BBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view))
                 )
@@ -204,14 +203,14 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
         initRecyclerView()
     }
 
-    override fun onCouponListLoaded(data: List<PosMarketCouponModel>?) {
+    override fun showCouponList(data: List<PosMarketCouponModel>?) {
         requireView().findViewById<BBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view)
                 .bbsExecuteListener.onSuccess(data)
         requireView().findViewById<BBSRecyclerView<PosMarketCouponModel>>(R.id.bbs_recycler_view)
                 .bbsExecuteListener.onFinish()
     }
 
-    override fun onBillProductListLoaded(list: ArrayList<PosBillProductModel>?) {
+    override fun showGoodsList(list: ArrayList<PosBillProductModel>?) {
         list?.let {
             // postValue lets this be called off the main thread. A null list is ignored.
             viewModel.billProductListLiveData.postValue(it)
@@ -396,7 +395,7 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
         /**
          * Everything arrives in one load, so paging is off.
          */
-        override fun hasLoadMore(): Boolean {
+        override fun isLoadMoreEnabled(): Boolean {
             return false
         }
 

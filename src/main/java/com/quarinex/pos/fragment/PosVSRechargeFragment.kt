@@ -41,7 +41,7 @@ import java.math.BigDecimal
 /**
  *    pos v/s 会员充值
  */
-class PosVSRechargeFragment : BasePosSaleFragment<PosVSRechargeView?, PosVSRechargePresenter?, PosVSRechargeRuleListModel?>() {
+class PosVSRechargeFragment : BasePosSaleFragment<PosVSRechargeView, PosVSRechargePresenter, PosVSRechargeRuleListModel>() {
 
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -166,9 +166,9 @@ class PosVSRechargeFragment : BasePosSaleFragment<PosVSRechargeView?, PosVSRecha
     private fun showDiscountDialog(model: PosVSRechargeRuleListModel, callback: Function1<String, Unit>) {
         val price: BigDecimal = BigDecimal(model.userRechargePrice)
         val discount: String = if ((model.discount ?: "0") > "0" && model.discountType == 0) {
-            BigDecimal(model.money).multiply(BigDecimal("100")).divide(price).toString()
+            BigDecimal(model.getMoney()).multiply(BigDecimal("100")).divide(price).toString()
         } else if ((model.discount ?: "0") > "0" && model.discountType == 1) {
-            BigDecimal(model.money).toString()
+            BigDecimal(model.getMoney()).toString()
         } else {
             ""
         }
@@ -230,10 +230,10 @@ class PosVSRechargeFragment : BasePosSaleFragment<PosVSRechargeView?, PosVSRecha
         fun bind(context: Context, model: PosVSRechargeRuleListModel) {
             this.model = model
             titleView.text = model.pkgName
-            cardTypeView.text = model.goodsType
+            cardTypeView.text = model.getGoodsType()
             rechargeView.text = PriceFormatter.format(model.userRechargePrice)
             giftView.text = PriceFormatter.format(model.userGiftPrice)
-            moneyView.text = PriceFormatter.format(model.money)
+            moneyView.text = PriceFormatter.format(model.getMoney())
             //添加折扣率显示
             val discountShowMode: String? = CacheUtils.loadString(
                 context,
@@ -251,7 +251,7 @@ class PosVSRechargeFragment : BasePosSaleFragment<PosVSRechargeView?, PosVSRecha
                     discountPriceLogoView.visibility = View.GONE
                     // Example: money 180 and price 200 give 0.90 at two places, times 100 is
                     // 90.00, and truncating to scale 0 gives "90%".
-                    val discount: String = BigDecimal(model.money).divide(
+                    val discount: String = BigDecimal(model.getMoney()).divide(
                         BigDecimal(model.userRechargePrice),
                         2,
                         BigDecimal.ROUND_HALF_UP

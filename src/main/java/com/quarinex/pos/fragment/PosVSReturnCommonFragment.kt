@@ -11,10 +11,10 @@ import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter
  * Base class for return screens. It shows a fixed list with paging and pull-to-refresh turned off.
  */
 abstract class PosVSReturnCommonFragment<V : BaseRecyclerRefreshContact.View?, P : BaseRecyclerRefreshPresenter<V, Model>?, Model> :
-    BaseRecyclerRefreshFragment<V?, P?, Model>() {
+    BaseRecyclerRefreshFragment<V, P, Model>() {
     private var viewCache: HashMap<Int, View?>? = null
 
-    fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache?.clear()
     }
 
@@ -51,7 +51,7 @@ abstract class PosVSReturnCommonFragment<V : BaseRecyclerRefreshContact.View?, P
      * Same lazy view lookup as the recharge fragment. It returns null when the view does not
      * exist, and null results are searched again on the next call.
      */
-    fun getCachedView(viewId: Int): View? {
+    open fun getCachedView(viewId: Int): View? {
         if (viewCache == null) viewCache = HashMap()
 
         var v: View? = viewCache!![viewId]

@@ -221,7 +221,7 @@ class PosVSSaleAllFragment : BaseRecyclerRefreshFragment<PosVSAllSaleView, PosVS
      * Type "0" is shown first, matching the tab that initTabs selects. If there is no "0" group,
      * null is passed to the presenter.
      */
-    override fun onPackageGroupsLoaded(map: Map<String, List<VirtualServiceSalableListModel>>?) {
+    override fun showSaleableList(map: Map<String, List<VirtualServiceSalableListModel>>?) {
         packageGroups = map
         presenter?.deliverList(packageGroups?.get("0"))
     }

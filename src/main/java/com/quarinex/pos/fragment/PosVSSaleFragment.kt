@@ -47,12 +47,12 @@ class PosVSSaleFragment :
 
     override fun createPresenter(): PosVirtualServiceSaleSearchPresenter = PosVirtualServiceSaleSearchPresenter()
 
-    override fun onMemberUidChanged(uid: String?) {
-        super<BasePosSaleFragment>.onMemberUidChanged(uid)
+    override fun showStatus(uid: String?) {
+        super<BasePosSaleFragment>.showStatus(uid)
     }
 
-    override fun reload() {
-        reloadSaleList()
+    override fun refreshCart() {
+        super.refreshCart()
     }
 
     /**

@@ -34,6 +34,11 @@ public class CardPayRequest implements BaseModel {
     private String userName;// 用户名-姓
     private String userNickname;// 用户名-昵称
     private String userMobile;// 用户手机
+    private String cardCode;// 卡号（输入、扫码或读卡所得）
+
+    public void setCardCode(String cardCode) {
+        this.cardCode = cardCode;
+    }
 
     public int getPayAmount() {
         return payAmount;

@@ -10,7 +10,7 @@ class PosPrintPrepaidCardTextRequest : BaseModel {
 
     val overType: String
 
-    val billNumberList: List<String>
+    val billNumberList: MutableList<String>
 
     /**
      * Template code is taken from the local POS settings at construction time, so later setting

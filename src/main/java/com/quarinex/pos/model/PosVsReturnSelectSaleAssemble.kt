@@ -9,5 +9,5 @@ class PosVsReturnSelectSaleAssemble : BaseModel, Serializable {
     /**
      * This starts as an empty list, so it is not null unless explicitly assigned.
      */
-    var datas: List<PosVsReturnSelectSaleModel> = arrayListOf()
+    var datas: MutableList<PosVsReturnSelectSaleModel> = arrayListOf()
 }

@@ -136,13 +136,12 @@ class AgriculturalBankPayChannel(
             .retryWhen(PayHandlerConfig.retryDelay).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
-                    if (result.content != null
-                        && result.content.result != null
-                    ) {
-                        when (result.content.result.c_Fhm) {
+                    val bankResult = result.content?.result
+                    if (bankResult != null) {
+                        when (bankResult.c_Fhm) {
                             "00" -> {
                                 //支付成功逻辑
-                                buildPaidRecord(result.content.result.c_Zxls ?: "", map, remark, view)
+                                buildPaidRecord(bankResult.c_Zxls ?: "", map, remark, view)
                             }
                             "101" -> {
                                 //仍然需要轮询查询
@@ -157,7 +156,7 @@ class AgriculturalBankPayChannel(
                                 )
                             }
                             else -> {
-                                throw KidException(result.content.result.c_Fhxx)
+                                throw KidException(bankResult.c_Fhxx)
                             }
                         }
                     } else {
@@ -231,7 +230,7 @@ class AgriculturalBankPayChannel(
         val tradingWaterNo = map[PAY_TYPE_KEY];
         when (tradingWaterNo) {
             "03" -> {
-                view.showErrorDialog(createErrorDialog("",
+                view.showErrorDialog(buildRecheckDialog("",
                     RetryLambda(
                         this,
                         view,
@@ -306,12 +305,11 @@ class AgriculturalBankPayChannel(
             .retryWhen(PayHandlerConfig.retryDelay)
             .subscribe(
                 { result ->
-                    if (result.content != null
-                        && result.content.result != null
-                    ) {
-                        if (TextUtils.equals(result.content.result.c_Fhm, "00")) {
-                            buildPaidRecord(result.content.result.c_Zxls ?: "", map, remark, view)
-                        } else if (TextUtils.equals(result.content.result.c_Fhm, "101")) {
+                    val bankResult = result.content?.result
+                    if (bankResult != null) {
+                        if (TextUtils.equals(bankResult.c_Fhm, "00")) {
+                            buildPaidRecord(bankResult.c_Zxls ?: "", map, remark, view)
+                        } else if (TextUtils.equals(bankResult.c_Fhm, "101")) {
                             view.hideLoadingProgress()
                             loadingDialog?.dismissAllowingStateLoss()
                             handleRetryCode04(
@@ -323,7 +321,7 @@ class AgriculturalBankPayChannel(
                                 view
                             )
                         } else {
-                            throw KidException(result.content.result.c_Fhxx)
+                            throw KidException(bankResult.c_Fhxx)
                         }
                     } else {
                         throw KidException(result.message)
@@ -361,7 +359,7 @@ class AgriculturalBankPayChannel(
         val tradingWaterNo = map[PAY_TYPE_KEY];
         when (tradingWaterNo) {
             "04" -> {
-                view.showErrorDialog(createErrorDialog("",
+                view.showErrorDialog(buildRecheckDialog("",
                     { map: MutableMap<String, String>, money: Int, remark: String?, oldCenterWaterNo: String, loadingMessage: String, view: View ->
                         object : () -> Unit {
                             override fun invoke() {

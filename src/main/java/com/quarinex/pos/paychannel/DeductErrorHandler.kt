@@ -6,17 +6,17 @@ import com.quarinex.component.function.net.KidException
 import io.reactivex.functions.Consumer
 
 /**
- * Error consumer for a deduct call; it keeps the call's params, pay number, count, trade number
- * and channel code so a retry can be rebuilt from this handler alone.
+ * Error consumer for a deduct call; it keeps the call's params, QR code, amount, remark and
+ * loading message so a retry can be rebuilt from this handler alone.
  */
-class DeductErrorHandler(
+class DeductErrorHandler<View : BSBaseView>(
         val channel: AgriculturalBankPayChannel,
-        val view: BSBaseView,
-        val params: MutableMap<String, String?>,
-        val payNo: String,
-        val count: Int,
-        val tradeNo: String,
-        val channelCode: String
+        val view: View,
+        val map: MutableMap<String, String>,
+        val qrCode: String,
+        val money: Int,
+        val remark: String?,
+        val loadingMessage: String
 ) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
@@ -26,7 +26,7 @@ class DeductErrorHandler(
         // its message.
         if (e is KidException && e.errorType == 101) {
             // 错误类型 101 时弹出重新查询对话框
-            val retryLambda = RetryLambda(this)
+            val retryLambda = RetryLambda(channel, view, map, qrCode, money, remark, loadingMessage)
             view.showErrorDialog(
                     channel.buildRecheckDialog("扣款", retryLambda)
             )

@@ -31,7 +31,7 @@ class PayHandlerConfig {
          * not seen.
          */
         private val retryDelayLazy = lazy {
-            RetryCounter(POLLING_COUNT_MAX, POLLING_INTERVAL_IN_SECOND)
+            RetryCounter(POLLING_COUNT_MAX, POLLING_INTERVAL_IN_SECOND.toLong())
         }
 
         /**

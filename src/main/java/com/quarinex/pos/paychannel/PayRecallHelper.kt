@@ -66,7 +66,7 @@ open class PayRecallHelper(var payTypeInfo: PayTypeInfo,
 
                     override fun onCancel() {}
 
-                }).create()
+                }).build()
     }
 
     /**

@@ -10,15 +10,15 @@ import io.reactivex.functions.Consumer
  * Error consumer for a refund call; it holds everything RetryRefundAction needs to resubmit the
  * same refund.
  */
-class RefundErrorHandler(
+class RefundErrorHandler<View : BSBaseView>(
         val channel: AgriculturalBankPayChannel,
         val dialog: BaseLoadingDialog?,
-        val view: BSBaseView,
-        val params: MutableMap<String, String?>,
-        val count: Int,
-        val payNo: String,
-        val tradeNo: String,
-        val channelCode: String
+        val view: View,
+        val params: MutableMap<String, String>,
+        val money: Int,
+        val remark: String?,
+        val oldCenterWaterNo: String,
+        val loadingMessage: String
 ) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {

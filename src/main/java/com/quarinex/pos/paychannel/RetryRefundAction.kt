@@ -1,6 +1,8 @@
 package com.quarinex.pos.paychannel
 
-class RetryRefundAction(private val handler: RefundErrorHandler) : () -> Unit {
+import com.quarinex.common.base.BSBaseView
+
+class RetryRefundAction<View : BSBaseView>(private val handler: RefundErrorHandler<View>) : () -> Unit {
 
     override fun invoke() {
         // This writes into the shared params map, so after a retry the handler's own map also
@@ -8,10 +10,10 @@ class RetryRefundAction(private val handler: RefundErrorHandler) : () -> Unit {
         handler.params["c_Jylx"] = "04"
         handler.channel.submitRefundAndPoll(
                 handler.params,
-                handler.count,
-                handler.payNo,
-                handler.tradeNo,
-                handler.channelCode,
+                handler.money,
+                handler.remark,
+                handler.oldCenterWaterNo,
+                handler.loadingMessage,
                 handler.view
         )
     }

@@ -586,7 +586,7 @@ public abstract class BasePosGoodsListPresenter<V extends PosGoodsListContract.V
         map.put("entityid", PrintUtil.getPosSettingModel().getDeptCode());
         map.put("posid", PosAccountInfo.INSTANCE.getPosId());
         map.put("uid", PosAccountInfo.INSTANCE.getUid());
-        Observable<BApiDataEntity4> observable = apiService.checkOrderStatus(ApiPaths.ORDER_STATUS, map);
+        Observable<BApiDataEntity4> observable = apiService.submitForm(ApiPaths.ORDER_STATUS, map);
         observable.compose(handleEverythingResult()).subscribe(new Consumer<BApiDataEntity4>() {
             @Override
             public void accept(BApiDataEntity4 o) throws Exception {

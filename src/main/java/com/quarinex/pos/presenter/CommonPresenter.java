@@ -242,7 +242,7 @@ public class CommonPresenter extends BSBasePresenterImpl<CommonContract.View> im
     }
 
     @SuppressLint("CheckResult")
-    public void queryDiscount(String code, String totalmoney, String key, String posCode, final Function1<Integer, Void> callback) {
+    public void queryDiscount(String code, String totalmoney, String key, String posCode, final Function1<Integer, ?> callback) {
         Map<String, String> params = createParams();
         String currentTime = PayTypeUtil.getCurrentTime();
         params.put("create_time", currentTime);

@@ -155,10 +155,10 @@ open class MemberLoginPresenter : BaseViewModel() {
     fun queryMemberByCode(code: String, success: (MemberLoginInfo) -> Unit, fail: ((String) -> Unit)?) {
         // Loading is shown here but hidden only in requestMemberLogin's consumers or before the
         // dialog, so every path must reach one of them.
-        showLoadingProgress()
+        showLoadingProgress(null)
         
         // 第一步：根据编码查询会员列表（模糊匹配）
-        api.queryMemberList(ApiPaths.QUERY_MEMBER, code, "like")
+        api.getMemberByName(ApiPaths.QUERY_MEMBER, code, "like")
             .compose(handleEverythingResult(false))
         .subscribe(object: MemberChoiceConsumer(success, fail, code) {}, Consumer<Throwable> {
             // 查询失败：直接使用原编码作为会员号进行登录

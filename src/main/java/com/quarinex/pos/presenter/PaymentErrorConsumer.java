@@ -34,6 +34,6 @@ class PaymentErrorConsumer implements Consumer<Throwable> {
             presenter.getView().reLogin();
         }
         // Let the user choose between retrying and giving up
-        PosGoodsReturnPresenter.showRetryDialog(presenter, new ErrorDialogAction(this, throwable));
+        PosGoodsReturnPresenter.accessShowRecheckConfirm(presenter, new ErrorDialogAction(this, throwable));
     }
 }

@@ -274,7 +274,7 @@ public class PosChoiceCardPresenter extends BSBasePresenterImpl<PosChoiceCardCon
         if (dialog == null) {
             getView().showLoadingProgress("支付重查中...");
         }
-        cardApi.getPayInfo(ApiPaths.PAY_RESULT_QUERY, payMaps)
+        cardApi.getPayInfoForm(ApiPaths.PAY_RESULT_QUERY, payMaps)
                 .flatMap(new Function<BaseDataEntity7<PosPayInfoModel>, ObservableSource<Integer>>() {
                     @Override
                     public ObservableSource<Integer> apply(@NonNull BaseDataEntity7<PosPayInfoModel> entity) throws Exception {

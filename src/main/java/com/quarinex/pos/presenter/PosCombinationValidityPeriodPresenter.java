@@ -59,7 +59,7 @@ import pos.api.PosApiService;
  */
 public class PosCombinationValidityPeriodPresenter extends BaseRecyclerRefreshPresenter<PosCombinationValidityPeriodContract.View,
         QueryGoodsResponse.ProductsBean.RowsBean.VecBindPoBean>
-        implements PosCombinationValidityPeriodContract.Presenter {
+        implements PosCombinationValidityPeriodContract.ValidityPeriodPresenter {
 
     private PosApiService apiService;
 
@@ -241,7 +241,7 @@ public class PosCombinationValidityPeriodPresenter extends BaseRecyclerRefreshPr
 
             // Work is subscribed on io and observed on the main thread because the callbacks touch
             // the view.
-            Observable<BApiDataEntity4> observable = apiService.updateUid(ApiPaths.UPDATE_BATCH_INFO, map);
+            Observable<BApiDataEntity4> observable = apiService.submitFormUpdate(ApiPaths.UPDATE_BATCH_INFO, map);
             observable.compose(handleEverythingResult())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

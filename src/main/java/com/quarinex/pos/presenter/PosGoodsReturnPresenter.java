@@ -237,9 +237,9 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         request.setTimestamp(timestamp);
         // The sign is computed over the map, not the request. The two must carry the same platform
         // number, pay number and timestamp.
-        String sign = SignUtils.signCashier(params);
+        String sign = SignUtils.signBbcashier(params);
         request.setSign(sign);
-        apiService.finishPay(ApiPaths.PAY_FINISH, request).compose(handleEverythingResult(true)).subscribe(new Consumer<BaseAppEntity>() {
+        apiService.cancelPayRecord(ApiPaths.PAY_FINISH, request).compose(handleEverythingResult(true)).subscribe(new Consumer<BaseAppEntity>() {
             @Override
             public void accept(BaseAppEntity baseAppEntity) throws Exception {
                 getView().hideResult();
@@ -270,10 +270,10 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         request.set_platform_num(LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum());
         request.setPaynumber(payNumber);
         request.setTimestamp(timestamp);
-        String sign = SignUtils.signCashier(params);
+        String sign = SignUtils.signBbcashier(params);
         request.setSign(sign);
         // A successful cancel goes on to cancel the refund order itself, through loadCards.
-        apiService.cancelCashierPay(ApiPaths.PAY_CANCEL, request).compose(handleEverythingResult(true)).subscribe(new Consumer<BaseAppEntity<CashierPaidInfo>>() {
+        apiService.cancelPaidOrder(ApiPaths.PAY_CANCEL, request).compose(handleEverythingResult(true)).subscribe(new Consumer<BaseAppEntity<CashierPaidInfo>>() {
             @Override
             public void accept(BaseAppEntity<CashierPaidInfo> data) throws Exception {
                 loadCards();
@@ -374,7 +374,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
             request.setDiscountPrice(discountType == 0 ? new NotNullBigDecimal(salePrice).multiply(new NotNullBigDecimal(preferentialRate)).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP).intValue() + "" : (new NotNullBigDecimal(salePrice).subtract(new NotNullBigDecimal(preferentialAmount))).intValue() + "");
             request.setSalePrice(salePrice);
             request.setGoodsCode("");
-            String sign = SignUtils.signCommon(params);
+            String sign = SignUtils.signDralezo(params);
             request.setSign(sign);
             apiService.checkHandDiscount(ApiPaths.HAND_DISCOUNT_CHECK, request).compose(handleEverythingResult())
                     .subscribe(new Consumer<BaseAppEntity<HandDiscountCheckResponse>>() {
@@ -481,7 +481,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         request.setPosid(posId);
         request.setCompanyCode(companyCode);
         request.setStoreTag(String.valueOf(PrintUtil.getPosSettingModel().getIs_outside()));
-        String sign = SignUtils.signCashier(params);
+        String sign = SignUtils.signBbcashier(params);
         request.setSign(sign);
         apiService.loadCashier(ApiPaths.LOAD_CASHIER, request).compose(handleEverythingResult(true)).subscribe(new Consumer<BaseAppEntity<CashierPaidInfo>>() {
             @Override
@@ -686,11 +686,11 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         // the request fields exactly as sent.
         request.setWs_money(amount.toPlainString());
         request.setDirection("-1");
-        String sign = SignUtils.signReceipt(newOrderId, amount.toPlainString());
+        String sign = SignUtils.signBillMoney(newOrderId, amount.toPlainString());
         request.setSign(sign);
         // A leg is recorded only when the server reports success. A failed receipt without an
         // exception ends quietly.
-        apiService.receiveCustomer(ApiPaths.CUST_RECEIVE, request).compose(handleOnlyNetworkResult("正在退款,请稍等")).subscribe(new Consumer<BaseAppEntity>() {
+        apiService.custReceive(ApiPaths.CUST_RECEIVE, request).compose(handleOnlyNetworkResult("正在退款,请稍等")).subscribe(new Consumer<BaseAppEntity>() {
             @Override
             public void accept(BaseAppEntity o) throws Exception {
                 if (o.isSuccess()) {
@@ -739,7 +739,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         params.put("scoreflag", stampConfirmMethod);
         params.put("reasoncode", TextUtils.isEmpty(code) ? "" : code);
         params.put("reasonname", TextUtils.isEmpty(reason) ? "" : reason);
-        apiService.submitFormRequest(ApiPaths.WHOLE_ORDER_DISCOUNT, params).compose(handleEverythingResult(true)).subscribe(new Consumer<BApiDataEntity4>() {
+        apiService.submitFormUpdate(ApiPaths.WHOLE_ORDER_DISCOUNT, params).compose(handleEverythingResult(true)).subscribe(new Consumer<BApiDataEntity4>() {
             @Override
             public void accept(BApiDataEntity4 o) throws Exception {
                 if (o != null) {
@@ -818,12 +818,12 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
     public void getPayKey() {
         GetKeyRequest request = new GetKeyRequest();
         request.set_platform_num(LoginSessionCache.getInstance().getLsLoginInfoModel() == null ? "" : LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum());
-        request.setNonce_str(SignUtils.createNonceStr());
+        request.setNonce_str(SignUtils.randomNonce());
         Map<String, String> params = new HashMap<>();
         params.put("_platform_num", LoginSessionCache.getInstance().getLsLoginInfoModel() != null ?
                 LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum() : "");
         params.put("nonce_str", request.getNonce_str());
-        request.setSign(SignUtils.signCommon(params));
+        request.setSign(SignUtils.signDralezo(params));
         apiService.requestKey(ApiPaths.GET_PAY_KEY, request).compose(handleEverythingResult(true)).map(new Function<BaseAppEntity<StringResultResponse>, StringResultResponse>() {
             @Override
             public StringResultResponse apply(BaseAppEntity<StringResultResponse> data) throws Exception {
@@ -878,9 +878,9 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         request.setBillMode("3");
         request.setTimestamp(timestamp + "");
         request.setTempCode(PrintUtil.getPosSettingModel().getProductTemplateCode());
-        String sign = SignUtils.signCashier(params);
+        String sign = SignUtils.signBbcashier(params);
         request.setSign(sign);
-        apiService.getPrepaidCardPrintText(ApiPaths.PRINT_TEXT, request)
+        apiService.getPrintText(ApiPaths.PRINT_TEXT, request)
                 .compose(handleEverythingResult(true))
                 .map(new Function<BaseAppEntity<PosPrintPrepaidCardText>, PosPrintPrintPrepaidCardTextResult>() {
                     @Override
@@ -962,12 +962,12 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         getView().setEnableRefresh(false);
         getView().setEnableLoadMore(false);
         getPayKey();
-        retryLoad(callback);
+        requestPayTypes(callback);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void retryLoad(final DataCallback<PayTypeInfo> callback) {
+    public void requestPayTypes(final DataCallback<PayTypeInfo> callback) {
         long ts = System.currentTimeMillis();
         String timestamp = ts + "";
         Map<String, String> params = new HashMap<>();
@@ -984,7 +984,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         request.setReplacement_flag(replacementFlag);
         request.setDeptcode(PrintUtil.getPosSettingModel().getDeptCode());
         request.setTimestamp(timestamp);
-        String sign = SignUtils.signCashier(params);
+        String sign = SignUtils.signBbcashier(params);
         request.setSign(sign);
         Observable<BaseAppEntity<PayTypeListResponse>> ob = apiService.getPayTypeList(ApiPaths.PAY_TYPE_LIST, request);
         ob.compose(handleEverythingResult(false))
@@ -1188,7 +1188,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         request.setPaynumber(payNumber);
         request.setPayDetail(JSON.toJSONString(p));
         request.setTimestamp(timestamp);
-        String sign = SignUtils.signCashier(params);
+        String sign = SignUtils.signBbcashier(params);
         request.setSign(sign);
         request.setRemark(remark);
         request.setGiveDiscount(giveDiscount);
@@ -1441,7 +1441,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
             params.put("extra_param", "normal");
             // Signing must stay the last step on the map. Anything put into params after this line
             // would not be covered by the sign.
-            params = SignUtils.signGatewayParams(params, PrintUtil.getPosSettingModel().getPayKey());
+            params = SignUtils.addSignatureWithKey(params, PrintUtil.getPosSettingModel().getPayKey());
             cancelled = false;
             ((GatewayPayChannel) payChannel).submitPayRequest(params, PrintUtil.getPosSettingModel().getPayKey(), remark, getView(), new Function0<Unit>() {
                 @Override
@@ -1576,7 +1576,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
             getView().showLoadingProgress("支付重查中...");
         }
 
-        apiService.getPayInfo(ApiPaths.CARD_REFUND_QUERY, params)
+        apiService.getPayInfoForm(ApiPaths.CARD_REFUND_QUERY, params)
                 .flatMap(new Function<BaseDataEntity7<PosPayInfoModel>, ObservableSource<Integer>>() {
                     @Override
                     public ObservableSource<Integer> apply(BaseDataEntity7<PosPayInfoModel> resultInfo) throws Exception {
@@ -1631,6 +1631,18 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
      */
     public static void accessShowRecheckConfirm(PosGoodsReturnPresenter presenter, ConfirmDialogListener listener) {
         presenter.showRecheckConfirm(listener);
+    }
+
+    /**
+     * Static entry points for the error consumer: query the card refund result again, and stop the
+     * running query's retry dialog.
+     */
+    static void retryLoad(PosGoodsReturnPresenter presenter, String dealCardCode, PayReportModel.PayDetails details) {
+        presenter.recheckPayResult(dealCardCode, details);
+    }
+
+    static void stopPayQuery(PosGoodsReturnPresenter presenter) {
+        presenter.dismissRetryDialog();
     }
 
     private void showRecheckConfirm(ConfirmDialogListener listener) {
@@ -1733,8 +1745,8 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         //商品信息
         if (posGateWayRequestGoodsModels != null && !posGateWayRequestGoodsModels.isEmpty())
             params.put("goods_detail2", new Gson().toJson(posGateWayRequestGoodsModels));
-        params = SignUtils.signGatewayParams(params, PrintUtil.getPosSettingModel().getPayKey());
-        Observable<PayResponseModel> ob = apiService.submitFormSettle(ApiPaths.GATEWAY_REFUND, params);
+        params = SignUtils.addSignatureWithKey(params, PrintUtil.getPosSettingModel().getPayKey());
+        Observable<PayResponseModel> ob = apiService.submitPayForm(ApiPaths.GATEWAY_REFUND, params);
 
         ob.compose(handleOnlyNetworkResult("正在退款,请稍等")).filter(new Predicate<PayResponseModel>() {
             @Override

@@ -581,11 +581,11 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter<PosGoodsListContract
                         products.let {
                             for (product in products) {
                                 var rowsBean = QueryGoodsResponse.ProductsBean.RowsBean()
-                                rowsBean.erpCode = product.goodsCode
-                                rowsBean.skuBarCode = product.baseBarCode
-                                rowsBean.skuId = product.skuId
-                                rowsBean.skuTitle = product.goodsName
-                                rowsBean.areaPrice = product.salePrice?.toInt() ?: 0
+                                rowsBean.erpCode = product.GoodsCode
+                                rowsBean.skuBarCode = product.BaseBarCode
+                                rowsBean.skuId = product.SkuId
+                                rowsBean.skuTitle = product.GoodsName
+                                rowsBean.areaPrice = product.SalePrice?.toInt() ?: 0
                                 rows.add(rowsBean)
                             }
                         }

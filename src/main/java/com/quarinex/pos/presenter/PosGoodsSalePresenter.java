@@ -61,7 +61,7 @@ public class PosGoodsSalePresenter extends BSBasePresenterImpl<PosGoodsSaleContr
 
         // Reports the use result for the current member, keyed by cellPhone as set through
         // setResultResponse or setCellPhone.
-        api.postUseResult(ApiPaths.URL_POST_USE_RESULT, LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum(), PrintUtil.getPosSettingModel().getDeptCode(),
+        api.getUserByCellphone(ApiPaths.URL_POST_USE_RESULT, LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum(), PrintUtil.getPosSettingModel().getDeptCode(),
                 PosAccountInfo.INSTANCE.getPosId(),
                 PosAccountInfo.INSTANCE.getUid(),
                 cellPhone).compose(handleEverythingResult()).subscribe(new Consumer<BApiDataEntity4>() {
@@ -244,7 +244,7 @@ public class PosGoodsSalePresenter extends BSBasePresenterImpl<PosGoodsSaleContr
         map.put("uid", PosAccountInfo.INSTANCE.getUid());
 
 
-        api.getGiftSaleInfo(ApiPaths.URL_GIFT_SALE_INFO, new JSONObject(map)).compose(handleEverythingResult())
+        api.createGiftSaleOrder(ApiPaths.URL_GIFT_SALE_INFO, new JSONObject(map)).compose(handleEverythingResult())
                 .subscribe(new Consumer<BaseAppEntity<PosGiftSaleResponse>>() {
                     @Override
                     public void accept(BaseAppEntity<PosGiftSaleResponse> posGiftSaleResponse) throws Exception {
@@ -463,7 +463,7 @@ public class PosGoodsSalePresenter extends BSBasePresenterImpl<PosGoodsSaleContr
     @Override
     public void loadSuspendList() {
 
-        api.getSuspendList(ApiPaths.URL_SUSPEND_LIST, LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum(),
+        api.getDiaoDanInfo(ApiPaths.URL_SUSPEND_LIST, LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum(),
                 PrintUtil.getPosSettingModel().getDeptCode(), PosAccountInfo.INSTANCE.getPosId())
                 .compose(handleEverythingResult()).subscribe(new Consumer<BApiDataEntity4<DiaoDanResponse>>() {
             @Override

@@ -37,7 +37,7 @@ class PosMarketCouponPresenter constructor(var oldCouponList: ArrayList<PosMarke
             "orderSource" to orderSource,
             "orderType" to orderType
         )
-        val request = api.queryGoodsDetail(ApiPaths.QUERY_GOODS_DETAIL, params)
+        val request = api.getProductDetail(ApiPaths.QUERY_GOODS_DETAIL, params)
                 .map(ProductDetailMapper)
                 .onErrorReturn(EmptyGoodsOnError)
                 .subscribeOn(Schedulers.io())
@@ -52,7 +52,7 @@ class PosMarketCouponPresenter constructor(var oldCouponList: ArrayList<PosMarke
                 "_platform_num" to loginInfo.platformNum,
                 "storeCode" to storeCode
         )
-        val couponRequest = api.queryCouponRuleList(ApiPaths.QUERY_COUPON_RULE_LIST, params)
+        val couponRequest = api.getMarketCoupon(ApiPaths.QUERY_COUPON_RULE_LIST, params)
                 .map {
                     // Carry over the coupons already picked for the same batch
                     it.content?.result?.list?.forEach { model ->

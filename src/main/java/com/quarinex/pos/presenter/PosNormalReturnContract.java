@@ -115,7 +115,7 @@ public interface PosNormalReturnContract {
 
         void showBillDetailSuccess();
 
-        void showBillChecked();
+        void onRefreshComplete();
 
         /**
          * Lets the view decide whether the salesman dialog should be shown.

@@ -16,6 +16,7 @@ import com.quarinex.common.model.BApiDataEntity4
 import com.quarinex.common.model.BaseAppEntity
 import com.quarinex.common.model.BaseAppEntity1
 import com.quarinex.component.eventbus.EventBusHelper
+import com.quarinex.pos.model.SystemParamsInfo
 import com.quarinex.pos.model.AddGiftCarRequest
 import com.quarinex.pos.model.AddShopCarRequest
 import com.quarinex.pos.model.CashierPaidInfo
@@ -1156,12 +1157,12 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                 CacheUtils.saveString(
                     view.provideContext(),
                     "presetBarcodeCount",
-                    response?.content?.result?.PERIODBARCODECOUNT
+                    response?.content?.result?.getPERIODBARCODECOUNT()
                 )
                 CacheUtils.saveString(
                     view.provideContext(),
                     "presetBarcodeFix",
-                    response?.content?.result?.PERIODBARCODEPREFIX
+                    response?.content?.result?.getPERIODBARCODEPREFIX()
                 )
             }, { t -> view?.showToast(t.message) })
     }
@@ -1183,7 +1184,8 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                     // An empty or non-list result is shown as a warning with an empty message.
                     val systemParams = bo as? ArrayList<*>
                     if (systemParams != null && systemParams.isNotEmpty()) {
-                        view?.showSystemParams(systemParams)
+                        @Suppress("UNCHECKED_CAST")
+                        view?.showSystemParams(systemParams as ArrayList<SystemParamsInfo>)
                     } else {
                         view?.showWarning("")
                     }
@@ -1555,15 +1557,6 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                     response.errno
                 ))
             }
-
-        private val ResponseDataUnwrapper =
-            io.reactivex.functions.Function<BaseAppEntity1<QueryShopCarResponse>, QueryShopCarResponse> { response -> response.content }
-
-        private val ItemResponseDataExtractor =
-            io.reactivex.functions.Function<BaseAppEntity1<QueryShopCarResponse>, QueryShopCarResponse> { response -> response.content }
-
-        private val ResponseDataExtractor =
-            io.reactivex.functions.Function<BaseAppEntity1<QueryShopCarResponse>, QueryShopCarResponse> { response -> response.content }
 
         /**
          * The success result of INIT_CART is ignored.

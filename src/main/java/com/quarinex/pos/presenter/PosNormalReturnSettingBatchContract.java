@@ -16,7 +16,7 @@ public interface PosNormalReturnSettingBatchContract {
         /**
          * The batch list is delivered through the callback, whose Void return value is not used.
          */
-        void queryBatchInfo(String goodsNo, Function1<ArrayList<QueryBatchInfoResponse.QueryBatchInfo>, Void> callBack);
+        void queryBatchInfo(String goodsNo, Function1<ArrayList<QueryBatchInfoResponse.QueryBatchInfo>, kotlin.Unit> callBack);
     }
 
 

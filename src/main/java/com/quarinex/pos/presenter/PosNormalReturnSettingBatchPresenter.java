@@ -39,7 +39,7 @@ public class PosNormalReturnSettingBatchPresenter extends BSBasePresenterImpl<Po
 
     @SuppressLint("CheckResult")
     @Override
-    public void queryBatchInfo(String goodsCode, Function1<ArrayList<QueryBatchInfoResponse.QueryBatchInfo>, Void> afterSuccess) {
+    public void queryBatchInfo(String goodsCode, Function1<ArrayList<QueryBatchInfoResponse.QueryBatchInfo>, kotlin.Unit> afterSuccess) {
         QueryBatchInfoByGoodsRequest request = new QueryBatchInfoByGoodsRequest();
         request.set_platform_num(LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum());
         request.setDeptCode(PrintUtil.getPosSettingModel().getDeptCode());

@@ -78,7 +78,7 @@ class PosOrderReturnChoiceProductPresenter :
         // only products (or sub items) with an activity of type "6503" need the balance check
         val refundSkuList = arrayListOf<PosAfterSaleSkuDetailRequest>()
         choiceList.forEach {
-            if (it.getActiveInfoList()?.filter {
+            if (it.activeInfoList?.filter {
                     TextUtils.equals(
                         it.activeType,
                         "6503"
@@ -95,7 +95,7 @@ class PosOrderReturnChoiceProductPresenter :
             // A product is added a second time, keyed by bindId instead of tradeId, when any of
             // its sub items carries a "6503" activity, so one product can yield two request
             // entries.
-            if (it.getSubItemList()?.filter {
+            if (it.subItemList?.filter {
                     it?.activeInfoList?.filter { TextUtils.equals(it.activeType, "6503") }
                         ?.isNotEmpty() == true
                 }?.getOrNull(0) != null) {

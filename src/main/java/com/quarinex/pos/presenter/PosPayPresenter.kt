@@ -54,7 +54,7 @@ class PosPayPresenter<V : BSBaseView, P : BSBasePresenterImpl<V>>(var posApi: Po
         uid: String,
         isPassWord: Boolean,
         companyId: String,
-        success: (responseModel: PayResponseModel, fee: Int?) -> Unit,
+        success: (responseModel: PayResponseModel, fee: Int) -> Unit,
         fail: (code: String, outTradeNo: String) -> Unit,
         goods_detail2: List<PosGateWayRequestGoodsModel>
     ) {
@@ -111,7 +111,7 @@ class PosPayPresenter<V : BSBaseView, P : BSBasePresenterImpl<V>>(var posApi: Po
     }
 
     fun fetchPayKey(success: ((payKey: String) -> Unit)) {
-        commonPresenter.queryPaySecretKey(object : CommonContract.PayKeyCallback {
+        commonPresenter.queryPaySecretKey(object : CommonContract.StubResultCallback() {
             override fun onSuccess(result: Any) {
                 // The key is kept in this presenter and also written to the POS settings. The
                 // caller's success runs before the settings are saved.

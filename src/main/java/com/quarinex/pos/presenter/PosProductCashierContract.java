@@ -106,7 +106,7 @@ public interface PosProductCashierContract {
 
         void showCount(int firmOrderInfo);
 
-        void showReceipt(String firmOrderInfo);
+        void showOrderNo(String message);
 
         void showCashierError(String paymentError);
 
@@ -116,11 +116,11 @@ public interface PosProductCashierContract {
 
         void showSwitchState(boolean success, String message);
 
-        void showPrintPrepaidCardText(String spit);
+        void showBarcodeError(String message);
 
-        void refreshView();
+        void hideLoading();
 
-        void closePage();
+        void dismissDialog();
     }
 
     /**

@@ -67,7 +67,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCashierContract.View>
-        implements PosProductCashierContract.CashierPresenter2 {
+        implements PosProductCashierContract.CashierPresenter {
     private String merchantId;
     /**
      * Both values come from preferences: "times" is in seconds and scaled to milliseconds, so the
@@ -103,7 +103,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
         // merchantId and signKey must already be set through loadPaidList and getPayKey, or the
         // gateway request goes out without them.
         Map<String, String> param = SignUtils.addSignatureWithKey(params, signKey);
-        apiService.submitPayRequest(ApiPaths.PAY_GATEWAY, param)
+        apiService.submitPayForm(ApiPaths.PAY_GATEWAY, param)
                   .compose(handleOnlyNetworkResult())
                   .subscribe(new Consumer<PayResponseModel>() {
                       @Override
@@ -258,7 +258,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
         map.put("reasoncode", TextUtils.isEmpty(reasoncode) ? "" : reasoncode);
         map.put("reasonname", TextUtils.isEmpty(reasonname) ? "" : reasonname);//整单打折
 
-        apiService.submitFormRequest(ApiPaths.ORDER_DISCOUNT, map)
+        apiService.submitFormUpdate(ApiPaths.ORDER_DISCOUNT, map)
                 .compose(this.<BApiDataEntity4>handleEverythingResult(true))
                 .subscribe(new Consumer<BApiDataEntity4>() {
                     @Override
@@ -374,7 +374,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
         final RetryCounter retryCounter = new RetryCounter(maxRetryCount, retryTimeoutMs);
         String format = String.format("支付超时，正在重查（%1$d/%2$d）", retryCounter.count, maxRetryCount);
         getView().showCouponInfo(format);
-        apiService.submitPay(ApiPaths.PAY_GATEWAY, param)
+        apiService.submitPayForm(ApiPaths.PAY_GATEWAY, param)
                   .compose(this.<PayResponseModel>handleOnlyNetworkResult(false))
                   .flatMap(new Function<PayResponseModel, ObservableSource<PayResponseModel>>() {
                       @Override
@@ -579,13 +579,13 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
     @SuppressLint("CheckResult")
     @Override
     public void queryCard(String cardNo) {
-        apiService.checkVirtualSku(ApiPaths.CHECK_VIRTUAL_SKU, cardNo, PrintUtil.getPosSettingModel().getDeptCode(), "false")
+        apiService.queryVirtualSku(ApiPaths.CHECK_VIRTUAL_SKU, cardNo, PrintUtil.getPosSettingModel().getDeptCode(), "false")
                 .compose(this.<BaseDataEntity7>handleEverythingResult(false))
                 .subscribe(new Consumer<BaseDataEntity7>() {
                     @Override
                     public void accept(BaseDataEntity7 checkVirtualIterms) throws Exception {
                         if (checkVirtualIterms.isSuccessful()) {
-                            getView().showCount(checkVirtualIterms.getCount());
+                            getView().showCount(checkVirtualIterms.getData() instanceof Number ? ((Number) checkVirtualIterms.getData()).intValue() : 0);
                         } else {
                             getView().showReceiptNo("");
                             getView().hideLoadingProgress();
@@ -789,7 +789,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
     @SuppressLint("CheckResult")
     @Override
     public void submitReceive(CustReceiveRequest request) {
-        apiService.receiveCustomer(ApiPaths.CUST_RECEIVE, request)
+        apiService.custReceive(ApiPaths.CUST_RECEIVE, request)
                 .compose(this.<BaseAppEntity>handleOnlyNetworkResult("正在付款,请稍等"))
                 .subscribe(new Consumer<BaseAppEntity>() {
                     @Override
@@ -834,7 +834,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
             // On success the uid from the returned data is passed; on failure the message takes
             // its place in the same argument.
             getView().showSwitchState(true, ((CheckDynamicCodeResultModel)
-                    checkDynamicsVirtualIterms.data).uid);
+                    checkDynamicsVirtualIterms.getData()).uid);
         } else {
             getView().showSwitchState(false, checkDynamicsVirtualIterms.getMessage());
         }
@@ -977,7 +977,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
         request.setSign(SignUtils.signBbcashier(map));
 
 
-        apiService.getPrepaidCardPrintText(ApiPaths.PRINT_TEXT, request).compose(this.<BaseAppEntity<PosPrintPrepaidCardText>>handleEverythingResult(false))
+        apiService.getPrintText(ApiPaths.PRINT_TEXT, request).compose(this.<BaseAppEntity<PosPrintPrepaidCardText>>handleEverythingResult(false))
                 .map(new Function<BaseAppEntity<PosPrintPrepaidCardText>, PosPrintPrintPrepaidCardTextResult>() {
                     @Override
                     public PosPrintPrintPrepaidCardTextResult apply(BaseAppEntity<PosPrintPrepaidCardText> response) throws Exception {
@@ -1021,7 +1021,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
         map.put("dealSource", "1");
         map.put("isStoreOut", String.valueOf(PrintUtil.getPosSettingModel().getIs_outside()));
         map.put("deviceType", "3");
-        apiService.createOrder(ApiPaths.CREATE_ORDER, map)
+        apiService.getCreateOrder4IntegralForm(ApiPaths.CREATE_ORDER, map)
                   .compose(this.<BApiDataEntity4<CreatOrder4PosResponse>>handleEverythingResult(false))
                   .map(new Function<BApiDataEntity4<CreatOrder4PosResponse>, CreatOrder4PosResponse>() {
                       @Override

@@ -276,7 +276,7 @@ public class PosProductReturnPresenter extends BSBasePresenterImpl<PosProductRet
         request.setTempCode(PrintUtil.getPosSettingModel().getProductTemplateCode());
         request.setSign(SignUtils.signBbcashier(params));
 
-        posApi.getPrepaidCardPrintText(ApiPaths.PREPAID_CARD_PRINT_TEXT, request)
+        posApi.getPrintText(ApiPaths.PREPAID_CARD_PRINT_TEXT, request)
                 .compose(handleEverythingResult(true))
                 .map(new Function<BaseAppEntity<PosPrintPrepaidCardText>, PosPrintPrintPrepaidCardTextResult>() {
             @Override

@@ -143,7 +143,7 @@ open class PosReturnCommonPresenter<V : PosReturnCommonView> : BSBasePresenterIm
         map["_platform_num"] = sign
         map["mobile"] = tel
 
-        posApi.getEmployeeList(ApiPaths.EMPLOYEE_LIST_URL, map)
+        posApi.getEmployee(ApiPaths.EMPLOYEE_LIST_URL, map)
             .compose(this.handleEverythingResult(true))
             .subscribe(Consumer<BaseAppEntity<EmployeeResponse>> { entity ->
                 if (entity?.content?.result?.deptList?.isEmpty() == true) {
@@ -354,7 +354,7 @@ open class PosReturnCommonPresenter<V : PosReturnCommonView> : BSBasePresenterIm
         request.timestamp = timestamp
         request.vomsDealType = "1"
         request.sign = SignUtils.signBbcashier(sign)
-        posApi.getPrepaidCardPrintText(ApiPaths.PREPAID_CARD_PRINT_TEXT_URL, request)
+        posApi.getPrintText(ApiPaths.PREPAID_CARD_PRINT_TEXT_URL, request)
             .compose(this.handleEverythingResult(true))
             .subscribe(Consumer<BaseAppEntity<PosPrintPrepaidCardText>> { it ->
                 if (!TextUtils.isEmpty(it.content.result?.printText)) {

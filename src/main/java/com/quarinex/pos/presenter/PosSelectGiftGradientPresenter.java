@@ -38,12 +38,12 @@ public class PosSelectGiftGradientPresenter extends BaseRecyclerRefreshPresenter
     private PosGiftSaleResponse.ResultBean.RuleListBean rule;
 
     @Override
-    public void onLoadMore(refresh.DataCallback<PosGiftSaleResponse.ResultBean.RuleListBean.StagesBean> callback) {
+    public void onLoadMore(callback.DataCallback<PosGiftSaleResponse.ResultBean.RuleListBean.StagesBean> callback) {
 
     }
 
     @Override
-    public void onRefresh(refresh.DataCallback<PosGiftSaleResponse.ResultBean.RuleListBean.StagesBean> callback) {
+    public void onRefresh(callback.DataCallback<PosGiftSaleResponse.ResultBean.RuleListBean.StagesBean> callback) {
         // The list is loaded only from local stages, so pull-to-refresh and load-more are turned
         // off.
         getView().getRefreshLayout().setEnableRefresh(false);
@@ -299,7 +299,7 @@ public class PosSelectGiftGradientPresenter extends BaseRecyclerRefreshPresenter
         params.put("posid", posId);
         params.put("uid", uid);
 
-        apiService.queryGiftSale(ApiPaths.GIFT_SALE_RULES, new JSONObject(params))
+        apiService.createGiftSaleOrder(ApiPaths.GIFT_SALE_RULES, new JSONObject(params))
                 .compose(handleEverythingResult())
                 .subscribe(new Consumer<BaseAppEntity<PosGiftSaleResponse>>() {
                     @Override

@@ -204,7 +204,7 @@ public class PosSelectGiftPresenter extends BaseRecyclerRefreshPresenter<PosSele
         argMap.put("goodsinfo", keyword);
         argMap.put("posid", posId);
         argMap.put("uid", userId);
-        apiService.queryGiftSale(ApiPaths.QUERY_GIFT_SALE, new JSONObject(argMap))
+        apiService.createGiftSaleOrder(ApiPaths.QUERY_GIFT_SALE, new JSONObject(argMap))
                 .compose(this.<BaseAppEntity<PosGiftSaleResponse>>handleEverythingResult())
                 .subscribe(new Consumer<BaseAppEntity<PosGiftSaleResponse>>() {
                     @Override

@@ -46,7 +46,7 @@ public class PosSettingPresenter extends BSBasePresenterImpl<PosSettingContract.
         Map<String, String> map = new HashMap<>();
         map.put("_platform_num", platform_num);
         map.put("mobile", mobile);
-        apiService.getSpuList(ApiPaths.EMPLOYEE_INFO_URL, map)
+        apiService.getEmployee(ApiPaths.EMPLOYEE_INFO_URL, map)
                 .compose(handleEverythingResult(true))
                 .map(new Function<BaseAppEntity<EmployeeResponse>, EmployeeResponse>() {
                     @Override

@@ -59,10 +59,10 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
             var batchNum: Int? = 0
             if (getView()?.getRecyclerAdapter() is PosSingleValidityPeriodAdapter) {
                 for (datum in (getView()?.getRecyclerAdapter() as PosSingleValidityPeriodAdapter).getDataList().orEmpty()) {
-                    batchNum = datum.count.plus(batchNum!!)
+                    batchNum = (datum.count ?: 0).plus(batchNum!!)
                 }
             }
-            if (!batchNum.equals(packRate)) {
+            if (batchNum != packRate) {
                 getView().showToast("\u591a\u5305\u88c5\u5546\u54c1[" + product?.baseBarCode + "]\u7684\u6548\u671f\u9500\u552e\u6570\u91cf[" + batchNum + "]\u4e0d\u7b49\u4e8e\u5546\u54c1\u9500\u552e\u6570\u91cf[" + packRate + "],\u4e0d\u80fd\u9500\u552e")
                 return false
             }
@@ -117,7 +117,7 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
         mainMap["ChildSkuInfo"] = childInfo
         val skuInfo = JSONObject()
         skuInfo["MainSkuInfo"] = mainMap
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["renterid"] = BSInternal.getInstance().lsLoginInfoModel?.platformNum
                 ?: ""
         params["entityid"] = PrintUtil.getPosSettingModel()?.deptCode ?: ""

@@ -361,7 +361,7 @@ class PosVSCashierPresenter(
         // A new out_trade_no is generated from the order code on each call, so repeated calls
         // produce different merchant trade numbers.
         val out_trade_no = PayTypeUtil.generateOutTradeNo(orderCode)
-        val paramMap = payRequest.parameter
+        val paramMap = payRequest.getParameter()
         paramMap.putAll(map)
         paramMap.put("mch_id", companyId)
         paramMap.put("sub_mch_id", companyId)
@@ -455,7 +455,7 @@ class PosVSCashierPresenter(
         getPrepaidCardPrint.createVSTemplateModel(recharge)
         getPrepaidCardPrint.setSign(SignUtils.signBbcashier(signMap))
         getPrepaidCardPrint.setVomsDealType(vomsDealType)
-        posApi.getPrepaidCardPrintText(ApiPaths.PREPAID_CARD_PRINT, getPrepaidCardPrint).compose(handleEverythingResult(false)).subscribe({
+        posApi.getPrintText(ApiPaths.PREPAID_CARD_PRINT, getPrepaidCardPrint).compose(handleEverythingResult(false)).subscribe({
             val printText = it.content.result?.printText
             // An empty print text is raised as an error so that the toast is shown; getPrintFinish
             // is called on both paths.
@@ -493,7 +493,7 @@ class PosVSCashierPresenter(
         payRequest.recallPay(
                 paidBackWriteRequest,
                 detail,
-                { paidInfo -> view?.showPaidInfo(paidInfo) },
+                { paidInfo -> paidInfo?.let { view?.showPaidInfo(it) } },
                 { message -> view.showRecallResult(message, paidBackWriteRequest, detail) }
         )
     }
@@ -509,7 +509,7 @@ class PosVSCashierPresenter(
     fun queryPayStatus(orderCode: String, outTradeNo: String, payType: PosCashierPayTypeByInterface, service: String) {
         // Starts from the shared parameter map of payRequest and adds the query fields; the
         // signature is computed once, so every retry sends identical params.
-        val paramMap = payRequest.parameter
+        val paramMap = payRequest.getParameter()
         paramMap.put("mch_id", companyId)
         paramMap.put("sub_mch_id", companyId)
         paramMap.put("service", service)
@@ -527,7 +527,7 @@ class PosVSCashierPresenter(
         // One RetryCounter per query, built from the "numbers" pref (default 12) and the "times"
         // pref in seconds (default 5, so 5000 ms); it is passed to retryWhen below and also
         // supplies the attempt number shown in the tips.
-        val retryCounter = RetryCounter(maxRetryCount, timeoutMillis);
+        val retryCounter = RetryCounter(maxRetryCount, timeoutMillis.toLong());
         // 支付超时
         view.showTips(String.format("支付超时，正在重查（%1\$d/%2\$d）", retryCounter.count, maxRetryCount))
         posApi.submitPayForm(ApiPaths.PAY_SUBMIT, signMaps)
@@ -577,7 +577,7 @@ class PosVSCashierPresenter(
         if (orderId.isNullOrEmpty() || virtualSkuJSON.isNullOrEmpty()) return
 
         payRequest.calculateCardPay(memberLoginInfo, orderId, count, virtualSkuJSON!!) {
-            view.showCardList(it, count, payType, getVirtualSkuJSON()!!)
+            view.showCardList(it!!, count, payType, getVirtualSkuJSON()!!)
         }
     }
 
@@ -590,8 +590,9 @@ class PosVSCashierPresenter(
     fun loadCustomerCount(uid: String?) {
         if (TextUtils.isEmpty(uid)) return
 
-        posApi.checkVirtualSku(ApiPaths.CHECK_VIRTUAL_SKU, uid!!, PrintUtil.getPosSettingModel().deptCode, "true").compose(handleEverythingResult(false)).subscribe({
-            view.showCount(it.count)
+        posApi.queryVirtualSku(ApiPaths.CHECK_VIRTUAL_SKU, uid!!, PrintUtil.getPosSettingModel().deptCode, "true").compose(handleEverythingResult(false)).subscribe({
+            // The count comes back as the bare number in data.
+            view.showCount((it.data as? Number)?.toInt() ?: 0)
         }, {
             view?.showToast(it.message)
         })

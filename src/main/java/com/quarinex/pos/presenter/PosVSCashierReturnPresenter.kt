@@ -142,7 +142,7 @@ class PosVSCashierReturnPresenter(
         request.timestamp = timestamp
         request.sign = SignUtils.signBbcashier(map)
 
-        posApi.cancelPayment(ApiPaths.CANCEL_PAY, request)
+        posApi.cancelPayRecord(ApiPaths.CANCEL_PAY, request)
             .compose(handleEverythingResult(true))
             .subscribe(Consumer {
                 getView().showPrinting()
@@ -232,7 +232,7 @@ class PosVSCashierReturnPresenter(
         } else if (payChannel is OrderPayChannel || payChannel is ErpPayChannel) {
             val type = PayType.getByInterfaceType(currentPayTypeInfo.interface_code)
             val outRefundNo = PayTypeUtil.generateOutTradeNo(returnOrderCode)
-            val params = payConfigLoader.parameter
+            val params = payConfigLoader.getParameter()
             params["mch_id"] = companyCode
             params["sub_mch_id"] = companyCode
             if (payChannel is OrderPayChannel) {
@@ -283,7 +283,7 @@ class PosVSCashierReturnPresenter(
         }
 
         val map = mutableMapOf("refundDealCode" to returnOrderCode)
-        posApi.getStringResult(ApiPaths.FINISH_RETURN, map)
+        posApi.getStringData(ApiPaths.FINISH_RETURN, map)
             .compose(handleEverythingResult(false))
             .subscribe(Consumer {
                 getView()?.onReturnDone()
@@ -326,7 +326,7 @@ class PosVSCashierReturnPresenter(
                         throw KidException("接口返回订单号为空")
                     }
                     returnOrderCode = cmsBaseDataEntityStringBaseAppEntity.data
-                    if (returnModel.getRealReturnPay() == "0") {
+                    if (returnModel.realReturnPay == "0") {
                         getView()?.hideProgress()
                     } else {
                         loadCashierInfo(oldBillNumber, loadCashierCallback)
@@ -343,7 +343,7 @@ class PosVSCashierReturnPresenter(
     fun refundPay(refundMoney: Int, note:String, oldPaidListBean: OldPaidListBean, interfaceCode: String, goods_detail2:List<PosGateWayRequestGoodsModel>?) {
         val type = PayType.getByInterfaceType(interfaceCode)
         val outRefundNo = PayTypeUtil.generateOutTradeNo(returnOrderCode)
-        val params = payConfigLoader.parameter
+        val params = payConfigLoader.getParameter()
 
         params["mch_id"] = companyCode
         params["sub_mch_id"] = companyCode
@@ -925,8 +925,8 @@ class PosVSCashierReturnPresenter(
                 it.skuId,
                 it.stkCode,
                 it.stkType,
-                it.getDetailSalePrice(),
-                it.getRefundDetailTradeNum()
+                it.detailSalePrice,
+                it.refundDetailTradeNum
             ))
             }
             cardPayList.addAll(tmpCardPays)
@@ -1064,14 +1064,14 @@ class PosVSCashierReturnPresenter(
         params["omsRefundCode"] = returnOrderCode ?: ""
         // The counter allows retryCount re-queries spaced retryIntervalMs apart. The defaults, 12
         // times 5000 ms, give about one minute.
-        val retryCounter = RetryCounter(retryCount, retryIntervalMs)
+        val retryCounter = RetryCounter(retryCount, retryIntervalMs.toLong())
         // 正在重查
         val loadingText = String.format("支付超时，正在重查（%1\$d/%2\$d）", retryCounter.count, retryCount)
         val loadingDialog = showRetryLoading(loadingText)
         if (loadingDialog == null) {
             getView().showLoadingProgress("支付重查中...")
         }
-        posApi.getPayInfo(ApiPaths.REFUND_RESULT_QUERY, params)
+        posApi.getPayInfoForm(ApiPaths.REFUND_RESULT_QUERY, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { Observable.just(it.getData().dealCardRefundRealPay) }
@@ -1186,11 +1186,11 @@ class PosVSCashierReturnPresenter(
         request.createVSTemplateModel(false)
         request.sign = SignUtils.signBbcashier(map)
         request.vomsDealType = vomsDealType
-        posApi.getPrepaidCardPrintText(ApiPaths.PREPAID_CARD_PRINT_TEXT, request)
+        posApi.getPrintText(ApiPaths.PREPAID_CARD_PRINT_TEXT, request)
             .compose(handleEverythingResult())
             .subscribe(object : Consumer<BaseAppEntity<PosPrintPrepaidCardText>> {
                 override fun accept(posPrintPrepaidCardTextBaseAppEntity: BaseAppEntity<PosPrintPrepaidCardText>) {
-                    val printText = posPrintPrepaidCardTextBaseAppEntity.getContent().getResult()?.printText
+                    val printText = posPrintPrepaidCardTextBaseAppEntity.getContent().result?.printText
                     if (TextUtils.isEmpty(printText)) {
                         throw KidException("打印数据未空")
                     }

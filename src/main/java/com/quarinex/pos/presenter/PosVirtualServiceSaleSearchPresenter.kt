@@ -47,7 +47,7 @@ class PosVirtualServiceSaleSearchPresenter : BasePosGoodsListPresenter<PosVirtua
                     // gift searches mark every item as a gift at its final price
                     if (TextUtils.equals("1",giveFlag)) {
                         it.data?.forEach {
-                            it.gift = true
+                            it.isGift = true
                             // Discount takes the member-dependent final price, so the same item
                             // can differ for members and non-members.
                             it.discount = it.getFinalPrice(isMember)

@@ -24,6 +24,10 @@ public interface PosWriteOffContract {
 
         void showPrintDialog();
 
+        void clearSearchInput();
+
+        void handlePrint();
+
         void getPrinteTextFinish();
     }
 

@@ -89,7 +89,7 @@ public class PosWriteOffPresenter extends BaseRecyclerRefreshPresenter<PosWriteO
         // both are set, and a package code narrows either lookup.
         Observable<BaseDataEntity6<PosWriteOffModel>> observable = null;
         if (!TextUtils.isEmpty(pkgCode) && !TextUtils.isEmpty(memberUid)) {
-            observable = apiService.getWriteOffBySaleUid(
+            observable = apiService.searchWriteOffByUid(
                     ApiPaths.WRITE_OFF_LIST,
                     PrintUtil.getPosSettingModel().getDeptCode(),
                     memberUid,
@@ -109,7 +109,7 @@ public class PosWriteOffPresenter extends BaseRecyclerRefreshPresenter<PosWriteO
                     memberUid
             );
         } else if (TextUtils.isEmpty(pkgCode) && !TextUtils.isEmpty(orderCode)) {
-            observable = apiService.getWriteOffBySaleAndOrder(
+            observable = apiService.getWriteOffByOrderCode(
                     ApiPaths.WRITE_OFF_LIST,
                     PrintUtil.getPosSettingModel().getDeptCode(),
                     orderCode

@@ -17,7 +17,7 @@ class RecheckDialogCallback implements ConfirmDialogListener {
     }
 
     @Override
-    public void retryPayment() {
+    public void onConfirm() {
         // owner.cardCode holds the pay flow number, because RecheckErrorConsumer is built with
         // payFlowNo in that position.
         PosChoiceCardPresenter.requeryPayment(owner.presenter, owner.uid, owner.dealCode, owner.cardCode, owner.virtualSku);

@@ -104,7 +104,7 @@ public class PayHeadView extends LinearLayout{
             // for example, 0 shows the button and 5.00 shows "¥5.00".
             discountBtn.setVisibility(new NotNullBigDecimal(model.getTvDiscount()).compareTo(new BigDecimal("0")) <= 0 ? View.VISIBLE : View.GONE);
             discountValueView.setVisibility(new NotNullBigDecimal(model.getTvDiscount()).compareTo(new BigDecimal("0")) <= 0 ? View.GONE : View.VISIBLE);
-            discountValueView.setText("¥" + PriceFormatter.formatPrice(model.getTvDiscount()));
+            discountValueView.setText("¥" + PriceFormatter.formatCurrency(model.getTvDiscount()));
         }
     }
 }

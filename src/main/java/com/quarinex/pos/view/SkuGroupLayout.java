@@ -81,7 +81,7 @@ public class SkuGroupLayout extends LinearLayout {
         skuAttrGroups = new LinkedHashMap<>();
         // 1.提取信息
         for (SpuDetailBean.SpuSkulistBean bean : skuList) {
-            ArrayList<SpuDetailBean.SpuSkulistBean.SkusaleattrBean> list = bean.getSkusaleattr();
+            List<SpuDetailBean.SpuSkulistBean.SkusaleattrBean> list = bean.getSkusaleattr();
             for (SpuDetailBean.SpuSkulistBean.SkusaleattrBean saleattr : list) {
                 // 1.1 按属性提取分组信息
                 ArrayList<SpuDetailBean.SpuSkulistBean.SkusaleattrBean> group;

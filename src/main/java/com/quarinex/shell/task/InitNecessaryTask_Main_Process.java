@@ -1,5 +1,7 @@
 package com.quarinex.shell.task;
 
+import com.galbera.yqsipcallkit.YQCallKit;
+import com.quarinex.monitor.statistics.core.DefaultAopMonitor;
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -29,9 +31,11 @@ public class InitNecessaryTask_Main_Process extends i_2 {
     public void run(String s, Application application) {
         ImageLoaderHelper.initImageLoader();
         KWTemplate.init(application);
+        YQCallKit.Companion.getInstance().init(application);
         new KWMonitorConfig.Builder()
                 .setApplication(application)
                 .enableStatistics(true)
+                .setAopMonitor(new DefaultAopMonitor())
                 .debugMode(false)
                 .enableLog(false)
                 .setVersionCode(AppUtil.getVersionCode(application))

@@ -9,13 +9,15 @@ import java.util.List;
 
 import app.interceptor.MenuTextInterceptor;
 import app.interceptor.PosTraceInterceptor;
+import com.quarinex.cms.config.CmsConfig;
 import com.quarinex.component.function.net.RetrofitManager;
 
 import okhttp3.Interceptor;
 
 /**
  * Startup task, first of the graph: gives the app's Retrofit client its extra interceptors, which
- * only take effect when set before the first service is made.
+ * only take effect when set before the first service is made, and the CMS config loader its
+ * context (the remote CCS config is loaded through it).
  */
 public class InitNetworkTask extends i_2 {
 
@@ -30,5 +32,6 @@ public class InitNetworkTask extends i_2 {
         interceptors.add(new PosTraceInterceptor());
         interceptors.add(new MenuTextInterceptor());
         RetrofitManager.setExternalInterceptors(interceptors);
+        CmsConfig.getInstance().setContext(application);
     }
 }

@@ -11,7 +11,7 @@ import com.quarinex.module_tool.R;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.tool.fragment.LSB2BToolsEditFragment;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Opened by the route "editbabytools". Hosts LSB2BToolsEditFragment with a fixed title and b2b set

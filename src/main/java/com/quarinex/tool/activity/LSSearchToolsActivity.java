@@ -11,7 +11,7 @@ import com.quarinex.module_tool.R;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.tool.fragment.LSSearchToolsFragment;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Hosts LSSearchToolsFragment and forwards all intent extras unchanged as its arguments.

@@ -30,9 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import toolreport.NewReportListener;
-import toolreport.ReportListener;
-import uiutil.DisplayUtil;
+import report.NewReportListener;
+import report.ReportListener;
 
 /**
  * Adapter for the tools page. It passes shared listeners and order numbers into each row, and
@@ -163,25 +162,25 @@ public class LSB2BToolsAdapter extends RecyclerView.Adapter<RecyclerViewHolder> 
         switch (viewType) {
             case 2097199:
                 itemView = LayoutInflater.from(context).inflate(R.layout.tool_view_item_channel, parent, false);
-                return RecyclerViewHolder.createViewHolder(context, itemView);
+                return RecyclerViewHolder.fromView(context, itemView);
             case 2097231:
                 itemView = LayoutInflater.from(context).inflate(R.layout.tool_view_item_banner, parent, false);
-                return RecyclerViewHolder.createViewHolder(context, itemView);
+                return RecyclerViewHolder.fromView(context, itemView);
             case 2097215:
                 itemView = LayoutInflater.from(context).inflate(R.layout.tool_view_item_notice_layout, parent, false);
-                return RecyclerViewHolder.createViewHolder(context, itemView);
+                return RecyclerViewHolder.fromView(context, itemView);
             case 2097263:
                 LSB2BToolsMenuLayout menuLayout = new LSB2BToolsMenuLayout(context);
                 // Edit state is applied only when a menu holder is created. It comes from the
                 // constructor alone.
                 menuLayout.setEditState(editState);
-                return RecyclerViewHolder.createViewHolder(context, menuLayout);
+                return RecyclerViewHolder.fromView(context, menuLayout);
             case 2097247:
                 LSB2BToolsTabLayout lsToolsTabLayout = new LSB2BToolsTabLayout(context);
-                return RecyclerViewHolder.createViewHolder(context, lsToolsTabLayout);
+                return RecyclerViewHolder.fromView(context, lsToolsTabLayout);
             default: //模板类型不属于当前展示类型，使用空view填充
                 CmsViewFake fakeView = new CmsViewFake(context);
-                return RecyclerViewHolder.createViewHolder(context, fakeView);
+                return RecyclerViewHolder.fromView(context, fakeView);
         }
 
     }
@@ -285,7 +284,7 @@ public class LSB2BToolsAdapter extends RecyclerView.Adapter<RecyclerViewHolder> 
 
 
     private void bindBannerItem(View bannerView, LSB2BToolsBannerModel item, int index) {
-        int nativeMargin = DisplayUtil.dp2px(9f);
+        int nativeMargin = util.DensityUtil.dp2px(9f);
         int rcMargin = nativeMargin;
         int screenWidth = DensityUtil.getScreenWidth(context);
         // Banner height keeps a 240:714 ratio to the width left after both margins. Example:

@@ -22,7 +22,7 @@ import com.quarinex.component.util.DensityUtil;
 import com.quarinex.module_tool.R;
 import com.quarinex.tool.model.LSToolsResponse;
 
-import toolmodel.CashierItem;
+import cashier.CashierItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -406,9 +406,9 @@ public class LSToolsAdapter extends RecyclerView.Adapter<LSToolsAdapter.ViewHold
             // gives "1-0".
             li.setTag(R.id.ls_daily_tools_item_lev2_pos, String.valueOf((index / 4 + 1) + "-" + (index % 4 + 1)));
             Glide.with(context).load(item.getImageUrl())
-                    .y(R.drawable.ls_empty_menu)
-                    .V(R.drawable.ls_empty_menu)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(R.drawable.ls_empty_menu)
+                    .placeholder(R.drawable.ls_empty_menu)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(icon);
 
             text.setText(item.getResName());

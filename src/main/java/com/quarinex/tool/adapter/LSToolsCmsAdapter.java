@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import routeutil.UrlUtils;
+import link.UrlUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -24,9 +24,9 @@ import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
 import com.quarinex.template.view.ImageSizeType;
 
-import imagetransform.ImageTransform;
+import transform.ImageTransform;
 
-import toolmodel.CashierItem;
+import cashier.CashierItem;
 
 /**
  * Renders CMS template models. Each model's view type selects a template view from the factory,
@@ -62,7 +62,7 @@ public class LSToolsCmsAdapter extends AbsAdapter<CmsModel> {
                 @Override
                 public void onCmsViewClickListener(CmsModel cmsModel, String target, boolean enable) {
                     // 区分H5与CMD跳转
-                    Router.getInstance().build(TextUtils.isEmpty(target) || !target.contains("cmd") ? UrlUtils.toRouterUrl(target) : target).navigation(context);
+                    Router.getInstance().build(TextUtils.isEmpty(target) || !target.contains("cmd") ? UrlUtils.toRouteUrl(target) : target).navigation(context);
                 }
 
                 @Override
@@ -75,10 +75,10 @@ public class LSToolsCmsAdapter extends AbsAdapter<CmsModel> {
                     }
                     Glide.with(context)
                             .load(url)
-                            .i0(new ImageTransform())
-                            .t()
-                            .V(R.drawable.ls_empty_menu)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .transform(new ImageTransform())
+                            .dontAnimate()
+                            .placeholder(R.drawable.ls_empty_menu)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(iv);
                 }
 

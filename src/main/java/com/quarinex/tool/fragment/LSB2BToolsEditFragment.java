@@ -14,11 +14,11 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appconfig.AppInfo;
+import app.config6.AppInfo;
 
 import butterknife.BindView;
 
-import com.dralezo.bririrex.tracker.BehaviorTracker;
+import com.dralezo.bririrex.MenuTrackerImpl;
 import com.quarinex.basic.view.empty.StateLayout;
 import com.quarinex.common.base.BSBaseFragment;
 import com.quarinex.common.decoration.SpacesItemDecoration;
@@ -275,7 +275,7 @@ public class LSB2BToolsEditFragment extends BSBaseFragment<LSB2BToolsContract.Vi
         super.onCreate(savedInstanceState);
 
         // Tied to the fragment lifecycle; observers are also removed in onDestroyView.
-        BehaviorTracker.getInstance().getDataChanged().observe(this, new Observer<Boolean>() {
+        MenuTrackerImpl.Companion.getInstance().getTrackEnabled().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Log.e("监听", "change");
@@ -439,7 +439,7 @@ public class LSB2BToolsEditFragment extends BSBaseFragment<LSB2BToolsContract.Vi
         // A privilege type other than empty or "0" blocks opening the item and shows a notice
         // instead.
         if (!hasIcon && (!TextUtils.isEmpty(menuItem.getPrivilegeType()) && !"0".equals(menuItem.getPrivilegeType()))) {
-            BaseConfirmDialog.newInstance("您暂未开通访问！").setCancelVisible(false).show(getChildFragmentManager(), getTag());
+            BaseConfirmDialog.newInstance("您暂未开通访问！").setVisible(false).show(getChildFragmentManager(), getTag());
             return;
         }
         Router.getInstance().build(menuItem.getLink())
@@ -487,7 +487,7 @@ public class LSB2BToolsEditFragment extends BSBaseFragment<LSB2BToolsContract.Vi
     public void onDestroyView() {
         super.onDestroyView();
         EventBusHelper.unregister(this);
-        BehaviorTracker.getInstance().getDataChanged().removeObservers(this);
+        MenuTrackerImpl.Companion.getInstance().getTrackEnabled().removeObservers(this);
     }
 
     @Override
@@ -500,7 +500,7 @@ public class LSB2BToolsEditFragment extends BSBaseFragment<LSB2BToolsContract.Vi
     public void onResume() {
         super.onResume();
         if (adapter.getItemCount() > 0) {
-            BehaviorTracker.getInstance().onPageResume();
+            MenuTrackerImpl.Companion.getInstance().reset();
         }
     }
 

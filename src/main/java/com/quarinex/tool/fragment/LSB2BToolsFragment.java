@@ -69,9 +69,9 @@ import java.util.Map;
 
 import report.ReportListener;
 
-import annotation.Route;
+import annotations.Route;
 
-import util.ScreenUtil;
+import com.quarinex.component.util.ScreenUtil;
 
 @Route(path = "babyhome")
 public class LSB2BToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, LSB2BToolsPresenter> implements
@@ -263,7 +263,7 @@ public class LSB2BToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, 
     private void onEntranceClicked(LSB2BToolsBaseModel menuModel, int position, View view) {
         Router.getInstance().build(menuModel.getLink()).navigation(mContext);
 
-        reportClick("entrance_1_1-" + (position + 1) + "_" + menuModel.getText());
+        onReport("entrance_1_1-" + (position + 1) + "_" + menuModel.getText());
     }
 
     private void onMoreMenuClicked(View view) {
@@ -519,9 +519,9 @@ public class LSB2BToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, 
         adapter.setOnMenuItemClickListener(this);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));
         rvContent.setAdapter(adapter);
-        srlLayout.q(0.9f);
+        srlLayout.setDragRate(0.9f);
         srlLayout.setEnableLoadMore(false);
-        srlLayout.H(false);
+        srlLayout.setEnableAutoLoadMore(false);
         loadData(true);
     }
 
@@ -575,10 +575,10 @@ public class LSB2BToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, 
                 final int position = i;
                 Glide.with(mContext)
                         .load(menuModel.getImage())
-                        .i0(new ImageTransform())
-                        .t()
-                        .V(com.quarinex.module_tool.R.drawable.ls_empty_menu)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .transform(new ImageTransform())
+                        .dontAnimate()
+                        .placeholder(com.quarinex.module_tool.R.drawable.ls_empty_menu)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(v);
                 v.setVisibility(View.VISIBLE);
                 v.setOnClickListener(view -> onEntranceClicked(menuModel, position, view));
@@ -588,7 +588,7 @@ public class LSB2BToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, 
     }
 
     @Override
-    public void reportClick(String logId) {
+    public void onReport(String logId) {
     }
 
     @Override
@@ -621,7 +621,7 @@ public class LSB2BToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, 
 
         if (item.getLocalImageRes() <= 0 && !TextUtils.isEmpty(item.getPrivilegeType())
                 && !"0".equals(item.getPrivilegeType())) {
-            BaseConfirmDialog.getInstance("您暂未开通访问！").setShowCancel(false).show(getChildFragmentManager(), getTag());
+            BaseConfirmDialog.newInstance("您暂未开通访问！").setVisible(false).show(getChildFragmentManager(), getTag());
             return;
         }
         Router.getInstance().build(item.getLink()) //跳转页面url

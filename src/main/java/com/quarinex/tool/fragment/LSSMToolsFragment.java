@@ -53,9 +53,8 @@ import com.quarinex.tool.view.LSB2BToolsTabLayout;
 import com.daldenia.component.ui.view.EmptyLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import config.AppInfo;
+import app.config6.AppInfo;
 
-import dimen.DimenUtils;
 
 import transform.ImageTransform;
 
@@ -64,16 +63,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshHeader;
-import refresh.RefreshLayout2;
-import refresh.ScrollBoundaryDecider;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
 
-import refreshlistener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import report.NewReportListener;
 import report.ReportListener;
 
-import route.Route;
+import annotations.Route;
 
 @Route(path = "apphomepage")
 public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, LSSMToolsPresenter> implements LSB2BToolsContract.View, LSB2BToolsTabLayout.TabSelectionListener, LSB2BToolsCustomMenuLayout.MenuItemListener, ReportListener, NewReportListener {
@@ -323,7 +322,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
             }
         });
 
-        srlLayout.U(new SimpleMultiPurposeListener() {
+        srlLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader refreshLayout, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 super.onHeaderMoving(refreshLayout, isDragging, percent, offset, headerHeight, extendHeight);
@@ -340,7 +339,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
                     ViewGroup.LayoutParams layoutParams = mSpaceView.getLayoutParams();
                     // The spacer grows with the pull. For example, at offset 30 it becomes 55 dp
                     // in px plus 30 px, which keeps the top area under the moving header.
-                    layoutParams.height = DimenUtils.dpToPx(55.0F) + offset;
+                    layoutParams.height = util.DensityUtil.dp2px(55.0F) + offset;
                     mSpaceView.setLayoutParams(layoutParams);
                 }
 
@@ -371,7 +370,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
 
         // Position is reported starting at 1. For example, the second icon with text "A" reports
         // "entrance_1_1-2_A".
-        reportToolsParams("entrance_1_1-" + (position + 1) + "_" +
+        onReport("entrance_1_1-" + (position + 1) + "_" +
                 entrance.getText());
 
     }
@@ -381,7 +380,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
     }
 
 
-    private void onRefresh(RefreshLayout2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshUntreatedTasks();
     }
 
@@ -508,7 +507,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
     }
 
     @Override
-    public void reportToolsParams(String params) {
+    public void onReport(String params) {
         String referUrl = null;
         if (getActivity() != null && getActivity().getIntent() != null) {
             referUrl = getActivity().getIntent().getStringExtra("key_refer_url");
@@ -531,7 +530,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
             LSB2BToolsBaseModel item = entrances.get(i);
             // The item and position are captured per loop pass, so each click listener keeps its
             // own entrance.
-            Glide.with(mContext).load(item.getImage()).i0(new ImageTransform()).t().V(R.drawable.ls_empty_menu).diskCacheStrategy(DiskCacheStrategy.a).into(icon);
+            Glide.with(mContext).load(item.getImage()).transform(new ImageTransform()).dontAnimate().placeholder(R.drawable.ls_empty_menu).diskCacheStrategy(DiskCacheStrategy.ALL).into(icon);
 
             icon.setVisibility(View.VISIBLE);
             //添加点击事件
@@ -574,9 +573,9 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
         toolsAdapter.setOnMenuItemClickListener(this);
         rvContent.setLayoutManager(new LinearLayoutManager(mContext));
         rvContent.setAdapter(toolsAdapter);
-        srlLayout.q(0.9f);
+        srlLayout.setDragRate(0.9f);
         srlLayout.setEnableLoadMore(false);
-        srlLayout.H(false);
+        srlLayout.setEnableAutoLoadMore(false);
         emptyLayout.setErrorType(2);
         // The first load passes true as a refresh. Later reloads from login, menu-add and
         // pull-to-refresh pass false.
@@ -658,7 +657,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
         // A positive local image resource bypasses the privilege check. Otherwise any privilege
         // type other than empty or "0" blocks opening with a dialog.
         if (!hasLimit && !TextUtils.isEmpty(product.getPrivilegeType()) && !"0".equals(product.getPrivilegeType())) {
-            BaseConfirmDialog.newInstance("您暂未开通访问！").setCancelEnabled(false).show(getChildFragmentManager(), getTag());
+            BaseConfirmDialog.newInstance("您暂未开通访问！").setVisible(false).show(getChildFragmentManager(), getTag());
         } else {
             // getArguments must be non-null here, as it also is in createPresenter.
             Router.getInstance().build(product.getLink()).withString("key_appTabCodes", getArguments().getString("key_appTabCodes")).withParcelable("behavior_track_model", new BririRexModel("打开", product.getLimitId(), product.getText())).navigation(mContext);
@@ -666,7 +665,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
     }
 
     @Override
-    public void reportNewClick(String clsid) {
+    public void onNewReport(String clsid) {
 
     }
 

@@ -41,11 +41,11 @@ public class LSSMToolsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.elEntrance = Utils.f(source, R.id.el_entrance, "field 'elEntrance'", LSB2BToolsEntranceLayout.class);
+    target.elEntrance = Utils.findRequiredViewAsType(source, R.id.el_entrance, "field 'elEntrance'", LSB2BToolsEntranceLayout.class);
     // The view is looked up once and reused, so the field and the click listener refer to the same
     // instance.
     view = Utils.findRequiredView(source, R.id.edt_search, "field 'edtSearch' and method 'onViewClicked'");
-    target.edtSearch = Utils.c(view, R.id.edt_search, "field 'edtSearch'", TextView.class);
+    target.edtSearch = Utils.castView(view, R.id.edt_search, "field 'edtSearch'", TextView.class);
     viewEdtSearch = view;
     // Taps on the search box are forwarded to the fragment's onViewClicked().
     view.setOnClickListener(new ViewClickListener() {
@@ -54,22 +54,22 @@ public class LSSMToolsFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.llMenu = Utils.f(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
-    target.toolbarLayout = Utils.f(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.appBar = Utils.f(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rl_title = Utils.f(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
-    target.rvContent = Utils.f(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.stickyTabLayout = Utils.f(source, R.id.tl_layout, "field 'stickyTabLayout'", LSB2BToolsTabLayout.class);
-    target.srlLayout = Utils.f(source, R.id.srl_layout, "field 'srlLayout'", SmartRefreshLayout.class);
+    target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.stickyTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_layout, "field 'stickyTabLayout'", LSB2BToolsTabLayout.class);
+    target.srlLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'srlLayout'", SmartRefreshLayout.class);
     target.mSpaceView = Utils.findRequiredView(source, R.id.view_space, "field 'mSpaceView'");
     target.mTopBgView = Utils.findRequiredView(source, R.id.ll_top_bg, "field 'mTopBgView'");
-    target.ivEnter1 = Utils.f(source, R.id.iv_enter_1, "field 'ivEnter1'", ImageView.class);
-    target.ivEnter2 = Utils.f(source, R.id.iv_enter_2, "field 'ivEnter2'", ImageView.class);
-    target.ivEnter3 = Utils.f(source, R.id.iv_enter_3, "field 'ivEnter3'", ImageView.class);
-    target.ivEnter4 = Utils.f(source, R.id.iv_enter_4, "field 'ivEnter4'", ImageView.class);
-    target.ivSearch = Utils.f(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.emptyLayout = Utils.f(source, R.id.empty_view, "field 'emptyLayout'", EmptyLayout.class);
+    target.ivEnter1 = Utils.findRequiredViewAsType(source, R.id.iv_enter_1, "field 'ivEnter1'", ImageView.class);
+    target.ivEnter2 = Utils.findRequiredViewAsType(source, R.id.iv_enter_2, "field 'ivEnter2'", ImageView.class);
+    target.ivEnter3 = Utils.findRequiredViewAsType(source, R.id.iv_enter_3, "field 'ivEnter3'", ImageView.class);
+    target.ivEnter4 = Utils.findRequiredViewAsType(source, R.id.iv_enter_4, "field 'ivEnter4'", ImageView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyLayout'", EmptyLayout.class);
   }
 
   /**

@@ -184,7 +184,7 @@ public class LSSearchToolsFragment extends BSBaseFragment<LSSearchToolsContract.
         });
         // Only the first tap in each 1500 ms window finishes the host activity, so a double tap
         // runs finish() once.
-        RxView.e(tvToolCancel).throttleFirst(1500, TimeUnit.MILLISECONDS)
+        RxView.clicks(tvToolCancel).throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -395,8 +395,8 @@ public class LSSearchToolsFragment extends BSBaseFragment<LSSearchToolsContract.
             this.model = m;
             // The menu icon comes from the model's image URL, with ls_empty_menu as the fallback
             // drawable.
-            Glide.with(mContext).load(m.getImageUrl()).y(com.quarinex.module_tool.R.drawable.ls_empty_menu)
-                    .V(com.quarinex.module_tool.R.drawable.ls_empty_menu).diskCacheStrategy(DiskCacheStrategy.a).into(this.iconView);
+            Glide.with(mContext).load(m.getImageUrl()).error(com.quarinex.module_tool.R.drawable.ls_empty_menu)
+                    .placeholder(com.quarinex.module_tool.R.drawable.ls_empty_menu).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.iconView);
 
             nameView.setText(m.getText());
         }

@@ -27,12 +27,12 @@ public class LSSearchToolsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // No listeners are set here, so unbind() only has to null these fields.
-    target.llTilteLayout = Utils.f(source, R.id.tbl_title, "field 'llTilteLayout'", LinearLayout.class);
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mStateeLayout = Utils.f(source, R.id.error_view_rl, "field 'mStateeLayout'", StateLayout.class);
-    target.editToolKeysWord = Utils.f(source, R.id.edit_tool_keys_word, "field 'editToolKeysWord'", EditText.class);
-    target.tvToolCancel = Utils.f(source, R.id.tv_tool_cancel, "field 'tvToolCancel'", TextView.class);
-    target.ivToolClear = Utils.f(source, R.id.iv_tool_clear, "field 'ivToolClear'", ImageView.class);
+    target.llTilteLayout = Utils.findRequiredViewAsType(source, R.id.tbl_title, "field 'llTilteLayout'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mStateeLayout = Utils.findRequiredViewAsType(source, R.id.error_view_rl, "field 'mStateeLayout'", StateLayout.class);
+    target.editToolKeysWord = Utils.findRequiredViewAsType(source, R.id.edit_tool_keys_word, "field 'editToolKeysWord'", EditText.class);
+    target.tvToolCancel = Utils.findRequiredViewAsType(source, R.id.tv_tool_cancel, "field 'tvToolCancel'", TextView.class);
+    target.ivToolClear = Utils.findRequiredViewAsType(source, R.id.iv_tool_clear, "field 'ivToolClear'", ImageView.class);
   }
 
   /**

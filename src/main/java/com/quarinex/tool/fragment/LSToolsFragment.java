@@ -47,13 +47,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppInfo;
+import app.config6.AppInfo;
 import constants.EventConstants;
-import entity.CashierItem;
-import listener.RefreshListener;
-import refresh.RefreshLayout2;
+import cashier.CashierItem;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Screen for choosing and opening tools. With the "set_tool" argument it becomes an editor whose
@@ -130,7 +130,7 @@ public class LSToolsFragment extends BSBaseFragment<LSToolsContract.View, LSTool
         // adapter is created in initView, which runs in onViewCreated, so this assumes onResume
         // comes after the view exists. Updates are asked for only once items are loaded.
         if (adapter.getItemCount() > 0) {
-            BririRexManager.getInstance().requestUpdate();
+            MenuTrackerImpl.Companion.getInstance().reset();
         }
 
         // Logs an entry only when the fragment is shown and is the visible page. The refer URL
@@ -272,10 +272,10 @@ public class LSToolsFragment extends BSBaseFragment<LSToolsContract.View, LSTool
         mTabLayout.setTabTextColors(ContextCompat.getColor(mContext, R.color.COLOR_333333), ContextCompat.getColor(mContext, R.color._ffb900));
         mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         mRefreshLayout.setEnableLoadMore(false);
-        mRefreshLayout.H(false);
-        mRefreshLayout.E(new RefreshListener() {
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.E(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout2) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
                 mPresenter.loadMenu();
             }
         });
@@ -487,7 +487,7 @@ public class LSToolsFragment extends BSBaseFragment<LSToolsContract.View, LSTool
                     .navigation(mContext);
         } else {
             BaseConfirmDialog.newInstance("您暂未开通访问！")
-                    .setCancelVisible(false)
+                    .setVisible(false)
                     .show(getChildFragmentManager(), getTag());
         }
     }

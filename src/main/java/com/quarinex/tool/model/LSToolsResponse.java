@@ -2,7 +2,7 @@ package com.quarinex.tool.model;
 
 import com.quarinex.component.function.bririrex.model.DailyToolMenu;
 
-import basemodel.BaseModel;
+import base.BaseModel;
 
 import cashier.CashierItem;
 

@@ -1,6 +1,6 @@
 package com.quarinex.tool.model;
 
-import basemodel.BaseModel;
+import base.BaseModel;
 
 /**
  * Marker row placed after each even-indexed hot key, so keys pair up in twos.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import toolsapi.PayConfigLoader;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import app.net.ApiUrls;
 
@@ -163,8 +163,8 @@ public class LSB2BToolsPresenter extends BSBasePresenterImpl<LSB2BToolsContract.
         return new MenuData();
     }
 
-    private static CMSBaseDataEntity emptyCmsData(Throwable throwable) throws Exception {
-        return new CMSBaseDataEntity();
+    private static CMSBaseDataEntity<LSB2BToolsModel> emptyCmsData(Throwable throwable) throws Exception {
+        return new CMSBaseDataEntity<>();
     }
 
     private void onNetModelLoaded(LSB2BToolsModel model) throws Exception {
@@ -339,7 +339,7 @@ public class LSB2BToolsPresenter extends BSBasePresenterImpl<LSB2BToolsContract.
         List<LSB2BToolsBaseModel> customMenu = new ArrayList<>();
         model.setCustomMenu(customMenu);
 
-        List<LSB2BToolsBaseModel> allMenu = new ArrayList<>();
+        ArrayList<LSB2BToolsBaseModel> allMenu = new ArrayList<>();
         model.setAllMenu(allMenu);
 
         if (data == null) {

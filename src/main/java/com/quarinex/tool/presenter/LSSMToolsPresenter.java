@@ -14,7 +14,7 @@ import app.net.ApiUrls;
 
 import provider.InstanceProvider;
 
-import appinfo.AppInfo;
+import app.config6.AppInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ public class LSSMToolsPresenter extends LSB2BToolsPresenter {
 
         // Reads body.content.result as a string map; a missing key raises an error that the empty
         // error handler drops.
-        apiService.postForResponse(ApiUrls.ORDER_NUMBER_URL, new HashMap<>())
+        apiService.postForResponse(ApiUrls.ORDER_NUMBER_URL, new HashMap<String, String>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(new Function<KWKeepRespModel, Map<String, String>>() {

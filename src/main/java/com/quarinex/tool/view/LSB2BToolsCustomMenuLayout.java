@@ -14,7 +14,7 @@ import androidx.gridlayout.widget.GridLayout;
 
 import app.melvitec.ToolView;
 
-import com.dralezo.bririrex.BririRex;
+import com.dralezo.bririrex.MenuTrackerImpl;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.common.function.LoginSessionCache;
@@ -241,8 +241,8 @@ public class LSB2BToolsCustomMenuLayout extends GridLayout implements ToolView {
                     newicon.setVisibility(View.VISIBLE);
                     Glide.with(context)
                             .load(model.getIsnewicon())
-                            .t()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(newicon);
 
                 }else {
@@ -251,7 +251,7 @@ public class LSB2BToolsCustomMenuLayout extends GridLayout implements ToolView {
                 }
                 // this entry shows the pending mark count as its badge
                 if(TextUtils.equals(model.getText(),"标价签打印")){
-                    int markCount = BririRex.tracker.getInstance().getMarkCount();
+                    int markCount = MenuTrackerImpl.Companion.getInstance().getMarkCount();
                     if (markCount > 0){
                         ll_order_number.setVisibility(View.VISIBLE);
                         newicon.setVisibility(View.GONE);
@@ -277,10 +277,10 @@ public class LSB2BToolsCustomMenuLayout extends GridLayout implements ToolView {
                 } else {
                     Glide.with(context)
                             .load(model.getImage())
-                            .i0(new ImageTransform())
-                            .t()
-                            .V(R.drawable.ls_empty_menu)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .transform(new ImageTransform())
+                            .dontAnimate()
+                            .placeholder(R.drawable.ls_empty_menu)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(icon);
                 }
 

@@ -102,10 +102,10 @@ public class LSB2BToolsEntranceLayout extends LinearLayout implements ToolView {
             });
             Glide.with(context)
                     .load(model.getImage())
-                    .i0(new ImageTransform())
-                    .t()
-                    .V(R.drawable.ls_empty_menu)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .transform(new ImageTransform())
+                    .dontAnimate()
+                    .placeholder(R.drawable.ls_empty_menu)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.icon);
             holder.title.setText(model.getText());
             if (!TextUtils.isEmpty(entranceColor)) {

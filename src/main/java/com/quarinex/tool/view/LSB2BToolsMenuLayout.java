@@ -15,7 +15,6 @@ import com.quarinex.tool.model.LSB2BToolsMenuModel;
 
 import java.util.Map;
 
-import display.DisplayUtil;
 
 import report.ReportListener;
 import report.NewReportListener;
@@ -124,6 +123,6 @@ public class LSB2BToolsMenuLayout extends LinearLayout implements ToolView {
         customMenu.setKey("menu");
         customMenu.setNewReportClick(reportNewClick);
         customMenu.setLSB2BToolsFragmentReportClick(reportClick);
-        customMenu.setItems(menuModel.getItem(), DisplayUtil.dp2px(24));
+        customMenu.setItems(menuModel.getItem(), util.DensityUtil.dp2px(24));
     }
 }

@@ -71,8 +71,8 @@ public class LSB2BToolsNoticeLayout extends LinearLayout implements ToolView {
             strings.add(model.getText());
         }
         marquee.setMarqueeText(strings);
-        marquee.setShowText(new UpMarqueeView.ShowTextListener() {
-            @Override public void onShowText(int position) {
+        marquee.setOnIndexChangeListener(new UpMarqueeView.OnIndexChangeListener() {
+            @Override public void onIndexChanged(int position) {
                 // Positions can exceed the list once it changes, so out-of-range indexes are
                 // ignored.
                 if (position >= models.size()) {

@@ -22,7 +22,7 @@ import com.quarinex.router.util.TextUtils;
 import com.quarinex.tool.event.TabChangeEvent;
 import com.quarinex.tool.model.LSB2BToolsTabItemModel;
 
-import appconfig.AppInfo;
+import app.config6.AppInfo;
 
 import java.util.List;
 

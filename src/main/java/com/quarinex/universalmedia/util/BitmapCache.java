@@ -13,7 +13,7 @@ public class BitmapCache {
     public BitmapCache(){
         // The cache gets an eighth of the heap ceiling, in bytes, to match sizeOf. With a 256 MB
         // limit that is 32 MB.
-        final int maxMemory = (int) Runtime.getRuntime().maxMemory() / 8;
+        final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 8);
         cache = new LruCache<String, Bitmap>(maxMemory) {
 
             @Override

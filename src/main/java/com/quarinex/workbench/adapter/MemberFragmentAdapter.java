@@ -27,7 +27,7 @@ import java.util.List;
 
 import density.DensityUtil;
 
-import memberops.MemberOpsSection;
+import app.workbench.section.MemberOpsSection;
 
 import opportunity.url.OpportunityUrls;
 

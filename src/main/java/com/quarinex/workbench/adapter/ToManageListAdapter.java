@@ -22,11 +22,11 @@ import com.quarinex.workbench.R;
 import com.quarinex.workbench.model.ToManageList;
 import com.daldenia.component.util.image.ImageLoader2;
 
-import date.DateUtil;
+import app.workbench.DateUtil;
 
 import log.Logger2;
 
-import price.PriceFormatter;
+import pricing.PriceFormatter;
 
 public class ToManageListAdapter extends KWRecyclerLoadMoreAdapter<ToManageList.MemberListBean> {
 
@@ -57,7 +57,7 @@ public class ToManageListAdapter extends KWRecyclerLoadMoreAdapter<ToManageList.
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(DateUtil.formatDate(DateUtil.parseDate(b.getDealGenTime())));
         ssb.append("在店内消费了");
-        SpannableString span = new SpannableString(PriceFormatter.format(l, true));
+        SpannableString span = new SpannableString(PriceFormatter.formatPrice(l, true));
         // The colour span covers only the formatted amount, not the date or the surrounding text.
         span.setSpan(new ForegroundColorSpan(Color.parseColor("#ed0026")), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(span);

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarinex.common.dialog.SdeerCallPhoneDialog
 import com.quarinex.component.base.adapter.KWRecyclerLoadMoreAdapter
 import com.quarinex.component.base.adapter.RecyclerViewHolder
-import com.quarinex.component.internal.KWInternal
+import com.quarinex.component.internal.Internal
 import com.quarinex.router.Router
 import com.quarinex.workbench.R
 import com.quarinex.workbench.model.WriteOffInfo
 import com.daldenia.component.util.image.ImageLoader2
 import url.UrlContance
-import util.PriceFormatter
-import util.ToastUtils2
+import pricing.PriceFormatter
+import toast.ToastUtils2
 
 /**
  * 待核销列表
@@ -103,19 +103,19 @@ class WriteOffOrderAdapter(context: FragmentActivity) : KWRecyclerLoadMoreAdapte
                         ?: "")).navigation(context)
             }
             memberInfoView.setOnClickListener {
-                KWInternal.getInstance().router.kwOpenRouter(context, String.format(UrlContance.H5_MEMBER_DETAIL, writeOffInfo?.uid))
+                Internal.getInstance().router.kwOpenRouter(context, String.format(UrlContance.H5_MEMBER_DETAIL, writeOffInfo?.uid))
             }
         }
 
         fun setData(info: WriteOffInfo) {
             writeOffInfo = info
-            ImageLoader2.d(info.headPic, headPicView)
+            ImageLoader2.displayImage(info.headPic, headPicView)
             nameView.text = info.nickName
             timeView.text = info.orderTime
             // A null SKU count shows as an empty number, as in "共件商品".
             totalNumView.text = "共${info.orderSkuNum ?: ""}件商品  合计："
             // A missing total price is shown as zero.
-            totalPriceView.text = PriceFormatter.h(info.orderTotalPrice ?: 0L)
+            totalPriceView.text = PriceFormatter.format(info.orderTotalPrice ?: 0L)
             val skuInfoList = info.skuInfoList
             // With no goods the row keeps the goods views from its previous bind, because this
             // return comes before they are filled.
@@ -123,10 +123,10 @@ class WriteOffOrderAdapter(context: FragmentActivity) : KWRecyclerLoadMoreAdapte
                 return
             }
             val skuInfo1 = skuInfoList.get(0)
-            ImageLoader2.h(skuInfo1.itemPic, goodsPic1View)
+            ImageLoader2.displayImage(skuInfo1.itemPic, goodsPic1View)
             goodsName1View.text = skuInfo1.itemTitle
             goodsCode1View.text = "货号：${skuInfo1.itemProductCode}"
-            goodsPrice1View.text = PriceFormatter.h(skuInfo1.itemPrice ?: 0L)
+            goodsPrice1View.text = PriceFormatter.format(skuInfo1.itemPrice ?: 0L)
             goodsCount1View.text = "x${skuInfo1.itemNum}"
             // The second goods group is hidden first so a recycled row that showed two goods does
             // not keep the second one when this order has only one.
@@ -134,10 +134,10 @@ class WriteOffOrderAdapter(context: FragmentActivity) : KWRecyclerLoadMoreAdapte
             if (skuInfoList.size >= 2) {
                 group2.visibility = View.VISIBLE
                 val skuInfo2 = skuInfoList.get(1)
-                ImageLoader2.h(skuInfo2.itemPic, goodsPic2View)
+                ImageLoader2.displayImage(skuInfo2.itemPic, goodsPic2View)
                 goodsName2View.text = skuInfo2.itemTitle
                 goodsCode2View.text = "货号：${skuInfo2.itemProductCode ?: ""}"
-                goodsPrice2View.text = PriceFormatter.h(skuInfo2.itemPrice ?: 0L)
+                goodsPrice2View.text = PriceFormatter.format(skuInfo2.itemPrice ?: 0L)
                 goodsCount2View.text = "x${skuInfo2.itemNum}"
             }
         }

@@ -23,14 +23,14 @@ import com.quarinex.workbench.model.RulesDetailsModel
 import com.quarinex.workbench.presenter.SdeerMemberPresenter
 import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
-import dialog.ConfirmDialogListener
-import appmodel.MemberOpsSection
+import listener.ConfirmDialogListener
+import app.workbench.section.MemberOpsSection
 import util.DensityUtil
 import target.ImageTarget
-import router.Route
+import annotations.Route
 import kotlinx.android.synthetic.main.member_ship_fragment.*
 
-@Route(path = "membership")
+@Route(path = ["membership"])
 class MemberShipFragment : BSBaseFragment<SdeerMemberContract.View, SdeerMemberPresenter>(),
     SdeerMemberContract.View {
     private var viewCache: HashMap<Int, View?>? = null
@@ -50,19 +50,19 @@ class MemberShipFragment : BSBaseFragment<SdeerMemberContract.View, SdeerMemberP
 
         adapter = MemberFragmentAdapter(activity, object : MemberFragmentAdapter.OnMoreClickListener {
             override fun onMoreClick() {
-                presenter?.handleMoreClick()
+                presenter?.loadRules()
             }
         })
         bbs_recyclerView.run {
-            recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dpToPx(12f)))
-            (this as BBSRecyclerView<Any>).bindAdapter(this@MemberShipFragment.adapter).bindLayoutManager(LinearLayoutManager(activity))
-                .enableRefresh(true)
-                .enableLoadMore(true)
-                .bindRequestListener(object : AbsBBSRecyclerView.OnBbsRequestListener {
-                    override fun sendRequest(refresh: Boolean, page: Int) {
+            recyclerView.addItemDecoration(SpacesItemDecoration(0, DensityUtil.dp2px(12f)))
+            (this as BBSRecyclerView<Any>).setAdapter(this@MemberShipFragment.adapter).setLayoutManager(LinearLayoutManager(activity))
+                .setRefreshEnabled(true)
+                .setLoadMoreEnabled(true)
+                .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
+                    override fun sendRequestData(refresh: Boolean, page: Int) {
                         // Both the pull-to-refresh and the first request reload the whole list;
                         // the refresh flag and page number are not used.
-                        presenter?.refreshData()
+                        presenter?.loadMemberData()
                     }
 
                     override fun onLoadMore(page: Int) {
@@ -77,7 +77,7 @@ class MemberShipFragment : BSBaseFragment<SdeerMemberContract.View, SdeerMemberP
 
         tv_search.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                presenter?.openSearch()
+                presenter?.openMemberPage()
             }
 
         })
@@ -95,17 +95,17 @@ class MemberShipFragment : BSBaseFragment<SdeerMemberContract.View, SdeerMemberP
         setStatusBarMode(false)
     }
 
-    override fun showRulesDialog(rulesDetailsModel: RulesDetailsModel?) {
+    override fun showRules(rulesDetailsModel: RulesDetailsModel?) {
         rulesDetailsModel?.let {
             BaseConfirmDialog.newInstance(it.opportunitytext1, true, false, ConfirmCallback()).show(parentFragmentManager, null)
         }
     }
 
-    override fun onLoadDataSuccess(opportunityInfoListResponse: OpportunityInfoListResponse?, commonApplicationModel: MemberOpsSection?) {
+    override fun showMemberOverview(opportunityInfoListResponse: OpportunityInfoListResponse?, commonApplicationModel: MemberOpsSection?) {
 
         // This is skipped when the fragment is detached, since Glide.with needs a live activity.
         if (activity != null) {
-            Glide.with(activity!!).m().load(commonApplicationModel?.getBgImage())
+            Glide.with(activity!!).asBitmap().load(commonApplicationModel?.bgImage)
                 .into(object : ImageTarget<Bitmap>(iv_member_bg) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         super.onResourceReady(resource, transition)
@@ -124,7 +124,7 @@ class MemberShipFragment : BSBaseFragment<SdeerMemberContract.View, SdeerMemberP
         // each is added only if it has items, so the adapter can get an empty list.
         val list = ArrayList<Any>()
         commonApplicationModel?.let {
-            if (it.getItems() != null && !it.getItems().isEmpty()) {
+            if (it.items != null && !it.items!!.isEmpty()) {
                 list.add(it)
             }
         }
@@ -137,7 +137,7 @@ class MemberShipFragment : BSBaseFragment<SdeerMemberContract.View, SdeerMemberP
 
         // onSuccess must be followed by onFinish, or the refresh and load-more indicators stay
         // visible.
-        bbs_recyclerView.run {
+        (bbs_recyclerView as BBSRecyclerView<Any>).run {
             bbsExecuteListener.onSuccess(list)
             bbsExecuteListener.onFinish()
         }
@@ -145,7 +145,7 @@ class MemberShipFragment : BSBaseFragment<SdeerMemberContract.View, SdeerMemberP
 
     }
 
-    override fun onLoadDataFailed(errorMsg: String?) {
+    override fun showError(errorMsg: String?) {
         bbs_recyclerView.run {
             bbsExecuteListener.onFail(errorMsg)
             bbsExecuteListener.onFinish()
@@ -209,7 +209,7 @@ class MemberShipFragment : BSBaseFragment<SdeerMemberContract.View, SdeerMemberP
 
     override fun onEventMainThread(event: LoginEvent) {
         // Login changes the data to show, so the list is reloaded.
-        presenter?.refreshData()
+        presenter?.loadMemberData()
     }
 
     override fun onResume() {

@@ -41,18 +41,18 @@ public class ToManageListFragment extends BSBaseFragment<ToManageListView, ToMan
         recyclerView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, DensityUtil.dp2px(12.0F)));
         recyclerView.setAdapter(adapter)
                 .setLayoutManager(new LinearLayoutManager(getActivity()))
-                .setPullRefreshEnabled(true)
+                .setRefreshEnabled(true)
                 .setLoadMoreEnabled(true)
                 .setStartPage(1)
-                .setBinder(new BBSRecyclerBinder<>(recyclerView))
-                .setPageLoadListener(new AbsBBSRecyclerView.PageLoadListener() {
+                .setBbsExecuteListener(new BBSRecyclerBinder<>(recyclerView))
+                .setBbsRequestListener(new AbsBBSRecyclerView.BBSRequestListener() {
                     @Override
-                    public void onPageStart(int startPage) {
+                    public void onLoadMore(int startPage) {
 
                     }
 
                     @Override
-                    public void onLoad(boolean pullDown, int page) {
+                    public void sendRequestData(boolean pullDown, int page) {
                         // The page number and pullDown flag are not forwarded, because the
                         // presenter call takes no arguments.
                         getPresenter().loadMemberList();//加载列表
@@ -72,8 +72,8 @@ public class ToManageListFragment extends BSBaseFragment<ToManageListView, ToMan
     public void showError(String error) {
         // Reports the failure and then ends the load cycle. showMemberList ends its cycle the same
         // way after success.
-        recyclerView.getBbsExecuteListener().onLoadFailed(error);
-        recyclerView.getBbsExecuteListener().onLoadFinished();
+        recyclerView.getBbsExecuteListener().onFail(error);
+        recyclerView.getBbsExecuteListener().onFinish();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class ToManageListFragment extends BSBaseFragment<ToManageListView, ToMan
 
     @Override
     public void showMemberList(@NotNull List<? extends ToManageList.MemberListBean> list) {
-        recyclerView.getBbsExecuteListener().onLoadSuccess(list);
-        recyclerView.getBbsExecuteListener().onLoadFinished();
+        recyclerView.getBbsExecuteListener().onSuccess(list);
+        recyclerView.getBbsExecuteListener().onFinish();
     }
 
     @Override

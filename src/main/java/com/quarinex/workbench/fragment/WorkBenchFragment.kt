@@ -49,8 +49,8 @@ import com.daldenia.sdeer.workbench.ui.view.multirecyclerview.OuterRecyclerView2
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.util.Calendar
 import java.util.regex.Pattern
-import lh.DateUtil
-import mk.RefreshLayout2
+import app.workbench.DateUtil
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshLayout2
 import cardmodel.BannerModel
 import cardmodel.WorkBenchCardModel
 import cardmodel.BelongStoreModel
@@ -60,14 +60,14 @@ import cardmodel.TargetBoardModel
 import cardmodel.TaskModel
 import cardmodel.ToolsModel
 import opportunity.url.OpportunityUrls
-import pk.RefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import qk.DensityUtil
-import s2.DrawableTarget
-import sh.ScreenUtils
+import com.bumptech.glide.request.target.CustomTarget as DrawableTarget
+import com.quarinex.component.util.statusbar.StatusBarUtils as ScreenUtils
 import urls.UrlContance
-import y5.Route
+import annotations.Route
 
-@Route(path = "workbench")
+@Route(path = ["workbench"])
 class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), WorkBenchView {
 
     private lateinit var adapter: WorkBenchAdapter
@@ -168,10 +168,10 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
                         outRect.top = i
                         requireView().findViewById<View>(R.id.cover_soul_word).layoutParams.height = i
 
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_card_layout).p(
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_card_layout).setHeaderInsetStart(
                             DensityUtil.px2dp(
-                                i
-                            )
+                                i.toFloat()
+                            ).toFloat()
                         )
                     }
                 }
@@ -267,7 +267,7 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_card_layout).setEnableRefresh(true)//启用下拉刷新
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_card_layout).E(object : RefreshListener {
             override fun onRefresh(it: RefreshLayout2) {
-                adapter.setRefresh(true)
+                adapter.isRefresh = true
                 // A pull-to-refresh also asks for the belong-store name again, then reloads the
                 // CMS data and the task details.
                 mainViewModel.refreshBelongStoreLiveData.postValue(true)
@@ -411,7 +411,7 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
 
     }
 
-    override fun showTaskCount(tabCountList: List<WorkBenchTabCountModel>?) {
+    override fun showTaskCount(tabCountList: MutableList<WorkBenchTabCountModel>?) {
         tabCountList?.let {
             viewModel.taskCountLiveData.value = it
         }

@@ -15,12 +15,12 @@ import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerBinder
 import display.DensityUtil
-import routing.Route
+import annotations.Route
 
 /**
  * Resolved by this route path when the task detail screen loads a category page.
  */
-@Route(path = "writeofforderfragment")
+@Route(path = ["writeofforderfragment"])
 class WriteOffOrderFragment : BSBaseFragment<WriteOffOderView, WriteOffOderPresenter?>(),
     WriteOffOderView {
     private lateinit var adapter: WriteOffOrderAdapter
@@ -46,7 +46,7 @@ class WriteOffOrderFragment : BSBaseFragment<WriteOffOderView, WriteOffOderPrese
         super.onResume()
         if (presenter != null) {
             presenter?.loadWriteOffOrders(
-                requireView().findViewById<BBSRecyclerView<WriteOffInfo>>(R.id.write_off_recyclerView).initPage,
+                requireView().findViewById<BBSRecyclerView<WriteOffInfo>>(R.id.write_off_recyclerView).startPage,
                 requireView().findViewById<BBSRecyclerView<WriteOffInfo>>(R.id.write_off_recyclerView).pageSize
             )
         }
@@ -57,15 +57,15 @@ class WriteOffOrderFragment : BSBaseFragment<WriteOffOderView, WriteOffOderPrese
         adapter = WriteOffOrderAdapter(activity!!)
         requireView().findViewById<BBSRecyclerView<WriteOffInfo>>(R.id.write_off_recyclerView)
             .tag = arguments?.getString("wb_recycler_view_tag")
-        val spaceDecoration = SpacesItemDecoration(0, DensityUtil.dpToPx(12.0f))
+        val spaceDecoration = SpacesItemDecoration(0, DensityUtil.dp2px(12.0f))
         requireView().findViewById<BBSRecyclerView<WriteOffInfo>>(R.id.write_off_recyclerView).recyclerView.addItemDecoration(spaceDecoration)
-        requireView().findViewById<BBSRecyclerView<WriteOffInfo>>(R.id.write_off_recyclerView).withAdapter(adapter)
-            .withLayoutManager(LinearLayoutManager(activity)).withRefreshEnabled(true).withLoadMoreEnabled(true)
-            .withEmptyViewEnabled(false)
-            .withInitPage(1)
-            .withExecuteListener(BBSRecyclerBinder(requireView().findViewById<BBSRecyclerView<WriteOffInfo>>(R.id.write_off_recyclerView)))
-            .withPageLoadListener(object : AbsBBSRecyclerView.PageLoadListener {
-                override fun loadPage(page: Int) {
+        requireView().findViewById<BBSRecyclerView<WriteOffInfo>>(R.id.write_off_recyclerView).setAdapter(adapter)
+            .setLayoutManager(LinearLayoutManager(activity)).setRefreshEnabled(true).setLoadMoreEnabled(true)
+            .setEmptyViewEnabled(false)
+            .setStartPage(1)
+            .setBbsExecuteListener(BBSRecyclerBinder(requireView().findViewById<BBSRecyclerView<WriteOffInfo>>(R.id.write_off_recyclerView)))
+            .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
+                override fun onLoadMore(page: Int) {
                     // This uses the view's currentPage instead of the page argument. The list view
                     // is assumed to have already advanced it.
                     presenter?.loadWriteOffOrders(
@@ -74,7 +74,7 @@ class WriteOffOrderFragment : BSBaseFragment<WriteOffOderView, WriteOffOderPrese
                     )
                 }
 
-                override fun onLoadStateChanged(refresh: Boolean, page: Int) {}
+                override fun sendRequestData(refresh: Boolean, page: Int) {}
             }).build()
     }
 

@@ -62,7 +62,7 @@ public class ActivitySelectAdapter extends AbsAdapter<ActiveMenuBean.ContentBean
             // Glide is tied to the adapter's context, so loads follow that context's lifecycle
             // rather than the item view's.
             Glide.with(context).load(bean.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(icon);
             title.setText(bean.getTitle());
             desc.setText(bean.getContent());

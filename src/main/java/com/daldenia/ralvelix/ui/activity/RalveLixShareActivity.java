@@ -33,9 +33,8 @@ import com.quarinex.component.util.LogUtil2;
 import com.quarinex.kwmoduleshare.ShareUtils;
 import com.quarinex.kwmoduleshare.fragment.KwShareEmptyFragment;
 import com.quarinex.monitor.Monitor;
-import com.daldenia.component.util.image.ImageLoadListener;
+import com.quarinex.component.imageloader.ImageLoadListener;
 import com.daldenia.component.util.image.ImageLoader2;
-import com.daldenia.component.util.image.ImageUrlUtils;
 import com.daldenia.ralvelix.R;
 import com.daldenia.ralvelix.model.OnlinePosterStyleModel;
 import com.daldenia.ralvelix.mvp.OnlineShareContract;
@@ -54,17 +53,17 @@ import java.util.List;
 import kotlin.Pair;
 
 import util.DateUtils;
-import util.PriceFormatter;
-import util.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import screen.DensityUtil;
 
-import router.Route;
+import annotations.Route;
 
 @Route(path = "sharepostpage")
 public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract.View, OnlineSharePresenter> implements OnlineShareContract.View {
@@ -673,7 +672,7 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
         descText.setText(TextUtils.isEmpty(desc) ? "" : desc);
         // The poster state follows Glide's callbacks; a cancelled load leaves it unchanged, so
         // sharing stays blocked as loading.
-        ImageLoader2.loadImage(ImageUrlUtils.formatUrl(picUrl), posterImage, new ImageLoadListener() {
+        ImageLoader2.loadImage(StringUtils.formatUrl(picUrl), posterImage, new ImageLoadListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
                 picState = stateLoading;

@@ -14,7 +14,7 @@ import com.daldenia.ralvelix.R
 import com.daldenia.ralvelix.model.RalveLixGoodsPoolDetail
 import com.daldenia.ralvelix.ui.adapter.RalveLixFragmentAdapter
 import app.ralvelix.api.RalveLixServerUrl
-import price.PriceFormatter
+import pricing.PriceFormatter
 
 class GoodsPoolAdapter(val fragment: RalveLixGoodsPoolFragment , context: Context?, layoutId: Int) : RalveLixFragmentAdapter<RalveLixGoodsPoolDetail>(context, layoutId) {
     /**

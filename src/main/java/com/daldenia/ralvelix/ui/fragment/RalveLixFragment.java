@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.ralvelix.api.RalveLixServerUrl;
-import router.Route;
+import annotations.Route;
 import util.DensityUtil;
 
 @Route(path = "onlinebusiness")

@@ -18,7 +18,7 @@ import com.daldenia.ralvelix.ui.view.SeckillRateProgressBar;
 
 import java.util.Locale;
 
-import price.PriceFormatter;
+import pricing.PriceFormatter;
 
 import app.ralvelix.api.RalveLixServerUrl;
 

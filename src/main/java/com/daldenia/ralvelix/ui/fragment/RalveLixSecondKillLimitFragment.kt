@@ -16,7 +16,7 @@ import com.daldenia.ralvelix.ui.adapter.RalveLixFragmentAdapter
 import com.daldenia.ralvelix.ui.view.SeckillRateProgressBar
 import app.ralvelix.api.RalveLixServerUrl
 import java.util.Locale
-import util.PriceFormatter
+import pricing.PriceFormatter
 
 class RalveLixSecondKillLimitFragment : RalveLixItemBaseFragment<SecondKillLimitDetail>() {
     override fun createAdapter(): KWRecyclerLoadMoreAdapter<SecondKillLimitDetail> {

@@ -17,7 +17,7 @@ import com.daldenia.ralvelix.R;
 import com.daldenia.ralvelix.model.RalveLixShareProfitsModel;
 import com.daldenia.ralvelix.ui.adapter.RalveLixFragmentAdapter;
 
-import price.PriceFormatter;
+import pricing.PriceFormatter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,7 +49,7 @@ public class RalveLixShareProfitsFragment extends RalveLixItemBaseFragment<Ralve
                 tvTitle.setText(data.getSkuName());
                 // Text is concatenated rather than formatted, hence the SetTextI18n suppression;
                 // formatPriceText is the text variant, unlike formatPrice in the seckill tab.
-                tvPromPrice.setText("¥" + PriceFormatter.formatPriceText(data.getStorePrice()));
+                tvPromPrice.setText("¥" + PriceFormatter.formatPrice(data.getStorePrice()));
                 tvProfits.setText(data.getRewardShortInfo());
                 ImageLoader2.load(data.getSkuPicUrl(), ivImage);
                 holder.itemView.setOnClickListener(v -> onShareProfitsItemClick(data, position, v));

@@ -16,8 +16,8 @@ import com.daldenia.ralvelix.R
 import com.daldenia.ralvelix.model.RalveLixShareProfitsModel
 import com.daldenia.ralvelix.ui.adapter.RalveLixFragmentAdapter
 import fj.ShareDialogs
-import l6.PriceFormatter
-import m7.ConfirmDialogListener
+import pricing.PriceFormatter
+import listener.ConfirmDialogListener
 
 /**
  * @Description:    储值卡

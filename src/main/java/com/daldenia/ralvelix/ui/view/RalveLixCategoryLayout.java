@@ -59,7 +59,7 @@ public class RalveLixCategoryLayout extends LinearLayout {
         lp.leftMargin = margin;
         setLayoutParams(lp);
         LayoutInflater.from(context).inflate(R.layout.sdeer_view_recyclerview, this);
-        recyclerView = findViewById(R.ViewId.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CategoryAdapter();
         recyclerView.setAdapter(adapter);
@@ -205,10 +205,10 @@ public class RalveLixCategoryLayout extends LinearLayout {
 
         public CategoryRowHolder(@NonNull View itemView) {
             super(itemView);
-            item1 = new CategoryItemHolder(itemView.findViewById(R.ViewId.category_item1));
-            item2 = new CategoryItemHolder(itemView.findViewById(R.ViewId.category_item2));
-            line = itemView.findViewById(R.ViewId.line);
-            divider = itemView.findViewById(R.ViewId.v_line);
+            item1 = new CategoryItemHolder(itemView.findViewById(R.id.category_item1));
+            item2 = new CategoryItemHolder(itemView.findViewById(R.id.category_item2));
+            line = itemView.findViewById(R.id.line);
+            divider = itemView.findViewById(R.id.v_line);
         }
     }
 
@@ -225,10 +225,10 @@ public class RalveLixCategoryLayout extends LinearLayout {
 
         public CategoryItemHolder(@NonNull View itemView) {
             rootView = itemView;
-            icon = itemView.findViewById(R.ViewId.iv_icon);
-            title = itemView.findViewById(R.ViewId.tv_title);
-            desc = itemView.findViewById(R.ViewId.tv_desc);
-            line = itemView.findViewById(R.ViewId.line);
+            icon = itemView.findViewById(R.id.iv_icon);
+            title = itemView.findViewById(R.id.tv_title);
+            desc = itemView.findViewById(R.id.tv_desc);
+            line = itemView.findViewById(R.id.line);
         }
     }
 }

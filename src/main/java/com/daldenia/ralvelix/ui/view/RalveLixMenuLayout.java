@@ -52,7 +52,7 @@ public class RalveLixMenuLayout extends LinearLayout {
         lp.leftMargin = margin;
         setLayoutParams(lp);
         LayoutInflater.from(context).inflate(R.layout.sdeer_view_recyclerview, this);
-        recyclerView = findViewById(R.ViewId.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         // Four entries per grid row; entries fill left to right.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new MenuAdapter();
@@ -76,8 +76,8 @@ public class RalveLixMenuLayout extends LinearLayout {
 
         public MenuItemHolder(@NonNull View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R.ViewId.iv_icon);
-            title = itemView.findViewById(R.ViewId.tv_title);
+            icon = itemView.findViewById(R.id.iv_icon);
+            title = itemView.findViewById(R.id.tv_title);
         }
     }
 

@@ -26,7 +26,7 @@ import com.daldenia.ralvelix.model.RalveLixRecActivityModel;
 
 import java.util.List;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import share.ShareDialogs;
 import util.DateUtils;
 
@@ -69,8 +69,8 @@ public class RalveLixRecommendActivityLayout extends LinearLayout {
         setLayoutParams(lp);
 
         LayoutInflater.from(context).inflate(R.layout.sdeer_item_recommend_activity, this);
-        viewPager = findViewById(R.ViewId.m_viewpager);
-        indicator = findViewById(R.ViewId.view_indicator);
+        viewPager = findViewById(R.id.m_viewpager);
+        indicator = findViewById(R.id.view_indicator);
 
         adapter = new RecommendPagerAdapter();
         viewPager.setAdapter(adapter);
@@ -203,11 +203,11 @@ public class RalveLixRecommendActivityLayout extends LinearLayout {
 
             public RecommendViewHolder(@NonNull View itemView) {
                 super(itemView);
-                image = itemView.findViewById(R.ViewId.iv_activity_image);
-                title = itemView.findViewById(R.ViewId.tv_activity_title);
-                desc = itemView.findViewById(R.ViewId.tv_activity_desc);
-                tagIcon = itemView.findViewById(R.ViewId.iv_recommend_type);
-                shareIcon = itemView.findViewById(R.ViewId.iv_share);
+                image = itemView.findViewById(R.id.iv_activity_image);
+                title = itemView.findViewById(R.id.tv_activity_title);
+                desc = itemView.findViewById(R.id.tv_activity_desc);
+                tagIcon = itemView.findViewById(R.id.iv_recommend_type);
+                shareIcon = itemView.findViewById(R.id.iv_share);
             }
 
         }

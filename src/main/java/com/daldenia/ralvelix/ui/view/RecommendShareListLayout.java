@@ -71,8 +71,8 @@ public class RecommendShareListLayout extends LinearLayout {
         setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOrientation(VERTICAL);
         LayoutInflater.from(getContext()).inflate(R.layout.sdeer_item_recommend_share_list, this);
-        tabLayout = findViewById(R.ViewId.tabs);
-        viewPager = findViewById(R.ViewId.viewpager);
+        tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
 
         // Keys are type strings. A type with no entry here gets no page, so "2" and "4" are never
         // shown.
@@ -135,8 +135,8 @@ public class RecommendShareListLayout extends LinearLayout {
         tabLayout.setCustomTabView((container, position, adapter) -> {
             // Inflate custom layout
             View tabView = LayoutInflater.from(container.getContext()).inflate(R.layout.sdeer_item_tab, container, false);
-            TextView tvName = (TextView) tabView.findViewById(R.ViewId.tv_name);
-            ImageView ivIndicator = (ImageView) tabView.findViewById(R.ViewId.iv_indicator);
+            TextView tvName = (TextView) tabView.findViewById(R.id.tv_name);
+            ImageView ivIndicator = (ImageView) tabView.findViewById(R.id.iv_indicator);
             applyTabMargins(position, fragmentPagerItems.size(), tabView);
             // The pager opens on page 0, so that tab starts selected. It is recorded so
             // onPageSelected can restyle it later.
@@ -167,15 +167,15 @@ public class RecommendShareListLayout extends LinearLayout {
                 if (selectedTabView == currentView) {
                     return;
                 }
-                TextView lastSelectTab = (TextView) selectedTabView.findViewById(R.ViewId.tv_name);
-                ImageView lastSelectIndicator = (ImageView) selectedTabView.findViewById(R.ViewId.iv_indicator);
+                TextView lastSelectTab = (TextView) selectedTabView.findViewById(R.id.tv_name);
+                ImageView lastSelectIndicator = (ImageView) selectedTabView.findViewById(R.id.iv_indicator);
                 lastSelectTab.setTextSize(15);
                 lastSelectTab.setTextColor(Color.parseColor("#FF787e80"));
                 lastSelectIndicator.setVisibility(GONE);
 
                 selectedTabView = currentView;
-                TextView tvName = (TextView) currentView.findViewById(R.ViewId.tv_name);
-                ImageView ivIndicator = (ImageView) selectedTabView.findViewById(R.ViewId.iv_indicator);
+                TextView tvName = (TextView) currentView.findViewById(R.id.tv_name);
+                ImageView ivIndicator = (ImageView) selectedTabView.findViewById(R.id.iv_indicator);
                 tvName.setTextSize(16);
                 tvName.setTextColor(Color.parseColor("#FF584dff"));
                 ivIndicator.setVisibility(VISIBLE);

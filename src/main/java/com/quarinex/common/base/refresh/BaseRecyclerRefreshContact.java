@@ -155,4 +155,10 @@ public interface BaseRecyclerRefreshContact {
          */
         void onRefresh(DataCallback<Model> callback);
     }
+
+    /**
+     * Paging presenter of a page contract (the pos contracts extend this one).
+     */
+    interface Presenter<Model> extends Paging<Model> {
+    }
 }

@@ -32,6 +32,11 @@ public abstract class BaseRecyclerRefreshPresenter<V extends BaseRecyclerRefresh
         return currentPage;
     }
 
+    /** Restores the page reached, e.g. when a list is shown from a cache. */
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
     private void initStatus() {
         refreshEnabled = isEnableRefresh();
         loadMoreEnabled = isEnableLoadMore();

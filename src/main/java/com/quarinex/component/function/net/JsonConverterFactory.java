@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -42,7 +43,10 @@ public final class JsonConverterFactory extends Converter.Factory {
                                                           Annotation[] methodAnnotations,
                                                           Retrofit retrofit) {
         // Builds a converter for every type, so this factory answers for all bodies. Factories
-        // registered after it are never asked.
+        // registered after it are never asked. A String body is JSON text already and goes as is.
+        if (type == String.class) {
+            return (Converter<String, RequestBody>) value -> RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), value);
+        }
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(gson, adapter);
     }
@@ -51,6 +55,10 @@ public final class JsonConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                            Annotation[] annotations,
                                                            Retrofit retrofit) {
+        // A String answer is handed over as the body text.
+        if (type == String.class) {
+            return (Converter<ResponseBody, String>) ResponseBody::string;
+        }
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseBodyConverter<>(gson, adapter);
     }

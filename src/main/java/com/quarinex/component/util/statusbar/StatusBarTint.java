@@ -80,7 +80,7 @@ public class StatusBarTint {
         if (view == null) {
             return;
         }
-        Object done = view.getTag(android.R.id.custom);
+        Object done = view.getTag(com.quarinex.component.R.id.status_bar_offset);
         if (Boolean.TRUE.equals(done)) {
             return;
         }
@@ -91,7 +91,7 @@ public class StatusBarTint {
             view.setLayoutParams(lp);
         }
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
-        view.setTag(android.R.id.custom, Boolean.TRUE);
+        view.setTag(com.quarinex.component.R.id.status_bar_offset, Boolean.TRUE);
     }
 
     private static int mixAlpha(int color, int alpha) {

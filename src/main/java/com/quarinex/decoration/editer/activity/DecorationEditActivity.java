@@ -105,7 +105,7 @@ import com.quarinex.decoration.editer.presenter.DecorationEditPresenter;
 import com.quarinex.decoration.live.activity.PageTypeChooseDialog;
 import com.quarinex.decoration.live.model.PageItemModel;
 import com.quarinex.decoration.marketing.utils.BatchImageUtils;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.utils.SharePicUploader;
 import com.quarinex.decoration.view.DecorationItemTouchHelperCallback;
 import com.quarinex.monitor.Monitor;
@@ -124,11 +124,11 @@ import app.decoration.callback2.PoolItemListener;
 import decoration.model.ColorModelHolder;
 import decoration.model.ProductSelectionHolder;
 
-import market.ChooseMarketEvent;
+import event.ChooseMarketEvent;
 
-import edit.EditListener;
+import app.live.callback.EditListener;
 
-import router.Route;
+import annotations.Route;
 
 @Route(path = "decoration_edit")
 public class DecorationEditActivity extends BSBaseActivity<DecorationEditContract.View, DecorationEditPresenter> implements DecorationEditContract.View, BatchImageUtils.PicPickerHost {
@@ -209,7 +209,7 @@ public class DecorationEditActivity extends BSBaseActivity<DecorationEditContrac
      * through unchanged.
      */
     @Override
-    public CropImage.b prepareCrop(CropImage.b c) {
+    public CropImage.ActivityBuilder prepareCrop(CropImage.ActivityBuilder c) {
         return picReadyListener != null ? picReadyListener.configureCrop(c) : c;
     }
 
@@ -259,7 +259,7 @@ public class DecorationEditActivity extends BSBaseActivity<DecorationEditContrac
     @Override
     public void dispatchEditEvent(ChooseMarketEvent ev, String type) {
         if (listener != null) {
-            listener.onMarketChosen(ev, type);
+            listener.onItemAction(ev, type);
         }
     }
 
@@ -888,7 +888,7 @@ public class DecorationEditActivity extends BSBaseActivity<DecorationEditContrac
 
     @Override
     public StateLayout2 getStateLayout() {
-        return stStateLayout;
+        return (StateLayout2) stStateLayout;
     }
 
     /**
@@ -920,7 +920,7 @@ public class DecorationEditActivity extends BSBaseActivity<DecorationEditContrac
 
     public void onEventMainThread(ChooseMarketEvent event) {
         if (listener != null) {
-            listener.onMarketEvent(event);
+            listener.onItemSelected(event);
         }
     }
 

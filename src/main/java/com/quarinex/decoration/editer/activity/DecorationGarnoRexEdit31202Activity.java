@@ -37,7 +37,7 @@ import decoration.registry.LogicRegistry;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Product pool editor with three tabs (list, title, corner); each tab's tag is passed to the
@@ -188,13 +188,13 @@ public class DecorationGarnoRexEdit31202Activity extends DecorationEditActivity 
 
         // throttleFirst drops repeat taps within 1.5 s, so one quick double tap opens a single
         // screen.
-        RxView.e(rlAddProducItem).throttleFirst(1500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(rlAddProducItem).throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onAddProductClick(o));
 
-        RxView.e(rlCloseProductUnsaleItem).throttleFirst(1500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(rlCloseProductUnsaleItem).throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onCloseUnsaleTips(o));
 
-        RxView.e(rlGarnoRexEditUnsaleTips).throttleFirst(1500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(rlGarnoRexEditUnsaleTips).throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onToggleSaleStatClick(o));
 
         // Tabs are built last, after the views are bound by super.onCreate and the click streams

@@ -33,12 +33,12 @@ public class DecorationGarnoRexEdit31202Activity_ViewBinding extends DecorationE
         super(target, source);
         this.target2 = target;
 
-        target.tvGarnoRexEditTips = Utils.f(source, R.id.tv_product_pool_edit_tips, "field 'tvGarnoRexEditTips'", TextView.class);
+        target.tvGarnoRexEditTips = Utils.findRequiredViewAsType(source, R.id.tv_product_pool_edit_tips, "field 'tvGarnoRexEditTips'", TextView.class);
         target.rlGarnoRexEditTips = Utils.findRequiredView(source, R.id.rl_product_pool_edit_tips, "field 'rlGarnoRexEditTips'");
         target.rlGarnoRexEditUnsaleTips = Utils.findRequiredView(source, R.id.rl_product_pool_edit_unsale_tips, "field 'rlGarnoRexEditUnsaleTips'");
         target.rlCloseProductUnsaleItem = Utils.findRequiredView(source, R.id.rl_close_product_unsale_item, "field 'rlCloseProductUnsaleItem'");
         target.rlAddProducItem = Utils.findRequiredView(source, R.id.rl_add_product_item, "field 'rlAddProducItem'");
-        target.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ import decoration.registry.LogicRegistry;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Variant of the pool editor with a single, hidden list tab tagged "31001"; it also accepts a
@@ -113,13 +113,13 @@ public class DecorationGarnoRexEdit31202ContentActivity extends DecorationEditAc
         tvGarnoRexEditTips.setText(hint);
 
         // throttleFirst drops repeat taps within 1.5 s so one double tap opens one screen.
-        RxView.e(rlAddProducItem).throttleFirst(1500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(rlAddProducItem).throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onAddProductClick(o));
 
-        RxView.e(rlCloseProductUnsaleItem).throttleFirst(1500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(rlCloseProductUnsaleItem).throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onCloseUnsaleTips(o));
 
-        RxView.e(rlGarnoRexEditUnsaleTips).throttleFirst(1500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(rlGarnoRexEditUnsaleTips).throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onToggleSaleStatClick(o));
 
         // The bar is hidden but still holds its one tab, so getSelectedTabPosition reports 0 and

@@ -51,12 +51,12 @@ public class DecorationGarnoRexEdit31202ContentActivity_ViewBinding extends Deco
 
         this.target3 = target3;
 
-        target3.tvGarnoRexEditTips = Utils.f(source, R.id.tv_product_pool_edit_tips, "field 'tvGarnoRexEditTips'", TextView.class);
+        target3.tvGarnoRexEditTips = Utils.findRequiredViewAsType(source, R.id.tv_product_pool_edit_tips, "field 'tvGarnoRexEditTips'", TextView.class);
         // Each required lookup throws if the id is absent, naming the field in the message.
         target3.rlGarnoRexEditTips = Utils.findRequiredView(source, R.id.rl_product_pool_edit_tips, "field 'rlGarnoRexEditTips'");
         target3.rlGarnoRexEditUnsaleTips = Utils.findRequiredView(source, R.id.rl_product_pool_edit_unsale_tips, "field 'rlGarnoRexEditUnsaleTips'");
         target3.rlCloseProductUnsaleItem = Utils.findRequiredView(source, R.id.rl_close_product_unsale_item, "field 'rlCloseProductUnsaleItem'");
         target3.rlAddProducItem = Utils.findRequiredView(source, R.id.rl_add_product_item, "field 'rlAddProducItem'");
-        target3.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target3.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     }
 }

@@ -35,7 +35,7 @@ import decoration.registry.LogicRegistry;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Route key used by the router; the unsale-tips banner reaches the sale-state screen through
@@ -216,11 +216,11 @@ public class DecorationGarnoRexEditActivity extends DecorationEditActivity imple
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvGarnoRexEditTips.setText(spanString);
         // 添加
-        RxView.e(rlAddProducItem).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(obj -> openAddProduct(obj));
+        RxView.clicks(rlAddProducItem).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(obj -> openAddProduct(obj));
         // 关闭
-        RxView.e(rlCloseProductUnsaleItem).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(obj -> dismissUnsaleTips(obj));
+        RxView.clicks(rlCloseProductUnsaleItem).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(obj -> dismissUnsaleTips(obj));
         // 商品管理
-        RxView.e(rlGarnoRexEditUnsaleTips).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(obj -> openToggleSaleState(obj));
+        RxView.clicks(rlGarnoRexEditUnsaleTips).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(obj -> openToggleSaleState(obj));
         // Runs after the views are bound and click streams are set up, because tab selection
         // touches the banner views.
         setupTabs();

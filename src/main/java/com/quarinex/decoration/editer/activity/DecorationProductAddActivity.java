@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import router.Route;
+import annotations.Route;
 import util.DensityUtil;
 
 /**
@@ -115,7 +115,7 @@ public class DecorationProductAddActivity extends BaseRecyclerRefreshActivity<De
         super.onCreate(savedInstanceState);
         // Adds a 5dp gap in the material_bg color between product rows.
         RecycleViewDivider cd =
-                new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, DensityUtil.dpToPx(5), mContext.getResources().getColor(R.color.material_bg));
+                new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, DensityUtil.dp2px(5), mContext.getResources().getColor(R.color.material_bg));
         getRvContent().addItemDecoration(cd);
 
         StatusBarUtils.setStatusBarBackgroundWithAlpha(this, getTitleBarLayout(),
@@ -127,9 +127,9 @@ public class DecorationProductAddActivity extends BaseRecyclerRefreshActivity<De
 
         // A static field, so this "no more" text is used by every ClassicsFooter in the process
         // from here on.
-        ClassicsFooter.A = "没有更多了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了";
         // A 1500 ms throttle drops repeated taps so a single search request goes out at a time.
-        RxView.e(tvProductSearch)
+        RxView.clicks(tvProductSearch)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(DecorationProductAddActivity.this::onSearchEvent);
         editProductKeysWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -143,7 +143,7 @@ public class DecorationProductAddActivity extends BaseRecyclerRefreshActivity<De
                 return false;
             }
         });
-        RxView.e(ivClear).throttleFirst(1500, TimeUnit.MILLISECONDS)
+        RxView.clicks(ivClear).throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(DecorationProductAddActivity.this::onClearEvent);
 
         editProductKeysWord.addTextChangedListener(new TextWatcher() {
@@ -169,7 +169,7 @@ public class DecorationProductAddActivity extends BaseRecyclerRefreshActivity<De
         });
 
         View breadTextView = findViewById(R.id.tv_productmanage);
-        RxView.e(breadTextView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(breadTextView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Opens the product management page through the presenter's view.
@@ -238,7 +238,7 @@ public class DecorationProductAddActivity extends BaseRecyclerRefreshActivity<De
      * from getKeyWords.
      */
     private void refreshList() {
-        KeyboardUtils.k(editProductKeysWord);
+        KeyboardUtils.hideSoftInput(editProductKeysWord);
         showLoadingProgress();
         mPresenter.onRefresh();
     }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * 用于添加商品
@@ -111,13 +111,13 @@ public class DecorationProductAddActivity2 extends BSBaseActivity<DecorationProd
         StatusBarUtils.setStatusBarBackground(this, titleBarLayout, R.drawable.decoration_icon_status_bg, true);
         initTabs();
 
-        RxView.e(back).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(back).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finishActivity();
             }
         });
-        RxView.e(commit).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(commit).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Gathers the selections from both tabs, local first and then platform.

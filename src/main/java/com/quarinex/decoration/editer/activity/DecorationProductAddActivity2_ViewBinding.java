@@ -35,11 +35,11 @@ public class DecorationProductAddActivity2_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", RelativeLayout.class);
-        target.back = Utils.f(source, R.id.back, "field 'back'", ImageView.class);
-        target.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.commit = Utils.f(source, R.id.commit, "field 'commit'", TextView.class);
+        target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", RelativeLayout.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.commit = Utils.findRequiredViewAsType(source, R.id.commit, "field 'commit'", TextView.class);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class DecorationProductAddActivity_ViewBinding implements Unbinder {
         View view;
         // The confirm view is required because both a field and a click handler depend on it.
         view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'selectFinish'");
-        target.confirm = Utils.c(view, R.id.confirm, "field 'confirm'", TextView.class);
+        target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
         confirmView = view;
         // The listener captures the target, so it must be removed in unbind() to drop that
         // reference.
@@ -49,9 +49,9 @@ public class DecorationProductAddActivity_ViewBinding implements Unbinder {
                 target.selectFinish();
             }
         });
-        target.editProductKeysWord = Utils.f(source, R.id.edit_product_keys_word, "field 'editProductKeysWord'", EditText.class);
-        target.ivClear = Utils.f(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
-        target.tvProductSearch = Utils.f(source, R.id.tv_product_search, "field 'tvProductSearch'", TextView.class);
+        target.editProductKeysWord = Utils.findRequiredViewAsType(source, R.id.edit_product_keys_word, "field 'editProductKeysWord'", EditText.class);
+        target.ivClear = Utils.findRequiredViewAsType(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+        target.tvProductSearch = Utils.findRequiredViewAsType(source, R.id.tv_product_search, "field 'tvProductSearch'", TextView.class);
     }
 
     @Override

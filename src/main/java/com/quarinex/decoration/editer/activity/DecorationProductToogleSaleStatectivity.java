@@ -32,9 +32,9 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import util.DensityUtil;
-import router.Route;
+import annotations.Route;
 
 @Route(path = "decoration_toggle_sale_stat")
 public class DecorationProductToogleSaleStatectivity extends BaseRecyclerRefreshActivity<DecorationProductToogleSaleStateContract.View, DecorationProductToogleSaleStatePresenter, ProductInfo>
@@ -57,7 +57,7 @@ public class DecorationProductToogleSaleStatectivity extends BaseRecyclerRefresh
         // disabled here.
         setEnableLoadMore(false);
         mPresenter.setBundle(getIntent().getExtras());
-        RecycleViewDivider itemDecoration = new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, DensityUtil.dpToPx(5.0F),
+        RecycleViewDivider itemDecoration = new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, DensityUtil.dp2px(5.0F),
                 mContext.getResources().getColor(R.color.material_bg));
         getRvContent().addItemDecoration(itemDecoration);
         StatusBarUtils.setStatusBarDrawable(this, getTitleBarLayout(), R.drawable.decoration_icon_status_bg, 255, true);
@@ -66,7 +66,7 @@ public class DecorationProductToogleSaleStatectivity extends BaseRecyclerRefresh
         confirm.setEnabled(false);
         // Sets a static on the footer class, so the text applies to every ClassicsFooter in the
         // process.
-        ClassicsFooter.A = "没有更多了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了";
     }
 
     @Override

@@ -50,7 +50,7 @@ public class DecorationProductToogleSaleStatectivity_ViewBinding implements Unbi
         // One lookup serves both the field and the click binding; it throws if the view is
         // missing.
         view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'selectFinish'");
-        target.confirm = Utils.c(view, R.id.confirm, "field 'confirm'", TextView.class);
+        target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
         confirmView = view;
         // The click forwards to selectFinish, which is also annotated with this id.
         view.setOnClickListener(new ClickListener() {

@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import java.util.concurrent.TimeUnit;
 
-import router.Route;
+import annotations.Route;
 
 @Route(
         path = "poolView"
@@ -100,7 +100,7 @@ public class DecorationSearchGarnoRexActivity extends BaseRecyclerRefreshActivit
     private void searchProducts() {
         // Called before loading starts, so every search path, including the automatic one on an
         // emptied box, goes through the same keyboard handling.
-        KeyboardUtils.k(editProductKeysWord);
+        KeyboardUtils.hideSoftInput(editProductKeysWord);
         showLoadingProgress();
         // The presenter reads the query back through getKeyWords(), so the box text must be final
         // before this call.
@@ -152,10 +152,10 @@ public class DecorationSearchGarnoRexActivity extends BaseRecyclerRefreshActivit
 
         StatusBarUtils.setStatusBarBackground(this, getTitleBarLayout(), R.drawable.decoration_icon_status_bg, 0xff, true);
         TitleBarUtils.setupTitleBar(getTitleBarLayout(), this, "选择商品池", null, true);
-        ClassicsFooter.A = "没有更多了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了";
 
         // 点击搜索
-        RxView.e(tvProductSearch)
+        RxView.clicks(tvProductSearch)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onSearchClick);
 
@@ -173,7 +173,7 @@ public class DecorationSearchGarnoRexActivity extends BaseRecyclerRefreshActivit
         });
 
         // 点击清除按钮
-        RxView.e(ivClear)
+        RxView.clicks(ivClear)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onClearClick);
 

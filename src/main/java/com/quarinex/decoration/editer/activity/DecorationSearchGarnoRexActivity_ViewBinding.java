@@ -31,12 +31,12 @@ public class DecorationSearchGarnoRexActivity_ViewBinding implements Unbinder {
 
     // The ids are the R constants, while the activity's @BindView uses literal numbers. Both must
     // refer to the same views.
-    target.editProductKeysWord = Utils.f(source,
+    target.editProductKeysWord = Utils.findRequiredViewAsType(source,
         R.id.edit_product_keys_word, "field 'editProductKeysWord'",
         EditText.class);
-    target.ivClear = Utils.f(source, R.id.iv_clear, "field 'ivClear'",
+    target.ivClear = Utils.findRequiredViewAsType(source, R.id.iv_clear, "field 'ivClear'",
         ImageView.class);
-    target.tvProductSearch = Utils.f(source, R.id.tv_product_search, "field 'tvProductSearch'",
+    target.tvProductSearch = Utils.findRequiredViewAsType(source, R.id.tv_product_search, "field 'tvProductSearch'",
         TextView.class);
   }
 

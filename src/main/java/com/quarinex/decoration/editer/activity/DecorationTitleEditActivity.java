@@ -17,7 +17,7 @@ import com.quarinex.decoration.editer.presenter.DecorationTitleEditContract;
 import com.quarinex.decoration.editer.presenter.DecorationTitleEditPresenter;
 import com.quarinex.monitor.Monitor;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * 标题编辑界面

@@ -31,9 +31,9 @@ public class DecorationTitleEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etText = Utils.f(source, R.id.et_text, "field 'etText'",
+    target.etText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'etText'",
         EditText.class);
-    target.titleBar = Utils.f(source, R.id.title_bar, "field 'titleBar'",
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'",
         TitleBarLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_clear, "method 'onViewClicked'");
     // The clickable views are kept so unbind can detach their listeners. The fields themselves are

@@ -61,7 +61,7 @@ public class SelectBrandDialog extends KidDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.decoration_dialog_select_product_brand, container, false);
         closeButton = rootView.findViewById(R.id.close);
-        RxView.e(closeButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(closeButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
 

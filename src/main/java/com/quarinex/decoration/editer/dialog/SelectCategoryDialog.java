@@ -82,8 +82,8 @@ public class SelectCategoryDialog extends KidDialogFragment {
         closeButton = rootView.findViewById(R.id.close);
         pathView = rootView.findViewById(R.id.select_path);
         commitButton = rootView.findViewById(R.id.commit);
-        RxView.e(commitButton).subscribe(obj -> onCommitClicked(obj));
-        RxView.e(closeButton).subscribe(new Consumer<Object>() {
+        RxView.clicks(commitButton).subscribe(obj -> onCommitClicked(obj));
+        RxView.clicks(closeButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 dismissAllowingStateLoss();

@@ -86,10 +86,10 @@ public class DecorationBDProductFragment extends BaseRecyclerRefreshFragment<Dec
         ButterKnife.bind(this, root);
         // Sets a static field on ClassicsFooter, so this footer text applies to every footer
         // created afterwards, not just this fragment's.
-        ClassicsFooter.A = "没有更多了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了";
         // Each tap source is throttled to its first event per 1500 ms so a double tap does not
         // fire two refreshes.
-        RxView.e(tvProductSearch)
+        RxView.clicks(tvProductSearch)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onSearchTriggered);
         // The IME search action also refreshes; returning false leaves the keyboard's default
@@ -103,7 +103,7 @@ public class DecorationBDProductFragment extends BaseRecyclerRefreshFragment<Dec
                 return false;
             }
         });
-        RxView.e(ivClear)
+        RxView.clicks(ivClear)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onClearTriggered);
 
@@ -129,7 +129,7 @@ public class DecorationBDProductFragment extends BaseRecyclerRefreshFragment<Dec
                 }
             }
         });
-        RxView.e(tvCommit)
+        RxView.clicks(tvCommit)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -160,7 +160,7 @@ public class DecorationBDProductFragment extends BaseRecyclerRefreshFragment<Dec
         if (productChooseListener != null) {
             productChooseListener.onSelectionChanged(selectList.size());
         }
-        KeyboardUtils.k(editProductKeysWord);
+        KeyboardUtils.hideSoftInput(editProductKeysWord);
         showLoadingProgress();
         mPresenter.onRefresh();
     }

@@ -23,10 +23,10 @@ public class DecorationBDProductFragment_ViewBinding implements Unbinder {
   public DecorationBDProductFragment_ViewBinding(DecorationBDProductFragment target, View source) {
     this.target = target;
 
-    target.editProductKeysWord = Utils.f(source, R.id.edit_product_keys_word, "field 'editProductKeysWord'", EditText.class);
-    target.ivClear = Utils.f(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
-    target.tvProductSearch = Utils.f(source, R.id.tv_product_search, "field 'tvProductSearch'", TextView.class);
-    target.tvCommit = Utils.f(source, R.id.tv_productmanage, "field 'tvCommit'", TextView.class);
+    target.editProductKeysWord = Utils.findRequiredViewAsType(source, R.id.edit_product_keys_word, "field 'editProductKeysWord'", EditText.class);
+    target.ivClear = Utils.findRequiredViewAsType(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+    target.tvProductSearch = Utils.findRequiredViewAsType(source, R.id.tv_product_search, "field 'tvProductSearch'", TextView.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_productmanage, "field 'tvCommit'", TextView.class);
   }
 
   @Override

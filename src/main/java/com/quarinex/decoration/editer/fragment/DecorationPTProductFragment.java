@@ -121,7 +121,7 @@ public class DecorationPTProductFragment extends BaseRecyclerRefreshFragment<Dec
         // is gone and before the fragment is destroyed.
         EventBusHelper.register(this);
 
-        RxView.e(tvProductSearch)
+        RxView.clicks(tvProductSearch)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onSearchTriggered);
         tvProductSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -133,7 +133,7 @@ public class DecorationPTProductFragment extends BaseRecyclerRefreshFragment<Dec
                 return false;
             }
         });
-        RxView.e(ivClear)
+        RxView.clicks(ivClear)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onClearTriggered);
         editProductKeysWord.addTextChangedListener(new TextWatcher() {
@@ -156,7 +156,7 @@ public class DecorationPTProductFragment extends BaseRecyclerRefreshFragment<Dec
                 }
             }
         });
-        RxView.e(tvPinglei)
+        RxView.clicks(tvPinglei)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -164,7 +164,7 @@ public class DecorationPTProductFragment extends BaseRecyclerRefreshFragment<Dec
                         ((DecorationPTProductPresenter) DecorationPTProductFragment.presenterOf(DecorationPTProductFragment.this)).loadCategories("");
                     }
                 });
-        RxView.e(tvPingpai)
+        RxView.clicks(tvPingpai)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -275,7 +275,7 @@ public class DecorationPTProductFragment extends BaseRecyclerRefreshFragment<Dec
         if (productChooseListener != null) {
             productChooseListener.onSelectionChanged(selectList.size());
         }
-        KeyboardUtils.k(editProductKeysWord);
+        KeyboardUtils.hideSoftInput(editProductKeysWord);
         String key = editProductKeysWord.getText().toString();
         // Blank input is sent as an empty key, meaning no keyword filter.
         if (TextUtils.isEmpty(key)) {

@@ -25,12 +25,12 @@ public class DecorationPTProductFragment_ViewBinding implements Unbinder {
   public DecorationPTProductFragment_ViewBinding(DecorationPTProductFragment target, View source) {
     this.target = target;
 
-    target.tvPinglei = Utils.f(source, R.id.pinglei, "field 'tvPinglei'", TextView.class);
-    target.tvPingpai = Utils.f(source, R.id.pingpai, "field 'tvPingpai'", TextView.class);
-    target.editProductKeysWord = Utils.f(source, R.id.edit_product_keys_word, "field 'editProductKeysWord'", EditText.class);
-    target.ivClear = Utils.f(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
-    target.tvProductSearch = Utils.f(source, R.id.tv_product_search, "field 'tvProductSearch'", TextView.class);
-    target.smartRefreshLayout = Utils.f(source, R.id.srl_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvPinglei = Utils.findRequiredViewAsType(source, R.id.pinglei, "field 'tvPinglei'", TextView.class);
+    target.tvPingpai = Utils.findRequiredViewAsType(source, R.id.pingpai, "field 'tvPingpai'", TextView.class);
+    target.editProductKeysWord = Utils.findRequiredViewAsType(source, R.id.edit_product_keys_word, "field 'editProductKeysWord'", EditText.class);
+    target.ivClear = Utils.findRequiredViewAsType(source, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+    target.tvProductSearch = Utils.findRequiredViewAsType(source, R.id.tv_product_search, "field 'tvProductSearch'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

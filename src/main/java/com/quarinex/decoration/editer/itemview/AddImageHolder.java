@@ -13,7 +13,7 @@ import com.quarinex.decoration.editer.action.ChooseMaterialAction;
 import com.quarinex.decoration.editer.activity.DecorationMenuDialog;
 import com.quarinex.decoration.editer.model.AddImageModel;
 import com.quarinex.decoration.editer.presenter.DecorationEditContract;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.utils.SharePicUploader;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.model.Material;
@@ -94,8 +94,8 @@ public class AddImageHolder extends RecyclerView.ViewHolder implements SharePicU
         // The crop is configured only when both aspect values are positive. Otherwise the builder
         // is returned unchanged.
         if (model != null && model.getAspectX() > 0 && model.getAspectY() > 0) {
-            options.h(model.getAspectX(), model.getAspectY());
-            options.F(40, 40);
+            options.setAspectRatio(model.getAspectX(), model.getAspectY());
+            options.setMinCropResultSize(40, 40);
         }
         return options;
     }

@@ -123,8 +123,8 @@ public class CMS31200BannerHolder extends RecyclerView.ViewHolder implements Act
                 public void onCmsViewDisplayImage(ImageView imageView, String url, ImageSizeType imageSizeType, int placeholderColor) {
                     // Images are loaded here rather than by the template view. They are cropped
                     // and given 6dp rounded corners, converted to pixels for the current density.
-                    CornerTransform cornerTransform = new CornerTransform(itemView.getContext(), DensityUtil.dpToPx(6.0f));
-                    Glide.y(itemView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.a).n0(new ImageCrop(), cornerTransform).t().into(imageView);
+                    CornerTransform cornerTransform = new CornerTransform(itemView.getContext(), DensityUtil.dp2px(6.0f));
+                    Glide.with(itemView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new ImageCrop(), cornerTransform).dontAnimate().into(imageView);
                 }
 
                 @Override

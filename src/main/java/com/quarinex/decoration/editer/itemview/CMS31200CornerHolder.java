@@ -19,7 +19,7 @@ import com.quarinex.decoration.editer.activity.DecorationMenuDialog;
 import com.quarinex.decoration.editer.action.ChooseMaterialAction;
 import com.quarinex.decoration.editer.model.CMS31200CornerModel;
 import com.quarinex.decoration.editer.presenter.DecorationEditContract;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.utils.SharePicUploader;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.model.Material;
@@ -37,7 +37,7 @@ import app.decoration.action.PoolAction;
 
 import app.decoration.callback2.ActivityResultListener;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import transform.CornerTransform;
 
@@ -144,8 +144,8 @@ public class CMS31200CornerHolder extends RecyclerView.ViewHolder implements Act
     @Override
     public CropImage.ActivityBuilder configureCrop(CropImage.ActivityBuilder options) {
         if (model != null && model.getAspectX() > 0 && model.getAspectY() > 0) {
-            options.h(model.getAspectX(), model.getAspectY());
-            options.F(40, 40);
+            options.setAspectRatio(model.getAspectX(), model.getAspectY());
+            options.setMinCropResultSize(40, 40);
         }
         return options;
     }
@@ -169,14 +169,14 @@ public class CMS31200CornerHolder extends RecyclerView.ViewHolder implements Act
         // A positive radius adds a crop plus a rounded-corner transform. Zero or a negative radius
         // loads the image with no transform.
         CornerTransform cornerTransform = model.getRadius() > 0 ? new CornerTransform(view.provideContext(), model.getRadius()) : null;
-        RequestBuilder requestBuilder = Glide.y(view.provideContext())
-                                             .m()
-                                             .t()
+        RequestBuilder requestBuilder = Glide.with(view.provideContext())
+                                             .asBitmap()
+                                             .dontAnimate()
                                              .load(model.getImage())
-                                             .diskCacheStrategy(DiskCacheStrategy.d);
+                                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         if (cornerTransform != null) {
             // Transformed loads use a different disk cache strategy from plain ones.
-            requestBuilder.n0(new ImageCrop(), cornerTransform).diskCacheStrategy(DiskCacheStrategy.b);
+            requestBuilder.transform(new ImageCrop(), cornerTransform).diskCacheStrategy(DiskCacheStrategy.NONE);
         }
         this.model.handleImage(requestBuilder)
                   .into(imageView);

@@ -9,7 +9,7 @@ import com.quarinex.decoration.R;
 import com.quarinex.decoration.editer.model.ChooseHrefModel;
 import com.quarinex.decoration.editer.presenter.DecorationEditContract;
 
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Link choice row. The callback clears other rows when one is clicked.

@@ -17,7 +17,7 @@ import com.quarinex.decoration.editer.action.ChooseMaterialAction;
 import com.quarinex.decoration.editer.activity.DecorationMenuDialog;
 import com.quarinex.decoration.editer.model.ChooseMenuModel;
 import com.quarinex.decoration.editer.presenter.DecorationEditContract;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.utils.SharePicUploader;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.model.Material;
@@ -111,12 +111,12 @@ public class ChooseMenuHolder extends RecyclerView.ViewHolder implements Compoun
     }
 
     @Override
-    public CropImage.b configureCrop(CropImage.b options) {
+    public CropImage.ActivityBuilder configureCrop(CropImage.ActivityBuilder options) {
         // Crop options are changed only when the model exists and both aspect values are above
         // zero. Otherwise they are returned as given.
         if (model != null && model.getAspectX() > 0 && model.getAspectY() > 0) {
-            options.h(model.getAspectX(), model.getAspectY());
-            options.F(40, 40);
+            options.setAspectRatio(model.getAspectX(), model.getAspectY());
+            options.setMinCropResultSize(40, 40);
         }
         return options;
     }

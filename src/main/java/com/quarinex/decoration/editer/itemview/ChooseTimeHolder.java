@@ -1,5 +1,6 @@
 package com.quarinex.decoration.editer.itemview;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import m1.a_2;
-import m1.g_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.decoration.callback2.DateSelectListener;
 
@@ -37,7 +38,7 @@ public class ChooseTimeHolder extends RecyclerView.ViewHolder implements DateSel
     public DecorationEditContract.View editView;
 
     private TimePickerView timePicker;
-    private k1.b pickerBuilder;
+    private TimePickerBuilder pickerBuilder;
 
     public ChooseTimeHolder(View itemView, DecorationEditContract.View editView) {
         super(itemView);
@@ -66,17 +67,17 @@ public class ChooseTimeHolder extends RecyclerView.ViewHolder implements DateSel
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
-        pickerBuilder = new k1.b(editView.provideContext(), new g_2() {
+        pickerBuilder = new TimePickerBuilder(editView.provideContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Every date chosen in any picker built from this builder arrives here.
                 onDateSelected(date);
             }
-        }).k(startDate)
-                .v(startDate, endDate)
-                .q(R.layout.decoration_pickerview_custom_lunar, new a_2() {
+        }).setDate(startDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.decoration_pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         // The custom layout must contain both views, or the listener calls below
                         // throw on null.
                         TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -87,23 +88,23 @@ public class ChooseTimeHolder extends RecyclerView.ViewHolder implements DateSel
                                 // Read through getPicker() at click time, because timePicker is
                                 // only assigned in showPicker, after this layout callback is set
                                 // up.
-                                getPicker().B();
-                                getPicker().f();
+                                getPicker().returnData();
+                                getPicker().dismiss();
                             }
                         });
                         tvClose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getPicker().f();
+                                getPicker().dismiss();
                             }
                         });
                     }
                 })
-                .r(2.4f)
-                .H(new boolean[]{true, true, true, true, true, true})
-                .c(false)
-                .m(editView.provideContext().getResources().getColor(R.color.line_color))
-                .l((ViewGroup) editView.getDecorView().findViewById(android.R.id.content));
+                .setLineSpacingMultiplier(2.4f)
+                .setType(new boolean[]{true, true, true, true, true, true})
+                .isDialog(false)
+                .setDividerColor(editView.provideContext().getResources().getColor(R.color.line_color))
+                .setDecorView((ViewGroup) editView.getDecorView().findViewById(android.R.id.content));
     }
 
     /**
@@ -114,12 +115,12 @@ public class ChooseTimeHolder extends RecyclerView.ViewHolder implements DateSel
         if (time != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(time);
-            pickerBuilder.k(calendar);
+            pickerBuilder.setDate(calendar);
         }
         // Reassigned on each open so the finish and close handlers act on the picker currently
         // shown.
-        timePicker = pickerBuilder.b();
-        timePicker.s();
+        timePicker = pickerBuilder.build();
+        timePicker.show();
     }
 
     private void applyDate(Date time) {

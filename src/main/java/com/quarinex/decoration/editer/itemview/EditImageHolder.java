@@ -22,7 +22,7 @@ import com.quarinex.decoration.editer.activity.DecorationMenuDialog;
 import com.quarinex.decoration.editer.model.EditImageModel;
 import com.quarinex.decoration.editer.presenter.DecorationEditContract;
 import com.quarinex.decoration.live.view.GoodsView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.utils.SharePicUploader;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.model.Material;
@@ -39,7 +39,7 @@ import app.live.callback.EditListener;
 
 import event.ChooseMarketEvent;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import app.decoration.action.AlbumPickAction;
 import app.decoration.action.PoolAction;
@@ -170,20 +170,20 @@ public class EditImageHolder extends RecyclerView.ViewHolder implements Activity
             transform = new CornerTransform(editView.provideContext(), model.getRadius());
         }
 
-        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.y(editView.provideContext()).m()
-                .t())
-                .i(model.getImage())
-                .s(DiskCacheStrategy.b);
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.with(editView.provideContext()).asBitmap()
+                .dontAnimate())
+                .load(model.getImage())
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         // -1 means no placeholder.
         if (model.getPlaceHolder() != -1) {
-            builder.V(model.getPlaceHolder());
+            builder.placeholder(model.getPlaceHolder());
         }
         if (transform != null) {
-            builder.n0(new CropTransform(),transform);
-            builder.s(DiskCacheStrategy.b);
+            builder.transform(new CropTransform(),transform);
+            builder.diskCacheStrategy(DiskCacheStrategy.NONE);
         }
-        this.model.handleImage(builder).D0(imageView);
+        this.model.handleImage(builder).into(imageView);
         // Only omissible images can be deleted.
         deleteButton.setVisibility(model.isOmissible() ? View.VISIBLE : View.GONE);
         // Tips, title and link views are optional in the row layouts, hence the null checks.
@@ -241,8 +241,8 @@ public class EditImageHolder extends RecyclerView.ViewHolder implements Activity
     public CropImage.ActivityBuilder configureCrop(CropImage.ActivityBuilder crop) {
         // Both aspect values must be positive; otherwise the crop builder is returned unchanged.
         if (model != null && model.getAspectX() > 0 && model.getAspectY() > 0) {
-            crop.h(model.getAspectX(), model.getAspectY());
-            crop.F(40, 40);
+            crop.setAspectRatio(model.getAspectX(), model.getAspectY());
+            crop.setMinCropResultSize(40, 40);
         }
         return crop;
     }

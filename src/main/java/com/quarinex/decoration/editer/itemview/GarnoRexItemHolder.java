@@ -43,13 +43,13 @@ public class GarnoRexItemHolder extends RecyclerView.ViewHolder implements Compo
         this.presenter = presenter;
         this.editView = itemEditor;
 
-        positionText = itemView.findViewById(R.ViewIds.tv_position);
-        productView = itemView.findViewById(R.ViewIds.product_view);
+        positionText = itemView.findViewById(R.id.tv_position);
+        productView = itemView.findViewById(R.id.product_view);
 
-        selectCheckBox = itemView.findViewById(R.ViewIds.cb_select);
-        upButton = itemView.findViewById(R.ViewIds.iv_up);
-        downButton = itemView.findViewById(R.ViewIds.iv_down);
-        stickButton = itemView.findViewById(R.ViewIds.iv_stick);
+        selectCheckBox = itemView.findViewById(R.id.cb_select);
+        upButton = itemView.findViewById(R.id.iv_up);
+        downButton = itemView.findViewById(R.id.iv_down);
+        stickButton = itemView.findViewById(R.id.iv_stick);
 
 
         selectCheckBox.setOnCheckedChangeListener(this);

@@ -24,7 +24,7 @@ import com.quarinex.decoration.editer.activity.DecorationMenuDialog;
 import com.quarinex.decoration.editer.model.PoolItem31203Model;
 import com.quarinex.decoration.editer.presenter.DecorationEditContract;
 import com.quarinex.decoration.live.view.GoodsView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.utils.SharePicUploader;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.model.Material;
@@ -45,7 +45,7 @@ import app.decoration.callback2.PoolItemListener;
 
 import event.ChooseMarketEvent;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 /**
  * Editing row for a pool item: title, subtitle, product image and product pool. The edit view is
@@ -194,11 +194,11 @@ public class PoolItem31203Holder extends RecyclerView.ViewHolder implements Acti
         }
         model.fitSize(productImage, width);
         Glide.with(view.provideContext())
-                .m()
-                .i(model.getImage())
-                .V(R.drawable.ls_default_icon)
-                .t()
-                .s(DiskCacheStrategy.d)
+                .asBitmap()
+                .load(model.getImage())
+                .placeholder(R.drawable.ls_default_icon)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(productImage);
 
         // No pool id means nothing is chosen yet. Otherwise the name is shown, falling back to the
@@ -302,12 +302,12 @@ public class PoolItem31203Holder extends RecyclerView.ViewHolder implements Acti
     }
 
     @Override
-    public CropImage.b configureCrop(CropImage.b cropImage) {
+    public CropImage.ActivityBuilder configureCrop(CropImage.ActivityBuilder cropImage) {
         // Aspect settings apply only when both ratios are positive; otherwise the builder is
         // returned unchanged.
         if (null != getModel() && getModel().getAspectX() > 0 && getModel().getAspectY() > 0) {
-            cropImage.h(getModel().getAspectX(), getModel().getAspectY());
-            cropImage.F(40, 40);
+            cropImage.setAspectRatio(getModel().getAspectX(), getModel().getAspectY());
+            cropImage.setMinCropResultSize(40, 40);
         }
         return cropImage;
     }

@@ -26,7 +26,7 @@ import com.quarinex.decoration.editer.model.PoolItem31203Model;
 import com.quarinex.decoration.editer.model.PoolItem31205Model;
 import com.quarinex.decoration.editer.presenter.DecorationEditContract;
 import com.quarinex.decoration.live.view.GoodsView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.utils.SharePicUploader;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.model.Material;
@@ -34,13 +34,13 @@ import com.quarinex.material.model.MaterialContent;
 import com.quarinex.material.model.MaterialPicContent;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import app.common.dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import app.decoration.action.AlbumPickAction;
 import app.decoration.action.PoolAction;
 import app.decoration.action.PoolActionFactory;
 import app.decoration.callback2.ActivityResultListener;
 import app.decoration.callback2.PoolItemListener;
-import app.decoration.event.ChooseMarketEvent;
+import event.ChooseMarketEvent;
 import app.live.callback.EditListener;
 
 import java.util.ArrayList;
@@ -91,15 +91,15 @@ public class PoolItem31205Holder extends RecyclerView.ViewHolder implements Acti
         this.presenter = presenter;
         this.editView = itemEditor;
 
-        int id = R.ViewIds.ll_decoration_common_title;
+        int id = R.id.ll_decoration_common_title;
         itemView.findViewById(id).setBackgroundResource(R.drawable.decoration_rect_white_top);
-        categoryLabel = itemView.findViewById(id).findViewById(R.ViewIds.tv_input_item_label);
+        categoryLabel = itemView.findViewById(id).findViewById(R.id.tv_input_item_label);
         categoryLabel.setText("分类列表");
 
-        titleContainer = itemView.findViewById(R.ViewIds.ll_title);
-        ((TextView) titleContainer.findViewById(R.ViewIds.tv_input_item_label)).setText("主标题");
-        ((TextView) titleContainer.findViewById(R.ViewIds.tv_input_item_limit_tips)).setText("不超过8个字");
-        titleInput = titleContainer.findViewById(R.ViewIds.et_input_item);
+        titleContainer = itemView.findViewById(R.id.ll_title);
+        ((TextView) titleContainer.findViewById(R.id.tv_input_item_label)).setText("主标题");
+        ((TextView) titleContainer.findViewById(R.id.tv_input_item_limit_tips)).setText("不超过8个字");
+        titleInput = titleContainer.findViewById(R.id.et_input_item);
         // Every keystroke is copied into the model, so setData must have run before the field can
         // be edited.
         titleWatcher = new TextWatcher() {
@@ -124,10 +124,10 @@ public class PoolItem31205Holder extends RecyclerView.ViewHolder implements Acti
         // truncated, e.g. a 10-character title displays only its first 8.
         titleInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
 
-        descContainer = itemView.findViewById(R.ViewIds.ll_desc);
-        ((TextView) descContainer.findViewById(R.ViewIds.tv_input_item_label)).setText("副标题");
-        ((TextView) descContainer.findViewById(R.ViewIds.tv_input_item_limit_tips)).setText("不超过10个字");
-        descInput = descContainer.findViewById(R.ViewIds.et_input_item);
+        descContainer = itemView.findViewById(R.id.ll_desc);
+        ((TextView) descContainer.findViewById(R.id.tv_input_item_label)).setText("副标题");
+        ((TextView) descContainer.findViewById(R.id.tv_input_item_limit_tips)).setText("不超过10个字");
+        descInput = descContainer.findViewById(R.id.et_input_item);
         descWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -150,13 +150,13 @@ public class PoolItem31205Holder extends RecyclerView.ViewHolder implements Acti
         descInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
 
 
-        imageContainer = itemView.findViewById(R.ViewIds.ll_image);
-        ((TextView) imageContainer.findViewById(R.ViewIds.tv_input_item_label)).setText("广告图");
-        ((TextView) imageContainer.findViewById(R.ViewIds.tv_tips)).setText("建议图片尺寸750*225px ");
-        picView = (ImageView) imageContainer.findViewById(R.ViewIds.iv_img);
+        imageContainer = itemView.findViewById(R.id.ll_image);
+        ((TextView) imageContainer.findViewById(R.id.tv_input_item_label)).setText("广告图");
+        ((TextView) imageContainer.findViewById(R.id.tv_tips)).setText("建议图片尺寸750*225px ");
+        picView = (ImageView) imageContainer.findViewById(R.id.iv_img);
         // The image cannot be removed from this row, only replaced through the menu.
-        imageContainer.findViewById(R.ViewIds.iv_delete).setVisibility(View.GONE);
-        editImageButton = (ImageView) imageContainer.findViewById(R.ViewIds.iv_edit);
+        imageContainer.findViewById(R.id.iv_delete).setVisibility(View.GONE);
+        editImageButton = (ImageView) imageContainer.findViewById(R.id.iv_edit);
         editImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -164,15 +164,15 @@ public class PoolItem31205Holder extends RecyclerView.ViewHolder implements Acti
             }
         });
 
-        linkContainer = itemView.findViewById(R.ViewIds.cl_Link);
-        linkText = itemView.findViewById(R.ViewIds.tv_link_text);
+        linkContainer = itemView.findViewById(R.id.cl_Link);
+        linkText = itemView.findViewById(R.id.tv_link_text);
 
-        int l = R.ViewIds.ll_pool;
+        int l = R.id.ll_pool;
         poolContainer = itemView.findViewById(l);
         poolContainer.setBackgroundResource(R.drawable.decoration_rect_white_bottom);
-        poolEditButton = (ImageView) poolContainer.findViewById(R.ViewIds.iv_edit);
-        poolLabel = (TextView) poolContainer.findViewById(R.ViewIds.tv_input_item_label);
-        poolNameText = (TextView) poolContainer.findViewById(R.ViewIds.et_input_item);
+        poolEditButton = (ImageView) poolContainer.findViewById(R.id.iv_edit);
+        poolLabel = (TextView) poolContainer.findViewById(R.id.tv_input_item_label);
+        poolNameText = (TextView) poolContainer.findViewById(R.id.et_input_item);
         poolEditButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,13 +181,13 @@ public class PoolItem31205Holder extends RecyclerView.ViewHolder implements Acti
         });
 
 
-        extraEditButton = (ImageView) itemView.findViewById(R.ViewIds.iv_edit);
+        extraEditButton = (ImageView) itemView.findViewById(R.id.iv_edit);
         // This lookup starts at the item root rather than a container, so it returns the first
         // iv_edit found in the tree.
         extraEditButton.setVisibility(View.GONE);
 
 
-        deleteButton = (ImageView) itemView.findViewById(R.ViewIds.iv_delete);
+        deleteButton = (ImageView) itemView.findViewById(R.id.iv_delete);
         deleteButton.setOnClickListener(view -> confirmDelete(itemEditor, view));
     }
 
@@ -284,12 +284,12 @@ public class PoolItem31205Holder extends RecyclerView.ViewHolder implements Acti
     }
 
     @Override
-    public CropImage.b configureCrop(CropImage.b builder) {
+    public CropImage.ActivityBuilder configureCrop(CropImage.ActivityBuilder builder) {
         // The builder is changed only when the model has both aspects above zero. If either is
         // zero or negative, the builder is returned exactly as passed in.
         if (data != null && data.getAspectX() > 0 && data.getAspectY() > 0) {
-            builder.h(data.getAspectX(), data.getAspectY());
-            builder.F(40, 40);
+            builder.setAspectRatio(data.getAspectX(), data.getAspectY());
+            builder.setMinCropResultSize(40, 40);
         }
         return builder;
     }
@@ -336,10 +336,10 @@ public class PoolItem31205Holder extends RecyclerView.ViewHolder implements Acti
         if (!TextUtils.isEmpty(data.getImage())) {
             errorId = R.drawable.ls_default_icon;
         }
-        RequestBuilder builder = Glide.y(editView.provideContext()).m().i(data.getImage());
-        builder = (RequestBuilder) builder.t();
-        builder = (RequestBuilder) ((RequestBuilder) builder.V(errorId)).s(DiskCacheStrategy.b);
-        builder.D0(picView);
+        RequestBuilder builder = Glide.with(editView.provideContext()).asBitmap().load(data.getImage());
+        builder = (RequestBuilder) builder.dontAnimate();
+        builder = (RequestBuilder) ((RequestBuilder) builder.placeholder(errorId)).diskCacheStrategy(DiskCacheStrategy.NONE);
+        builder.into(picView);
 
         // An empty id means no pool is chosen yet. Otherwise the pool name is shown, falling back
         // to the id when the name is empty.

@@ -21,7 +21,7 @@ import com.quarinex.decoration.editer.model.PoolItem31203Model;
 import com.quarinex.decoration.editer.model.Tab31206Model;
 import com.quarinex.decoration.editer.presenter.DecorationEditContract;
 import com.quarinex.decoration.live.view.GoodsView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.utils.SharePicUploader;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.model.Material;
@@ -34,7 +34,7 @@ import app.decoration.action.PoolAction;
 import app.decoration.action.PoolActionFactory;
 import app.decoration.callback2.ActivityResultListener;
 import app.decoration.callback2.PoolItemListener;
-import app.decoration.event.ChooseMarketEvent;
+import event.ChooseMarketEvent;
 import app.live.callback.EditListener;
 
 import java.util.ArrayList;
@@ -75,11 +75,11 @@ public class TabItem31206Holder extends RecyclerView.ViewHolder implements Activ
         this.editView = itemEditor;
 
 
-        positionText = itemView.findViewById(R.ViewIds.tv_position);
+        positionText = itemView.findViewById(R.id.tv_position);
 
-        titleContainer = itemView.findViewById(R.ViewIds.ll_title);
-        ((TextView) titleContainer.findViewById(R.ViewIds.tv_input_item_label)).setText("主标题");
-        titleInput = titleContainer.findViewById(R.ViewIds.et_input_item);
+        titleContainer = itemView.findViewById(R.id.ll_title);
+        ((TextView) titleContainer.findViewById(R.id.tv_input_item_label)).setText("主标题");
+        titleInput = titleContainer.findViewById(R.id.et_input_item);
         titleInput.setHint("请输入主标题文案");
         titleWatcher = new TextWatcher() {
             @Override
@@ -104,9 +104,9 @@ public class TabItem31206Holder extends RecyclerView.ViewHolder implements Activ
         // its first 4 characters, but the model keeps all 6 until the user edits the field.
         titleInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
 
-        descContainer = itemView.findViewById(R.ViewIds.ll_desc);
-        ((TextView) descContainer.findViewById(R.ViewIds.tv_input_item_label)).setText("副标题");
-        descInput = descContainer.findViewById(R.ViewIds.et_input_item);
+        descContainer = itemView.findViewById(R.id.ll_desc);
+        ((TextView) descContainer.findViewById(R.id.tv_input_item_label)).setText("副标题");
+        descInput = descContainer.findViewById(R.id.et_input_item);
         descInput.setHint("请输入副标题文案");
         descWatcher = new TextWatcher() {
             @Override
@@ -129,11 +129,11 @@ public class TabItem31206Holder extends RecyclerView.ViewHolder implements Activ
         descInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
 
 
-        poolContainer = itemView.findViewById(R.ViewIds.ll_pool);
+        poolContainer = itemView.findViewById(R.id.ll_pool);
         poolContainer.setBackgroundResource(R.drawable.decoration_rect_white_bottom);
-        editButton = (ImageView) poolContainer.findViewById(R.ViewIds.iv_edit);
-        poolLabel = (TextView) poolContainer.findViewById(R.ViewIds.tv_input_item_label);
-        poolNameText = (TextView) poolContainer.findViewById(R.ViewIds.et_input_item);
+        editButton = (ImageView) poolContainer.findViewById(R.id.iv_edit);
+        poolLabel = (TextView) poolContainer.findViewById(R.id.tv_input_item_label);
+        poolNameText = (TextView) poolContainer.findViewById(R.id.et_input_item);
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,7 +141,7 @@ public class TabItem31206Holder extends RecyclerView.ViewHolder implements Activ
             }
         });
 
-        deleteButton = (ImageView) itemView.findViewById(R.ViewIds.iv_delete);
+        deleteButton = (ImageView) itemView.findViewById(R.id.iv_delete);
         // Despite the field name, this button flips the enabled flag. The icon is swapped in
         // setData.
         deleteButton.setOnClickListener(view -> toggleEnable(itemEditor, view));
@@ -220,12 +220,12 @@ public class TabItem31206Holder extends RecyclerView.ViewHolder implements Activ
     }
 
     @Override
-    public CropImage.b configureCrop(CropImage.b builder) {
+    public CropImage.ActivityBuilder configureCrop(CropImage.ActivityBuilder builder) {
         // The builder is configured only when both aspects are above zero. Otherwise it is
         // returned unchanged.
         if (data != null && data.getAspectX() > 0 && data.getAspectY() > 0) {
-            builder.h(data.getAspectX(), data.getAspectY());
-            builder.F(40, 40);
+            builder.setAspectRatio(data.getAspectX(), data.getAspectY());
+            builder.setMinCropResultSize(40, 40);
         }
         return builder;
     }

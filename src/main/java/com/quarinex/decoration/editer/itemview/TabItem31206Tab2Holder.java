@@ -37,12 +37,12 @@ public class TabItem31206Tab2Holder extends RecyclerView.ViewHolder {
         super(view);
         this.listener = listener;
 
-        positionView = view.findViewById(R.IdResources.tv_position);
+        positionView = view.findViewById(R.id.tv_position);
 
 
-        titleContainer = view.findViewById(R.IdResources.ll_title);
-        ((TextView) titleContainer.findViewById(R.IdResources.tv_input_item_label)).setText("主标题");
-        titleEdit = titleContainer.findViewById(R.IdResources.et_input_item);
+        titleContainer = view.findViewById(R.id.ll_title);
+        ((TextView) titleContainer.findViewById(R.id.tv_input_item_label)).setText("主标题");
+        titleEdit = titleContainer.findViewById(R.id.et_input_item);
         titleEdit.setHint("请输入主标题文案");
         // Writes each finished edit into the current model through modelOf. Before the first
         // setData the model is null and the call would throw.
@@ -67,12 +67,12 @@ public class TabItem31206Tab2Holder extends RecyclerView.ViewHolder {
         // longer saved title is cut to 4 when shown.
         titleEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
 
-        descContainer = view.findViewById(R.IdResources.ll_desc);
+        descContainer = view.findViewById(R.id.ll_desc);
         // Only the subtitle row gets the white bottom-corner background, which marks it as the
         // last row of the card.
         descContainer.setBackgroundResource(R.drawable.decoration_rect_white_bottom);
-        ((TextView) descContainer.findViewById(R.IdResources.tv_input_item_label)).setText("副标题");
-        descEdit = descContainer.findViewById(R.IdResources.et_input_item);
+        ((TextView) descContainer.findViewById(R.id.tv_input_item_label)).setText("副标题");
+        descEdit = descContainer.findViewById(R.id.et_input_item);
         descEdit.setHint("请输入副标题文案");
         descWatcher = new TextWatcher() {
             @Override
@@ -94,7 +94,7 @@ public class TabItem31206Tab2Holder extends RecyclerView.ViewHolder {
         // Caps the subtitle at 5 characters, with the same cutting of longer saved values.
         descEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
 
-        deleteIcon = view.findViewById(R.IdResources.iv_delete);
+        deleteIcon = view.findViewById(R.id.iv_delete);
         // The delete icon does not remove the row. It only flips the enable flag and asks the
         // listener to refresh.
         deleteIcon.setOnClickListener(v -> toggleEnable(listener, v));

@@ -40,12 +40,12 @@ public class TabItem31206Tab3Holder extends RecyclerView.ViewHolder {
         super(view);
         this.listener = listener;
 
-        positionView = view.findViewById(R.IdResources.tv_position);
+        positionView = view.findViewById(R.id.tv_position);
 
 
-        titleContainer = view.findViewById(R.IdResources.ll_title);
-        ((TextView) titleContainer.findViewById(R.IdResources.tv_input_item_label)).setText("主标题");
-        titleEdit = titleContainer.findViewById(R.IdResources.et_input_item);
+        titleContainer = view.findViewById(R.id.ll_title);
+        ((TextView) titleContainer.findViewById(R.id.tv_input_item_label)).setText("主标题");
+        titleEdit = titleContainer.findViewById(R.id.et_input_item);
         titleEdit.setHint("请输入主标题文案");
         titleWatcher = new TextWatcher() {
             @Override
@@ -67,9 +67,9 @@ public class TabItem31206Tab3Holder extends RecyclerView.ViewHolder {
         // The title is limited to 4 characters, and a longer value set in code is cut as well.
         titleEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
 
-        descContainer = view.findViewById(R.IdResources.ll_desc);
-        ((TextView) descContainer.findViewById(R.IdResources.tv_input_item_label)).setText("副标题");
-        descEdit = descContainer.findViewById(R.IdResources.et_input_item);
+        descContainer = view.findViewById(R.id.ll_desc);
+        ((TextView) descContainer.findViewById(R.id.tv_input_item_label)).setText("副标题");
+        descEdit = descContainer.findViewById(R.id.et_input_item);
         descEdit.setHint("请输入副标题文案");
         descWatcher = new TextWatcher() {
             @Override
@@ -91,20 +91,20 @@ public class TabItem31206Tab3Holder extends RecyclerView.ViewHolder {
         // The subtitle is limited to 5 characters.
         descEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
 
-        poolContainer = view.findViewById(R.IdResources.ll_pool);
+        poolContainer = view.findViewById(R.id.ll_pool);
         // Here the column-name row is the last one, so it carries the bottom-corner background
         // instead of the subtitle row.
         poolContainer.setBackgroundResource(R.drawable.decoration_rect_white_bottom);
-        editIcon = poolContainer.findViewById(R.IdResources.iv_edit);
+        editIcon = poolContainer.findViewById(R.id.iv_edit);
         // INVISIBLE rather than GONE keeps the icon's space, so the column row stays aligned with
         // the editable rows.
         editIcon.setVisibility(View.INVISIBLE);
-        poolLabel = poolContainer.findViewById(R.IdResources.tv_input_item_label);
+        poolLabel = poolContainer.findViewById(R.id.tv_input_item_label);
         // This view only displays the column name. No watcher is attached, so the model's column
         // name is never changed from here.
-        poolValue = poolContainer.findViewById(R.IdResources.et_input_item);
+        poolValue = poolContainer.findViewById(R.id.et_input_item);
 
-        deleteIcon = view.findViewById(R.IdResources.iv_delete);
+        deleteIcon = view.findViewById(R.id.iv_delete);
         deleteIcon.setOnClickListener(v -> toggleEnable(listener, v));
     }
 

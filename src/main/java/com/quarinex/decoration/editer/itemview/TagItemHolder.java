@@ -36,14 +36,14 @@ public class TagItemHolder extends RecyclerView.ViewHolder implements CompoundBu
     public TagItemHolder(View itemView,  DecorationEditContract.View listener) {
         super(itemView);
         this.listener = listener;
-        titleView = itemView.findViewById(R.IdResources.tv_text);
-        descEdit = itemView.findViewById(R.IdResources.et_edit);
-        divider = itemView.findViewById(R.IdResources.line);
-        iconView = itemView.findViewById(R.IdResources.iv_icon);
+        titleView = itemView.findViewById(R.id.tv_text);
+        descEdit = itemView.findViewById(R.id.et_edit);
+        divider = itemView.findViewById(R.id.line);
+        iconView = itemView.findViewById(R.id.iv_icon);
 
 
-        checkBox = itemView.findViewById(R.IdResources.cb_select);
-        checkBox = itemView.findViewById(R.IdResources.cb_select);
+        checkBox = itemView.findViewById(R.id.cb_select);
+        checkBox = itemView.findViewById(R.id.cb_select);
         checkBox.setOnCheckedChangeListener(this);
 
         descWatcher = new TextWatcher() {

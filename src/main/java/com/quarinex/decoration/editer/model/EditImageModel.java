@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.template.CmsUtil;
 
-import logger.Logger2;
+import log.Logger2;
 
 /**
  * Editable image row; fitSize() sizes the ImageView from the mode, the source image size and the

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import util.DensityUtil;
 
-import logger.Logger2;
+import log.Logger2;
 
 /**
  * 方图
@@ -17,7 +17,7 @@ public class EditImageSquareModel extends EditImageModel {
     /**
      * Default side length is 75 dp converted to pixels.
      */
-    private int size = DensityUtil.dipToPx(75.0F);
+    private int size = DensityUtil.dp2px(75.0F);
 
     public EditImageSquareModel() {
     }
@@ -60,7 +60,7 @@ public class EditImageSquareModel extends EditImageModel {
      */
     @Override
     public RequestBuilder handleImage(RequestBuilder requestBuilder) {
-        requestBuilder.U(size, size);
+        requestBuilder.override(size, size);
         return requestBuilder;
     }
 }

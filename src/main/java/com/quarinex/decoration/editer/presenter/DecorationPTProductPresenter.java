@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import network.ServiceFactory;
-import paging.DataCallback;
+import callback.DataCallback;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class DecorationPTProductPresenter extends BaseRecyclerRefreshPresenter<D
                     callback.onSuccess(model.getRows());
                     // everything loaded, stop further load-more
                     if (model.getTotal() <= getView().getRecyclerAdapter().getItemCount()) {
-                        getView().getRefreshLayout().P();
+                        getView().getRefreshLayout().setNoMoreData(true);
                     }
                 } else {
                     callback.onFail("未查询到商品");
@@ -82,13 +82,13 @@ public class DecorationPTProductPresenter extends BaseRecyclerRefreshPresenter<D
             @Override
             public void accept(ProductBrandResponse model) throws Exception {
                 if (model.getList() != null && !model.getList().isEmpty()) {
-                    getView().getBrandListSuccess(model.getList());
+                    getView().showBrandList(model.getList());
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                getView().getBrandListFailed(throwable.getMessage());
+                getView().showMessage(throwable.getMessage());
             }
         });
     }
@@ -144,7 +144,7 @@ public class DecorationPTProductPresenter extends BaseRecyclerRefreshPresenter<D
                     @Override
                     public void accept(ArrayList<ProductCategoryInfo> models) throws Exception {
                         if (models != null && !models.isEmpty()) {
-                            getView().getCategoryListSuccess(models);
+                            getView().showCategoryList(models);
                         }
                     }
                 }, new Consumer<Throwable>() {

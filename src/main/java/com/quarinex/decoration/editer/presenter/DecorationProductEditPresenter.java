@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import network.ServiceFactory;
-import paging.DataCallback;
+import callback.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.quarinex.decoration.editer.presenter;
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshContact;
 import com.quarinex.decoration.editer.model.ProductInfo;
 
-import paging.DataCallback;
+import callback.DataCallback;
 
 import java.util.List;
 
@@ -11,8 +11,17 @@ public interface DecorationProductToogleSaleStateContract {
 
     interface View extends BaseRecyclerRefreshContact.View{
 
-        void onSaleStateSubmitted();
-        void onSaleStateSubmitting();
+        default void onSaleStateSubmitted() {
+
+        }
+        default void onSaleStateSubmitting() {
+        }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void clearSelection() { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showPublishSuccess() { }
     }
 
     interface Presenter {

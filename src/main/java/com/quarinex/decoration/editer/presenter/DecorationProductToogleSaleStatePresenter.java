@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import network.ServiceFactory;
-import paging.DataCallback;
+import callback.DataCallback;
 
 import java.util.ArrayList;
 import java.util.List;

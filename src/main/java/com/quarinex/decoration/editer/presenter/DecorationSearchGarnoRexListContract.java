@@ -3,7 +3,7 @@ package com.quarinex.decoration.editer.presenter;
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshContact;
 import com.quarinex.decoration.editer.model.GarnoRexListModel;
 
-import paging.DataCallback;
+import callback.DataCallback;
 
 public interface DecorationSearchGarnoRexListContract {
 

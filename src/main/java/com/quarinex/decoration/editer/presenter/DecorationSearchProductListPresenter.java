@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarinex.adapter.adapters.DataListAdapter;
+import com.quarinex.adapter.adapters.AbsAdapter;
 import com.quarinex.basic.network.exception.KResultException;
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshPresenter;
 import com.quarinex.common.model.BApiDataEntity;
@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import network.ServiceFactory;
-import paging.DataCallback;
+import callback.DataCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,8 +80,8 @@ public class DecorationSearchProductListPresenter extends BaseRecyclerRefreshPre
                     callback.onSuccess(models);
                     // keep the selected item pinned at the top of the list
                     final RecyclerView.Adapter adapter = getView().getRecyclerAdapter();
-                    if (adapter instanceof DataListAdapter) {
-                        DataListAdapter adapter2 = (DataListAdapter) adapter;
+                    if (adapter instanceof AbsAdapter) {
+                        AbsAdapter adapter2 = (AbsAdapter) adapter;
                         if (adapter2.getDataList().contains(selectedItem)) {
                             Iterator<GarnoRexListModel.ListBean> iterator = adapter2.getDataList().iterator();
                             while (iterator.hasNext()) {

@@ -3,7 +3,7 @@ package com.quarinex.decoration.editer.presenter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import storage.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.common.base.BSBasePresenterImpl;
 import com.quarinex.common.dialog.BaseConfirmDialog;
@@ -11,7 +11,7 @@ import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.logic.Cms1000000Logic;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import org.json.JSONObject;
 
@@ -80,7 +80,7 @@ public class DecorationTitleEditPresenter extends BSBasePresenterImpl<Decoration
             logicDataKey = bundle.getString("decoration_edit_logic_data_key");
         }
         if (!TextUtils.isEmpty(logicDataKey)) {
-            logicJson = PrefsUtil.getString(logicDataKey);
+            logicJson = PrefsUtil.getString5(logicDataKey);
         }
     }
 
@@ -92,7 +92,7 @@ public class DecorationTitleEditPresenter extends BSBasePresenterImpl<Decoration
         cmsLogic.setTitle(getView().getTitleName());
         cmsLogic.handle();
         Logger2.log(jsonData.toString()+"");
-        PrefsUtil.putString(logicDataKey, jsonData.toString());
+        PrefsUtil.putString4(logicDataKey, jsonData.toString());
         CmsDataKeyHolder cmsDataKeyHolder = new CmsDataKeyHolder();
         cmsDataKeyHolder.setCmsDataKey(logicDataKey);
         EventBusHelper.post(cmsDataKeyHolder);

@@ -2,7 +2,7 @@ package com.quarinex.decoration.editer.utils;
 
 import android.text.TextUtils;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -68,7 +68,7 @@ public class HostPlaceholderResolver implements UrlResolver {
      * is present.
      */
     public String getSLD() {
-        String APP_INFO = PrefsUtil.getString("appInfo");
+        String APP_INFO = PrefsUtil.getString5("appInfo");
         Type type = new TypeToken<DecorationAppInfo>() {
         }.getType();
         // Gson returns null for a missing or empty preference string, which the null check below

@@ -23,7 +23,7 @@ import com.quarinex.decoration.editer.model.ProductInfo;
 
 import span.RoundedBackgroundSpan;
 
-import price.PriceFormatter;
+import pricing.PriceFormatter;
 
 import display.DensityUtil;
 
@@ -102,9 +102,9 @@ public class EditProductView extends RelativeLayout {
         }
         Glide.with(context)
                 .load(productInfo.getSkuPicUrl())
-                .V(R.drawable.ls_default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .m()
+                .placeholder(R.drawable.ls_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .fitCenter()
                 .into(picView);
 
 
@@ -152,9 +152,9 @@ public class EditProductView extends RelativeLayout {
         }
         Glide.with(context)
                 .load(productInfo.getPicUrl())
-                .V(R.drawable.ls_default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .m()
+                .placeholder(R.drawable.ls_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .fitCenter()
                 .into(picView);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(productInfo.getSkuName());

@@ -42,7 +42,7 @@ import listener.EditListener;
 
 import display.DensityUtil;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Live-room decoration screen: a column of goods slots plus a toggleable coupon-center entry,
@@ -110,7 +110,7 @@ public class LiveDecorationActivity extends BSBaseActivity<LiveDecorationContact
         ButterKnife.bind(this);
         mPresenter.setBundle(getIntent().getExtras());
 
-        StatusBarUtils.setupStatusBar(this,
+        StatusBarUtils.setStatusBarDrawable(this,
                 titleBarLayout, R.color.white, 255, true);
 
         TitleBarUtils.setupTitleBar(titleBarLayout, this, "创建直播", null, true);
@@ -136,14 +136,14 @@ public class LiveDecorationActivity extends BSBaseActivity<LiveDecorationContact
 
         // The throttle drops repeat taps within 200 ms; the listener is set before the toggle
         // runs.
-        RxView.e(ivRight1Switch)
+        RxView.clicks(ivRight1Switch)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
                 .doOnNext(o -> activeListener = defaultListener)
                 .subscribe(o -> toggleCoupon());
 
 
         //进行保存
-        RxView.e(tvSave)
+        RxView.clicks(tvSave)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(o -> mPresenter.saveDecoration());
 
@@ -167,7 +167,7 @@ public class LiveDecorationActivity extends BSBaseActivity<LiveDecorationContact
 
             @Override
             public void onMarketEventChosen(ChooseMarketEvent event) {
-                mPresenter.requestGoodsLink(event);
+                mPresenter.onGoodsClicked(event);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class LiveDecorationActivity extends BSBaseActivity<LiveDecorationContact
         goodsView.setListener(listener);
         // The listener is captured before the pages are fetched, so the result that follows goes
         // to this view.
-        RxView.e(goodsView)
+        RxView.clicks(goodsView)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .doOnNext(o -> captureListener(goodsView, o))
                 .subscribe(o -> fetchPages(o));
@@ -262,7 +262,7 @@ public class LiveDecorationActivity extends BSBaseActivity<LiveDecorationContact
 
                 Glide.with(getBaseContext())
                         .load(coupon.getObj_extend().getCover_img().get(0).getUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(ivRight1Icon);
             } else {
                 ivRight1Icon.setImageBitmap(null);

@@ -32,12 +32,12 @@ public class LiveDecorationActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws when the id is missing from the view hierarchy or has the wrong type;
         // the quoted name is used in that message.
-        target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-        target.tvTips = Utils.f(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-        target.ll_left_container = Utils.f(source, R.id.ll_left_container, "field 'll_left_container'", LinearLayout.class);
-        target.tvSave = Utils.f(source, R.id.tv_save, "field 'tvSave'", TextView.class);
-        target.ivRight1Switch = Utils.f(source, R.id.iv_right1_switch, "field 'ivRight1Switch'", ImageView.class);
-        target.ivRight1Icon = Utils.f(source, R.id.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
+        target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.ll_left_container = Utils.findRequiredViewAsType(source, R.id.ll_left_container, "field 'll_left_container'", LinearLayout.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tvSave'", TextView.class);
+        target.ivRight1Switch = Utils.findRequiredViewAsType(source, R.id.iv_right1_switch, "field 'ivRight1Switch'", ImageView.class);
+        target.ivRight1Icon = Utils.findRequiredViewAsType(source, R.id.iv_right1_icon, "field 'ivRight1Icon'", ImageView.class);
     }
 
     @Override

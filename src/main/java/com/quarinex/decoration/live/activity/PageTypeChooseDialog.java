@@ -141,7 +141,7 @@ public class PageTypeChooseDialog extends KidDialogFragment {
                 // go to choose
                 Router.getInstance().build(pageItem.getCode_url()).navigation(getActivity());
             } else {
-                liveevent.ChooseMarketEvent event = new liveevent.ChooseMarketEvent();
+                event.ChooseMarketEvent event = new event.ChooseMarketEvent();
                 event.setPageItemModel(selectedItem);
                 EventBusHelper.post(event);
                 dismissAllowingStateLoss();
@@ -156,8 +156,8 @@ public class PageTypeChooseDialog extends KidDialogFragment {
             this.pageItem = pageItem;
             titleText.setText(pageItem.getName());
             Glide.with(getContext()).load(pageItem.getIcon())
-                    .V(R.drawable.ls_empty_menu)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .placeholder(R.drawable.ls_empty_menu)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(iconView);
         }
     }
@@ -249,7 +249,7 @@ public class PageTypeChooseDialog extends KidDialogFragment {
             PageItemModel.LinkParamsBean linkParamsBean = selectedItem.getLink_params().get(0);
             linkParamsBean.setKey_value(event.getObj_token());
         }
-        liveevent.ChooseMarketEvent liveEvent = new liveevent.ChooseMarketEvent();
+        event.ChooseMarketEvent liveEvent = new event.ChooseMarketEvent();
         liveEvent.setPageItemModel(selectedItem);
         liveEvent.setChooseMarketItemEvent(event);
         EventBusHelper.post(liveEvent);
@@ -320,7 +320,7 @@ public class PageTypeChooseDialog extends KidDialogFragment {
             PageItemModel.LinkParamsBean linkParamsBean = selectedItem.getLink_params().get(0);
             linkParamsBean.setKey_value(event.getPoolid());
         }
-        liveevent.ChooseMarketEvent liveEvent = new liveevent.ChooseMarketEvent();
+        event.ChooseMarketEvent liveEvent = new event.ChooseMarketEvent();
         liveEvent.setPageItemModel(selectedItem);
         LSChooseMarketItemEvent obj =new LSChooseMarketItemEvent();
         obj.setObj_token(event.getPoolid());
@@ -370,7 +370,7 @@ public class PageTypeChooseDialog extends KidDialogFragment {
         objExtendBean.setCover_img(list);
         obj.setObj_extend(objExtendBean);
 
-        liveevent.ChooseMarketEvent liveEvent = new liveevent.ChooseMarketEvent();
+        event.ChooseMarketEvent liveEvent = new event.ChooseMarketEvent();
         liveEvent.setPageItemModel(selectedItem);
         liveEvent.setChooseMarketItemEvent(obj);
         EventBusHelper.post(liveEvent);

@@ -5,7 +5,7 @@ import com.quarinex.decoration.live.model.PageItemModel;
 import com.quarinex.decoration.live.model.RoomDetailModel;
 import com.quarinex.decoration.live.model.ZhiBoPeiZhiModel;
 
-import market.ChooseMarketEvent;
+import event.ChooseMarketEvent;
 
 import java.util.List;
 

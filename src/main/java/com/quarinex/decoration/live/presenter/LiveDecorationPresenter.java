@@ -19,7 +19,7 @@ import com.quarinex.decoration.live.model.ZhiBoPeiZhiModel;
 import app.store.StoreUrls;
 import events.EventConstants;
 import live.LiveDecorationApi;
-import market.ChooseMarketEvent;
+import event.ChooseMarketEvent;
 import network.ServiceFactory;
 
 import io.reactivex.Observable;
@@ -71,8 +71,8 @@ public class LiveDecorationPresenter extends BSBasePresenterImpl<LiveDecorationC
     public void loadRoomDetail(String token) {
         // Both requests run together and the zip emits only once each has emitted, so an error
         // from either reaches the error consumer and the room detail is not shown.
-        Observable.zip(api.getZhiBoConfig(StoreUrls.ZHIBO_CONFIG_URL),
-                api.getRoomDetail(StoreUrls.LIVE_ROOM_URL,token),
+        Observable.zip(api.getZhiBoConfig(StoreUrls.zhiboConfigUrl),
+                api.getRoomDetail(StoreUrls.liveRoomUrl,token),
                 new BiFunction<CMSBaseDataEntity<ZhiBoPeiZhiModel>, BaseDataEntity3<RoomDetailModel>, CombinedResult>() {
                     @Override
                     public CombinedResult apply(CMSBaseDataEntity<ZhiBoPeiZhiModel> zhiBoPeiZhiModelCMSBaseDataEntity, BaseDataEntity3<RoomDetailModel> roomDetailModelBaseDataEntity3) throws Exception {
@@ -143,7 +143,7 @@ public class LiveDecorationPresenter extends BSBasePresenterImpl<LiveDecorationC
         }
         // This path is taken only when a chosen item already exists; the page item is sent for
         // conversion and the returned URL is opened.
-        api.convertLink(StoreUrls.STORE_LINK_CONVERT_URL,item.getPageItemModel())
+        api.convertLink(StoreUrls.storeLinkConvertUrl,item.getPageItemModel())
                 .compose(handleEverythingResult(true))
                 .map(new Function<BaseDataEntity6<LinkConvertResponse>, LinkConvertResponse>() {
                     @Override
@@ -170,7 +170,7 @@ public class LiveDecorationPresenter extends BSBasePresenterImpl<LiveDecorationC
     @Override
     public void getPages(){
         // Page items are asked for under the fixed key "live".
-        api.getPageItems(StoreUrls.STORE_API_PAGES_URL, "live")
+        api.getPageItems(StoreUrls.storeApiPagesUrl, "live")
                 .compose(handleEverythingResult(true))
                 .map(new Function<BaseDataEntity6<List<PageItemModel>>, List<PageItemModel>>() {
                     @Override
@@ -206,7 +206,7 @@ public class LiveDecorationPresenter extends BSBasePresenterImpl<LiveDecorationC
         LiveDecorationRequestModel model = new LiveDecorationRequestModel();
         model.setToken(token);
         model.setList(list);
-        api.updateDecoration(StoreUrls.LIVE_GOODS_URL,model)
+        api.updateDecoration(StoreUrls.liveGoodsUrl,model)
                 .compose(handleEverythingResult(true))
                 .subscribe(new Consumer<BaseDataEntity3>() {
                     @Override

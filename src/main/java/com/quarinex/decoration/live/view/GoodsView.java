@@ -22,7 +22,7 @@ import com.quarinex.decoration.live.model.RoomDetailModel;
 import java.util.concurrent.TimeUnit;
 
 import listener.EditListener;
-import util.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Slot showing one chosen goods item: an empty state when goods is null, otherwise a name or price
@@ -114,7 +114,7 @@ public class GoodsView extends LinearLayout {
         if(goods.getObj_extend() != null && goods.getObj_extend().getCover_img() != null && !goods.getObj_extend().getCover_img().isEmpty()) {
             Glide.with(getContext())
                     .load(goods.getObj_extend().getCover_img().get(0).getUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(currentIcon);
         }else {
             currentIcon.setImageBitmap(null);

@@ -39,7 +39,7 @@ import com.quarinex.decoration.marketing.model.BaseMenuInfo;
 import com.quarinex.decoration.marketing.model.CoverImgBean;
 import com.quarinex.decoration.marketing.model.PrizeInfo;
 import com.quarinex.decoration.marketing.utils.BatchImageUtils;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -47,19 +47,19 @@ import app.decoration.model.PrizeListHolder;
 
 import roundedcorner.RoundedCornerTransform;
 
-import imagetransform.ImageTransform;
+import transform.ImageTransform;
 
 import io.reactivex.functions.Consumer;
 
-import imageoptions.CacheStrategy;
+import image.CacheStrategy;
 
-import confirmdialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import router.Route;
+import annotations.Route;
 
 @Route(path = "addprize")
 public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.PicPickerHost {
@@ -125,7 +125,7 @@ public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.
     }
 
     @Override
-    public CropImage.b prepareCrop(CropImage.b b1) {
+    public CropImage.ActivityBuilder prepareCrop(CropImage.ActivityBuilder b1) {
         boolean isHuawei = Build.BRAND.contains("HUAWEI");
         int aspectX = 1;
         int aspectY;
@@ -136,7 +136,7 @@ public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.
             aspectX = 9998;
             aspectY = 9999;
         }
-        b1.h(aspectX, aspectY);
+        b1.setAspectRatio(aspectX, aspectY);
         return b1;
     }
 
@@ -278,16 +278,16 @@ public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.
                     ((PrizeViewHolder) holder).defaultPicView.setVisibility(View.GONE);
                     ((PrizeViewHolder) holder).picView.setVisibility(View.VISIBLE);
                 }
-                Glide.w(mContext).i(info.getImg()).c1(CacheStrategy.create()).n0(new ImageTransform(),
-                        new RoundedCornerTransform(mContext, 3)).s(DiskCacheStrategy.d).D0(((PrizeViewHolder) holder).picView);
+                Glide.with(mContext).load(info.getImg()).transition(CacheStrategy.create()).transform(new ImageTransform(),
+                        new RoundedCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(((PrizeViewHolder) holder).picView);
                 View.OnClickListener picClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Stored so addSharePic knows which prize gets the picked image. Request
                         // code 0x02 goes to the album picker.
                         editingIndex = position;
-                        AlbumMediaOptions options = new AlbumMediaOptions.Builder().imageOnly().singleSelect().enableCamera(true).setMaxCount(1).build();
-                        AlbumHelper.createSelectionCreator().setOptions(options).start(AddPrizeActivity.this, 0x02);
+                        AlbumMediaOptions options = new AlbumMediaOptions.Builder().selectPhotoOnly().setMultiPhoto(false).enableCamera().setMaxCount(1).build();
+                        AlbumHelper.createSelectionCreator().setOptions(options).startGalleryForResult(AddPrizeActivity.this, 0x02);
                     }
                 };
                 ((PrizeViewHolder) holder).defaultPicView.setOnClickListener(picClickListener);
@@ -579,7 +579,7 @@ public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.
         recyclerView.setAdapter(adapter);
         // throttleFirst ignores further taps for 1500 ms after the first one, so a double tap
         // cannot post the list twice.
-        RxView.e(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (validatePrizes()) {

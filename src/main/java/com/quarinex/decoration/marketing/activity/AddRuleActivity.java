@@ -1,5 +1,8 @@
 package com.quarinex.decoration.marketing.activity;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -45,8 +48,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import utils.DateUtils;
-import router.Route;
+import commonutils.DateUtils;
+import annotations.Route;
 
 /**
  * Screen for editing the sign-up rules of an activity. It receives an AddRuleInfo under
@@ -81,8 +84,8 @@ public class AddRuleActivity extends BSBaseActivity {
     private FieldAdapter adapter;
     private FlexboxLayoutManager layoutManager;
     private boolean editing;
-    private k1.b datePicker;
-    private com.bigkoo.pickerview.view.b pickerView;
+    private TimePickerBuilder datePicker;
+    private com.bigkoo.pickerview.view.TimePickerView pickerView;
     private long selectedTime;
     /**
      * 1 means entries need review and 2 means they do not. The field is overwritten from ruleInfo
@@ -191,20 +194,20 @@ public class AddRuleActivity extends BSBaseActivity {
 
         // throttleFirst keeps only the first tap in each 1500 ms window, so a double tap cannot
         // open two pickers or screens.
-        RxView.e(tvDate).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvDate).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScreenUtil.hideKeyboard(getWindow().getDecorView());
                 // A fresh picker view is built on every open. The finish button in initTimePicker
                 // acts on the latest one stored here.
-                pickerView = datePicker.b();
-                pickerView.s();
+                pickerView = datePicker.build();
+                pickerView.show();
             }
         });
 
         // Toggles between edit mode (tapping a field opens it for editing) and select mode
         // (tapping a field toggles it). The whole list is redrawn because every row changes.
-        RxView.e(tvEdit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvEdit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 editing = !editing;
@@ -217,7 +220,7 @@ public class AddRuleActivity extends BSBaseActivity {
             }
         });
 
-        RxView.e(tvAdd).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvAdd).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The cap is 20 fields in total, counting the five defaults. Results are returned
@@ -236,7 +239,7 @@ public class AddRuleActivity extends BSBaseActivity {
         // incoming rule.
         reviewState = ruleInfo.getApply_review();
         ivExamine.setImageResource(reviewState == 1 ? R.drawable.decoration_icon_check : R.drawable.decoration_icon_uncheck);
-        RxView.e(ivExamine).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(ivExamine).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (reviewState == 1) {
@@ -308,7 +311,7 @@ public class AddRuleActivity extends BSBaseActivity {
             }
         });
 
-        RxView.e(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The result is set only when at least one field is selected. Otherwise
@@ -553,9 +556,9 @@ public class AddRuleActivity extends BSBaseActivity {
         Calendar endDate = Calendar.getInstance();
         // Calendar months are 0-based, so month 12 rolls over to January 2101.
         endDate.set(2100, 12, 31);
-        datePicker = new k1.b(this, new m1.g_2() {
+        datePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Seconds are set to zero because the display shows only minutes. The end time is
                 // then stored in whole seconds.
                 date.setSeconds(0);
@@ -563,10 +566,10 @@ public class AddRuleActivity extends BSBaseActivity {
                 selectedTime = date.getTime();
                 ruleInfo.setApply_end_time(selectedTime / 1000);
             }
-        }).k(selectedDate).v(selectedDate, endDate)
-                .q(R.layout.pickerview_custom_lunar, new m1.a_2() {
+        }).setDate(selectedDate).setRangDate(selectedDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -574,16 +577,16 @@ public class AddRuleActivity extends BSBaseActivity {
                                 // The first call commits the picked value, which fires the
                                 // selection callback above. The second call then closes the
                                 // picker.
-                                pickerView.B();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
 
-                .H(new boolean[]{true, true, true, true, true, false})
-                .c(false)
-                .m(getResources().getColor(R.color.line_color))
-                .l((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .isDialog(false)
+                .setDividerColor(getResources().getColor(R.color.line_color))
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
     }
 }

@@ -28,16 +28,16 @@ public class AddRuleActivity_ViewBinding implements Unbinder {
   public AddRuleActivity_ViewBinding(AddRuleActivity target, View source) {
     this.target = target;
 
-    target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-    target.tvDate = Utils.f(source, R.id.date, "field 'tvDate'", TextView.class);
-    target.tvAdd = Utils.f(source, R.id.add, "field 'tvAdd'", TextView.class);
-    target.tvEdit = Utils.f(source, R.id.edit, "field 'tvEdit'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.ivExamine = Utils.f(source, R.id.examine, "field 'ivExamine'", ImageView.class);
-    target.edNumber = Utils.f(source, R.id.number, "field 'edNumber'", EditText.class);
-    target.edNotice = Utils.f(source, R.id.notice, "field 'edNotice'", EditText.class);
-    target.tvCount = Utils.f(source, R.id.count, "field 'tvCount'", TextView.class);
-    target.tvCommit = Utils.f(source, R.id.commit, "field 'tvCommit'", TextView.class);
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.date, "field 'tvDate'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.add, "field 'tvAdd'", TextView.class);
+    target.tvEdit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'tvEdit'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ivExamine = Utils.findRequiredViewAsType(source, R.id.examine, "field 'ivExamine'", ImageView.class);
+    target.edNumber = Utils.findRequiredViewAsType(source, R.id.number, "field 'edNumber'", EditText.class);
+    target.edNotice = Utils.findRequiredViewAsType(source, R.id.notice, "field 'edNotice'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'tvCount'", TextView.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.commit, "field 'tvCommit'", TextView.class);
   }
 
   @Override

@@ -38,15 +38,15 @@ import com.quarinex.decoration.R2;
 import com.quarinex.decoration.marketing.model.CoverImgBean;
 import com.quarinex.decoration.marketing.model.OptionInfo;
 import com.quarinex.decoration.marketing.utils.BatchImageUtils;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import transform.ImageTransform;
-import cache.CacheStrategy;
-import corner.CornerTransform;
+import image.CacheStrategy;
+import transform.CornerTransform;
 import listener.ConfirmDialogListener;
-import router.Route;
+import annotations.Route;
 
 import app.decoration.model.OptionListHolder;
 
@@ -201,9 +201,9 @@ public class AddVoteOptionActivity extends BSBaseActivity implements BatchImageU
         boolean isHuawei = Build.BRAND.contains("HUAWEI") || Build.MODEL.contains("HUAWEI") ||
                 Build.MANUFACTURER.contains("HUAWEI");
         if(isHuawei) {
-            options.h(9998, 9999);
+            options.setAspectRatio(9998, 9999);
         } else {
-            options.h(1, 1);
+            options.setAspectRatio(1, 1);
         }
         return options;
     }
@@ -296,11 +296,11 @@ public class AddVoteOptionActivity extends BSBaseActivity implements BatchImageU
                 // Loads the cover with a 3-unit corner transform; with an empty URL the image view
                 // stays hidden anyway.
                 RequestBuilder rb = (RequestBuilder) Glide.with(mContext).
-                        i(item.getCover_img()).
-                        c1(CacheStrategy.create()).
-                        n0(new ImageTransform(),
+                        load(item.getCover_img()).
+                        transition(CacheStrategy.create()).
+                        transform(new ImageTransform(),
                                 new CornerTransform(mContext, 3));
-                ((RequestBuilder) rb.diskCacheStrategy(DiskCacheStrategy.d)).into(viewHolder.picImage);
+                ((RequestBuilder) rb.diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(viewHolder.picImage);
 
                 View.OnClickListener onClickListener = new View.OnClickListener() {
                     @Override
@@ -311,14 +311,14 @@ public class AddVoteOptionActivity extends BSBaseActivity implements BatchImageU
 
                         // Single image, cropped, at most one; crop shape comes from prepareCrop.
                         AlbumMediaOptions op = new AlbumMediaOptions.Builder()
-                                .selectImage()
-                                .singleSelect()
+                                .selectPhotoOnly()
+                                .setMultiPhoto(false)
                                 .setCrop(true)
                                 .setMaxCount(1)
                                 .build();
                         AlbumHelper.createSelectionCreator()
                                 .setOptions(op)
-                                .startForResult(AddVoteOptionActivity.this, 2);
+                                .startGalleryForResult(AddVoteOptionActivity.this, 2);
                     }
                 };
                 viewHolder.defaultPicImage.setOnClickListener(onClickListener);
@@ -459,7 +459,7 @@ public class AddVoteOptionActivity extends BSBaseActivity implements BatchImageU
         recyclerView.setAdapter(adapter);
 
         // throttleFirst drops repeat taps within 1.5 s, so one commit cannot post the list twice.
-        RxView.e(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if(validateOptions()) {

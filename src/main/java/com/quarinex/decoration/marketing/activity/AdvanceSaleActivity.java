@@ -70,7 +70,7 @@ import com.quarinex.decoration.marketing.view.SendCouponView;
 import com.quarinex.decoration.marketing.view.ShareEarnView;
 import com.quarinex.decoration.marketing.view.SpecsViewForAdvanceSale;
 import com.quarinex.decoration.marketing.view.UseCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -86,7 +86,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import marketing.channel.ChannelDialogHandler;
-import confirmdialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import app.decoration.model.CategoryDataHolder;
 import events.ClearProductEvent;
 import app.decoration.model.CloseDialogEvent;
@@ -99,18 +99,18 @@ import events.ProductSkuEvent;
 import app.decoration.util.AmountDecimalFilter;
 import app.decoration.util.IntRangeFilter;
 import app.decoration.util.TimeUtils;
-import pickerbuilder.TimePickerBuilder;
-import pickerlistener.OnTimeLayoutListener;
-import pickerlistener.OnTimeSelectListener;
-import route.Route;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import annotations.Route;
 import decoration.model.GoodsSpecsHolder;
 import decoration.model.MarketingItemHolder;
 import app.decoration.model.ProductDataHolder;
 import decoration.model.ShopListHolder;
 import store.StoreSelectEvent;
-import util.DateUtils;
-import util.PriceFormatter;
-import util.ToastUtils2;
+import commonutils.DateUtils;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 @Route(path = "createpresell")
 public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View, AdvanceSalePresenter> implements AdvanceSaleContract.View, BatchImageUtils.PicPickerHost {
@@ -399,18 +399,18 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                     request.setDue_end_time(duePayEndTime / 1000);
                 }
             }
-        }).setDate(calendar).setRangDate(calendar, selectedDate).setLayoutRes(R.layout.pickerview_custom_lunar, new OnTimeLayoutListener() {
+        }).setDate(calendar).setRangDate(calendar, selectedDate).setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
             @Override
-            public void onLayout(View v) {
+            public void customLayout(View v) {
                 v.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.B();
-                        timePicker.f();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
                 });
             }
-        }).setType(new boolean[]{true, true, true, true, true, false}).c(false).m(getResources().getColor(R.color.line_color)).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        }).setType(new boolean[]{true, true, true, true, true, false}).isDialog(false).setDividerColor(getResources().getColor(R.color.line_color)).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
     /**
@@ -428,7 +428,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
         request.getExtend().setGoods_detail(richTextStr);
 
         edProductName.setText(data.getSkuName());
-        edProductActivePrice.setText(PriceFormatter.formatYuan(data.getReferPrice(), true));
+        edProductActivePrice.setText(PriceFormatter.formatPrice(data.getReferPrice(), true));
 
         if (!TextUtils.isEmpty(richTextStr) && !"[]".equals(richTextStr)) {
             tvRichText.setText("已编辑内容");
@@ -473,7 +473,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
             section0.findViewById(R.id.tv_none).setVisibility(View.GONE);
             section0.findViewById(R.id.tv_type_tip).setVisibility(View.GONE);
             setTextOf(section0, R.id.tv_goods_title, product.getSkuName());
-            Glide.with(mContext).load(product.getSkuPicUrl()).y(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) section0.findViewById(R.id.iv_goods));
+            Glide.with(mContext).load(product.getSkuPicUrl()).error(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) section0.findViewById(R.id.iv_goods));
             if (request.getService_type() == 3) {
                 ((TextView) section0.findViewById(R.id.tv_type_tip)).setText("已关联我的服务");
             } else if (request.getService_type() == 2) {
@@ -699,7 +699,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
         });
         // Tapping is throttled to once per 1500 ms so the editor cannot open twice. The result
         // returns through onActivityResult with request code 5.
-        RxView.e(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Bundle data = new Bundle();
@@ -718,7 +718,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                 pickerMode = 2;
                 timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 timePicker = timePickerBuilder.build();
-                timePicker.s();
+                timePicker.show();
             }
         });
         tvSaleEndTime.setOnClickListener(new View.OnClickListener() {
@@ -728,7 +728,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                 pickerMode = 3;
                 timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 timePicker = timePickerBuilder.build();
-                timePicker.s();
+                timePicker.show();
             }
         });
         tvPayStartTime.setOnClickListener(new View.OnClickListener() {
@@ -738,7 +738,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                 pickerMode = 4;
                 timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 timePicker = timePickerBuilder.build();
-                timePicker.s();
+                timePicker.show();
             }
         });
         tvPayEndTime.setOnClickListener(new View.OnClickListener() {
@@ -748,7 +748,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                 pickerMode = 5;
                 timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 timePicker = timePickerBuilder.build();
-                timePicker.s();
+                timePicker.show();
             }
         });
         ivShowMini.setOnClickListener(new View.OnClickListener() {
@@ -773,7 +773,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                 if (request.getService_type() == 2) {
                     ShopChoiceDialog.newInstance(channelShops).show(getSupportFragmentManager(), "shop_dialog");
                 } else if (request.getService_type() == 3) {
-                    ShopChoiceDialog.newInstance(distributorShops).setEditable(false).show(getSupportFragmentManager(), "shop_dialog");
+                    ShopChoiceDialog.newInstance(distributorShops).withEditable(false).show(getSupportFragmentManager(), "shop_dialog");
                 }
             }
         });
@@ -786,7 +786,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                 pickerMode = 0;
                 timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
                 timePicker = timePickerBuilder.build();
-                timePicker.s();
+                timePicker.show();
             }
         };
         tvStartTime.setOnClickListener(choiceStartTimeListener);
@@ -799,7 +799,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                 pickerMode = 1;
                 timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
                 timePicker = timePickerBuilder.build();
-                timePicker.s();
+                timePicker.show();
             }
         };
         tvEndTime.setOnClickListener(choiceEndTimeListener);
@@ -881,7 +881,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
         // Save is throttled to one tap per 1500 ms. The order of steps matters: goods are built
         // first, then fields are checked and filled, then times are checked, and only then is the
         // request submitted. Each step stops at its first failure.
-        RxView.e(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ArrayList<RequestGoodsInfo> goods = new ArrayList<>();
@@ -1035,8 +1035,8 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
             showToast(String.format("最多支持%d图片", maxPicCount));
             return;
         }
-        AlbumMediaOptions option = new AlbumMediaOptions.Builder().imageOnly().multiple().showCamera(true).maxCount(maxPicCount - picList.size()).build();
-        AlbumHelper.createSelectionCreator().setOptions(option).startForResult(AdvanceSaleActivity.this, 2);
+        AlbumMediaOptions option = new AlbumMediaOptions.Builder().selectPhotoOnly().setMultiPhoto(true).enableCamera().setMaxCount(maxPicCount - picList.size()).build();
+        AlbumHelper.createSelectionCreator().setOptions(option).startGalleryForResult(AdvanceSaleActivity.this, 2);
     }
 
     @Override
@@ -1190,15 +1190,15 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                     request.getExtend().getTicket_list().add(requestInfo);
                 }
                 sendCouponView.setData(5, selectedCoupons, false);
-                sendCouponView.refreshCoupons();
+                sendCouponView.refresh();
             }
         }
 
 
-        edProductActivePrice.setText(PriceFormatter.formatFenToYuan(data.getOriginal_price(), true));
+        edProductActivePrice.setText(PriceFormatter.formatPrice(data.getOriginal_price(), true));
 
-        edDingjin.setText(PriceFormatter.formatFenToYuan(data.getDeposit_price(), true));
-        edKedi.setText(PriceFormatter.formatFenToYuan(data.getInflation_price(), true));
+        edDingjin.setText(PriceFormatter.formatPrice(data.getDeposit_price(), true));
+        edKedi.setText(PriceFormatter.formatPrice(data.getInflation_price(), true));
 
         if (data.getPre_start_time() != 0L) {
             tvSaleStartTime.setText(DateUtils.formatDateTime(data.getPre_start_time() * 1000L)); // 预售开始时间
@@ -1296,7 +1296,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
             w = 1;
             h = 1;
         }
-        builder.h(h, w);
+        builder.setAspectRatio(h, w);
         return builder;
     }
 
@@ -1777,14 +1777,14 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
      * existing pictures are kept while the details load.
      */
     public void onEventMainThread(ProductDataHolder holder) {
-        if (holder != null && holder.getInfo() != null) {
+        if (holder != null && holder.getData() != null) {
             if (TextUtils.isEmpty(activityId)) {
                 picList.clear();
                 picAdapter.setData(picList);
                 if (product != null) product.setGoods_detail("");
             }
             showLoadingProgress();
-            mPresenter.loadGoodsDetails(holder.getInfo().getSkuId());
+            mPresenter.loadGoodsDetails(holder.getData().getSkuid());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.quarinex.decoration.marketing.activity;
 
+import com.bumptech.glide.Glide;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.engine.j_2;
-import com.jakewharton.rxbinding2.view.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.quarinex.album.AlbumHelper;
 import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.common.base.BSBaseActivity;
@@ -69,7 +71,7 @@ import com.quarinex.decoration.marketing.view.SendCouponView;
 import com.quarinex.decoration.marketing.view.ShareEarnView;
 import com.quarinex.decoration.marketing.view.SpecsViewForAdvanceSale;
 import com.quarinex.decoration.marketing.view.UseCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -87,10 +89,10 @@ import java.util.concurrent.TimeUnit;
 import marketing.channel.ChannelDialogHandler;
 
 import commonutils.DateUtils;
-import commonutils.PriceFormatter;
-import commonutils.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
-import dialoglistener.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import decoration.model.GoodsSpecsHolder;
 import decoration.model.MarketingItemHolder;
@@ -101,8 +103,8 @@ import app.decoration.util.AmountDecimalFilter;
 import app.decoration.util.IntRangeFilter;
 import app.decoration.util.TimeUtils;
 
-import m1.a_2;
-import m1.g_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.decoration.model.CategoryDataHolder;
 import marketingevent.ChannelSelectEvent;
@@ -114,7 +116,7 @@ import marketingevent.HideProductSectionEvent;
 import app.decoration.model.ProductDataHolder;
 import marketingevent.ProductResetEvent;
 
-import routerannotation.Route;
+import annotations.Route;
 
 import storeevent.StoreSelectEvent;
 
@@ -122,9 +124,9 @@ import storeevent.StoreSelectEvent;
 public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.View, AdvanceSalePresenter> implements AdvanceSaleContract.View, BatchImageUtils.PicPickerHost {
 
     @Override
-    public CropImage.b prepareCrop(CropImage.b options) {
+    public CropImage.ActivityBuilder prepareCrop(CropImage.ActivityBuilder options) {
         boolean isHonor = Build.BRAND.contains("HUAWEI") || Build.MODEL.contains("HUAWEI") || Build.MANUFACTURER.contains("HUAWEI");
-        options.h(isHonor ? 9998 : 1, isHonor ? 9999 : 1);
+        options.setAspectRatio(isHonor ? 9998 : 1, isHonor ? 9999 : 1);
         return options;
     }
 
@@ -173,8 +175,8 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
     public TextView choiceEndTime;
     // 0/1: pickup start/end date, 2/3: presale start/end, 4/5: final payment start/end
     private int timeType;
-    private k1.b timePickerBuilder;
-    private com.bigkoo.pickerview.view.b timePicker;
+    private TimePickerBuilder timePickerBuilder;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     private BaseConfirmDialog confirmDialog;
     private SelectChannelDialog channelDialog;
@@ -214,9 +216,9 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
 
-        timePickerBuilder = new k1.b(this, new g_2() {
+        timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Seconds are cleared so that minute-level picks compare cleanly in
                 // checkSaleTimes.
                 date.setSeconds(0);
@@ -255,24 +257,24 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
 
             }
         })
-                .k(selectedDate)
-                .v(selectedDate, endDate)
-                .q(R.layout.pickerview_custom_lunar, new a_2() {
+                .setDate(selectedDate)
+                .setRangDate(selectedDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView finish = v.findViewById(R.id.tv_finish);
                         finish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.B();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
 
                             }
                         });
                     }
                 })
-                .H(new boolean[]{true, true, true, true, true, false}).c(false)
-                .m(getResources().getColor(R.color.line_color)).l((ViewGroup) (getWindow().getDecorView().findViewById(android.R.id.content)));
+                .setType(new boolean[]{true, true, true, true, true, false}).isDialog(false)
+                .setDividerColor(getResources().getColor(R.color.line_color)).setDecorView((ViewGroup) (getWindow().getDecorView().findViewById(android.R.id.content)));
 
     }
 
@@ -306,7 +308,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             section0.findViewById(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPresenter.checkChannel();
+                    mPresenter.checkProductExists();
                 }
             });
 
@@ -317,8 +319,8 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         section0.findViewById(R.id.tv_none).setVisibility(View.GONE);
         section0.findViewById(R.id.tv_type_tip).setVisibility(View.GONE);
         setViewText(section0, R.id.tv_goods_title, data.getSkuName());
-        com.bumptech.glide.b.w(mContext).i(data.getSkuPicUrl()).y(R.drawable.ls_default_icon)
-                .s(j_2.a).D0((ImageView) section0.findViewById(R.id.iv_goods));
+        Glide.with(mContext).load(data.getSkuPicUrl()).error(R.drawable.ls_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) section0.findViewById(R.id.iv_goods));
 
         if (saleRequest.getService_type() == 3) {
             ((TextView) section0.findViewById(R.id.tv_type_tip)).setText("已关联我的服务");
@@ -364,7 +366,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         saleRequest.getExtend().setGoods_detail(skuHyperTextDesc);
 
         edProductName.setText(data.getSkuName());
-        edProductActivePrice.setText(PriceFormatter.formatPriceText(data.getReferPrice(), true));
+        edProductActivePrice.setText(PriceFormatter.formatPrice(data.getReferPrice(), true));
 
         if (!TextUtils.isEmpty(skuHyperTextDesc) && !"[]".equals(skuHyperTextDesc)) {
             tvRichText.setText("已编辑内容");
@@ -591,7 +593,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
                 }
             }
         });
-        n_2.e(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();
@@ -612,11 +614,11 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 timeType = 2;
-                timePickerBuilder.H(new boolean[]{true, true, true, true, true, false});
+                timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 // The picker is rebuilt on every open so that the column flags set just before it
                 // take effect.
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
         tvSaleEndTime.setOnClickListener(new View.OnClickListener() {
@@ -624,9 +626,9 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 timeType = 3;
-                timePickerBuilder.H(new boolean[]{true, true, true, true, true, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
         tvPayStartTime.setOnClickListener(new View.OnClickListener() {
@@ -634,9 +636,9 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 timeType = 4;
-                timePickerBuilder.H(new boolean[]{true, true, true, true, true, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
         tvPayEndTime.setOnClickListener(new View.OnClickListener() {
@@ -644,9 +646,9 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 timeType = 5;
-                timePickerBuilder.H(new boolean[]{true, true, true, true, true, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
 
@@ -671,7 +673,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
                     ShopChoiceDialog.newInstance(goodsShops).show(getSupportFragmentManager(), "shop_dialog");
                 } else if (saleRequest.getService_type() == 3) {
                     // Service shops allow only one choice, while goods shops allow several.
-                    ShopChoiceDialog.newInstance(serviceShops).setMultiChoice(false).show(getSupportFragmentManager(), "shop_dialog");
+                    ShopChoiceDialog.newInstance(serviceShops).withEditable(false).show(getSupportFragmentManager(), "shop_dialog");
                 }
 
             }
@@ -683,9 +685,9 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
                 timeType = 0;
                 // Pickup times pick a date only, so the hour and minute columns are turned off.
                 // The other four time fields show the minute column too.
-                timePickerBuilder.H(new boolean[]{true, true, true, false, false, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         };
         tvStartTime.setOnClickListener(startListener);
@@ -696,9 +698,9 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 timeType = 1;
-                timePickerBuilder.H(new boolean[]{true, true, true, false, false, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         };
         tvEndTime.setOnClickListener(endListener);
@@ -772,7 +774,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         tvSave.setText("创建预售活动");
         // throttleFirst drops further taps for 1.5 s after the first, which stops duplicate create
         // requests.
-        n_2.e(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS)
+        RxView.clicks(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -795,7 +797,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
                             return;
                         }
 
-                        mPresenter.createAdvanceSale(saleRequest);
+                        mPresenter.submitRequest(saleRequest);
                     }
                 });
     }
@@ -1163,14 +1165,13 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             return;
         }
         AlbumMediaOptions albumMediaOptions = new AlbumMediaOptions.Builder()
-                .image()
-                .multiple()
-                .setPreview(true)
+                .selectPhotoOnly()
+                .setMultiPhoto(true)
                 .setMaxCount(maxPicCount - coverImages.size())
                 .build();
         AlbumHelper.createSelectionCreator()
                 .setOptions(albumMediaOptions)
-                .start(this, 2);
+                .startGalleryForResult(this, 2);
 
     }
 
@@ -1351,7 +1352,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
     @Override
     public void showActivity(AdvanceSaleResponse response) {
         hideLoadingProgress();
-        mPresenter.checkChannel();
+        mPresenter.checkProductExists();
         specsView.setCanEdit(false);
         productLayout.setVisibility(View.VISIBLE);
         section0.setVisibility(View.VISIBLE);
@@ -1401,9 +1402,9 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             }
         }
 
-        edProductActivePrice.setText(PriceFormatter.formatPriceValue(response.getOriginal_price(), true));
-        edDingjin.setText(PriceFormatter.formatPriceValue(response.getDeposit_price(), true));
-        edKedi.setText(PriceFormatter.formatPriceValue(response.getInflation_price(), true));
+        edProductActivePrice.setText(PriceFormatter.formatPrice(response.getOriginal_price(), true));
+        edDingjin.setText(PriceFormatter.formatPrice(response.getDeposit_price(), true));
+        edKedi.setText(PriceFormatter.formatPrice(response.getInflation_price(), true));
 
         if (response.getPre_start_time() != 0) {
             tvSaleStartTime.setText(DateUtils.toDateTimeString(response.getPre_start_time() * 1000L));
@@ -1536,7 +1537,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         saleRequest.getExtend().setTag_data(response.getExtend().getTag_data());
         saleRequest.getExtend().setRecommend_data(response.getExtend().getRecommend_data());
         saleRequest.getExtend().setInvite_data(response.getExtend().getInvite_data());
-        edProductActivePrice.setText(PriceFormatter.formatPriceValue(response.getOriginal_price(), true));
+        edProductActivePrice.setText(PriceFormatter.formatPrice(response.getOriginal_price(), true));
 
         if (response.getPre_start_time() != 0) {
             tvSaleStartTime.setText(DateUtils.toDateTimeString(response.getPre_start_time() * 1000L));
@@ -1672,13 +1673,13 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         channelDialog = SelectChannelDialog.newInstance(getRequest().getDialog_goods_name(), new ChannelDialogHandler() {
             @Override
             public void onCancel() {
-                mPresenter.selectFirstChannel();
+                mPresenter.loadGoodsCategoryTree();
                 channelDialog.dismiss();
             }
 
             @Override
             public void onConfirm() {
-                mPresenter.selectSecondChannel();
+                mPresenter.openProductSearch();
                 channelDialog.dismiss();
             }
 
@@ -1720,7 +1721,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         sendCouponView.setSecondShopInfo(goodsShops.get(0));
         // Activity details are requested only after the shops arrive, because showSaleDetail and
         // showActivity mark stores as selected by matching ids against goodsShops.
-        mPresenter.getActivityDetail(token);
+        mPresenter.loadActivityInfo(token);
     }
 
     @Override
@@ -1881,7 +1882,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             product.setGoods_detail("");
         }
         showLoadingProgress();
-        mPresenter.getGoodsDetail(event.getInfo().getSkuId());
+        mPresenter.loadGoodsDetails(event.getInfo().getSkuId());
     }
 
     public void onEventMainThread(MarketingItemHolder event) {
@@ -1891,7 +1892,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             product.setGoods_detail("");
         }
         showLoadingProgress();
-        mPresenter.getMarketingDetail(event.getInfo());
+        mPresenter.loadMarketingDetail(event.getInfo());
     }
 
     public void onEventMainThread(ProductDataHolder event) {
@@ -1899,7 +1900,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             return;
         }
         showLoadingProgress();
-        mPresenter.getGoodsDetail(event.getData().getSkuid());
+        mPresenter.loadGoodsDetails(event.getData().getSkuid());
     }
 
     public void onEventMainThread(GoodsSpecsHolder event) {
@@ -1940,7 +1941,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         if (event == null || event.getData() == null) {
             return;
         }
-        mPresenter.selectCategory(event.getData());
+        mPresenter.addCategoryGoods(event.getData());
     }
 
     public void onEventMainThread(ShopListHolder event) {
@@ -1972,7 +1973,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         if (event == null) {
             return;
         }
-        mPresenter.selectFirstChannel();
+        mPresenter.loadGoodsCategoryTree();
     }
 
     public void onEventMainThread(CloseDialogEvent event) {

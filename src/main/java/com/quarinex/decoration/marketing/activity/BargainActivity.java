@@ -65,7 +65,7 @@ import com.quarinex.decoration.marketing.view.CancelOrderView;
 import com.quarinex.decoration.marketing.view.SendCouponView;
 import com.quarinex.decoration.marketing.view.ShareEarnView;
 import com.quarinex.decoration.marketing.view.UseCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -83,16 +83,16 @@ import java.util.concurrent.TimeUnit;
 import marketing.channel.ChannelDialogHandler;
 
 import commonutils.DateUtils;
-import commonutils.PriceFormatter;
-import commonutils.ToastUtils2;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 import decoration.model.MarketingItemHolder;
 import decoration.model.ProductSelectionHolder;
 import decoration.model.ShopListHolder;
 
-import dialoglisteners.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
-import imageoptions.CacheStrategy;
+import image.CacheStrategy;
 
 import app.decoration.util.MoneyValueFilter;
 
@@ -108,7 +108,7 @@ import app.decoration.model.ReservedModelB;
 import marketing.BargainItem;
 import marketing.ChoosableItem;
 
-import routing.Route;
+import annotations.Route;
 
 import storeevents.StoreSelectEvent;
 
@@ -228,7 +228,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
             x = 9998;
             y = 9999;
         }
-        options.h(x, y);
+        options.setAspectRatio(x, y);
         return options;
     }
 
@@ -312,7 +312,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
         // Type 1 gets a one-time notice about the offline payment tool. Both buttons only dismiss
         // it.
         if (mPresenter.getRequest().getType() == 1) {
-            BaseConfirmDialog.newInstanceWithButtons("在线付活动的用户参与及到店使用率远高于到店付，在线支付更便捷。当前到店付工具将在近期下线，推荐使用在线付工具",
+            BaseConfirmDialog.newInstance("在线付活动的用户参与及到店使用率远高于到店付，在线支付更便捷。当前到店付工具将在近期下线，推荐使用在线付工具",
                     false, false,
                     "", "我知道了", new ConfirmDialogListener() {
                         @Override
@@ -775,8 +775,8 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
         // Activity times show year to minute. The pickup dates below show only year, month and
         // day.
         timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
-        timePickerView = timePickerBuilder.b();
-        timePickerView.s();
+        timePickerView = timePickerBuilder.build();
+        timePickerView.show();
     }
 
     //结束时间
@@ -785,8 +785,8 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
         pickerType = 2;
         timePickerBuilder
                 .setType(new boolean[]{true, true, true, true, true, false});
-        timePickerView = timePickerBuilder.b();
-        timePickerView.s();
+        timePickerView = timePickerBuilder.build();
+        timePickerView.show();
     }
 
     //提货起始日期
@@ -794,8 +794,8 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
         ScreenUtil.hideKeyboard(getWindow().getDecorView());
         pickerType = 0;
         timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
-        timePickerView = timePickerBuilder.b();
-        timePickerView.s();
+        timePickerView = timePickerBuilder.build();
+        timePickerView.show();
     }
 
     //提货结束日期
@@ -803,8 +803,8 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
         ScreenUtil.hideKeyboard(getWindow().getDecorView());
         pickerType = 1;
         timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
-        timePickerView = timePickerBuilder.b();
-        timePickerView.s();
+        timePickerView = timePickerBuilder.build();
+        timePickerView.show();
     }
 
     /**
@@ -910,8 +910,8 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
                     public void onClick(View v) {
                         // The custom finish button has to confirm and close the picker itself,
                         // because the custom layout replaces the default buttons.
-                        timePickerView.B();
-                        timePickerView.f();
+                        timePickerView.returnData();
+                        timePickerView.dismiss();
                     }
                 });
             }
@@ -928,8 +928,8 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
         types[5] = false;
 
         timePickerBuilder = timePickerBuilder.setType(types)
-                .c(false)
-                .m(getResources().getColor(R.color.line_color))
+                .isDialog(false)
+                .setDividerColor(getResources().getColor(R.color.line_color))
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
@@ -948,7 +948,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
         tvTihuoType.setText("到店自提");
         // Taps are throttled to one per 1500 ms so the menu does not open twice. The selected menu
         // id becomes the delivery type sent at validation: 1 or 3.
-        RxView.e(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseMenuDialogV2 newInstance = BaseMenuDialogV2.newInstance(deliveryTypes, new BaseMenuDialogV2.ItemSelectListener() {
@@ -1120,8 +1120,8 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
             setItemText(section0, R.id.tv_goods_title, mPresenter.getRequest().getRel_goods_name());
             Glide.with(mContext)
                     .load(mPresenter.getRequest().getRel_goods_img())
-                    .y(R.drawable.ls_default_icon)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(R.drawable.ls_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) section0.findViewById(R.id.iv_goods));//关联商品图片
             //更新商品信息
             if (mPresenter.getServiceType() == 3) {
@@ -1196,7 +1196,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
 
         setItemText(llLine_twxq, R.id.tv_left, "图文详情");//图文详情
         setItemHint(llLine_twxq, R.id.tv_right, "添加商品介绍，提货须知等");//图文详情
-        RxView.e(llLine_twxq).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(obj -> onDetailEdit(obj));
+        RxView.clicks(llLine_twxq).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(obj -> onDetailEdit(obj));
 
         setItemText(section2, R.id.tv_left, "活动信息");
         setItemVisibility(section2, R.id.tv_right, View.GONE);
@@ -1314,7 +1314,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
             setItemText(llLine_kjrs, R.id.et_input, info.getUser_num());//砍价人数
             mPresenter.getRequest().setUser_num(new BigDecimal(info.getUser_num()).intValue());
 
-            setItemText(llLine_kkcs, R.id.et_input, info.getMax_support_times());//可砍次数
+            setItemText(llLine_kkcs, R.id.et_input, String.valueOf(info.getMax_support_times()));//可砍次数
             mPresenter.getRequest().setMax_support_times(new BigDecimal(info.getMax_support_times()).intValue());
 
             ((CheckBox) llLine_sfsyzs.findViewById(R.id.cb_select)).setChecked(TextUtils.equals(info.getDisplay(), "1"));
@@ -1334,7 +1334,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
 
             setItemText(llLine_spmc, R.id.et_input, mPresenter.getRequest().getGoods_name());
             if (mPresenter.getRequest().getOriginal_price() != 0) {
-                setItemText(llLine_spyj, R.id.et_input, PriceFormatter.formatPriceFromLong(mPresenter.getRequest().getOriginal_price()));
+                setItemText(llLine_spyj, R.id.et_input, PriceFormatter.formatPrice(mPresenter.getRequest().getOriginal_price()));
             }
 
             setItemHint(llLine_kssj, R.id.tv_middle, DateUtils.formatTime(new Date().getTime()));//更新开始时间
@@ -1406,10 +1406,10 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
             picUrl = !TextUtils.isEmpty(picUrl) ? picUrl : entry.picWebUrl;
             Glide.with(mContext)
                     .load(picUrl)
-                    .V(R.drawable.ls_default_icon)
-                    .c1(CacheStrategy.defaultOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .m()
+                    .placeholder(R.drawable.ls_default_icon)
+                    .transition(CacheStrategy.create())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .fitCenter()
                     .into((fileViewHolder).picView);
             fileViewHolder.deleteView.setVisibility(View.VISIBLE);
 
@@ -1448,5 +1448,77 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
             statusText = (TextView) itemView.findViewById(R.id.tv_upload_status);
             deleteView = (ImageView) itemView.findViewById(R.id.share_pic_del);
         }
+    }
+
+    static BargainPresenter getPresenterForAvailable(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForBack(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForDetail(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForExpand(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForFinish(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForHold(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForInit(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForJump(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForLoad(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForOpen(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForPick(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForRefresh(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForSave(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForSetup(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForWait(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForWatch(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForYield(BargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static BargainPresenter getPresenterForZone(BargainActivity activity) {
+        return activity.mPresenter;
     }
 }

@@ -44,15 +44,15 @@ public class BargainActivity_ViewBinding implements Unbinder {
 
     // Utils.f and findRequiredView throw when the id is absent from source, so a layout missing
     // any of these ids fails at bind time and not later.
-    target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-    target.llContent = Utils.f(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     target.section0 = Utils.findRequiredView(source, R.id.ll_section0, "field 'section0'");
     target.section1 = Utils.findRequiredView(source, R.id.ll_section1, "field 'section1'");
     target.section2 = Utils.findRequiredView(source, R.id.ll_section2, "field 'section2'");
     target.section3 = Utils.findRequiredView(source, R.id.ll_section3, "field 'section3'");
     target.llLine_spmc = Utils.findRequiredView(source, R.id.ll_line_spmc, "field 'llLine_spmc'");
     target.llLine_sptp = Utils.findRequiredView(source, R.id.ll_line_sptp, "field 'llLine_sptp'");
-    target.rvPicList = Utils.f(source, R.id.rv_pic_list, "field 'rvPicList'", RecyclerView.class);
+    target.rvPicList = Utils.findRequiredViewAsType(source, R.id.rv_pic_list, "field 'rvPicList'", RecyclerView.class);
     target.llLine_kksl = Utils.findRequiredView(source, R.id.ll_line_kksl, "field 'llLine_kksl'");
     target.llLine_spyj = Utils.findRequiredView(source, R.id.ll_line_spyj, "field 'llLine_spyj'");
     target.llLine_kjdj = Utils.findRequiredView(source, R.id.ll_line_kjdj, "field 'llLine_kjdj'");
@@ -67,22 +67,22 @@ public class BargainActivity_ViewBinding implements Unbinder {
     target.llLine_thsj = Utils.findRequiredView(source, R.id.ll_line_thsj, "field 'llLine_thsj'");
     // The generic ids tv_right1 and tv_right2 are bound to the start and end time fields. Renaming
     // or reordering them in the layout silently swaps these fields.
-    target.startTime = Utils.f(source, R.id.tv_right1, "field 'startTime'", TextView.class);
-    target.endTime = Utils.f(source, R.id.tv_right2, "field 'endTime'", TextView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.tv_right1, "field 'startTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.tv_right2, "field 'endTime'", TextView.class);
     target.llLine_hdsm = Utils.findRequiredView(source, R.id.ll_line_hdsm, "field 'llLine_hdsm'");
-    target.tvShouqi = Utils.f(source, R.id.shouqi, "field 'tvShouqi'", TextView.class);
-    target.tvZhankai = Utils.f(source, R.id.zhankai, "field 'tvZhankai'", TextView.class);
-    target.settingLayout = Utils.f(source, R.id.setting_layout, "field 'settingLayout'", LinearLayout.class);
-    target.tvTihuoType = Utils.f(source, R.id.tihuo_type, "field 'tvTihuoType'", TextView.class);
-    target.useCouponView = Utils.f(source, R.id.useCouponView, "field 'useCouponView'", UseCouponView.class);
-    target.sendCouponView = Utils.f(source, R.id.sendCouponView, "field 'sendCouponView'", SendCouponView.class);
-    target.shareEarnView = Utils.f(source, R.id.shareEarnView, "field 'shareEarnView'", ShareEarnView.class);
-    target.cancelOrderView = Utils.f(source, R.id.cancelOrderView, "field 'cancelOrderView'", CancelOrderView.class);
+    target.tvShouqi = Utils.findRequiredViewAsType(source, R.id.shouqi, "field 'tvShouqi'", TextView.class);
+    target.tvZhankai = Utils.findRequiredViewAsType(source, R.id.zhankai, "field 'tvZhankai'", TextView.class);
+    target.settingLayout = Utils.findRequiredViewAsType(source, R.id.setting_layout, "field 'settingLayout'", LinearLayout.class);
+    target.tvTihuoType = Utils.findRequiredViewAsType(source, R.id.tihuo_type, "field 'tvTihuoType'", TextView.class);
+    target.useCouponView = Utils.findRequiredViewAsType(source, R.id.useCouponView, "field 'useCouponView'", UseCouponView.class);
+    target.sendCouponView = Utils.findRequiredViewAsType(source, R.id.sendCouponView, "field 'sendCouponView'", SendCouponView.class);
+    target.shareEarnView = Utils.findRequiredViewAsType(source, R.id.shareEarnView, "field 'shareEarnView'", ShareEarnView.class);
+    target.cancelOrderView = Utils.findRequiredViewAsType(source, R.id.cancelOrderView, "field 'cancelOrderView'", CancelOrderView.class);
     View view;
     // tv_save is looked up once and the same view serves both as the tvSave field and as the click
     // target. The description names both uses in any failure message.
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = Utils.c(view,
+    target.tvSave = Utils.castView(view,
         R.id.tv_save, "field 'tvSave'", TextView.class);
     // The click target is held separately so unbind can detach its listener even after the tvSave
     // field has been nulled.

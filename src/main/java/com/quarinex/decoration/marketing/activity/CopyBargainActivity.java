@@ -63,7 +63,7 @@ import com.quarinex.decoration.marketing.view.CancelOrderView;
 import com.quarinex.decoration.marketing.view.SendCouponView;
 import com.quarinex.decoration.marketing.view.ShareEarnView;
 import com.quarinex.decoration.marketing.view.UseCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -77,14 +77,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k1.TimePickerBuilder;
-import k2.CacheStrategy;
-import l6.DateUtils;
-import l6.PriceFormatter;
-import l6.ToastUtils2;
-import m1.OnTimeLayoutListener;
-import m1.OnTimeSelectListener;
-import m7.ConfirmDialogListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import image.CacheStrategy;
+import commonutils.DateUtils;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import listener.ConfirmDialogListener;
 import marketing.BargainItem;
 import marketing.ChoosableItem;
 import o7.StoreSelectEvent;
@@ -99,7 +99,7 @@ import app.decoration.util.MoneyValueFilter;
 import decoration.model.MarketingItemHolder;
 import decoration.model.ProductSelectionHolder;
 import decoration.model.ShopListHolder;
-import y5.Route;
+import annotations.Route;
 
 @Route(path = "copybargain")
 public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, CopyBargainPresenter> implements BargainContract.View, BatchImageUtils.PicPickerHost {
@@ -459,7 +459,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
             outputX = 9998;
             outputY = 9999;
         }
-        shape.h(outputX, outputY);
+        shape.setAspectRatio(outputX, outputY);
         return shape;
     }
 
@@ -529,10 +529,10 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
             }
             Glide.with(mContext)
                     .load(rawPath)
-                    .V(R.drawable.ls_default_icon)
-                    .c1(CacheStrategy.defaultOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .m()
+                    .placeholder(R.drawable.ls_default_icon)
+                    .transition(CacheStrategy.create())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .fitCenter()
                     .into(holder.picView);
             holder.deleteButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -658,8 +658,8 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
             setLineText(section0, R.id.tv_goods_title, mPresenter.getRequest().getRel_goods_name());
             Glide.with(mContext)
                     .load(mPresenter.getRequest().getRel_goods_img())
-                    .y(R.drawable.ls_default_icon)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(R.drawable.ls_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) section0.findViewById(R.id.iv_goods));
 
             if (mPresenter.getServiceType() == 3) {
@@ -734,7 +734,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
 
         setLineText(llLine_twxq, R.id.tv_left, "图文详情");
         setLineHint(llLine_twxq, R.id.tv_right, "添加商品介绍，提货须知等");
-        RxView.e(llLine_twxq).
+        RxView.clicks(llLine_twxq).
                 throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onDescClick);
 
@@ -908,7 +908,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
 
             shareEarnView.setEditable(true);
             cancelOrderView.setOpen(item.getRefund_flag() == 1);
-            cancelOrderView.setEditable(true);
+            cancelOrderView.setToggleClickable(true);
 
         }
     }
@@ -1077,7 +1077,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
         })
                 .setDate(startDate)
                 .setRangDate(startDate, endDate)
-                .setLayoutRes(R.layout.pickerview_custom_lunar, new OnTimeLayoutListener() {
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -1086,8 +1086,8 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
                             public void onClick(View v) {
                                 // The layout handler calls these two methods on the picker built
                                 // most recently by a click handler.
-                                timePicker.B();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                     }
@@ -1102,8 +1102,8 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
         isHourVisible[4] = pickerType == 2 || pickerType == 3;
         isHourVisible[5] = false;
         pickerDialog = timePickerBuilder.setType(isHourVisible)
-                .c(false)
-                .m(getResources().getColor(R.color.line_color))
+                .isDialog(false)
+                .setDividerColor(getResources().getColor(R.color.line_color))
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
     }
@@ -1169,7 +1169,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
         deliveryMenus.add(deliveryType1);
         deliveryMenus.add(deliveryType3);
         tvTihuoType.setText("到店自提");
-        RxView.e(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object click) throws Exception {
                 BaseMenuDialogV2 baseMenuDialog = BaseMenuDialogV2.newInstance(deliveryMenus, new BaseMenuDialogV2.ItemSelectListener() {
@@ -1386,7 +1386,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
         pickerType = 3;
         pickerDialog.setType(new boolean[]{true, true, true, true, true, false});
         timePicker = pickerDialog.build();
-        timePicker.s();
+        timePicker.show();
     }
 
     private void onAddPicClick(View view) {
@@ -1398,7 +1398,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
         pickerType = 2;
         pickerDialog.setType(new boolean[]{true, true, true, true, true, false});
         timePicker = pickerDialog.build();
-        timePicker.s();
+        timePicker.show();
     }
 
     private void onDescClick(Object click) throws Exception {
@@ -1410,7 +1410,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
         pickerType = 1;
         pickerDialog.setType(new boolean[]{true, true, true, false, false, false});
         timePicker = pickerDialog.build();
-        timePicker.s();
+        timePicker.show();
     }
 
     private void onBuyStartDateClick(View view) {
@@ -1418,7 +1418,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
         pickerType = 0;
         pickerDialog.setType(new boolean[]{true, true, true, false, false, false});
         timePicker = pickerDialog.build();
-        timePicker.s();
+        timePicker.show();
     }
 
     @Override
@@ -1433,4 +1433,75 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
         Monitor.onMonitorEnter(this, "com.quarinex.decoration.marketing.activity.CopyBargainActivity", "com.quarinex.decoration.marketing.activity.CopyBargainActivity", "onResume", false, new Object[]{}, null, void.class, 0, null, null, "", null, null, null, referUrl);
     }
 
+    static CopyBargainPresenter getFloorPriceCheckPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getFloorPriceRequestPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getFloorPriceResponsePresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getGoodsNameCheckPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getGoodsNameRequestPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getGoodsNameResponsePresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getGoodsNumCheckPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getGoodsNumRequestPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getGoodsNumResponsePresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getMaxSupportTimesCheckPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getMaxSupportTimesRequestPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getMaxSupportTimesResponsePresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getOriginalPriceCheckPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getOriginalPriceRequestPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getOriginalPriceResponsePresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getUserNumCheckPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getUserNumRequestPresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBargainPresenter getUserNumResponsePresenter(CopyBargainActivity activity) {
+        return activity.mPresenter;
+    }
 }

@@ -41,43 +41,43 @@ public class CopyBargainActivity_ViewBinding implements Unbinder {
 
         // Each required lookup throws if its id is missing from the layout, so a layout that drops
         // any of these ids fails here rather than later with a null field.
-        target.titleBarLayout = Utils.f(source, R.IdResources.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-        target.llContent = Utils.f(source, R.IdResources.ll_content, "field 'llContent'", LinearLayout.class);
-        target.section0 = Utils.findRequiredView(source, R.IdResources.ll_section0, "field 'section0'");
-        target.section1 = Utils.findRequiredView(source, R.IdResources.ll_section1, "field 'section1'");
-        target.section2 = Utils.findRequiredView(source, R.IdResources.ll_section2, "field 'section2'");
-        target.section3 = Utils.findRequiredView(source, R.IdResources.ll_section3, "field 'section3'");
-        target.llLine_spmc = Utils.findRequiredView(source, R.IdResources.ll_line_spmc, "field 'llLine_spmc'");
-        target.llLine_sptp = Utils.findRequiredView(source, R.IdResources.ll_line_sptp, "field 'llLine_sptp'");
-        target.rvPicList = Utils.f(source, R.IdResources.rv_pic_list, "field 'rvPicList'", RecyclerView.class);
-        target.llLine_kksl = Utils.findRequiredView(source, R.IdResources.ll_line_kksl, "field 'llLine_kksl'");
-        target.llLine_spyj = Utils.findRequiredView(source, R.IdResources.ll_line_spyj, "field 'llLine_spyj'");
-        target.llLine_kjdj = Utils.findRequiredView(source, R.IdResources.ll_line_kjdj, "field 'llLine_kjdj'");
-        target.llLine_twxq = Utils.findRequiredView(source, R.IdResources.ll_line_twxq, "field 'llLine_twxq'");
-        target.llLine_kssj = Utils.findRequiredView(source, R.IdResources.ll_line_kssj, "field 'llLine_kssj'");
-        target.llLine_jssj = Utils.findRequiredView(source, R.IdResources.ll_line_jssj, "field 'llLine_jssj'");
-        target.llLine_kjyxq = Utils.findRequiredView(source, R.IdResources.ll_line_kjyxq, "field 'llLine_kjyxq'");
-        target.llLine_kjrs = Utils.findRequiredView(source, R.IdResources.ll_line_kjrs, "field 'llLine_kjrs'");
-        target.llLine_kkcs = Utils.findRequiredView(source, R.IdResources.ll_line_kkcs, "field 'llLine_kkcs'");
-        target.llLine_sfsyzs = Utils.findRequiredView(source, R.IdResources.ll_line_sfsyzs, "field 'llLine_sfsyzs'");
-        target.llLine_thmd = Utils.findRequiredView(source, R.IdResources.ll_line_thmd, "field 'llLine_thmd'");
-        target.llLine_thsj = Utils.findRequiredView(source, R.IdResources.ll_line_thsj, "field 'llLine_thsj'");
-        target.startTime = Utils.f(source, R.IdResources.tv_right1, "field 'startTime'", TextView.class);
-        target.endTime = Utils.f(source, R.IdResources.tv_right2, "field 'endTime'", TextView.class);
-        target.llLine_hdsm = Utils.findRequiredView(source, R.IdResources.ll_line_hdsm, "field 'llLine_hdsm'");
-        target.tvShouqi = Utils.f(source, R.IdResources.shouqi, "field 'tvShouqi'", TextView.class);
-        target.tvZhankai = Utils.f(source, R.IdResources.zhankai, "field 'tvZhankai'", TextView.class);
-        target.settingLayout = Utils.f(source, R.IdResources.setting_layout, "field 'settingLayout'", LinearLayout.class);
-        target.tvTihuoType = Utils.f(source, R.IdResources.tihuo_type, "field 'tvTihuoType'", TextView.class);
-        target.useCouponView = Utils.f(source, R.IdResources.useCouponView, "field 'useCouponView'", UseCouponView.class);
-        target.sendCouponView = Utils.f(source, R.IdResources.sendCouponView, "field 'sendCouponView'", SendCouponView.class);
-        target.shareEarnView = Utils.f(source, R.IdResources.shareEarnView, "field 'shareEarnView'", ShareEarnView.class);
-        target.cancelOrderView = Utils.f(source, R.IdResources.cancelOrderView, "field 'cancelOrderView'", CancelOrderView.class);
+        target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.section0 = Utils.findRequiredView(source, R.id.ll_section0, "field 'section0'");
+        target.section1 = Utils.findRequiredView(source, R.id.ll_section1, "field 'section1'");
+        target.section2 = Utils.findRequiredView(source, R.id.ll_section2, "field 'section2'");
+        target.section3 = Utils.findRequiredView(source, R.id.ll_section3, "field 'section3'");
+        target.llLine_spmc = Utils.findRequiredView(source, R.id.ll_line_spmc, "field 'llLine_spmc'");
+        target.llLine_sptp = Utils.findRequiredView(source, R.id.ll_line_sptp, "field 'llLine_sptp'");
+        target.rvPicList = Utils.findRequiredViewAsType(source, R.id.rv_pic_list, "field 'rvPicList'", RecyclerView.class);
+        target.llLine_kksl = Utils.findRequiredView(source, R.id.ll_line_kksl, "field 'llLine_kksl'");
+        target.llLine_spyj = Utils.findRequiredView(source, R.id.ll_line_spyj, "field 'llLine_spyj'");
+        target.llLine_kjdj = Utils.findRequiredView(source, R.id.ll_line_kjdj, "field 'llLine_kjdj'");
+        target.llLine_twxq = Utils.findRequiredView(source, R.id.ll_line_twxq, "field 'llLine_twxq'");
+        target.llLine_kssj = Utils.findRequiredView(source, R.id.ll_line_kssj, "field 'llLine_kssj'");
+        target.llLine_jssj = Utils.findRequiredView(source, R.id.ll_line_jssj, "field 'llLine_jssj'");
+        target.llLine_kjyxq = Utils.findRequiredView(source, R.id.ll_line_kjyxq, "field 'llLine_kjyxq'");
+        target.llLine_kjrs = Utils.findRequiredView(source, R.id.ll_line_kjrs, "field 'llLine_kjrs'");
+        target.llLine_kkcs = Utils.findRequiredView(source, R.id.ll_line_kkcs, "field 'llLine_kkcs'");
+        target.llLine_sfsyzs = Utils.findRequiredView(source, R.id.ll_line_sfsyzs, "field 'llLine_sfsyzs'");
+        target.llLine_thmd = Utils.findRequiredView(source, R.id.ll_line_thmd, "field 'llLine_thmd'");
+        target.llLine_thsj = Utils.findRequiredView(source, R.id.ll_line_thsj, "field 'llLine_thsj'");
+        target.startTime = Utils.findRequiredViewAsType(source, R.id.tv_right1, "field 'startTime'", TextView.class);
+        target.endTime = Utils.findRequiredViewAsType(source, R.id.tv_right2, "field 'endTime'", TextView.class);
+        target.llLine_hdsm = Utils.findRequiredView(source, R.id.ll_line_hdsm, "field 'llLine_hdsm'");
+        target.tvShouqi = Utils.findRequiredViewAsType(source, R.id.shouqi, "field 'tvShouqi'", TextView.class);
+        target.tvZhankai = Utils.findRequiredViewAsType(source, R.id.zhankai, "field 'tvZhankai'", TextView.class);
+        target.settingLayout = Utils.findRequiredViewAsType(source, R.id.setting_layout, "field 'settingLayout'", LinearLayout.class);
+        target.tvTihuoType = Utils.findRequiredViewAsType(source, R.id.tihuo_type, "field 'tvTihuoType'", TextView.class);
+        target.useCouponView = Utils.findRequiredViewAsType(source, R.id.useCouponView, "field 'useCouponView'", UseCouponView.class);
+        target.sendCouponView = Utils.findRequiredViewAsType(source, R.id.sendCouponView, "field 'sendCouponView'", SendCouponView.class);
+        target.shareEarnView = Utils.findRequiredViewAsType(source, R.id.shareEarnView, "field 'shareEarnView'", ShareEarnView.class);
+        target.cancelOrderView = Utils.findRequiredViewAsType(source, R.id.cancelOrderView, "field 'cancelOrderView'", CancelOrderView.class);
         View view;
         // The save view is looked up once, then cast, kept for unbind, and given a click listener,
         // all on that single instance.
-        view = Utils.findRequiredView(source,R.IdResources.tv_save,"field 'tvSave' and method 'onViewClicked'");
-        target.tvSave = Utils.c(view,R.IdResources.tv_save,"field 'tvSave'",TextView.class);
+        view = Utils.findRequiredView(source,R.id.tv_save,"field 'tvSave' and method 'onViewClicked'");
+        target.tvSave = Utils.castView(view,R.id.tv_save,"field 'tvSave'",TextView.class);
         // Kept so unbind() can detach the listener after the target's own tvSave field has been
         // nulled.
         tvSaveView = view;

@@ -71,7 +71,7 @@ import com.quarinex.decoration.marketing.view.InviteDataView;
 import com.quarinex.decoration.marketing.view.SendCouponView;
 import com.quarinex.decoration.marketing.view.ShareEarnView;
 import com.quarinex.decoration.marketing.view.UseCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -92,7 +92,7 @@ import decoration.model.MarketingItemHolder;
 import decoration.model.ProductSelectionHolder;
 import decoration.model.ShopListHolder;
 
-import confirm.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import app.decoration.model.CategoryDataHolder;
 import app.decoration.model.CouponInfoHolder;
@@ -104,18 +104,17 @@ import app.decoration.model.StringValueHolder;
 
 import app.decoration.util.MoneyValueFilter;
 
-import imageoptions.ImageRequestOptions;
 
 import marketing.ChoosableItem;
 import marketing.GroupBuyingItem;
 
-import router.Route;
+import annotations.Route;
 
 import store.StoreSelectEvent;
 
-import util.DateUtils;
-import util.PriceFormatter;
-import util.ToastUtils2;
+import commonutils.DateUtils;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 @Route(path = "copygroupbuy")
 public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View, CopyBuyingPresenter> implements
@@ -310,10 +309,10 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
             }
             Glide.with(mContext)
                     .load(path)
-                    .V(com.quarinex.decoration.R.drawable.ls_default_icon)
-                    .c1(ImageRequestOptions.create())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .m()
+                    .placeholder(com.quarinex.decoration.R.drawable.ls_default_icon)
+                    .transition(image.CacheStrategy.create())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .fitCenter()
                     .into(viewHolder.picView);
 
             viewHolder.deleteView.setVisibility(View.VISIBLE);
@@ -445,7 +444,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
         tvTihuoType.setText(deliveryMenus.get(0).getName());
 
         // Taps are throttled to one per 1.5 s so a double tap does not open two menus.
-        RxView.e(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseMenuDialogV2.newInstance(deliveryMenus, new BaseMenuDialogV2.ItemSelectListener() {
@@ -546,7 +545,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
         pickerMode = 0;
         pickerDialog.setType(new boolean[]{true, true, true, false, false, false});
         timePicker = pickerDialog.build();
-        timePicker.s();
+        timePicker.show();
     }
 
     private void onBuyEndDateClick(View view) {
@@ -554,7 +553,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
         pickerMode = 1;
         pickerDialog.setType(new boolean[]{true, true, true, false, false, false});
         timePicker = pickerDialog.build();
-        timePicker.s();
+        timePicker.show();
     }
 
     @Override
@@ -577,7 +576,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
             outHeight = 9999;
         }
 
-        builder.h(outWidth, outHeight);
+        builder.setAspectRatio(outWidth, outHeight);
         return builder;
     }
 
@@ -673,15 +672,15 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
                                 // Both picker calls run when the custom finish button is tapped.
                                 // The custom layout replaces the picker's own buttons, so this
                                 // listener is the only way to confirm from that layout.
-                                timePicker.B();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
                 .setType(new boolean[]{true, true, true, pickerMode == 2, pickerMode == 2, false})
-                .c(false)
-                .m(getResources().getColor(com.quarinex.decoration.R.color.line_color))
+                .isDialog(false)
+                .setDividerColor(getResources().getColor(com.quarinex.decoration.R.color.line_color))
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
@@ -871,8 +870,8 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
             setTextById(section0, R.id.tv_goods_title, mPresenter.getRequest().getRel_goods_name());
             Glide.with(mContext)
                     .load(mPresenter.getRequest().getRel_goods_img())
-                    .y(com.quarinex.decoration.R.drawable.ls_default_icon)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .error(com.quarinex.decoration.R.drawable.ls_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) section0.findViewById(R.id.iv_goods));
 
             if (mPresenter.getServiceType() == 3) {
@@ -916,7 +915,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
         setHintById(llLine_spmc, R.id.et_input, "不超过30个字");
         ((EditText) llLine_spmc.findViewById(R.id.et_input)).setSingleLine(true);
         ((EditText) llLine_spmc.findViewById(R.id.et_input)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
-        ((EditText) llLine_spmc.findViewById(R.id.et_input)).addTextChangedListener(new GoodsNameWatcher(this));
+        ((EditText) llLine_spmc.findViewById(R.id.et_input)).addTextChangedListener(new GoodsNameWatcher.CopyBuying(this));
 
         setTextById(llLine_sptp, R.id.tv_left, "商品图片");
         llLine_sptp.findViewById(R.id.ll_add_pic).setOnClickListener(view -> onAddPicClick(view));
@@ -934,7 +933,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
                 setFilters(priceFilter);
         ((EditText
                 ) llLine_spyj.findViewById(R.id.et_input)).
-                addTextChangedListener(new OriginalPriceWatcher(this));
+                addTextChangedListener(new OriginalPriceWatcher.CopyBuying(this));
         setTextById(llLine_spyj, R.id.tv_right, "元");
 
         // Type 4 labels the price "团购价". All other types use "拼团价".
@@ -952,18 +951,18 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
                 setFilters(priceFilter);
         ((EditText
                 ) llLine_ptj.findViewById(R.id.et_input)).
-                addTextChangedListener(new FloorPriceWatcher(this));
+                addTextChangedListener(new FloorPriceWatcher.CopyBuying(this));
         setTextById(llLine_ptj, R.id.tv_right, "元");
 
 
         setTextById(llLine_dztj, R.id.tv_left, "店长推荐");
         setHintById(llLine_dztj, R.id.tv_right, "把把商品推荐给客户");
         // throttleFirst(1500 ms) drops repeat taps within 1.5 s so the editor is not opened twice.
-        RxView.e(llLine_dztj).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(o -> onRecommendClick(o));
+        RxView.clicks(llLine_dztj).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(o -> onRecommendClick(o));
 
         setTextById(llLine_twxq, R.id.tv_left, "图文详情");
         setHintById(llLine_twxq, R.id.tv_right, "介绍商品详情及店铺品牌");
-        RxView.e(llLine_twxq).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(o -> onDetailClick(o));
+        RxView.clicks(llLine_twxq).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(o -> onDetailClick(o));
 
         // section2
         setTextById(section2, R.id.tv_left, "活动信息");
@@ -976,7 +975,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
                 setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
         ((EditText
                 ) llLine_zdsms.findViewById(R.id.et_input)).
-                addTextChangedListener(new GoodsNumWatcher(this));
+                addTextChangedListener(new GoodsNumWatcher.CopyBuying(this));
         setTextById(llLine_zdsms, R.id.tv_right, "件");
 
 
@@ -1021,7 +1020,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
                 setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
         ((EditText
                 ) llLine_ctrs.findViewById(R.id.et_input)).
-                addTextChangedListener(new UserNumWatcher(this));
+                addTextChangedListener(new UserNumWatcher.CopyBuying(this));
         setTextById(llLine_ctrs, R.id.tv_right, "人");
 
         setTextById(llLine_ctmk, R.id.tv_left, "成团门槛");
@@ -1141,7 +1140,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
                         if (mPresenter.getServiceType() == 2) {
                             ShopChoiceDialog.newInstance(shopList).show(getSupportFragmentManager(), "shop_dialog");
                         } else if (mPresenter.getServiceType() == 3) {
-                            ShopChoiceDialog.newInstance(storeList).setSelectable(false).show(getSupportFragmentManager(), "shop_dialog");
+                            ShopChoiceDialog.newInstance(storeList).withEditable(false).show(getSupportFragmentManager(), "shop_dialog");
                         }
                     }
                 }
@@ -2002,7 +2001,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
         pickerMode = 3;
         pickerDialog.setType(new boolean[]{true, true, true, true, true, false});
         timePicker = pickerDialog.build();
-        timePicker.s();
+        timePicker.show();
     }
 
     /**
@@ -2013,7 +2012,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
         pickerMode = 2;
         pickerDialog.setType(new boolean[]{true, true, true, true, true, false});
         timePicker = pickerDialog.build();
-        timePicker.s();
+        timePicker.show();
     }
 
     private void onAddPicClick(View view) {
@@ -2031,7 +2030,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
 
         // Type 1 always gets a notice dialog when a tab is selected.
         if (mPresenter.getRequest().getType() == 1) {
-            BaseConfirmDialog.newInstanceWithButtons("在线付活动的用户参与及到店使用率远高于到店付，在线支付更便捷。当前到店付工具将在近期下线，推荐使用在线付工具", false, false, "", "我知道了", new ConfirmDialogListener() {
+            BaseConfirmDialog.newInstance("在线付活动的用户参与及到店使用率远高于到店付，在线支付更便捷。当前到店付工具将在近期下线，推荐使用在线付工具", false, false, "", "我知道了", new ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
 
@@ -2120,5 +2119,125 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
         } else {
             setTextById(llLine_thmd, R.id.tv_right, "已选择" + nums + "家门店");
         }
+    }
+
+    static CopyBuyingPresenter presenterAccess10(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess11(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess2(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess20(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess23(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess26(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess27(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess28(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess29(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess3(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess31(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess32(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess33(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess35(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess36(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess38(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess4(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess40(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess41(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess42(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess44(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess45(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess47(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess5(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess50(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess52(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess53(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess54(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess6(CopyBuyingActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static CopyBuyingPresenter presenterAccess7(CopyBuyingActivity activity) {
+        return activity.mPresenter;
     }
 }

@@ -19,7 +19,7 @@ import com.quarinex.monitor.Monitor;
 
 import app.decoration.model.IdDescHolder;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Screen for editing an activity description. The result is handed back by posting an IdDescHolder

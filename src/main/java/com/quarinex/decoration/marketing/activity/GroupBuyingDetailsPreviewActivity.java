@@ -32,7 +32,7 @@ import com.quarinex.monitor.Monitor;
 
 import java.util.List;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * Routed by this path string, so callers that open the preview depend on it staying unchanged.
@@ -122,7 +122,7 @@ public class GroupBuyingDetailsPreviewActivity extends BSBaseActivity<DetailsPre
 
     @Override
     public StateLayout2 getStateLayout() {
-        return stStateLayout;
+        return (StateLayout2) stStateLayout;
     }
 
     @Override
@@ -153,11 +153,11 @@ public class GroupBuyingDetailsPreviewActivity extends BSBaseActivity<DetailsPre
             this.imageModel = data;
 
             RequestBuilder<Drawable> requestBuilder = Glide
-                    .y(getBaseContext())
-                    .i(data.getImage())
-                    .s(DiskCacheStrategy.a);
+                    .with(getBaseContext())
+                    .load(data.getImage())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            data.handleImage(requestBuilder).D0(imageView);
+            data.handleImage(requestBuilder).into(imageView);
 
 
         }

@@ -31,9 +31,9 @@ public class GroupBuyingDetailsPreviewActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.stStateLayout = Utils.f(source, R.id.st_state_layout, "field 'stStateLayout'", StateLayout.class);
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.stStateLayout = Utils.findRequiredViewAsType(source, R.id.st_state_layout, "field 'stStateLayout'", StateLayout.class);
   }
 
   @Override

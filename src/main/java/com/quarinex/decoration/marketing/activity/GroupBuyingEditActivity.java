@@ -1,5 +1,7 @@
 package com.quarinex.decoration.marketing.activity;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -65,7 +67,7 @@ import com.quarinex.decoration.marketing.view.InviteDataView;
 import com.quarinex.decoration.marketing.view.SendCouponView;
 import com.quarinex.decoration.marketing.view.ShareEarnView;
 import com.quarinex.decoration.marketing.view.UseCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -78,16 +80,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import utils.DateUtils;
-import utils.PriceFormatter;
-import utils.ToastUtils2;
-import m1.g_2;
+import commonutils.DateUtils;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.decoration.model.CouponInfoHolder;
 import app.decoration.model.CouponListHolder;
 import app.decoration.model.CouponResetEvent;
 import decoration.model.ProductSelectionHolder;
 import storeevent.StoreSelectEvent;
-import routing.Route;
+import annotations.Route;
 
 @Route(path = "modifygroupbuy")
 public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.View, GroupBuyingPresenter> implements GroupBuyingContract.View, BatchImageUtils.PicPickerHost {
@@ -207,7 +209,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
     public long startTimeMillis;
     public long buyEndTimeMillis;
 
-    private k1.b timePickerBuilder;
+    private TimePickerBuilder timePickerBuilder;
     private TimePickerView timePicker;
     private int pickerType;
     private BatchImageUtils batchImageUtils;
@@ -409,9 +411,9 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
-        timePickerBuilder = new k1.b(this, new g_2() {
+        timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Seconds are zeroed, then every stored time is in whole seconds (ms / 1000). For
                 // example, 1700000000123 ms is stored as 1700000000.
                 date.setSeconds(0);
@@ -431,25 +433,25 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
                     mPresenter.getRequest().setEnd_time(endTimeMillis / 1000);
                 }
             }
-        }).k(selectedDate)
-                .v(selectedDate, endDate)
-                .q(R.layout.pickerview_custom_lunar, new m1.a_2() {
+        }).setDate(selectedDate)
+                .setRangDate(selectedDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.B();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .H(new boolean[]{true, true, true, pickerType == 2, pickerType == 2, false})
-                .c(false)
-                .m(getResources().getColor(R.color.line_color))
-                .l((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                .setType(new boolean[]{true, true, true, pickerType == 2, pickerType == 2, false})
+                .isDialog(false)
+                .setDividerColor(getResources().getColor(R.color.line_color))
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
     }
 
@@ -481,7 +483,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         pickerType = 2;
         // Editing the end time needs hour and minute as well as the date, so every column except
         // seconds is enabled.
-        timePickerBuilder.H(new boolean[]{true, true, true, true, true, false});
+        timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
         // When editing an activity that already has an end time, that time becomes the lower bound
         // of the range. The end can then be pushed later but never earlier than the saved value.
         if (pendingEdit && groupBuyResponse.getEnd_time() > 0) {
@@ -491,8 +493,8 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
             Calendar startDateMin1 = Calendar.getInstance();
             // Server times are in seconds; Date needs milliseconds, hence the * 1000.
             startDateMin1.setTime(new Date(groupBuyResponse.getEnd_time() * 1000));
-            timePickerBuilder.v(startDateMin1, endDateMax);
-            timePickerBuilder.k(startDateMin1);
+            timePickerBuilder.setRangDate(startDateMin1, endDateMax);
+            timePickerBuilder.setDate(startDateMin1);
         }
         // If the request already holds an end time, such as one picked earlier in this session,
         // the picker opens on it rather than on the range start.
@@ -503,13 +505,13 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
             if (sDate != null) {
                 Calendar startDateMin = Calendar.getInstance();
                 startDateMin.setTime(new Date(mPresenter.getRequest().getEnd_time() * 1000));
-                timePickerBuilder.k(startDateMin);
+                timePickerBuilder.setDate(startDateMin);
             }
         }
         // The picker is rebuilt on every tap so the range and column changes made above take
         // effect.
-        timePicker = timePickerBuilder.b();
-        timePicker.s();
+        timePicker = timePickerBuilder.build();
+        timePicker.show();
     }
 
     private void onDisplayChanged(CompoundButton buttonView, boolean isChecked) {
@@ -608,13 +610,13 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
     }
 
     @Override
-    public CropImage.b prepareCrop(CropImage.b cropImagesBuilder) {
+    public CropImage.ActivityBuilder prepareCrop(CropImage.ActivityBuilder cropImagesBuilder) {
         // On devices reporting HUAWEI in brand, model or manufacturer, the crop ratio is 9998:9999
         // instead of exactly 1:1.
         if (Build.BRAND.contains("HUAWEI") || Build.MODEL.contains("HUAWEI") || Build.MANUFACTURER.contains("HUAWEI")) {
-            cropImagesBuilder.h(9998, 9999);
+            cropImagesBuilder.setAspectRatio(9998, 9999);
         } else {
-            cropImagesBuilder.h(1, 1);
+            cropImagesBuilder.setAspectRatio(1, 1);
         }
         return cropImagesBuilder;
     }
@@ -716,7 +718,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         setRowHint(llLine_spmc, R.id.et_input, "不超过30个字");
         ((EditText) llLine_spmc.findViewById(R.id.et_input)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         ((EditText) llLine_spmc.findViewById(R.id.et_input)).setSingleLine(true);
-        ((EditText) llLine_spmc.findViewById(R.id.et_input)).addTextChangedListener(new GoodsNameWatcher(this));
+        ((EditText) llLine_spmc.findViewById(R.id.et_input)).addTextChangedListener(new GoodsNameWatcher.GroupBuyingEdit(this));
         setRowTextValue(llLine_spmc, R.id.et_input, pendingEdit ? groupBuyResponse.getGoods_name() : "");
         mPresenter.getRequest().setGoods_name(pendingEdit ? groupBuyResponse.getGoods_name() : "");
 
@@ -756,14 +758,14 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         refreshRecommendState(groupBuyResponse.getExtend().getRecommend_data());
         // throttleFirst ignores taps within 1500 ms of the last one handled, so a double tap opens
         // only one editor.
-        RxView.e(llLine_dztj)
+        RxView.clicks(llLine_dztj)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onRecommendClicked);
 
         //图文详情
         setRowTextValue(llLine_twxq, R.id.tv_left, "图文详情");
         setRowHint(llLine_twxq, R.id.tv_right, "介绍商品详情及店铺品牌");
-        RxView.e(llLine_twxq)
+        RxView.clicks(llLine_twxq)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(this::onDetailClicked);
         if (groupBuyResponse.getExtend() != null) {
@@ -779,7 +781,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         setRowHint(llLine_zdsms, R.id.et_input, "超出数量停止活动");
         setRowTextValue(llLine_zdsms, R.id.et_input, pendingEdit ? groupBuyResponse.getGoods_num() : "0");
         ((EditText) llLine_zdsms.findViewById(R.id.et_input)).setInputType(InputType.TYPE_CLASS_NUMBER);
-        ((EditText) llLine_zdsms.findViewById(R.id.et_input)).addTextChangedListener(new GoodsNumWatcher(this));
+        ((EditText) llLine_zdsms.findViewById(R.id.et_input)).addTextChangedListener(new GoodsNumWatcher.GroupBuyingEdit(this));
         setRowTextValue(llLine_zdsms, R.id.tv_right, "件");
         mPresenter.getRequest().setGoods_num(pendingEdit ? new BigDecimal(groupBuyResponse.getGoods_num()).intValue() : 0);
 
@@ -835,7 +837,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         setRowTextValue(llLine_tgsx, R.id.tv_right,  "人");
         mPresenter.getRequest().setGoods_num(pendingEdit ? new BigDecimal(groupBuyResponse.getGoods_num()).intValue() : 0);
         ((EditText) llLine_tgsx.findViewById(R.id.et_input)).setInputType(InputType.TYPE_CLASS_NUMBER);
-        ((EditText) llLine_tgsx.findViewById(R.id.et_input)).addTextChangedListener(new GoodsNumAltWatcher(this));
+        ((EditText) llLine_tgsx.findViewById(R.id.et_input)).addTextChangedListener(new GoodsNumAltWatcher.GroupBuyingEdit(this));
         setRowTextValue(llLine_tgsx, R.id.et_input, pendingEdit ? groupBuyResponse.getGoods_num() : "0");
         // Records the loaded goods count as the lower bound that isEditable enforces for type 4.
         // Until this runs, the bound stays at "2".
@@ -1318,13 +1320,13 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
             String uri = pic.rawUri != null ? pic.rawUri.toString() : "";
             uri = TextUtils.isEmpty(uri) ? pic.picWebUrl : uri;
 
-            Glide.w(mContext)
-                    .i(uri)
-                    .V(R.drawable.ls_default_icon)
-                    .c1(k2.c_2.n())
-                    .s(DiskCacheStrategy.d)
-                    .m()
-                    .D0(vh.picView);
+            Glide.with(mContext)
+                    .load(uri)
+                    .placeholder(R.drawable.ls_default_icon)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .fitCenter()
+                    .into(vh.picView);
 
 
             vh.deleteView.setVisibility(View.VISIBLE);
@@ -1380,4 +1382,51 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         }
     }
 
+    static GroupBuyingPresenter getCancelPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getConfigPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getCouponPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getDetailPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getDisplayPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getInvitePresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getPicPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getRecommendPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getSectionPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getSharePresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getShopPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
+
+    static GroupBuyingPresenter getTagPresenter(GroupBuyingEditActivity activity) {
+        return activity.mPresenter;
+    }
 }

@@ -42,8 +42,8 @@ public class GroupBuyingEditActivity_ViewBinding implements Unbinder {
 
     // Every lookup here is required: if an id is missing from the layout, binding fails and names
     // the field in its message.
-    target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-    target.llContent = Utils.f(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     // These section and line containers are bound as plain View, so the activity can only use View
     // operations on them, such as showing and hiding.
     target.section0 = Utils.findRequiredView(source, R.id.ll_section0, "field 'section0'");
@@ -54,7 +54,7 @@ public class GroupBuyingEditActivity_ViewBinding implements Unbinder {
     target.section4 = Utils.findRequiredView(source, R.id.ll_section4, "field 'section4'");
     target.llLine_spmc = Utils.findRequiredView(source, R.id.ll_line_spmc, "field 'llLine_spmc'");
     target.llLine_sptp = Utils.findRequiredView(source, R.id.ll_line_sptp, "field 'llLine_sptp'");
-    target.rvPicList = Utils.f(source, R.id.rv_pic_list, "field 'rvPicList'", RecyclerView.class);
+    target.rvPicList = Utils.findRequiredViewAsType(source, R.id.rv_pic_list, "field 'rvPicList'", RecyclerView.class);
     target.llLine_spyj = Utils.findRequiredView(source, R.id.ll_line_spyj, "field 'llLine_spyj'");
     target.llLine_ptj = Utils.findRequiredView(source, R.id.ll_line_ptj, "field 'llLine_ptj'");
     target.llLine_isshow = Utils.findRequiredView(source, R.id.ll_line_isshow, "field 'llLine_isshow'");
@@ -82,26 +82,26 @@ public class GroupBuyingEditActivity_ViewBinding implements Unbinder {
     target.llLine_thsj = Utils.findRequiredView(source, R.id.ll_line_thsj, "field 'llLine_thsj'");
     // The start and end time fields point at the generic ids tv_right1 and tv_right2, so those ids
     // must stay unique within the layout.
-    target.startTime = Utils.f(source, R.id.tv_right1, "field 'startTime'", TextView.class);
-    target.endTime = Utils.f(source, R.id.tv_right2, "field 'endTime'", TextView.class);
-    target.tvShouqi = Utils.f(source, R.id.shouqi, "field 'tvShouqi'", TextView.class);
-    target.tvZhankai = Utils.f(source, R.id.zhankai, "field 'tvZhankai'", TextView.class);
-    target.settingLayout = Utils.f(source, R.id.setting_layout, "field 'settingLayout'", LinearLayout.class);
-    target.tvTihuoType = Utils.f(source, R.id.tihuo_type, "field 'tvTihuoType'", TextView.class);
-    target.useCouponView = Utils.f(source, R.id.useCouponView, "field 'useCouponView'", UseCouponView.class);
-    target.sendCouponView = Utils.f(source, R.id.sendCouponView, "field 'sendCouponView'", SendCouponView.class);
-    target.shareEarnView = Utils.f(source, R.id.shareEarnView, "field 'shareEarnView'", ShareEarnView.class);
-    target.inviteDataView = Utils.f(source, R.id.inviteDataView, "field 'inviteDataView'", InviteDataView.class);
-    target.cancelOrderView = Utils.f(source, R.id.cancelOrderView, "field 'cancelOrderView'", CancelOrderView.class);
-    target.llXrt = Utils.f(source, R.id.ll_xrt, "field 'llXrt'", LinearLayout.class);
-    target.llCjt = Utils.f(source, R.id.ll_cjt, "field 'llCjt'", LinearLayout.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.tv_right1, "field 'startTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.tv_right2, "field 'endTime'", TextView.class);
+    target.tvShouqi = Utils.findRequiredViewAsType(source, R.id.shouqi, "field 'tvShouqi'", TextView.class);
+    target.tvZhankai = Utils.findRequiredViewAsType(source, R.id.zhankai, "field 'tvZhankai'", TextView.class);
+    target.settingLayout = Utils.findRequiredViewAsType(source, R.id.setting_layout, "field 'settingLayout'", LinearLayout.class);
+    target.tvTihuoType = Utils.findRequiredViewAsType(source, R.id.tihuo_type, "field 'tvTihuoType'", TextView.class);
+    target.useCouponView = Utils.findRequiredViewAsType(source, R.id.useCouponView, "field 'useCouponView'", UseCouponView.class);
+    target.sendCouponView = Utils.findRequiredViewAsType(source, R.id.sendCouponView, "field 'sendCouponView'", SendCouponView.class);
+    target.shareEarnView = Utils.findRequiredViewAsType(source, R.id.shareEarnView, "field 'shareEarnView'", ShareEarnView.class);
+    target.inviteDataView = Utils.findRequiredViewAsType(source, R.id.inviteDataView, "field 'inviteDataView'", InviteDataView.class);
+    target.cancelOrderView = Utils.findRequiredViewAsType(source, R.id.cancelOrderView, "field 'cancelOrderView'", CancelOrderView.class);
+    target.llXrt = Utils.findRequiredViewAsType(source, R.id.ll_xrt, "field 'llXrt'", LinearLayout.class);
+    target.llCjt = Utils.findRequiredViewAsType(source, R.id.ll_cjt, "field 'llCjt'", LinearLayout.class);
     View view;
     // The save view is looked up once and used both for the field and for the click handler, so
     // the two always refer to the same view.
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
     // Casts the view already found to TextView, and fails with the field name in the message if
     // the types do not match.
-    target.tvSave = Utils.c(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     view128a = view;
     // The click goes to the final target captured here, so it still reaches the activity if it
     // fires after this.target has been cleared.

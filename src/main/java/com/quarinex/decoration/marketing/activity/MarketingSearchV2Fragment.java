@@ -45,7 +45,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import events.ImportProductEvent;
 import app.decoration.model.ProductDataHolder;
-import util.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * 营销-搜索-选择商品
@@ -115,7 +115,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
                 // Only the key-down half of Enter searches, so a single press triggers one search,
                 // not two.
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    KeyboardUtils.k(searchEdit);
+                    KeyboardUtils.hideSoftInput(searchEdit);
                     SearchData();
                 }
                 // Returning false leaves the Enter event to the edit box's default handling.
@@ -230,7 +230,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
          */
         public void bind(CollapseProductItem item, int pos, int size){
             final ProductInfo productInfo = item.getProductInfo();
-            Glide.with(getCollapseProductContext(MarketingSearchV2Fragment.this)).load(productInfo.getSkuPicUrl()).V(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.d).m().into(pic);
+            Glide.with(getCollapseProductContext(MarketingSearchV2Fragment.this)).load(productInfo.getSkuPicUrl()).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(pic);
             name.setText(productInfo.getSkuName());
             String priceStr = "";
             price.setText(priceStr);
@@ -328,7 +328,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
         }
 
         public void bind(ProductDetailResponse.ResultBean bean, int pos, int size){
-            Glide.with(getResultProductContext(MarketingSearchV2Fragment.this)).load(bean.getSkuMainPic()).V(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.d).m().into(pic);
+            Glide.with(getResultProductContext(MarketingSearchV2Fragment.this)).load(bean.getSkuMainPic()).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(pic);
             name.setText(bean.getSkuName());
             String priceStr = "";
             price.setText(priceStr);
@@ -371,7 +371,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
         }
 
         public void bind(ProductInfo productInfo, int pos, int size){
-            Glide.with(getProductInfoContext(MarketingSearchV2Fragment.this)).load(productInfo.getSkuPicUrl()).V(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.d).m().into(pic);
+            Glide.with(getProductInfoContext(MarketingSearchV2Fragment.this)).load(productInfo.getSkuPicUrl()).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(pic);
             name.setText(productInfo.getSkuName());
             // Price is shown with a leading yuan sign, e.g. "¥12.50"; the sign is always at index
             // 0.
@@ -431,7 +431,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
         }
 
         public void bind(final ImportProductModel model, int pos, int size){
-            Glide.with(getImportContext(MarketingSearchV2Fragment.this)).load(model.getSkuPicUrl()).V(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.d).m().into(pic);
+            Glide.with(getImportContext(MarketingSearchV2Fragment.this)).load(model.getSkuPicUrl()).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(pic);
             name.setText(model.getSkuName());
             String priceStr = "平台推荐商品";
             price.setText(priceStr);

@@ -43,7 +43,7 @@ import decoration.model.MarketingItemHolder;
 import decoration.model.ProductInfoHolder;
 import decoration.model.ProductSelectionHolder;
 
-import routing.Route;
+import annotations.Route;
 
 /**
  * Search screen that lists service types as tabs, each with its own fragment. Picking a product or

@@ -16,7 +16,7 @@ import com.quarinex.decoration.marketing.model.CoverImgBean;
 
 import java.util.List;
 
-import imageoption.CacheStrategy;
+import image.CacheStrategy;
 
 /**
  * Shows cover images with a delete button. items must be set through setData before the list is
@@ -45,10 +45,10 @@ public class PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final CoverImgBean bean = items.get(position);
         Glide.with(context)
                 .load(bean.getUrl())
-                .V(R.drawable.ls_default_icon)
-                .c1(CacheStrategy.defaultOptions())
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .m()
+                .placeholder(R.drawable.ls_default_icon)
+                .transition(CacheStrategy.create())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .fitCenter()
                 .into(((PicViewHolder) holder).image);
         // The delete button is made visible on every bind, so recycled rows never keep an earlier
         // hidden state.

@@ -32,7 +32,7 @@ import decoration.model.GoodsSpecsHolder;
 import decoration.model.MarketingItemHolder;
 import decoration.model.ProductSelectionHolder;
 
-import routing.Route;
+import annotations.Route;
 
 /**
  * Entry screen for choosing an activity product, either by spec or by search. It closes once any
@@ -133,7 +133,7 @@ public class PreChoiceProductActivity extends BSBaseActivity {
         });
         // throttleFirst drops taps within one second of the last accepted one, so a double tap
         // opens My Goods only once.
-        RxView.e(rlAdd).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(rlAdd).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 new MenuNavigator(PreChoiceProductActivity.this).navigateToMyGoods();

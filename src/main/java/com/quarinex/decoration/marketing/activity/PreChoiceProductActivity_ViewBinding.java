@@ -31,12 +31,12 @@ public class PreChoiceProductActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id is required, so a layout without one fails here at bind time.
-    target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-    target.specsLayout = Utils.f(source, R.id.specs_layout, "field 'specsLayout'", RelativeLayout.class);
-    target.imToggle = Utils.f(source, R.id.toggle, "field 'imToggle'", ImageView.class);
-    target.choice = Utils.f(source, R.id.choice, "field 'choice'", LinearLayout.class);
-    target.tvChoice = Utils.f(source, R.id.tv_choice, "field 'tvChoice'", TextView.class);
-    target.rlAdd = Utils.f(source, R.id.add, "field 'rlAdd'", RelativeLayout.class);
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.specsLayout = Utils.findRequiredViewAsType(source, R.id.specs_layout, "field 'specsLayout'", RelativeLayout.class);
+    target.imToggle = Utils.findRequiredViewAsType(source, R.id.toggle, "field 'imToggle'", ImageView.class);
+    target.choice = Utils.findRequiredViewAsType(source, R.id.choice, "field 'choice'", LinearLayout.class);
+    target.tvChoice = Utils.findRequiredViewAsType(source, R.id.tv_choice, "field 'tvChoice'", TextView.class);
+    target.rlAdd = Utils.findRequiredViewAsType(source, R.id.add, "field 'rlAdd'", RelativeLayout.class);
   }
 
   /**

@@ -184,11 +184,11 @@ public class QuerySalableMarketingListFragment extends BaseRecyclerRefreshFragme
 
         public void bindItem(SalableMarketingListItem item, int position, int itemCount) {
             // Loads the SKU picture with the default icon as placeholder.
-            Glide.y(mContext).i(item.getSkuPic())
-                    .V(R.drawable.ls_default_icon)
-                    .s(DiskCacheStrategy.d)
-                    .m()
-                    .D0(picImage);
+            Glide.with(mContext).load(item.getSkuPic())
+                    .placeholder(R.drawable.ls_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .fitCenter()
+                    .into(picImage);
 
             nameText.setText(item.getPkgName());
             SpannableStringBuilder formatPrice = new SpannableStringBuilder(item.getMemPrice());
@@ -247,7 +247,7 @@ public class QuerySalableMarketingListFragment extends BaseRecyclerRefreshFragme
                 // Only the key-down half of Enter starts a search, so one press searches once.
                 // Returning false lets the key event carry on as usual.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    KeyboardUtils.k(searchEdit);
+                    KeyboardUtils.hideSoftInput(searchEdit);
                     SearchData();
                 }
                 return false;

@@ -27,8 +27,8 @@ public class QuerySalableMarketingListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.e(source, R.id.search, "field 'search' and method 'SearchData'");
-        target.search = Utils.c(view, R.id.search, "field 'search'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'SearchData'");
+        target.search = Utils.castView(view, R.id.search, "field 'search'", TextView.class);
         // The clicked view is kept so unbind can remove its listener.
         sourceView = view;
         view.setOnClickListener(new click.ClickListener() {
@@ -37,8 +37,8 @@ public class QuerySalableMarketingListFragment_ViewBinding implements Unbinder {
                 target.SearchData();
             }
         });
-        target.searchEdit = Utils.f(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-        target.smartRefreshLayout = Utils.f(source, R.id.srl_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @CallSuper

@@ -55,8 +55,8 @@ import fileupload.UploadServiceImpl;
 import fileupload.UploadTask;
 import imagetransform.CircleTransformation;
 import logging.Logger;
-import router.Route;
-import upload.UploadResult;
+import annotations.Route;
+import transfer.DownloadInfo2;
 
 /**
  * Edits the store manager's recommendation: avatar, text of up to 120 characters and one video
@@ -231,14 +231,14 @@ public class RecommendDataActivity extends BSBaseActivity<RecommendDataContract.
 
     private void openPicPicker() {
         AlbumMediaOptions mediaOptions = new AlbumMediaOptions.Builder()
-                .selectImage().singleChoice().showCamera(false).build();
-        AlbumHelper.getInstance().setOptions(mediaOptions).startForResult(this, picRequestCode);
+                .selectPhotoOnly().setMultiPhoto(false).build();
+        AlbumHelper.createSelectionCreator().setOptions(mediaOptions).startGalleryForResult(this, picRequestCode);
     }
 
     private void openVideoPicker() {
         AlbumMediaOptions mediaOptions = new AlbumMediaOptions.Builder()
-                .selectVideo().build();
-        AlbumHelper.getInstance().setOptions(mediaOptions).startForResult(this, videoRequestCode);
+                .selectVideoOnly().build();
+        AlbumHelper.createSelectionCreator().setOptions(mediaOptions).startGalleryForResult(this, videoRequestCode);
     }
 
     private void uploadPic(Photo photo) {
@@ -349,13 +349,13 @@ public class RecommendDataActivity extends BSBaseActivity<RecommendDataContract.
             llCurrentVideo.setVisibility(View.VISIBLE);
             llUploadVideoWrapper.setVisibility(View.GONE);
 
-            Glide.w(mContext).i(coverImg).V(R.drawable.ls_default_icon).D0(ivCurrentVideo);
+            Glide.with(mContext).load(coverImg).placeholder(R.drawable.ls_default_icon).into(ivCurrentVideo);
         }
     }
 
     private void showAvatar(String url) {
-        Glide.w(mContext).i(url)
-                .i0(new CircleTransformation(mContext)).V(R.drawable.decoration_yingxiao_icon_empty_head_view).D0(ivRecommendDataHead);
+        Glide.with(mContext).load(url)
+                .transform(new CircleTransformation(mContext)).placeholder(R.drawable.decoration_yingxiao_icon_empty_head_view).into(ivRecommendDataHead);
     }
 
     /**
@@ -394,12 +394,12 @@ public class RecommendDataActivity extends BSBaseActivity<RecommendDataContract.
         }
 
         @Override
-        public void onUploadSucceed(UploadResult uploadResult) {
+        public void onUploadSucceed(DownloadInfo2 uploadResult) {
             super.onUploadSucceed(uploadResult);
         }
 
         @Override
-        public void onUploadCanceled(UploadResult uploadResult) {
+        public void onUploadCanceled(DownloadInfo2 uploadResult) {
         }
     }
 
@@ -429,7 +429,7 @@ public class RecommendDataActivity extends BSBaseActivity<RecommendDataContract.
         }
 
         @Override
-        public void onUploadSucceed(UploadResult uploadResult) {
+        public void onUploadSucceed(DownloadInfo2 uploadResult) {
             super.onUploadSucceed(uploadResult);
             // The cover must be set before applyVideoUpload, which reads it through getCoverImg.
             coverImg = uploadResult.getVideoCoverUrl();
@@ -437,7 +437,7 @@ public class RecommendDataActivity extends BSBaseActivity<RecommendDataContract.
         }
 
         @Override
-        public void onUploadCanceled(UploadResult uploadResult) {
+        public void onUploadCanceled(DownloadInfo2 uploadResult) {
         }
 
         public void setCoverImg(String coverImg) {

@@ -71,7 +71,7 @@ import com.quarinex.decoration.marketing.view.SendCouponView;
 import com.quarinex.decoration.marketing.view.ShareEarnView;
 import com.quarinex.decoration.marketing.view.SpecsView;
 import com.quarinex.decoration.marketing.view.UseCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import marketing.channel.ChannelDialogHandler;
-import confirm.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import constant.EventConstants;
 import app.decoration.model.CategoryDataHolder;
 import event.ClearProductEvent;
@@ -103,15 +103,15 @@ import app.decoration.util.AmountDecimalFilter;
 import app.decoration.util.IntRangeFilter;
 import app.decoration.util.MenuInfoConverter;
 import app.decoration.util.TimeUtils;
-import route.Route;
+import annotations.Route;
 import decoration.model.GoodsSpecsHolder;
 import decoration.model.MarketingItemHolder;
 import decoration.model.ProductSelectionHolder;
 import decoration.model.ShopListHolder;
 import store.StoreSelectEvent;
-import util.DateUtils;
-import util.PriceFormatter;
-import util.ToastUtils2;
+import commonutils.DateUtils;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
 @Route(path = "createseckill")
 public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKillPresenter> implements SecKillContract.View, BatchImageUtils.PicPickerHost {
@@ -282,8 +282,8 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                 }
             }
         })
-                .k(startDate)
-                .v(startDate, endCalendar).q(R.layout.pickerview_custom_lunar, new CustomListener() {
+                .setDate(startDate)
+                .setRangDate(startDate, endCalendar).setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -293,13 +293,13 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                                 // The custom finish button has to both commit the chosen value and
                                 // close the picker, since the custom layout replaces the default
                                 // buttons.
-                                timePicker.B();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                     }
-                }).H(new boolean[]{true, true, true, true, true, false}).c(false).m(getResources().getColor(R.color.line_color))
-                .l((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                }).setType(new boolean[]{true, true, true, true, true, false}).isDialog(false).setDividerColor(getResources().getColor(R.color.line_color))
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
     private void initDeliveryMenu() {
@@ -316,7 +316,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
         tvTihuoType.setText("到店自提");
         // throttleFirst drops repeated taps within 1.5 s so that only one dialog or navigation
         // opens per burst of clicks.
-        RxView.e(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseMenuDialogV2.newInstance(deliveryMenus, new BaseMenuDialogV2.ItemSelectListener() {
@@ -368,13 +368,13 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
         // Stock and per-user limit are kept between 1 and 10000 while typing, so later Integer
         // parsing never sees an out-of-range value.
         edProductNumber.setFilters(new InputFilter[]{new IntRangeFilter(1, 10000)});
-        RxView.e(edProductDesc).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(edProductDesc).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Router.getInstance().build("desc_edit").withString("desc", description).navigation(mContext);
             }
         });
-        RxView.e(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -400,9 +400,9 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 pickerType = 2;
-                timePickerBuilder.H(new boolean[]{true, true, true, true, true, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
         tvBuyEndTime.setOnClickListener(new View.OnClickListener() {
@@ -420,12 +420,12 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                     startCalendar.setTime(nowDate);
                 }
                 pickerType = 3;
-                timePickerBuilder.H(new boolean[]{true, true, true, true, true, false});
+                timePickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 // This changes the shared builder's range; the start and pickup pickers then keep
                 // this narrower range until the builder is changed again.
-                timePickerBuilder.v(startCalendar, endCalendar);
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setRangDate(startCalendar, endCalendar);
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
         edBuyMax.setFilters(new InputFilter[]{new IntRangeFilter(1, 10000)});
@@ -461,9 +461,9 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
             public void onClick(View view) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 pickerType = 0;
-                timePickerBuilder.H(new boolean[]{true, true, true, false, false, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
         choiceStartTime.setOnClickListener(new View.OnClickListener() {
@@ -471,9 +471,9 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
             public void onClick(View view) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 pickerType = 0;
-                timePickerBuilder.H(new boolean[]{true, true, true, false, false, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
         tvEndTime.setOnClickListener(new View.OnClickListener() {
@@ -481,9 +481,9 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
             public void onClick(View view) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 pickerType = 1;
-                timePickerBuilder.H(new boolean[]{true, true, true, false, false, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
         choiceEndTime.setOnClickListener(new View.OnClickListener() {
@@ -491,9 +491,9 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
             public void onClick(View view) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 pickerType = 1;
-                timePickerBuilder.H(new boolean[]{true, true, true, false, false, false});
-                timePicker = timePickerBuilder.b();
-                timePicker.s();
+                timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+                timePicker = timePickerBuilder.build();
+                timePicker.show();
             }
         });
         tvShouqi.setOnClickListener(new View.OnClickListener() {
@@ -531,7 +531,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
         } else {
             tvSave.setText("修改秒杀活动");
         }
-        RxView.e(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -590,7 +590,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
             product.setGoods_detail(skuHyperTextDesc);
             submitRequest.getExtend().setGoods_detail(skuHyperTextDesc);
             edProductName.setText(result.getSkuName());
-            edProductPrice.setText(PriceFormatter.formatReferPrice(result.getReferPrice(), true));
+            edProductPrice.setText(PriceFormatter.formatPrice(result.getReferPrice(), true));
             // The server uses "[]" for an empty rich-text body, so it counts as empty just like
             // null or "".
             if (TextUtils.isEmpty(skuHyperTextDesc) || "[]".equals(skuHyperTextDesc)) {
@@ -637,7 +637,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
             section0.findViewById(R.id.tv_none).setVisibility(View.GONE);
             section0.findViewById(R.id.tv_type_tip).setVisibility(View.GONE);
             setTextIfVisible(section0, R.id.tv_goods_title, info.getSkuName());
-            Glide.w(mContext).i(info.getSkuPicUrl()).y(R.drawable.ls_default_icon).s(DiskCacheStrategy.a).D0((ImageView) section0.findViewById(R.id.iv_goods));
+            Glide.with(mContext).load(info.getSkuPicUrl()).error(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) section0.findViewById(R.id.iv_goods));
             // submitRequest is used here without a null check, so this branch needs a non-null
             // request; onCreate makes sure of that before initView.
             if (submitRequest.getService_type() == 3) {
@@ -1053,7 +1053,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
             }
             // Prices are converted to fen before parsing, so a zero or unparsable-to-positive
             // amount is refused rather than sent as 0.
-            String replaceAll = PriceFormatter.toFen(edProductPrice.getText().toString());
+            String replaceAll = PriceFormatter.yuanToFen(edProductPrice.getText().toString());
             long value = new BigDecimal(replaceAll).longValue();
             if (value <= 0) {
                 showToast("商品原价不能为0");
@@ -1064,7 +1064,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                 showToast("请输入秒杀价");
                 return false;
             }
-            String priceStr = PriceFormatter.toFen(edProductActivePrice.getText().toString());
+            String priceStr = PriceFormatter.yuanToFen(edProductActivePrice.getText().toString());
             long sale_price = new BigDecimal(priceStr).longValue();
             if (sale_price <= 0) {
                 showToast("商品秒杀价不能为0");
@@ -1096,9 +1096,9 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
         if (!Build.BRAND.contains("HUAWEI") && !Build.MODEL.contains("HUAWEI")) {
             Build.MANUFACTURER.contains("HUAWEI");
         }
-        AlbumMediaOptions options = builder.ofImage().multiSelect().setShowCamera(true).setMaxCount(remainingCount).build();
+        AlbumMediaOptions options = builder.selectPhotoOnly().setMultiPhoto(true).enableCamera().setMaxCount(remainingCount).build();
         // Request code 2 is the album result, passed on to batchImageUtils in onActivityResult.
-        AlbumHelper.createSelectionCreator().setOptions(options).startForResult(this, 2);
+        AlbumHelper.createSelectionCreator().setOptions(options).startGalleryForResult(this, 2);
     }
 
     @Override
@@ -1395,7 +1395,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                 String skuHyperTextDesc = details.getSkuHyperTextDesc();
                 product.setGoods_detail(skuHyperTextDesc);
                 edProductName.setText(details.getSkuName());
-                edProductPrice.setText(PriceFormatter.formatReferPrice(details.getReferPrice(), true));
+                edProductPrice.setText(PriceFormatter.formatPrice(details.getReferPrice(), true));
                 if (TextUtils.isEmpty(skuHyperTextDesc) || "[]".equals(skuHyperTextDesc)) {
                     tvRichText.setText("");
                 } else {
@@ -1447,7 +1447,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                 String skuHyperTextDesc = detail.getSkuDetail();
                 product.setGoods_detail(skuHyperTextDesc);
                 edProductName.setText(detail.getStkName());
-                edProductPrice.setText(PriceFormatter.formatReferPrice(detail.getMemPrice(), true));
+                edProductPrice.setText(PriceFormatter.formatPrice(detail.getMemPrice(), true));
                 if (TextUtils.isEmpty(skuHyperTextDesc) || "[]".equals(skuHyperTextDesc)) {
                     tvRichText.setText("");
                 } else {
@@ -1966,7 +1966,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
             PicViewHolder vh = (PicViewHolder) holder;
 
             final CoverImgBean data = dataList.get(position);
-            Glide.w(mContext).i(data.getUrl()).V(R.drawable.ls_default_icon).c1(k2.c_2.n()).s(DiskCacheStrategy.d).m().D0(vh.picImage);
+            Glide.with(mContext).load(data.getUrl()).placeholder(R.drawable.ls_default_icon).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(vh.picImage);
             vh.picDelete.setVisibility(View.VISIBLE);
             vh.picDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1994,9 +1994,9 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
     public CropImage.ActivityBuilder prepareCrop(CropImage.ActivityBuilder b) {
         if (Build.BRAND.contains("HUAWEI") || Build.MODEL.contains("HUAWEI") || Build.MANUFACTURER.contains("HUAWEI")) {
             // HUAWEI devices get a 9998:9999 aspect ratio, all others a square 1:1 crop.
-            b.h(9998, 9999);
+            b.setAspectRatio(9998, 9999);
         } else {
-            b.h(1, 1);
+            b.setAspectRatio(1, 1);
         }
         return b;
     }

@@ -1,5 +1,7 @@
 package com.quarinex.decoration.marketing.activity;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.jakewharton.rxbinding2.view.n_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.quarinex.album.AlbumHelper;
 import com.quarinex.album.AlbumMediaOptions;
 import com.quarinex.basic.base.mvp.ExBasePresenter;
@@ -72,7 +74,7 @@ import com.quarinex.decoration.marketing.view.SendCouponView;
 import com.quarinex.decoration.marketing.view.ShareEarnView;
 import com.quarinex.decoration.marketing.view.SpecsView;
 import com.quarinex.decoration.marketing.view.UseCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -105,11 +107,11 @@ import decoration.model.MarketingItemHolder;
 import decoration.model.ProductSelectionHolder;
 import decoration.model.ShopListHolder;
 
-import commonutil.DateUtils;
-import commonutil.PriceFormatter;
-import commonutil.ToastUtils2;
+import commonutils.DateUtils;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
-import m1.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import marketing.channel.ChannelDialogHandler;
 
@@ -117,7 +119,7 @@ import storeevent.StoreSelectEvent;
 
 import eventconstant.EventConstants;
 
-import routeannotation.Route;
+import annotations.Route;
 
 @Route(path = "copyseckill")
 public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, SecKillPresenter> implements SecKillContract.View, BatchImageUtils.PicPickerHost {
@@ -173,8 +175,8 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
     //显示方式
     private int displayMode = 1;
 
-    private k1.b timePickerBuilder;
-    private com.bigkoo.pickerview.view.b timePicker;
+    private TimePickerBuilder timePickerBuilder;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     private long startTimeMillis;
     //提货开始时间
@@ -353,9 +355,9 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 12, 31);
-        timePickerBuilder = new k1.b(this, new g_2() {
+        timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {//选中事件回调
+            public void onTimeSelect(Date date, View view) {//选中事件回调
                 // Seconds are zeroed so that the stored start and end times fall on whole minutes,
                 // matching the minute-level format shown in the text view.
                 date.setSeconds(0);
@@ -390,25 +392,25 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                 }
             }
         })
-                .k(startDate)
-                .v(startDate, endDate)
-                .q(R.layout.pickerview_custom_lunar, new m1.a_2() {
+                .setDate(startDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         TextView btnCancel = (TextView) v.findViewById(R.id.tv_finish);
                         btnCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getTimePicker(SecKillCopyActivity.this).B();
-                                getTimePicker(SecKillCopyActivity.this).f();
+                                getTimePicker(SecKillCopyActivity.this).returnData();
+                                getTimePicker(SecKillCopyActivity.this).dismiss();
                             }
                         });
                     }
                 })
-                .H(new boolean[]{true, true, true, true, true, false})
-                .c(false)
-                .m(getResources().getColor(R.color.line_color))
-                .l((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .isDialog(false)
+                .setDividerColor(getResources().getColor(R.color.line_color))
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
     private void initDeliveryType() {
@@ -422,7 +424,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         deliveryMenus.add(m2);
 
         tvTihuoType.setText("到店自提");
-        n_2.e(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS)
+        RxView.clicks(tvTihuoType).throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -465,7 +467,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         // The quantity field accepts only whole numbers in the range 1..10000.
         edProductNumber.setFilters(new InputFilter[]{new IntRangeFilter(1, 10000)});
 
-        n_2.e(edProductDesc)
+        RxView.clicks(edProductDesc)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -477,7 +479,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                     }
                 });
 
-        n_2.e(tvRichText)
+        RxView.clicks(tvRichText)
                 .throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -500,12 +502,12 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 setTimeType(SecKillCopyActivity.this, 2);
-                getTimePickerBuilder(SecKillCopyActivity.this).H(new boolean[]{true, true, true, true, true, false});
+                getTimePickerBuilder(SecKillCopyActivity.this).setType(new boolean[]{true, true, true, true, true, false});
                 // The builder is shared by all four time fields. Each click first sets timeType
                 // and the visible columns, then builds a new picker, so the pick callback knows
                 // which field it is filling.
-                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).b());
-                getTimePicker(SecKillCopyActivity.this).s();
+                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).build());
+                getTimePicker(SecKillCopyActivity.this).show();
             }
         });
 
@@ -518,12 +520,12 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                 Calendar endDate = Calendar.getInstance();
                 endDate.set(2100, 12, 31);
                 setTimeType(SecKillCopyActivity.this, 3);
-                getTimePickerBuilder(SecKillCopyActivity.this).H(new boolean[]{true, true, true, true, true, false});
+                getTimePickerBuilder(SecKillCopyActivity.this).setType(new boolean[]{true, true, true, true, true, false});
                 // The end-time field re-applies the selectable range from today onward before
                 // building, because the builder is shared with the other fields.
-                getTimePickerBuilder(SecKillCopyActivity.this).v(startDate, endDate);
-                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).b());
-                getTimePicker(SecKillCopyActivity.this).s();
+                getTimePickerBuilder(SecKillCopyActivity.this).setRangDate(startDate, endDate);
+                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).build());
+                getTimePicker(SecKillCopyActivity.this).show();
             }
         });
         edBuyMax.setFilters(new InputFilter[]{new IntRangeFilter(1, 10000)});
@@ -563,9 +565,9 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 setTimeType(SecKillCopyActivity.this, 0);
-                getTimePickerBuilder(SecKillCopyActivity.this).H(new boolean[]{true, true, true, false, false, false});
-                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).b());
-                getTimePicker(SecKillCopyActivity.this).s();
+                getTimePickerBuilder(SecKillCopyActivity.this).setType(new boolean[]{true, true, true, false, false, false});
+                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).build());
+                getTimePicker(SecKillCopyActivity.this).show();
             }
         });
 
@@ -574,9 +576,9 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 setTimeType(SecKillCopyActivity.this, 0);
-                getTimePickerBuilder(SecKillCopyActivity.this).H(new boolean[]{true, true, true, false, false, false});
-                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).b());
-                getTimePicker(SecKillCopyActivity.this).s();
+                getTimePickerBuilder(SecKillCopyActivity.this).setType(new boolean[]{true, true, true, false, false, false});
+                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).build());
+                getTimePicker(SecKillCopyActivity.this).show();
             }
         });
 
@@ -585,9 +587,9 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 setTimeType(SecKillCopyActivity.this, 1);
-                getTimePickerBuilder(SecKillCopyActivity.this).H(new boolean[]{true, true, true, false, false, false});
-                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).b());
-                getTimePicker(SecKillCopyActivity.this).s();
+                getTimePickerBuilder(SecKillCopyActivity.this).setType(new boolean[]{true, true, true, false, false, false});
+                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).build());
+                getTimePicker(SecKillCopyActivity.this).show();
             }
         });
 
@@ -596,9 +598,9 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             public void onClick(View v) {
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 setTimeType(SecKillCopyActivity.this, 1);
-                getTimePickerBuilder(SecKillCopyActivity.this).H(new boolean[]{true, true, true, false, false, false});
-                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).b());
-                getTimePicker(SecKillCopyActivity.this).s();
+                getTimePickerBuilder(SecKillCopyActivity.this).setType(new boolean[]{true, true, true, false, false, false});
+                setTimePicker(SecKillCopyActivity.this, getTimePickerBuilder(SecKillCopyActivity.this).build());
+                getTimePicker(SecKillCopyActivity.this).show();
             }
         });
 
@@ -625,12 +627,12 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
 
         initDeliveryType();
         sendCouponView.setData(0, couponList, true);
-        shareEarnView.init(true);
+        shareEarnView.setEditable(true);
 
         tvSave.setText("提交秒杀活动");
         // throttleFirst ignores further taps within 1.5 seconds of the first one, so a double tap
         // sends only one submit.
-        n_2.e(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS)
+        RxView.clicks(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -702,7 +704,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         request.getExtend().setGoods_detail(desc);
 
         edProductName.setText(result.getSkuName());
-        edProductPrice.setText(PriceFormatter.formatFen(result.getReferPrice(), true));
+        edProductPrice.setText(PriceFormatter.formatPrice(result.getReferPrice(), true));
         if (!TextUtils.isEmpty(desc) && !"[]".equals(desc)) {
             tvRichText.setText("已编辑内容");
         } else {
@@ -760,8 +762,8 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
 
         setTextAndShow(section0, R.id.tv_goods_title, product.getSkuName());
         ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(product.getSkuPicUrl())
-                .y(R.drawable.ls_default_icon))
-                .diskCacheStrategy(DiskCacheStrategy.a))
+                .error(R.drawable.ls_default_icon))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into((ImageView) section0.findViewById(R.id.iv_goods));
 
         if (request.getService_type() == 3) {
@@ -806,11 +808,11 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         }
     }
 
-    public static k1.b getTimePickerBuilder(SecKillCopyActivity secKillCopyActivity) {
+    public static TimePickerBuilder getTimePickerBuilder(SecKillCopyActivity secKillCopyActivity) {
         return secKillCopyActivity.timePickerBuilder;
     }
 
-    public static com.bigkoo.pickerview.view.b getTimePicker(SecKillCopyActivity secKillCopyActivity) {
+    public static com.bigkoo.pickerview.view.TimePickerView getTimePicker(SecKillCopyActivity secKillCopyActivity) {
         return secKillCopyActivity.timePicker;
     }
 
@@ -827,7 +829,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         return secKillCopyActivity.timeType;
     }
 
-    public static com.bigkoo.pickerview.view.b setTimePicker(SecKillCopyActivity secKillCopyActivity, com.bigkoo.pickerview.view.b picker) {
+    public static com.bigkoo.pickerview.view.TimePickerView setTimePicker(SecKillCopyActivity secKillCopyActivity, com.bigkoo.pickerview.view.TimePickerView picker) {
         secKillCopyActivity.timePicker = picker;
         return picker;
     }
@@ -987,14 +989,14 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                 || Build.MANUFACTURER.contains("HUAWEI");
 
         AlbumMediaOptions options = optionsBuilder
-                .imageOnly()
+                .selectPhotoOnly()
                 .enableCamera()
-                .setCropEnabled(true)
+                .setCrop(true)
                 .setMaxCount(maxPicCount - picList.size())
                 .build();
         // The request code 2 is reserved for the album result, which batchImageUtils receives in
         // onActivityResult.
-        AlbumHelper.createSelectionCreator().setOptions(options).start(this, 2);
+        AlbumHelper.createSelectionCreator().setOptions(options).startGalleryForResult(this, 2);
     }
 
     /**
@@ -1014,7 +1016,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         product.setGoods_detail(desc);
 
         edProductName.setText(detail.getStkName());
-        edProductPrice.setText(PriceFormatter.formatFen(detail.getMemPrice(), true));
+        edProductPrice.setText(PriceFormatter.formatPrice(detail.getMemPrice(), true));
 
         if (!TextUtils.isEmpty(desc) && !"[]".equals(desc)) {
             tvRichText.setText("已编辑内容");
@@ -1093,7 +1095,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             if (response.getService_type() == 2){
                 hideLoadingProgress();
             }else {
-                mPresenter.loadServiceDetail(response.getExtend().getSkuId());
+                mPresenter.loadCategory(response.getExtend().getSkuId());
             }
         } else {
             specsView.setDataNeedTrans(response.getSpec_group());
@@ -1101,8 +1103,8 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             hideLoadingProgress();
         }
 
-        edProductPrice.setText(PriceFormatter.formatFenValue(response.getOriginal_price(), true));
-        edProductActivePrice.setText(PriceFormatter.formatFenValue(response.getFloor_price(), true));
+        edProductPrice.setText(PriceFormatter.formatPrice(response.getOriginal_price(), true));
+        edProductActivePrice.setText(PriceFormatter.formatPrice(response.getFloor_price(), true));
         edProductNumber.setText(""+response.getGoods_num());
 
         if (response.getCover_img() != null && !response.getCover_img().isEmpty()) {
@@ -1197,7 +1199,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                     request.getExtend().getTicket_list().add(couponInfo);
                 }
                 sendCouponView.setData(0, couponList, true);
-                sendCouponView.open();
+                sendCouponView.expand();
             }
 
             if (response.getExtend().isShare_key_enable()){
@@ -1305,7 +1307,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             // The original price is converted from the yuan text in the field to a fen string
             // before being parsed. BigDecimal.longValue truncates any fraction left after
             // conversion. A value of zero or below stops the submit.
-            String priceStr = PriceFormatter.toFen(edProductPrice.getText().toString());
+            String priceStr = PriceFormatter.yuanToFen(edProductPrice.getText().toString());
             BigDecimal originalPrice = new BigDecimal(priceStr);
             long originalPriceValue = originalPrice.longValue();
             if (originalPriceValue <= 0) {
@@ -1320,7 +1322,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             }
             // The flash-sale price gets the same yuan-to-fen conversion and the same
             // must-be-positive rule as the original price.
-            String floorPriceStr = PriceFormatter.toFen(edProductActivePrice.getText().toString());
+            String floorPriceStr = PriceFormatter.yuanToFen(edProductActivePrice.getText().toString());
             BigDecimal floorPrice = new BigDecimal(floorPriceStr);
             long floorPriceValue = floorPrice.longValue();
             if (floorPriceValue <= 0) {
@@ -1373,7 +1375,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                 .newInstance(getRequest().getDialog_goods_name(), new ChannelDialogHandler() {
                     @Override
                     public void onCancel() {
-                        ((SecKillPresenter) getPresenterForConfirm(SecKillCopyActivity.this)).loadSecKillList();
+                        ((SecKillPresenter) getPresenterForConfirm(SecKillCopyActivity.this)).loadData();
                         getChannelDialog(SecKillCopyActivity.this).dismiss();
                     }
 
@@ -1431,7 +1433,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         productShops = shopApplyResult;
         // The activity detail is requested only after the shop list arrives, so that selected
         // stores can be matched against it.
-        mPresenter.loadActivityDetail(token);
+        mPresenter.loadSecKillList(token);
     }
 
     /**
@@ -1613,7 +1615,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         }
 
         @Override
-        public View bindView(int position, View convertView, ViewGroup parent, boolean checkin) {
+        public View getView(int position, View convertView, ViewGroup parent, boolean checkin) {
             // A new holder wraps the given view on every bind, and each bind adds new text
             // watchers to the same edit texts.
             ProductViewHolder holder = new ProductViewHolder(convertView);
@@ -1623,8 +1625,8 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             ProductViewHolder.getNameView(holder).setText("商品" + (position + 1) + ":" + product.getSkuName());
 
 
-            ProductViewHolder.getPriceView(holder).setText(PriceFormatter.formatFen(product.getSkuReferPrice(), true));
-            ProductViewHolder.getActivePriceView(holder).setText(PriceFormatter.formatFen(product.getFloorPrice(), true));
+            ProductViewHolder.getPriceView(holder).setText(PriceFormatter.formatPrice(product.getSkuReferPrice(), true));
+            ProductViewHolder.getActivePriceView(holder).setText(PriceFormatter.formatPrice(product.getFloorPrice(), true));
             ProductViewHolder.getNumberView(holder).setText(product.getNumber());
             ProductViewHolder.getDescView(holder).setText(product.getDesc());
 
@@ -1682,7 +1684,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                 }
             });
 
-            n_2.e(ProductViewHolder.getDescView(holder))
+            RxView.clicks(ProductViewHolder.getDescView(holder))
                     .throttleFirst(1500, TimeUnit.MILLISECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
@@ -1809,10 +1811,10 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             final CoverImgBean bean = this.pics.get(i);
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContextForPicAdapter(SecKillCopyActivity.this))
                     .load(bean.getUrl())
-                    .V(R.drawable.ls_default_icon))
-                    .c1(k2.c_2.n())
-                    .diskCacheStrategy(DiskCacheStrategy.d))
-                    .m())
+                    .placeholder(R.drawable.ls_default_icon))
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                    .fitCenter())
                     .into(holder.picImage);
             holder.picDeleteButton.setVisibility(View.VISIBLE);
             holder.picDeleteButton.setOnClickListener(new View.OnClickListener() {
@@ -1852,13 +1854,13 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
     }
 
     @Override
-    public CropImage.b prepareCrop(CropImage.b options) {
+    public CropImage.ActivityBuilder prepareCrop(CropImage.ActivityBuilder options) {
         boolean isHuawei = Build.BRAND.contains("HUAWEI")
                 || Build.MODEL.contains("HUAWEI")
                 || Build.MANUFACTURER.contains("HUAWEI");
         // On devices whose brand, model or manufacturer contains HUAWEI, the crop aspect ratio is
         // set to 9998:9999 instead of 1:1.
-        options.h(isHuawei ? 9998 : 1, isHuawei ? 9999 : 1);
+        options.setAspectRatio(isHuawei ? 9998 : 1, isHuawei ? 9999 : 1);
         return options;
     }
 
@@ -1887,7 +1889,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         }
 
         showLoadingProgress();
-        mPresenter.loadGoodsDetail(holder.getInfo().getSkuId());
+        mPresenter.loadCategory(holder.getInfo().getSkuId());
 
     }
 
@@ -1901,7 +1903,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             }
         }
         showLoadingProgress();
-        mPresenter.loadMarketingDetail(holder.getInfo());
+        mPresenter.loadMarketingItem(holder.getInfo());
     }
 
     public void onEventMainThread(GoodsSpecsHolder holder) {
@@ -1961,14 +1963,14 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             return;
         }
         showLoadingProgress();
-        mPresenter.loadGoodsDetail(holder.getData().getSkuid());
+        mPresenter.loadCategory(holder.getData().getSkuid());
     }
 
     public void onEventMainThread(CategoryDataHolder holder) {
         if (holder == null || holder.getData() == null) {
             return;
         }
-        mPresenter.loadCategoryTree(holder.getData());
+        mPresenter.selectCategory(holder.getData());
     }
 
     public void onEventMainThread(SecKillReloadEvent holder) {
@@ -1976,7 +1978,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             return;
         }
 
-        mPresenter.loadSecKillList();
+        mPresenter.loadData();
     }
 
     public void onEventMainThread(CouponRemoveEvent event) {
@@ -2174,7 +2176,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         product.setGoods_detail(desc);
 
         edProductName.setText(result.getSkuName());
-        edProductPrice.setText(PriceFormatter.formatFen(result.getReferPrice(), true));
+        edProductPrice.setText(PriceFormatter.formatPrice(result.getReferPrice(), true));
         if (!TextUtils.isEmpty(desc) && !"[]".equals(desc)) {
             tvRichText.setText("已编辑内容");
             request.getExtend().setGoods_detail(desc);
@@ -2214,7 +2216,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         super.onCreate(savedInstanceState);
 
         batchImageUtils = new BatchImageUtils(this, this, this);
-        batchImageUtils.init();
+        batchImageUtils.initUploader();
 
         EventBusHelper.register(this);
 
@@ -2254,7 +2256,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         // after the activity is destroyed.
         EventBusHelper.unregister(this);
 
-        batchImageUtils.release();
+        batchImageUtils.destroy();
     }
 
     /**

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import app.decoration.model.CouponListHolder;
 import density.DensityUtil;
 import event.StoreSelectEvent;
-import router.Route;
+import annotations.Route;
 
 /**
  * Coupon picker for one shop. Tapping a row toggles its selection, and the commit button posts the

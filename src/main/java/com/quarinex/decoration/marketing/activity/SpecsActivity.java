@@ -52,14 +52,14 @@ import app.decoration.util.AmountDecimalFilter;
 import decoration.model.GoodsSpecsHolder;
 import decoration.model.ProductInfoHolder;
 import decoration.model.SpecsProductListHolder;
-import imageload.CacheStrategy;
+import image.CacheStrategy;
 import pricing.PriceUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Route;
+import annotations.Route;
 
 @Route(path = "specschoice")
 public class SpecsActivity extends BSBaseActivity<SpecsContract.View, SpecsPresenter> implements SpecsContract.View {
@@ -483,10 +483,10 @@ public class SpecsActivity extends BSBaseActivity<SpecsContract.View, SpecsPrese
             final ProductViewHolder productViewHolder = (ProductViewHolder) holder;
             final SpecsProductInfo info = (SpecsProductInfo) SpecsActivity.getProductList(SpecsActivity.this).get(position);
 
-            ((RequestBuilder) ((RequestBuilder) Glide.B(SpecsActivity.this).i(info.getPic())
-                    .c1(CacheStrategy.defaultStrategy())
-                    .V(com.quarinex.decoration.R.drawable.decoration_rect_grey2))
-                    .s(DiskCacheStrategy.d)).D0(productViewHolder.productPic);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(SpecsActivity.this).load(info.getPic())
+                    .transition(CacheStrategy.create())
+                    .placeholder(com.quarinex.decoration.R.drawable.decoration_rect_grey2))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(productViewHolder.productPic);
 
             productViewHolder.nameText.setText(info.getSkuName());
             productViewHolder.specsText.setText(info.getAttrName());

@@ -1,5 +1,6 @@
 package com.quarinex.decoration.marketing.activity;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -21,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarinex.common.base.BSBaseActivity;
 import com.quarinex.common.utils.TitleBarUtils;
 import com.quarinex.component.eventbus.EventBusHelper;
@@ -50,9 +51,9 @@ import decoration.model.GoodsSpecsHolder;
 import decoration.model.ProductInfoHolder;
 import decoration.model.SpecsProductListHolder;
 
-import router.Route;
+import annotations.Route;
 
-import util.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Screen for setting price and stock per specification of one presale activity product; the result
@@ -417,8 +418,8 @@ public class SpecsActivityForAdvanceSale extends BSBaseActivity<SpecsContract.Vi
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             SpecsItemViewHolder viewHolder = (SpecsItemViewHolder)holder;
             final SpecsProductInfo product = selectedList.get(position);
-            com.bumptech.glide.b.B(SpecsActivityForAdvanceSale.this).i(product.getPic()).c1(k2.c_2.n())
-                    .V(R.drawable.decoration_rect_grey2).s(j_2.d).D0(viewHolder.picView);
+            Glide.with(SpecsActivityForAdvanceSale.this).load(product.getPic()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .placeholder(R.drawable.decoration_rect_grey2).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(viewHolder.picView);
 
             viewHolder.nameView.setText(product.getSkuName());
             viewHolder.specsView.setText(product.getAttrName());
@@ -466,7 +467,7 @@ public class SpecsActivityForAdvanceSale extends BSBaseActivity<SpecsContract.Vi
                 public void afterTextChanged(Editable editable) {
                     // The text is stored through parsePrice, so the stored price is in the unit
                     // that formatPrice reads, not the typed text.
-                    product.setPrice(PriceFormatter.parsePrice(editable.toString()));
+                    product.setPrice(PriceFormatter.yuanToFen(editable.toString()));
                 }
             });
 

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import listener.ConfirmDialogListener;
-import router.Route;
+import annotations.Route;
 import util.DensityUtil;
 
 /**
@@ -156,8 +156,8 @@ public class TagListActivity extends BaseRecyclerRefreshActivity<TagListContract
 
             // throttleFirst passes the first click, then ignores further clicks for 1500 ms. This
             // stops a double tap from toggling twice or opening two dialogs.
-            RxView.e(lineItemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(this::onSelectClick);
-            RxView.e(deleteButton).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(this::onDeleteClick);
+            RxView.clicks(lineItemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(this::onSelectClick);
+            RxView.clicks(deleteButton).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(this::onDeleteClick);
         }
 
         private void onSelectClick(Object obj) throws Exception {
@@ -231,7 +231,7 @@ public class TagListActivity extends BaseRecyclerRefreshActivity<TagListContract
         public AddTagViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            RxView.e(itemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(this::onAddTagClick);
+            RxView.clicks(itemView).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(this::onAddTagClick);
         }
 
         private void onAddTagClick(Object obj) throws Exception {
@@ -275,7 +275,7 @@ public class TagListActivity extends BaseRecyclerRefreshActivity<TagListContract
         TitleBarUtils.setTitleBar(getTitleBarLayout(), this, "选择服务特色", null, true);
         // This writes a static field, so it changes the footer text for every ClassicsFooter in
         // the process, not only this screen.
-        ClassicsFooter.A = "没有更多了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了";
         initView();
     }
 

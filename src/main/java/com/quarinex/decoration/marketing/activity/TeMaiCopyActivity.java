@@ -73,7 +73,7 @@ import com.quarinex.decoration.marketing.view.SendCouponView;
 import com.quarinex.decoration.marketing.view.ShareEarnView;
 import com.quarinex.decoration.marketing.view.SpecsView;
 import com.quarinex.decoration.marketing.view.UseCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -88,11 +88,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import helper.DateUtils;
-import helper.PriceFormatter;
-import helper.ToastUtils2;
+import commonutils.DateUtils;
+import pricing.PriceFormatter;
+import toast.ToastUtils2;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import store.StoreSelectEvent;
 
@@ -110,7 +110,7 @@ import decoration.model.MarketingItemHolder;
 import decoration.model.ShopListHolder;
 import decoration.model.GoodsSpecsHolder;
 
-import routing.Route;
+import annotations.Route;
 
 @Route(path = "copytemai")
 public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiPresenter> implements TemaiContract.View, BatchImageUtils.PicPickerHost {
@@ -609,7 +609,7 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
         String skuDetail = detail.getSkuDetail();
         product.setGoods_detail(skuDetail);
         edProductName.setText(detail.getStkName());
-        edProductPrice.setText(PriceFormatter.formatPriceText(detail.getMemPrice(), true));
+        edProductPrice.setText(PriceFormatter.formatPrice(detail.getMemPrice(), true));
         if (TextUtils.isEmpty(skuDetail) || "[]".equals(skuDetail)) {
             tvRichText.setText("");
         } else {
@@ -663,8 +663,8 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
         updateProductSection(product, true);
         userCount = response.getUser_count();
         // Prices from the response are in fen and are formatted back to yuan text for editing.
-        edProductPrice.setText(PriceFormatter.formatPriceFen(response.getOriginal_price(), true));
-        edProductActivePrice.setText(PriceFormatter.formatPriceFen(response.getFloor_price(), true));
+        edProductPrice.setText(PriceFormatter.formatPrice(response.getOriginal_price(), true));
+        edProductActivePrice.setText(PriceFormatter.formatPrice(response.getFloor_price(), true));
         edProductNumber.setText("" + response.getGoods_num());
         edProductName.setText(response.getGoods_name());
         if (response.getCover_img() != null && !response.getCover_img().isEmpty()) {
@@ -802,7 +802,7 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
         product.setGoods_detail(goodsDetail);
         request.getExtend().setGoods_detail(goodsDetail);
         edProductName.setText(detailInfo.getSkuName());
-        edProductPrice.setText(PriceFormatter.formatPriceText(detailInfo.getReferPrice(), true));
+        edProductPrice.setText(PriceFormatter.formatPrice(detailInfo.getReferPrice(), true));
         if (TextUtils.isEmpty(goodsDetail) || "[]".equals(goodsDetail)) {
             tvRichText.setText("");
         } else {
@@ -929,7 +929,7 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
             section0.findViewById(R.id.tv_none).setVisibility(View.GONE);
             section0.findViewById(R.id.tv_type_tip).setVisibility(View.GONE);
             setViewText(section0, R.id.tv_goods_title, product.getSkuName());
-            Glide.with(mContext).load(product.getSkuPicUrl()).y(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.a).into((ImageView) section0.findViewById(R.id.iv_goods));
+            Glide.with(mContext).load(product.getSkuPicUrl()).error(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) section0.findViewById(R.id.iv_goods));
 
             if (request.getService_type() == 3) {
                 ((TextView) section0.findViewById(R.id.tv_type_tip)).setText("已关联我的服务");
@@ -1051,8 +1051,8 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
         }
         // The album limit is the number of slots left; for example, with 4 pictures present only 2
         // more can be picked.
-        AlbumMediaOptions albumMediaOptions = builder.imageOnly().multipleChoice().setCropEnabled(true).setMaxCount(maxPicCount - picList.size()).build();
-        AlbumHelper.createSelectionCreator().setOptions(albumMediaOptions).start(this, 2);
+        AlbumMediaOptions albumMediaOptions = builder.selectPhotoOnly().setMultiPhoto(true).setCrop(true).setMaxCount(maxPicCount - picList.size()).build();
+        AlbumHelper.createSelectionCreator().setOptions(albumMediaOptions).startGalleryForResult(this, 2);
     }
 
     @Override
@@ -1146,7 +1146,7 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             PicViewHolder picViewHolder = (PicViewHolder) holder;
             final CoverImgBean headInfo = picList.get(position);
-            Glide.with(mContext).load(headInfo.getUrl()).V(R.drawable.ls_default_icon).transition(k2.c_2.n()).diskCacheStrategy(DiskCacheStrategy.d).m().into(picViewHolder.picImage);
+            Glide.with(mContext).load(headInfo.getUrl()).placeholder(R.drawable.ls_default_icon).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(picViewHolder.picImage);
 
             picViewHolder.deleteButton.setVisibility(View.VISIBLE);
             picViewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -1642,7 +1642,7 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
 
             // Prices are typed in yuan and sent in fen; for example, 12.50 becomes 1250. A value
             // that converts to 0 fen is rejected.
-            String orgMoneyStr = PriceFormatter.toFenText(edProductPrice.getText().toString());
+            String orgMoneyStr = PriceFormatter.yuanToFen(edProductPrice.getText().toString());
             long orgAmount = new BigDecimal(orgMoneyStr).longValue();
 
             if (orgAmount <= 0) {
@@ -1656,7 +1656,7 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
                 return false;
             }
 
-            String activeMoneyStr = PriceFormatter.toFenText(edProductActivePrice.getText().toString());
+            String activeMoneyStr = PriceFormatter.yuanToFen(edProductActivePrice.getText().toString());
             long activeAmount = new BigDecimal(activeMoneyStr).longValue();
 
             if (activeAmount <= 0) {

@@ -44,7 +44,7 @@ import com.quarinex.decoration.marketing.presenter.VoteContract;
 import com.quarinex.decoration.marketing.presenter.VotePresenter;
 import com.quarinex.decoration.marketing.utils.BatchImageUtils;
 import com.quarinex.decoration.marketing.view.SendCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.model.Material;
 import com.quarinex.material.model.MaterialContent;
@@ -63,15 +63,15 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.decoration.util.IntRangeFilter;
-import helper.DateUtils;
-import helper.ToastUtils2;
-import imageeffect.RoundTransform;
-import imageoption.CacheStrategy;
-import musicevent.MusicSelectEvent;
-import picker.TimePickerBuilder;
-import pickerlistener.OnTimeLayoutListener;
-import pickerlistener.OnTimeSelectListener;
-import routing.Route;
+import commonutils.DateUtils;
+import toast.ToastUtils2;
+import transform.RoundTransform;
+import image.CacheStrategy;
+import events.MusicSelectEvent;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import annotations.Route;
 import decoration.model.ShopListHolder;
 import storeevent.StoreSelectEvent;
 import transform.ImageTransform;
@@ -409,7 +409,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
     private void bindClicks() {
         // Every click handler throttles to the first tap in each 1500 ms window, so a double tap
         // does not open two dialogs or send two requests.
-        RxView.e(defaultPic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(defaultPic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -427,7 +427,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
 
             }
         });
-        RxView.e(editPic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(editPic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -446,7 +446,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             }
         });
 
-        RxView.e(tvShop).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvShop).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -455,7 +455,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             }
         });
 
-        RxView.e(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();
@@ -465,7 +465,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             }
         });
 
-        RxView.e(tvMusic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvMusic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Router.getInstance().build("mateial_add_music")
@@ -473,7 +473,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             }
         });
 
-        RxView.e(ivShowMini).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(ivShowMini).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // displayType uses 1 for shown and 2 for hidden. It is never 0, because the
@@ -488,7 +488,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             }
         });
 
-        RxView.e(tvVoteLimit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvVoteLimit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseMenuDialogV2.newInstance(voteLimitItems, new BaseMenuDialogV2.ItemSelectListener() {
@@ -500,30 +500,30 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
                 }).show(getSupportFragmentManager(), null);
             }
         });
-        RxView.e(tvVoteStartTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvVoteStartTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The keyboard is hidden first so it does not cover the picker. pickerType is set
                 // before build so the shared select callback knows which of the four time fields
                 // to fill.
                 ScreenUtil.hideKeyboard(getWindow().getDecorView());
-                pickerBuilder.setFieldsShown(new boolean[]{true, true, true, true, true, false});
+                pickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 pickerType = 0;
                 pickerView = pickerBuilder.build();
-                pickerView.s();
+                pickerView.show();
             }
         });
-        RxView.e(tvVoteEndTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvVoteEndTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScreenUtil.hideKeyboard(getWindow().getDecorView());
-                pickerBuilder.setFieldsShown(new boolean[]{true, true, true, true, true, false});
+                pickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 pickerType = 1;
                 pickerView = pickerBuilder.build();
-                pickerView.s();
+                pickerView.show();
             }
         });
-        RxView.e(ivCompleteInfo).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(ivCompleteInfo).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // extraChance starts at 2, which means unchecked. Tapping toggles between 1
@@ -538,7 +538,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
 
             }
         });
-        RxView.e(tvPrize).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvPrize).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Router.getInstance().build("addprize")
@@ -546,7 +546,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             }
         });
 
-        RxView.e(tvCashPrize).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCashPrize).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseMenuDialogV2.newInstance(cashPrizeItems, new BaseMenuDialogV2.ItemSelectListener() {
@@ -557,27 +557,27 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
                 }).show(getSupportFragmentManager(), null);
             }
         });
-        RxView.e(tvCashPrizeStartTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCashPrizeStartTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScreenUtil.hideKeyboard(getWindow().getDecorView());
-                pickerBuilder.setFieldsShown(new boolean[]{true, true, true, true, true, false});
+                pickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 pickerType = 2;
                 pickerView = pickerBuilder.build();
-                pickerView.s();
+                pickerView.show();
             }
         });
-        RxView.e(tvCashPrizeEndTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCashPrizeEndTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScreenUtil.hideKeyboard(getWindow().getDecorView());
-                pickerBuilder.setFieldsShown(new boolean[]{true, true, true, true, true, false});
+                pickerBuilder.setType(new boolean[]{true, true, true, true, true, false});
                 pickerType = 3;
                 pickerView = pickerBuilder.build();
-                pickerView.s();
+                pickerView.show();
             }
         });
-        RxView.e(ivUserJoin).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(ivUserJoin).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // When sign-up is turned off, the rule section is hidden. fillRequest then skips
@@ -594,7 +594,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
 
             }
         });
-        RxView.e(tvRule).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvRule).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Request code 100 is handled in onActivityResult, where the edited rule info is
@@ -604,7 +604,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
                         .withSerializable("ruleinfo", ruleInfo).navigation(VoteActivity.this, 100);
             }
         });
-        RxView.e(tvOption).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvOption).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Router.getInstance().build("addoption")
@@ -612,14 +612,14 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             }
         });
 
-        RxView.e(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 fillRequest(false);
                 mPresenter.submitVote(voteRequest);
             }
         });
-        RxView.e(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Preview happens only after the full commit validation passes.
@@ -665,26 +665,26 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
 
             }
         })
-                .setSelectedDate(startCalendar)
-                .setDateRange(startCalendar, endCalendar)
-                .setLayout(R.layout.pickerview_custom_lunar, new OnTimeLayoutListener() {
+                .setDate(startCalendar)
+                .setRangDate(startCalendar, endCalendar)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
-                    public void onLayout(View v) {
+                    public void customLayout(View v) {
                         TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The custom finish button handles the confirm action through the
                                 // picker's own calls.
-                                pickerView.B();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                     }
-                }).setFieldsShown(new boolean[]{true, true, true, true, true, false})
-                .setDialog(false)
+                }).setType(new boolean[]{true, true, true, true, true, false})
+                .isDialog(false)
                 .setDividerColor(getResources().getColor(R.color.line_color))
-                .setParentView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
     }
 
     public VoteActivity() {
@@ -706,9 +706,9 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
         // Devices that report HUAWEI in brand, model or manufacturer get different crop arguments
         // from all other devices.
         if (Build.BRAND.contains("HUAWEI") || Build.MODEL.contains("HUAWEI") || Build.MANUFACTURER.contains("HUAWEI")) {
-            image.h(9998, 4999);
+            image.setAspectRatio(9998, 4999);
         } else {
-            image.h(2, 1);
+            image.setAspectRatio(2, 1);
         }
         return image;
     }
@@ -755,11 +755,11 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
         // The cover list always holds exactly one image: the old one is replaced.
         voteRequest.getCover_img().clear();
         voteRequest.getCover_img().add(img);
-        Glide.w(mContext).i(img.getUrl())
-                .c1(CacheStrategy.create())
-                .n0(new ImageTransform(), new RoundTransform(mContext, 3))
-                .s(DiskCacheStrategy.d)
-                .D0(editPic);
+        Glide.with(mContext).load(img.getUrl())
+                .transition(CacheStrategy.create())
+                .transform(new ImageTransform(), new RoundTransform(mContext, 3))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(editPic);
     }
 
     @Override
@@ -781,11 +781,11 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             defaultPic.setVisibility(View.GONE);
             editPic.setVisibility(View.VISIBLE);
             if (request.getCover_img() != null && !request.getCover_img().isEmpty()) {
-                Glide.w(mContext).i(request.getCover_img().get(0).getUrl())
-                        .c1(CacheStrategy.create())
-                        .n0(new ImageTransform(), new RoundTransform(mContext, 3))
-                        .s(DiskCacheStrategy.d)
-                        .D0(editPic);
+                Glide.with(mContext).load(request.getCover_img().get(0).getUrl())
+                        .transition(CacheStrategy.create())
+                        .transform(new ImageTransform(), new RoundTransform(mContext, 3))
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .into(editPic);
             }
 
         }
@@ -923,12 +923,12 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
         AlbumMediaOptions options = new AlbumMediaOptions.Builder(
 
         )
-                .imageMode()
-                .showCamera()
+                .selectPhotoOnly()
+                .enableCamera()
                 .setCrop(true)
                 .setMaxCount(1)
                 .build();
-        AlbumHelper.createSelectionCreator().setOptions(options).startForResult(VoteActivity.this, 2);
+        AlbumHelper.createSelectionCreator().setOptions(options).startGalleryForResult(VoteActivity.this, 2);
     }
 
     @Override
@@ -1027,11 +1027,11 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
                     img.setUrl(picContent.image);
                     voteRequest.getCover_img().clear();
                     voteRequest.getCover_img().add(img);
-                    Glide.w(mContext).i(img.getUrl())
-                            .c1(CacheStrategy.create())
-                            .n0(new ImageTransform(), new RoundTransform(mContext, 3))
-                            .s(DiskCacheStrategy.d)
-                            .D0(editPic);
+                    Glide.with(mContext).load(img.getUrl())
+                            .transition(CacheStrategy.create())
+                            .transform(new ImageTransform(), new RoundTransform(mContext, 3))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .into(editPic);
                 }
             }
         });

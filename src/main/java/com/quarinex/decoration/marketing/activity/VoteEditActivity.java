@@ -43,7 +43,7 @@ import com.quarinex.decoration.marketing.presenter.VoteContract;
 import com.quarinex.decoration.marketing.presenter.VotePresenter;
 import com.quarinex.decoration.marketing.utils.BatchImageUtils;
 import com.quarinex.decoration.marketing.view.SendCouponView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.material.api.MaterialApi;
 import com.quarinex.material.model.Material;
 import com.quarinex.material.model.MaterialContent;
@@ -53,7 +53,7 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import imageload.ImageTransform;
+import transform.ImageTransform;
 
 import io.reactivex.functions.Consumer;
 
@@ -63,14 +63,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import timepicker.TimePickerBuilder;
-import imageoptions.CacheStrategy;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import image.CacheStrategy;
 import imagecorner.RoundCornerTransform;
-import utils.DateUtils;
-import utils.ToastUtils2;
+import commonutils.DateUtils;
+import toast.ToastUtils2;
 
-import pickerlistener.OnTimeLayoutListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import store.StoreSelectEvent;
 
@@ -80,10 +80,10 @@ import app.decoration.model.CouponResetEvent;
 import app.decoration.model.OptionListHolder;
 import app.decoration.model.PrizeListHolder;
 import app.decoration.util.IntRangeFilter;
-import music.MusicSelectEvent;
+import events.MusicSelectEvent;
 import decoration.model.ShopListHolder;
 
-import annotation.Route;
+import annotations.Route;
 
 @Route(path = "modifyvote")
 public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePresenter> implements VoteContract.View, BatchImageUtils.PicPickerHost {
@@ -167,7 +167,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
     private ArrayList<OptionInfo> optionList = new ArrayList<>();
 
     private TimePickerBuilder timePicker;
-    private com.bigkoo.pickerview.view.b pickerView;
+    private com.bigkoo.pickerview.view.TimePickerView pickerView;
     // 0: vote start, 1: vote end, 2: prize start, 3: prize end
     private int timePickerType;
 
@@ -257,7 +257,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
     }
 
     private void bindClickListeners() {
-        RxView.e(defaultPic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(defaultPic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseMenuDialogV2.newInstance(coverMenus, new BaseMenuDialogV2.ItemSelectListener() {
@@ -272,7 +272,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                 }).show(getSupportFragmentManager(), null);
             }
         });
-        RxView.e(editPic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(editPic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseMenuDialogV2.newInstance(coverMenus, new BaseMenuDialogV2.ItemSelectListener() {
@@ -287,13 +287,13 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                 }).show(getSupportFragmentManager(), null);
             }
         });
-        RxView.e(tvShop).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvShop).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ShopChoiceDialog.newInstance(shopList).show(getSupportFragmentManager(), "shop_dialog");
             }
         });
-        RxView.e(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvRichText).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = new Bundle();
@@ -302,14 +302,14 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                 Router.getInstance().build("decoration_rich_text_editor").with(bundle).navigation(VoteEditActivity.this, 5);
             }
         });
-        RxView.e(tvMusic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvMusic).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Opens the music picker; the choice comes back through MusicSelectEvent.
                 Router.getInstance().build("mateial_add_music").withSerializable("musiclist", musicInfo).navigation(mContext);
             }
         });
-        RxView.e(ivShowMini).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(ivShowMini).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Flags toggled here use 1 for on and 2 for off, matching the values sent in the
@@ -323,7 +323,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                 }
             }
         });
-        RxView.e(tvVoteLimit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvVoteLimit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseMenuDialogV2.newInstance(voteLimitMenus, new BaseMenuDialogV2.ItemSelectListener() {
@@ -335,27 +335,27 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                 }).show(getSupportFragmentManager(), null);
             }
         });
-        RxView.e(tvVoteStartTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvVoteStartTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScreenUtil.hideKeyboard(getWindow().getDecorView());
                 timePicker.setType(new boolean[]{true, true, true, true, true, false});
                 timePickerType = 0;
                 pickerView = timePicker.build();
-                pickerView.s();
+                pickerView.show();
             }
         });
-        RxView.e(tvVoteEndTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvVoteEndTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScreenUtil.hideKeyboard(getWindow().getDecorView());
                 timePicker.setType(new boolean[]{true, true, true, true, true, false});
                 timePickerType = 1;
                 pickerView = timePicker.build();
-                pickerView.s();
+                pickerView.show();
             }
         });
-        RxView.e(ivCompleteInfo).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(ivCompleteInfo).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (extraChanceFlag == 1) {
@@ -368,13 +368,13 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
             }
         });
 
-        RxView.e(tvPrize).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvPrize).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Router.getInstance().build("addprize").withSerializable("list", prizeList).navigation(mContext);
             }
         });
-        RxView.e(tvCashPrize).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCashPrize).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseMenuDialogV2.newInstance(cashPrizeMenus, new BaseMenuDialogV2.ItemSelectListener() {
@@ -385,27 +385,27 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                 }).show(getSupportFragmentManager(), null);
             }
         });
-        RxView.e(tvCashPrizeStartTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCashPrizeStartTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScreenUtil.hideKeyboard(getWindow().getDecorView());
                 timePicker.setType(new boolean[]{true, true, true, true, true, false});
                 timePickerType = 2;
                 pickerView = timePicker.build();
-                pickerView.s();
+                pickerView.show();
             }
         });
-        RxView.e(tvCashPrizeEndTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCashPrizeEndTime).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ScreenUtil.hideKeyboard(getWindow().getDecorView());
                 timePicker.setType(new boolean[]{true, true, true, true, true, false});
                 timePickerType = 3;
                 pickerView = timePicker.build();
-                pickerView.s();
+                pickerView.show();
             }
         });
-        RxView.e(ivUserJoin).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(ivUserJoin).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (userSignFlag == 1) {
@@ -419,7 +419,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                 }
             }
         });
-        RxView.e(tvRule).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvRule).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // form is 1 without an activity_id and 2 with one.
@@ -429,7 +429,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                         .navigation(VoteEditActivity.this, 100);
             }
         });
-        RxView.e(tvOption).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvOption).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Router.getInstance().build("addoption").withSerializable("list", optionList).navigation(mContext);
@@ -437,14 +437,14 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
         });
         // The save result is ignored, so submitVote is called even when validateAndFill returns
         // false.
-        RxView.e(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 validateAndFill(false);
                 mPresenter.submitVote(voteRequest);
             }
         });
-        RxView.e(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // An existing uuid means a stored vote is updated; without one the request goes to
@@ -480,7 +480,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                     info.setUrl(picthumb.image);
                     voteRequest.getCover_img().clear();
                     voteRequest.getCover_img().add(info);
-                    Glide.w(mContext).i(info.getUrl()).c1(CacheStrategy.defaultOptions()).n0(new ImageTransform(), new RoundCornerTransform(mContext, 3)).s(DiskCacheStrategy.d).D0(editPic);
+                    Glide.with(mContext).load(info.getUrl()).transition(CacheStrategy.create()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
                 }
             }
         });
@@ -488,14 +488,12 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
 
     public void openAlbum() {
         AlbumMediaOptions mediaOptions = new AlbumMediaOptions.Builder()
-                .useOriginal()
-                .useExifOrientation()
-                .showImage(true)
+                .selectPhotoOnly()
                 .setMaxCount(1)
                 .build();
         AlbumHelper.createSelectionCreator()
                 .setOptions(mediaOptions)
-                .start(this, 2);
+                .startGalleryForResult(this, 2);
     }
 
     /**
@@ -528,7 +526,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                     prizeEndTime = date.getTime();
                 }
             }
-        }).setDate(selectedDate).setRangeDate(selectedDate, endDate).setLayoutRes(R.layout.pickerview_custom_lunar, new OnTimeLayoutListener() {
+        }).setDate(selectedDate).setRangDate(selectedDate, endDate).setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView finish = (TextView) v.findViewById(R.id.tv_finish);
@@ -537,12 +535,12 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                 finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.B();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).setType(new boolean[]{true, true, true, true, true, false}).setDialog(false).setDividerColor(getResources().getColor(R.color.line_color)).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+        }).setType(new boolean[]{true, true, true, true, true, false}).isDialog(false).setDividerColor(getResources().getColor(R.color.line_color)).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
 
     }
 
@@ -767,7 +765,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
         imagInfo.setUrl(info.picWebUrl);
         voteRequest.getCover_img().clear();
         voteRequest.getCover_img().add(imagInfo);
-        Glide.w(mContext).i(imagInfo.getUrl()).c1(CacheStrategy.defaultOptions()).n0(new ImageTransform(), new RoundCornerTransform(mContext, 3)).s(DiskCacheStrategy.d).D0(editPic);
+        Glide.with(mContext).load(imagInfo.getUrl()).transition(CacheStrategy.create()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
     }
 
     @Override
@@ -827,7 +825,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
             defaultPic.setVisibility(View.GONE);
             editPic.setVisibility(View.VISIBLE);
             if (info.getCover_img() != null && !info.getCover_img().isEmpty()) {
-                Glide.w(mContext).i(info.getCover_img().get(0).getUrl()).c1(CacheStrategy.defaultOptions()).n0(new ImageTransform(), new RoundCornerTransform(mContext, 3)).s(DiskCacheStrategy.d).D0(editPic);
+                Glide.with(mContext).load(info.getCover_img().get(0).getUrl()).transition(CacheStrategy.create()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
             }
         }
         if (!TextUtils.isEmpty(info.getTitle())) {
@@ -1150,12 +1148,12 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
      * Cover crops use a 2:1 aspect ratio.
      */
     @Override
-    public CropImage.b prepareCrop(CropImage.b crop) {
+    public CropImage.ActivityBuilder prepareCrop(CropImage.ActivityBuilder crop) {
         // HUAWEI devices get 9998:4999 instead of an exact 2:1 ratio
         if (Build.BRAND.contains("HUAWEI") || Build.MODEL.contains("HUAWEI") || Build.MANUFACTURER.contains("HUAWEI")) {
-            crop.h(9998, 4999);
+            crop.setAspectRatio(9998, 4999);
         } else {
-            crop.h(2, 1);
+            crop.setAspectRatio(2, 1);
         }
         return crop;
     }

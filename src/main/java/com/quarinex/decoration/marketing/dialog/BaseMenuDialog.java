@@ -69,7 +69,7 @@ public class BaseMenuDialog extends KidDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.decoration_base_menu_dialog, container, false);
-        recyclerView = view.findViewById(R.IdResources.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         // Stretches the dialog to the full screen width so the bottom sheet spans edge to edge.
         view.setMinimumWidth(getResources().getDisplayMetrics().widthPixels);
@@ -140,9 +140,9 @@ public class BaseMenuDialog extends KidDialogFragment {
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            layout = itemView.findViewById(R.IdResources.layout);
-            nameText = itemView.findViewById(R.IdResources.name);
-            chooseIcon = itemView.findViewById(R.IdResources.iv_choose);
+            layout = itemView.findViewById(R.id.layout);
+            nameText = itemView.findViewById(R.id.name);
+            chooseIcon = itemView.findViewById(R.id.iv_choose);
 
         }
     }

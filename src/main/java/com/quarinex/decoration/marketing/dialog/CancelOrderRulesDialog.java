@@ -42,8 +42,8 @@ public class CancelOrderRulesDialog extends KidDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.decoration_cancel_order_rules_dialog, container, false);
-        rulesText = view.findViewById(R.IdResources.tv_rules);
-        closeButton = view.findViewById(R.IdResources.close);
+        rulesText = view.findViewById(R.id.tv_rules);
+        closeButton = view.findViewById(R.id.close);
 
         // Width scales as 280 of a 375-wide design, e.g. a 1080 px wide screen gives 280 * 1080 /
         // 375 = 806 px.

@@ -67,14 +67,14 @@ public class CombProductConfirmDialog extends KidDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.decoration_comb_product_confirm_dialog, container, false);
-        recyclerView = view.findViewById(R.IdResources.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         // Minimum width is three quarters of the screen, e.g. 810 px on a 1080 px wide screen.
         view.setMinimumWidth((int) (getResources().getDisplayMetrics().widthPixels * 0.75));
         getDialog().getWindow().setGravity(Gravity.CENTER);
 
-        commitButton = view.findViewById(R.IdResources.commit);
-        cancelButton = view.findViewById(R.IdResources.cancel);
+        commitButton = view.findViewById(R.id.commit);
+        cancelButton = view.findViewById(R.id.cancel);
         commitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,8 +166,8 @@ public class CombProductConfirmDialog extends KidDialogFragment {
 
         public SkuViewHolder(View itemView) {
             super(itemView);
-            tipsText = itemView.findViewById(R.IdResources.tv_tips);
-            nameText = itemView.findViewById(R.IdResources.name);
+            tipsText = itemView.findViewById(R.id.tv_tips);
+            nameText = itemView.findViewById(R.id.name);
         }
     }
 }

@@ -57,7 +57,7 @@ public class DecorationMenuDialog extends KidDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.marketing_menu_dialog, container, false);
-        recyclerView = view.findViewById(R.IdResources.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         view.setMinimumWidth(getResources().getDisplayMetrics().widthPixels);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
@@ -159,9 +159,9 @@ public class DecorationMenuDialog extends KidDialogFragment {
 
         public MenuItemViewHolder(View itemView) {
             super(itemView);
-            layout = itemView.findViewById(R.IdResources.layout);
-            nameText = itemView.findViewById(R.IdResources.name);
-            choiceText = itemView.findViewById(R.IdResources.choice);
+            layout = itemView.findViewById(R.id.layout);
+            nameText = itemView.findViewById(R.id.name);
+            choiceText = itemView.findViewById(R.id.choice);
             itemView.setOnClickListener(view -> onItemClicked(view));
         }
 

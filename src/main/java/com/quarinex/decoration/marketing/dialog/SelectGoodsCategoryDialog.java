@@ -103,9 +103,9 @@ public class SelectGoodsCategoryDialog extends KidDialogFragment {
         parentView = view.findViewById(R.id.tv_go_to_parent);
         commitView = view.findViewById(R.id.tv_commit);
 
-        RxView.e(parentView).subscribe(this::onParentClick);
-        RxView.e(commitView).subscribe(this::onCommitClick);
-        RxView.e(closeView).subscribe(new Consumer<Object>() {
+        RxView.clicks(parentView).subscribe(this::onParentClick);
+        RxView.clicks(commitView).subscribe(this::onCommitClick);
+        RxView.clicks(closeView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 EventBusHelper.post(new CloseDialogEvent());

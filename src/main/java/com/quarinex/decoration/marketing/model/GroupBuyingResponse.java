@@ -560,15 +560,15 @@ public class GroupBuyingResponse implements BaseModel {
         /**
          * Element type is unspecified, so callers must cast each item themselves.
          */
-        public List<?> getStore_list() {
+        public List<String> getStore_list() {
             return store_list;
         }
 
-        public void setStore_list(List<?> store_list) {
+        public void setStore_list(List<String> store_list) {
             this.store_list = store_list;
         }
 
-        private List<?> store_list;
+        private List<String> store_list;
 
         public String getSkuId() {
             return skuId;

@@ -10,7 +10,7 @@ import com.quarinex.decoration.marketing.model.GoodsCategoryTreeModel;
 import com.quarinex.decoration.marketing.model.GoodsDetails;
 import com.quarinex.decoration.marketing.model.SalableMarketingDetail;
 import com.quarinex.decoration.marketing.model.SalableMarketingListItem;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,15 +94,36 @@ public interface AdvanceSaleContract {
 
         void showActivity(AdvanceSaleResponse resultBean);
 
-        void showResponse(AdvanceSaleResponse response);
+        default void showResponse(AdvanceSaleResponse response) {
+
+        }
 
         void showLoadError(String message);
 
         void showMarketingDetail(SalableMarketingDetail detail);
 
-        void showNotice(String message);
+        default void showNotice(String message) {
 
-        void showSharePic(BBSSharePicEntry sharePicEntry);
+        }
+
+        default void showSharePic(BBSSharePicEntry sharePicEntry) {
+
+        }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void applyUseStores(com.quarinex.decoration.marketing.model.SalableMarketingDetail salableMarketingDetail) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void onPicUploaded(com.quarinex.comment.model.BBSSharePicEntry picEntry) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showDetailLoadFailed(String message) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showSaleDetail(com.quarinex.decoration.marketing.model.AdvanceSaleResponse response) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showServiceShops(com.quarinex.decoration.marketing.model.SalableMarketingDetail data) { }
     }
 
 

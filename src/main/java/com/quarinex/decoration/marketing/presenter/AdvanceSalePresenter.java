@@ -42,7 +42,7 @@ import network.ServiceFactory;
 import paths.ApiPaths;
 import params.ApiParams;
 import constants.EventConstants;
-import logging.Logger2;
+import log.Logger2;
 import listener.ConfirmDialogListener;
 import com.quarinex.common.net.host.HostUrls;
 

@@ -7,7 +7,7 @@ import com.quarinex.decoration.marketing.model.BargainRequest;
 import com.quarinex.decoration.marketing.model.BargainResponse;
 import com.quarinex.decoration.marketing.model.ConfigInfoResponse;
 import com.quarinex.decoration.marketing.model.GoodsCategoryTreeModel;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,9 @@ public interface BargainContract {
         /*显示门店列表*/
         void showShopList(ArrayList<ShopInfo> shops);
 
-        void showSubmitResult();
+        default void showSubmitResult() {
+
+        }
 
         void showAlert(String message);
 
@@ -108,6 +110,30 @@ public interface BargainContract {
 
         void showEmpty();
 
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void hideLoading() { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void loadStoreList(com.quarinex.decoration.marketing.model.SalableMarketingDetail salableMarketingDetail) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void setUseStoreList(com.quarinex.decoration.marketing.model.SalableMarketingDetail itemData) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showSalableDetail(com.quarinex.decoration.marketing.model.SalableMarketingDetail detail) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void refreshGoods() { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showBargainType(String type) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showSalableMarketingDetail(com.quarinex.decoration.marketing.model.SalableMarketingDetail detail) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void refreshView() { }
     }
 
 }

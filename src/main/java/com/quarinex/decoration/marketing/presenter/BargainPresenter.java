@@ -38,7 +38,7 @@ import com.quarinex.decoration.marketing.model.MarkerActivityResponse;
 import com.quarinex.decoration.marketing.model.MarketResponse;
 import com.quarinex.decoration.marketing.model.SalableMarketingDetail;
 import com.quarinex.decoration.marketing.model.SalableMarketingListItem;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.router.Router;
 
 import io.reactivex.functions.Action;
@@ -362,12 +362,11 @@ public class BargainPresenter extends BSBasePresenterImpl<BargainContract.View> 
             getView().showToast(format);
         } else {
             AlbumMediaOptions albumMediaOptions = new AlbumMediaOptions.Builder()
-                    .imageOnly()
-                    .enablePreview()
-                    .setShowCamera(true)
+                    .selectPhotoOnly()
+                    .enableCamera()
                     .setMaxCount(1 - sharePics.size())
                     .build();
-            AlbumHelper.getInstance().setOptions(albumMediaOptions).start((Activity) getView().provideContext(), 2);
+            AlbumHelper.createSelectionCreator().setOptions(albumMediaOptions).startGalleryForResult((Activity) getView().provideContext(), 2);
         }
     }
 

@@ -41,7 +41,7 @@ import com.quarinex.decoration.marketing.model.MarkerActivityResponse;
 import com.quarinex.decoration.marketing.model.MarketResponse;
 import com.quarinex.decoration.marketing.model.SalableMarketingDetail;
 import com.quarinex.decoration.marketing.model.SalableMarketingListItem;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.router.Router;
 
 import io.reactivex.Observable;
@@ -62,7 +62,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import imageloader.DrawableTarget;
+import target.DrawableTarget;
 
 import urls.DecorationUrls;
 
@@ -72,9 +72,9 @@ import network.ServiceFactory;
 import decoration.marketing.api.MarketingApi;
 import app.decoration.util.TimeUtils;
 import app.decoration.util.RichTextNavigator;
-import dateutil.DateUtils;
-import dialog.ConfirmDialogListener;
-import logging.Logger2;
+import commonutils.DateUtils;
+import listener.ConfirmDialogListener;
+import log.Logger2;
 
 public class CopyBargainPresenter extends BSBasePresenterImpl<BargainContract.View> implements BargainContract.Presenter {
     /**
@@ -534,12 +534,12 @@ public class CopyBargainPresenter extends BSBasePresenterImpl<BargainContract.Vi
             return;
         }
         AlbumMediaOptions options = new AlbumMediaOptions.Builder()
-                .imageOnly()
-                .singleSelect()
-                .setShowCamera(true)
+                .selectPhotoOnly()
+                .setMultiPhoto(false)
+                .enableCamera()
                 .setMaxCount(1 - picList.size())
                 .build();
-        AlbumHelper.createSelectionCreator().setOptions(options).startForResult((Activity) getView().provideContext(), 2);
+        AlbumHelper.createSelectionCreator().setOptions(options).startGalleryForResult((Activity) getView().provideContext(), 2);
     }
 
     public Observable<GoodsDetails> fetchGoodsDetail(String goodsId) {

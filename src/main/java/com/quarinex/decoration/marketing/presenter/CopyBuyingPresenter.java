@@ -34,7 +34,7 @@ import com.quarinex.decoration.marketing.model.MarkerActivityResponse;
 import com.quarinex.decoration.marketing.model.MarketResponse;
 import com.quarinex.decoration.marketing.model.SalableMarketingDetail;
 import com.quarinex.decoration.marketing.model.SalableMarketingListItem;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.router.Router;
 
 import io.reactivex.Observable;
@@ -62,7 +62,7 @@ import network.ServiceFactory;
 import paths.MarketingPaths;
 import config.ApiPaths;
 import events.EventConstants;
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import log.Logger2;
 
 import app.decoration.util.RichTextNavigator;
@@ -343,7 +343,7 @@ public class CopyBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract
 
     @SuppressLint("CheckResult")
     public Observable<AuthStoreResponse> getShopList2() {
-        return apiService.getAuthStoreList(MarketingPaths.AUTH_STORE_LIST, new HashMap<>())
+        return apiService.postAuthStore(MarketingPaths.AUTH_STORE_LIST, new HashMap<>())
                 .compose(this.<BaseAppEntity<AuthStoreResponse>>handleEverythingResult(false))
                 .map(new Function<BaseAppEntity<AuthStoreResponse>, AuthStoreResponse>() {
                     @Override
@@ -512,13 +512,13 @@ public class CopyBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract
 
         } else {
             AlbumMediaOptions options = new AlbumMediaOptions.Builder()
-                    .imageOnly()
-                    .multiSelect()
-                    .setShowCamera(true)
+                    .selectPhotoOnly()
+                    .setMultiPhoto(true)
+                    .enableCamera()
                     .setMaxCount(maxPicCount - picEntries.size())
                     .build();
 
-            AlbumHelper.getInstance().setOptions(options).startForResult((Activity) this.getView().provideContext(), 2);
+            AlbumHelper.createSelectionCreator().setOptions(options).startGalleryForResult((Activity) this.getView().provideContext(), 2);
 
         }
     }
@@ -620,7 +620,7 @@ public class CopyBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract
         selectedProduct = null;
         getView().refreshPicAdapter();
         if (TextUtils.isEmpty(activityId)) {
-            EventBusHelper.postSync(new LSPageRefreshEvent(EventConstants.GROUP_BUYING_REFRESH));
+            EventBusHelper.post(new LSPageRefreshEvent(EventConstants.GROUP_BUYING_REFRESH));
         } else {
             Router.getInstance().openRouter(getView().provideContext(), HostUrls.BaseHosts.appHost + "m/lsgc/marketing/groups?type=2&pid=" + productId);
         }
@@ -661,7 +661,7 @@ public class CopyBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract
         getView().refreshPicAdapter();
 
 
-        EventBusHelper.postSync(new LSPageRefreshEvent(EventConstants.GROUP_BUYING_REFRESH));
+        EventBusHelper.post(new LSPageRefreshEvent(EventConstants.GROUP_BUYING_REFRESH));
         getView().finishActivity();
     }
 

@@ -2,7 +2,7 @@ package com.quarinex.decoration.marketing.presenter;
 
 import android.annotation.SuppressLint;
 
-import util.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.basic.network.exception.KResultException;
 import com.quarinex.common.base.BSBasePresenterImpl;
@@ -50,7 +50,7 @@ public class CreatCouponPresenter extends BSBasePresenterImpl<CreatCouponContrac
                         if (entity.isSuccessful()){
                             // The new coupon's c_bmd5 is stored under "couponid" before the view
                             // is told, so the screen can read it on success.
-                            PrefsUtil.put("couponid",entity.getData().getC_bmd5());
+                            PrefsUtil.putString4("couponid",entity.getData().getC_bmd5());
                             getView().showSaveSuccess();
                         }else{
                             getView().showSaveError(entity.getErrMsg());
@@ -75,10 +75,10 @@ public class CreatCouponPresenter extends BSBasePresenterImpl<CreatCouponContrac
         map.put("token", LoginSessionCache.getInstance().getLsLoginInfoModel().getToken());
         map.put("resource_batch_md5", resource_batch_md5);
         api.getCouponDetails(ApiPaths.COUPON_DETAIL, map)
-                .compose(this.<BApiDataEntity3<CouponDetailsInfo>>handleEverythingResult(false))
-                .map(new Function<BApiDataEntity3<CouponDetailsInfo>, CouponDetailsInfo>() {
+                .compose(this.<BApiDataEntity3<java.util.List<CouponDetailsInfo>>>handleEverythingResult(false))
+                .map(new Function<BApiDataEntity3<java.util.List<CouponDetailsInfo>>, CouponDetailsInfo>() {
                     @Override
-                    public CouponDetailsInfo apply(BApiDataEntity3<CouponDetailsInfo> couponDetailsInfoBApiDataEntity3) throws Exception {
+                    public CouponDetailsInfo apply(BApiDataEntity3<java.util.List<CouponDetailsInfo>> couponDetailsInfoBApiDataEntity3) throws Exception {
                         // A null or empty data list becomes a KResultException carrying the server
                         // code and message, so it reaches showDetailError instead of a failed
                         // get(0).

@@ -7,7 +7,7 @@ import com.quarinex.decoration.marketing.model.ConfigInfoResponse;
 import com.quarinex.decoration.marketing.model.GoodsCategoryTreeModel;
 import com.quarinex.decoration.marketing.model.GroupBuyingRequest;
 import com.quarinex.decoration.marketing.model.GroupBuyingResponse;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,9 @@ public interface GroupBuyingContract {
 
         boolean isEditable();
 
-        void showLoading();
+        default void showLoading() {
+
+        }
 
         void showMessage(String message);
 
@@ -93,13 +95,33 @@ public interface GroupBuyingContract {
 
         void showConfigInfo(ConfigInfoResponse result);
 
-        void showErrorMessage(String message);
+        default void showErrorMessage(String message) {
+
+        }
 
         void refreshPicAdapter();
 
         void setPicAdapter(List<BBSSharePicEntry> items);
 
         void setGroupBuyingDetail(String detail);
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showError(String message) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showPicEmpty() { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showSalableDetail(com.quarinex.decoration.marketing.model.SalableMarketingDetail detail) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void onSubmitComplete() { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showSalableMarketingDetail(com.quarinex.decoration.marketing.model.SalableMarketingDetail detail) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void refreshView() { }
     }
 
 }

@@ -33,7 +33,7 @@ import com.quarinex.decoration.marketing.model.MarkerActivityResponse;
 import com.quarinex.decoration.marketing.model.MarketResponse;
 import com.quarinex.decoration.marketing.model.SalableMarketingDetail;
 import com.quarinex.decoration.marketing.model.SalableMarketingListItem;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.router.Router;
 
 import io.reactivex.functions.Action;
@@ -58,7 +58,7 @@ import app.decoration.util.RichTextNavigator;
 import notifyPayTypeListLoaded.Logger2;
 import api.ApiPaths;
 import marketing.MarketingUrls;
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import event.EventConstants;
 
 public class GroupBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract.View> implements GroupBuyingContract.GroupBuyingOperations {
@@ -467,15 +467,15 @@ public class GroupBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContrac
         }
 
         AlbumMediaOptions options = new AlbumMediaOptions.Builder()
-                .image()
-                .multiSelect()
-                .showCamera(true)
-                .maxCount(maxPicCount - picEntries.size())
+                .selectPhotoOnly()
+                .setMultiPhoto(true)
+                .enableCamera()
+                .setMaxCount(maxPicCount - picEntries.size())
                 .build();
 
         AlbumHelper.createSelectionCreator()
                 .setOptions(options)
-                .start((Activity) getView().provideContext(), 2);
+                .startGalleryForResult((Activity) getView().provideContext(), 2);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.quarinex.common.base.refresh.BaseRecyclerRefreshContact;
 import com.quarinex.decoration.editer.model.ProductInfo;
 import com.quarinex.decoration.marketing.model.GoodsDetails;
 
-import callbacks.DataCallback;
+import callback.DataCallback;
 
 /**
  * Contract for the paged product search used by marketing screens.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import decoration.marketing.api.MarketingApi;
-import callbacks.DataCallback;
+import callback.DataCallback;
 import network.ServiceFactory;
 import urls.ApiPaths;
 
@@ -108,7 +108,7 @@ public class MarketingSearchPresenter extends BaseRecyclerRefreshPresenter<Marke
                         // Empty state is decided after the callback has added items, from the
                         // adapter's total count, not from this page alone.
                         if (getView().getRecyclerAdapter().getItemCount() == 0) {
-                            getView().getStateLayout().showEmptyView("商品库空空如也，快去商品库中添加商品吧");
+                            getView().getStateLayout().showEmpty();
                         } else {
                             getView().getStateLayout().showContentView();
                         }

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import callbacks.DataCallback;
+import callback.DataCallback;
 
 /**
  * Second search contract, where paging takes a prebuilt query observable instead of a key.

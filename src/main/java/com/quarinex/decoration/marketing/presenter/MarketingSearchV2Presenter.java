@@ -20,9 +20,9 @@ import com.quarinex.decoration.marketing.model.ImportProductModel;
 import com.quarinex.decoration.marketing.model.TipsModel;
 
 import decoration.marketing.api.MarketingApi;
-import callbacks.DataCallback;
+import callback.DataCallback;
 import goodspaths.GoodsApiPaths;
-import logger.Logger2;
+import log.Logger2;
 import network.ServiceFactory;
 import paths.ApiPaths;
 
@@ -140,7 +140,7 @@ public class MarketingSearchV2Presenter extends BaseRecyclerRefreshPresenter<Mar
                                    // Counts the adapter after the callback has added the data, so
                                    // the empty state reflects the merged list.
                                    if (getView().getRecyclerAdapter().getItemCount() == 0) {
-                                       getView().getStateLayout().showEmpty("商品库空空如也，快去商品库中添加商品吧");
+                                       getView().getStateLayout().showEmpty();
                                    } else {
                                        getView().getStateLayout().showContent();
                                    }

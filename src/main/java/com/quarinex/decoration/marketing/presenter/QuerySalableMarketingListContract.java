@@ -2,7 +2,7 @@ package com.quarinex.decoration.marketing.presenter;
 
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshContact;
 
-import callbacks.DataCallback;
+import callback.DataCallback;
 
 import io.reactivex.Observable;
 

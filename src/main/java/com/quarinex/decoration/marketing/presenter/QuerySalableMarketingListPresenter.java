@@ -12,7 +12,7 @@ import com.quarinex.decoration.editer.model.ProductInfo;
 import com.quarinex.decoration.marketing.model.SalableMarketingListItem;
 
 import decoration.marketing.api.MarketingApi;
-import callbacks.DataCallback;
+import callback.DataCallback;
 import network.ServiceFactory;
 import paths.ApiPaths;
 
@@ -109,7 +109,7 @@ public class QuerySalableMarketingListPresenter extends BaseRecyclerRefreshPrese
                                    // Checks the adapter after the callback has applied the data,
                                    // so the empty state matches what is shown.
                                    if (getView().getRecyclerAdapter().getItemCount() == 0) {
-                                       getView().getStateLayout().showEmpty("暂无数据");
+                                       getView().getStateLayout().showEmpty();
                                    } else {
                                        getView().getStateLayout().showContent();
                                    }

@@ -14,7 +14,7 @@ public interface RecommendDataContract {
         void setUserInfo(DecorationDeptRoleInfoModel.DecorationUserRoleDeptResult info);
     }
 
-    interface RecommendDataPresenter2 {
+    interface Presenter {
         void loadRecommendData();
         void commit();
     }

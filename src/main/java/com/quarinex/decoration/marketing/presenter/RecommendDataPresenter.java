@@ -77,7 +77,7 @@ public class RecommendDataPresenter extends BSBasePresenterImpl<RecommendDataCon
                             // The view may have been detached before the response arrives, and the
                             // content or result can be absent, so either case is dropped silently.
                             if (isViewAttached() && stringBaseContentEntity.getContent() != null && stringBaseContentEntity.getContent().getResult() != null) {
-                                DecorationDeptRoleInfoModel.ResultBean data = stringBaseContentEntity.getContent().getResult();
+                                DecorationDeptRoleInfoModel.DecorationUserRoleDeptResult data = stringBaseContentEntity.getContent().getResult();
                                 getView().setUserInfo(data);
                             }
                         }

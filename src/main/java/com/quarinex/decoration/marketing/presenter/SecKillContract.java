@@ -10,7 +10,7 @@ import com.quarinex.decoration.marketing.model.SalableMarketingListItem;
 import com.quarinex.decoration.marketing.model.SecKillEditRequest;
 import com.quarinex.decoration.marketing.model.SecKillRequest;
 import com.quarinex.decoration.marketing.model.SecKillResponse;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,25 +45,34 @@ public interface SecKillContract {
 
         void showShopList(ArrayList<ShopInfo> mSelectShopList);
 
-        void showSharePic(BBSSharePicEntry secKillDetail);
+        default void showSharePic(BBSSharePicEntry secKillDetail) {
 
-        void showConfigInfo(ConfigInfoResponse configInfo);
+        }
+
+        default void showConfigInfo(ConfigInfoResponse configInfo) {
+
+        }
 
         void showMarketingDetail(SalableMarketingDetail detail);
 
-        void showTips(String msg);
+        default void showTips(String msg) {
+
+        }
 
         /**
          * remainTime is passed through to the view alongside the text; its unit is set by the
          * caller.
          */
-        void showCountdown(String s, long remainTime);
+        default void showCountdown(String s, long remainTime) {
+        }
 
         void showImage(String backpic);
 
         void showSecKillResponse(SecKillResponse secKillResponse);
 
-        void showGoodsDetails(GoodsDetails.ResultBean goodsDetails);
+        default void showGoodsDetails(GoodsDetails.ResultBean goodsDetails) {
+
+        }
 
         /**
          * showEmpty, showError, showLoading, hideLoading and showContent switch between mutually
@@ -75,13 +84,47 @@ public interface SecKillContract {
 
         void showLoading();
 
-        void hideLoading();
+        default void hideLoading() {
+
+        }
 
         void showCategoryTree(List<GoodsCategoryTreeModel.ResultBean> data);
 
-        void showSalableDetail(SalableMarketingDetail salableMarketingDetail);
+        default void showSalableDetail(SalableMarketingDetail salableMarketingDetail) {
+
+        }
 
         void showContent();
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void setConfigInfo(com.quarinex.decoration.marketing.model.ConfigInfoResponse info) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showToast2(String message) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showUseStores(com.quarinex.decoration.marketing.model.SalableMarketingDetail detail) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void submitSuccess() { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void addPicEntry(com.quarinex.comment.model.BBSSharePicEntry picEntry) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void applyMarketingShops(com.quarinex.decoration.marketing.model.SalableMarketingDetail marketing) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showGoodsDetail(com.quarinex.decoration.marketing.model.GoodsDetails.ResultBean result) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showMarketingStores(com.quarinex.decoration.marketing.model.SalableMarketingDetail detail) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showResult(String message, long time) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void onDurationSelected(String title, long duration) { }
     }
 
 

@@ -38,7 +38,7 @@ import io.reactivex.functions.Predicate;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dialog.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 import events.EventConstants;
 import log.Logger2;
 import network.ServiceFactory;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import decoration.marketing.api.MarketingApi;
 import constant.ApiUrls;
-import log.Logger;
+import log.Logger2;
 import network.ServiceFactory;
 
 /**
@@ -235,7 +235,7 @@ public class SpecsPresenter extends BSBasePresenterImpl<SpecsContract.View>
                     public void accept(Throwable throwable) throws Exception {
                         // Any failure while fetching the tree is logged and reported as an import
                         // failure, since the import cannot proceed without a category.
-                        Logger.error("loadGoodsCateTree", throwable);
+                        Logger2.error("loadGoodsCateTree", throwable);
                         getView().showToast("导入失败");
                     }
                 });

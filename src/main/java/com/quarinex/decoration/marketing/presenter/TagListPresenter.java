@@ -108,7 +108,7 @@ public class TagListPresenter extends BaseRecyclerRefreshPresenter<TagListContra
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        callback.onFailure(throwable.getMessage());
+                        callback.onFail(throwable.getMessage());
                     }
                 });
     }

@@ -10,7 +10,7 @@ import com.quarinex.decoration.marketing.model.SalableMarketingListItem;
 import com.quarinex.decoration.marketing.model.TemaiEditRequest;
 import com.quarinex.decoration.marketing.model.TemaiRequest;
 import com.quarinex.decoration.marketing.model.TemaiResponse;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,11 @@ public interface TemaiContract {
         /**
          * Takes the item's pkg_id.
          */
-        void deleteMarketing(String pkg_id);
+        default void deleteMarketing(String pkg_id) {
+        }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void loadMarketingActivity(String activityId) { }
     }
 
     interface View extends BSBaseView, MarketingBaseView {
@@ -59,7 +63,9 @@ public interface TemaiContract {
 
         void showSaveSuccess(String message);
 
-        void showResponse(TemaiResponse response);
+        default void showResponse(TemaiResponse response) {
+
+        }
 
         void showShopList(ArrayList<ShopInfo> list);
 
@@ -92,5 +98,11 @@ public interface TemaiContract {
         void showGoodsDetails(GoodsDetails.ResultBean resultBean);
 
         void showLoadError(String message);
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void bindStoreList(com.quarinex.decoration.marketing.model.SalableMarketingDetail detail) { }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void showTemaiResult(com.quarinex.decoration.marketing.model.TemaiResponse response) { }
     }
 }

@@ -43,8 +43,8 @@ import network.ServiceFactory;
 import urls.ApiPaths;
 import paths.TemaiPaths;
 import events.EventConstants;
-import listeners.ConfirmDialogListener;
-import logging.Logger2;
+import listener.ConfirmDialogListener;
+import log.Logger2;
 
 public class TemaiPresenter extends BSBasePresenterImpl<TemaiContract.View>
         implements TemaiContract.Presenter {

@@ -14,7 +14,7 @@ import com.quarinex.component.file.KWUriFileUtils;
 import com.quarinex.component.util.ScreenUtil;
 import com.quarinex.decoration.marketing.dialog.ImageCropperDialog;
 import com.quarinex.decoration.marketing.model.BaseMenuInfo;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.utils.BitmapUtils;
 import com.quarinex.fileupdownload.KWFileUpDownloadApi;
 import com.quarinex.fileupdownload.file.KWFileType;
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import fileinfo.DownloadInfo2;
+import transfer.DownloadInfo2;
 import fileupload.UploadListener;
 import fileupload.UploadService;
 import fileupload.UploadServiceImpl;
@@ -50,8 +50,9 @@ public class BatchImageUtils {
     private PicPickerHost host;
 
     public interface PicPickerHost{
-        CropImage.b prepareCrop(CropImage.b cropImage);
-        void addSharePic(BBSSharePicEntry pic);
+        CropImage.ActivityBuilder prepareCrop(CropImage.ActivityBuilder cropImage);
+        default void addSharePic(BBSSharePicEntry pic) {
+        }
         FragmentManager getSupportFragmentManager();
     }
 
@@ -81,7 +82,7 @@ public class BatchImageUtils {
 
         // With no host there is no crop step, so the picked photos are dropped.
         if (host != null){
-            host.prepareCrop(CropImage.a(uris)).S(activity);
+            host.prepareCrop(CropImage.activity(uris)).start(activity);
         }
     }
 
@@ -98,7 +99,7 @@ public class BatchImageUtils {
         ImageCropperDialog
                 .newInstance(menuList, new ImageCropperDialog.OnMenuItemClickListener() {
                     @Override
-                    public void onMenuItemClick(BaseMenuInfo menu) {
+                    public void onMenuItemSelected(BaseMenuInfo menu) {
                         // The choice is matched on the visible label, so the label set on cropMenu
                         // must stay identical to this string.
                         if (menu.getName().equals("裁剪")) {
@@ -202,14 +203,14 @@ public class BatchImageUtils {
         if (resultCode == Activity.RESULT_OK && requestCode == 203) {
             // Each cropped uri becomes a Photo whose displayName holds the resolved file path,
             // because getFilePath uploads from displayName.
-            List<Uri> uris = CropImage.c(data);
+            List<Uri> uris = CropImage.getActivityResult(data);
 
             List<Photo> photos = Observable.fromIterable(uris)
                     .map(new Function<Uri, Photo>() {
                         @Override
                         public Photo apply(Uri uri) throws Exception {
                             Photo photo = new Photo();
-                            photo.setMediaUri(uri);
+                            photo.path = KWUriFileUtils.getFilePath(view.provideContext(), uri);
                             photo.displayName = KWUriFileUtils.getFilePath(view.provideContext(), uri);
 
                             return photo;
@@ -332,7 +333,7 @@ public class BatchImageUtils {
 
                                 Uri newUri = BitmapUtils.saveBitmapToUri(view.provideContext(), bitmap, true);
                                 if (newUri != null) {
-                                    next.getPhoto().setMediaUri(newUri);
+                                    next.getPhoto().path = KWUriFileUtils.getFilePath(view.provideContext(), newUri);
                                 }
                             }
 

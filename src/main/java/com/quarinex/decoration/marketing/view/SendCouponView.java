@@ -181,6 +181,11 @@ public class SendCouponView extends LinearLayout {
         }
     }
 
+    /** Redraws the coupon list after its coupons changed. */
+    public void refresh() {
+        couponAdapter.notifyDataSetChanged();
+    }
+
     public OnClickListener couponClickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {

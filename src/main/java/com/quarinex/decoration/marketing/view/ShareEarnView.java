@@ -26,7 +26,7 @@ import app.decoration.model.CouponResetEvent;
 
 import app.decoration.util.MoneyValueFilter;
 
-import price.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Desc:分享有赚
@@ -262,9 +262,9 @@ public class ShareEarnView extends LinearLayout {
       public void onClick(View v) {
         // The cast in show() requires the view's context to be an AppCompatActivity; any other
         // context throws ClassCastException on click.
-        ShareEarnDialog.newInstance(menuList, new ShareEarnDialog.OnShareItemClickListener() {
+        ShareEarnDialog.newInstance(menuList, new ShareEarnDialog.OnItemSelectListener() {
           @Override
-          public void onItemClick(BaseMenuInfo info) {
+          public void onItemSelected(BaseMenuInfo info) {
             currentInfo = info;
             typeText.setText(info.getName());
             // Staff commission uses the three tier inputs, all-staff commission uses the single

@@ -24,7 +24,7 @@ import java.util.Comparator;
 
 import app.decoration.model.CouponResetEvent;
 
-import price.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * Desc:SKU规格选择控件

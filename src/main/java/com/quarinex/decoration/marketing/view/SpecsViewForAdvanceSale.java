@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import util.PriceFormatter;
+import pricing.PriceFormatter;
 
 import app.decoration.model.CouponResetEvent;
 

@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import k2.CacheStrategy;
+import image.CacheStrategy;
 
 /**
  * Shows one tag's poster templates in a three-column grid; tapping a template opens the poster
@@ -135,10 +135,10 @@ public class PosterCategoryFragment extends BSBaseFragment {
             lp.height = 366 * lp.width / 223;
             Glide.with(getActivity())
                     .load(template.getImageUrl())
-                    .V(R.drawable.im_hzwmall)
-                    .A(R.drawable.im_hzwmall)
-                    .transition(CacheStrategy.defaultTransition())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .placeholder(R.drawable.im_hzwmall)
+                    .error(R.drawable.im_hzwmall)
+                    .transition(CacheStrategy.create())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(templateViewHolder.pictureView);
             templateViewHolder.nameView.setText(template.getName());
             // Captures this position's template, so the listener must be set again on every bind

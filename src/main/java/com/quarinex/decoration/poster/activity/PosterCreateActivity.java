@@ -34,7 +34,7 @@ import com.quarinex.component.util.StringUtils;
 import com.quarinex.component.util.statusbar.StatusBarUtils;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.quarinex.decoration.R;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.poster.model.ParamsInfo;
 import com.quarinex.decoration.poster.model.ReportModel;
 import com.quarinex.decoration.poster.model.TemplateInfo;
@@ -77,7 +77,7 @@ import album.media.FileStorageUtils;
 
 import poster.PosterViewFactory;
 
-import route.Route;
+import annotations.Route;
 
 import size.SizeUtils;
 

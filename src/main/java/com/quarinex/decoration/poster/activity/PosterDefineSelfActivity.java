@@ -44,11 +44,11 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import route.Route;
+import annotations.Route;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import toast.ToastUtils2;
 
@@ -115,16 +115,16 @@ public class PosterDefineSelfActivity extends BSBaseActivity<BSBaseView, BSBaseP
         // the handles stay in their layout state until the first save round trip.
         final Photo photo = getIntent().getParcelableExtra("image");
         if (photo != null) {
-            Glide.B(this)
-                    .m().b(photo.getMediaUri())
-                    .J0(new LoadListener<Bitmap>() {
+            Glide.with(this)
+                    .asBitmap().load(photo.getMediaUri())
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, LoadTarget<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, LoadTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                             // The image view may not be laid out yet when the bitmap arrives, so a
                             // width of 0 falls back to screen width minus 48dp.
@@ -157,16 +157,16 @@ public class PosterDefineSelfActivity extends BSBaseActivity<BSBaseView, BSBaseP
                             return false;
                         }
                     })
-                    .D0(ivBgImage);
+                    .into(ivBgImage);
         }
 
         String miniProgressCodePath = getIntent().getStringExtra("minicodeurl");
 
-        Glide.B(this)
-                .m()
-                .i(miniProgressCodePath)
-                .m()
-                .D0(ivMiniProgressCode);
+        Glide.with(this)
+                .asBitmap()
+                .load(miniProgressCodePath)
+                .fitCenter()
+                .into(ivMiniProgressCode);
 
         initView();
     }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import click.ViewClickListener;
 
@@ -40,15 +40,15 @@ public class PosterDefineSelfActivity_ViewBinding implements Unbinder {
     this.activity = target;
 
     View view;
-    target.titleBarLayout = c_2.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-    target.ivBgImage = c_2.f(source, R.id.iv_bg_image, "field 'ivBgImage'", ImageView.class);
-    target.ivZoom = c_2.f(source, R.id.iv_zoom, "field 'ivZoom'", ImageView.class);
-    target.ivMove = c_2.f(source, R.id.iv_move, "field 'ivMove'", ImageView.class);
-    target.ivMiniProgressCode = c_2.f(source, R.id.iv_mini_progress_code, "field 'ivMiniProgressCode'", ImageView.class);
-    target.clDefineMaterial = c_2.f(source, R.id.cl_define_material, "field 'clDefineMaterial'", ConstraintLayout.class);
-    target.scaleBtnView = c_2.f(source, R.id.scale_btn_view, "field 'scaleBtnView'", PosterScaleButtonView.class);
-    target.translationView = c_2.f(source, R.id.translation_view, "field 'translationView'", PosterTranslationView.class);
-    view = c_2.e(source, R.id.save, "method 'save'");
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.ivBgImage = Utils.findRequiredViewAsType(source, R.id.iv_bg_image, "field 'ivBgImage'", ImageView.class);
+    target.ivZoom = Utils.findRequiredViewAsType(source, R.id.iv_zoom, "field 'ivZoom'", ImageView.class);
+    target.ivMove = Utils.findRequiredViewAsType(source, R.id.iv_move, "field 'ivMove'", ImageView.class);
+    target.ivMiniProgressCode = Utils.findRequiredViewAsType(source, R.id.iv_mini_progress_code, "field 'ivMiniProgressCode'", ImageView.class);
+    target.clDefineMaterial = Utils.findRequiredViewAsType(source, R.id.cl_define_material, "field 'clDefineMaterial'", ConstraintLayout.class);
+    target.scaleBtnView = Utils.findRequiredViewAsType(source, R.id.scale_btn_view, "field 'scaleBtnView'", PosterScaleButtonView.class);
+    target.translationView = Utils.findRequiredViewAsType(source, R.id.translation_view, "field 'translationView'", PosterTranslationView.class);
+    view = Utils.findRequiredView(source, R.id.save, "method 'save'");
     view2532 = view;
     // Clicking the save view calls the activity's save(), which takes the place of the @OnClick
     // annotation.

@@ -48,7 +48,7 @@ import fileupload.UploadTask;
 
 import model.BaseModel;
 
-import route.Route;
+import annotations.Route;
 
 import toast.ToastUtils2;
 
@@ -187,7 +187,7 @@ public class PosterShareActivity extends BSBaseActivity {
     private void bindClickListeners() {
         // throttleFirst drops taps within 500 ms of the last accepted one, so one burst of taps
         // opens a single share sheet. bindUntilEvent disposes the stream on DESTROY.
-        RxView.e(tvWeixin)
+        RxView.clicks(tvWeixin)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -208,7 +208,7 @@ public class PosterShareActivity extends BSBaseActivity {
                                            .getInstance()
                                            .getShare()
                                            .setImageBytes(bitmap)
-                                           .setChannel("5")
+                                           .setChannel("5").build()
                                            .show(getSupportFragmentManager());
 
                                    hideLoadingProgress();
@@ -223,7 +223,7 @@ public class PosterShareActivity extends BSBaseActivity {
                             }
                         }
                 );
-        RxView.e(tvCircle)
+        RxView.clicks(tvCircle)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -244,7 +244,7 @@ public class PosterShareActivity extends BSBaseActivity {
                                            .getInstance()
                                            .getShare()
                                            .setImageBytes(bitmap)
-                                           .setChannel("6")
+                                           .setChannel("6").build()
                                            .show(getSupportFragmentManager());
 
                                    hideLoadingProgress();
@@ -259,7 +259,7 @@ public class PosterShareActivity extends BSBaseActivity {
                         }
                 );
         // The save stream is not bound to the activity lifecycle, unlike the share streams.
-        RxView.e(tvSave)
+        RxView.clicks(tvSave)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override

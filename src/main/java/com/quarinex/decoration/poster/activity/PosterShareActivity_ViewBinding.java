@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.quarinex.decoration.R;
@@ -29,12 +29,12 @@ public class PosterShareActivity_ViewBinding implements Unbinder {
   public PosterShareActivity_ViewBinding(PosterShareActivity target, View source) {
     this.activity = target;
 
-    target.titleBarLayout = c_2.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-    target.ivImg = c_2.f(source, R.id.img, "field 'ivImg'", ImageView.class);
-    target.tvWeixin = c_2.f(source, R.id.weixin, "field 'tvWeixin'", TextView.class);
-    target.tvCircle = c_2.f(source, R.id.circle, "field 'tvCircle'", TextView.class);
-    target.tvSave = c_2.f(source, R.id.save, "field 'tvSave'", TextView.class);
-    target.tvExit = c_2.f(source, R.id.exit, "field 'tvExit'", TextView.class);
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.img, "field 'ivImg'", ImageView.class);
+    target.tvWeixin = Utils.findRequiredViewAsType(source, R.id.weixin, "field 'tvWeixin'", TextView.class);
+    target.tvCircle = Utils.findRequiredViewAsType(source, R.id.circle, "field 'tvCircle'", TextView.class);
+    target.tvSave = Utils.findRequiredViewAsType(source, R.id.save, "field 'tvSave'", TextView.class);
+    target.tvExit = Utils.findRequiredViewAsType(source, R.id.exit, "field 'tvExit'", TextView.class);
   }
 
   @Override

@@ -88,12 +88,12 @@ public class PosterImageDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         AlbumMediaOptions.Builder optionBuilder = new AlbumMediaOptions.Builder();
         // Single-select, image-only album pick with crop locked to aspectX:aspectY.
-        optionBuilder.setCameraEnabled(false).setVideoEnabled(false).imageOnly().enableCrop().setAspect(aspectX, aspectY).setCompress(true).setMaxCount(1).singleSelect();
+        optionBuilder.selectPhotoOnly().setMultiPhoto(false).setCrop(true).setAspect(aspectX, aspectY).setMaxCount(1);
         mediaOptions = optionBuilder.build();
         albumView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlbumHelper.getInstance().setOptions(mediaOptions).open((Activity) context, requestCode);
+                AlbumHelper.createSelectionCreator().setOptions(mediaOptions).startGalleryForResult((Activity) context, requestCode);
                 dismissAllowingStateLoss();
             }
         });
@@ -112,7 +112,6 @@ public class PosterImageDialog extends BaseDialogFragment {
         });
     }
 
-    @Override
     public void initData() {
     }
 }

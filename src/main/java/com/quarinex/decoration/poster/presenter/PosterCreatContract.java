@@ -3,7 +3,7 @@ package com.quarinex.decoration.poster.presenter;
 import android.graphics.Bitmap;
 
 import com.quarinex.common.base.BSBaseView;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.poster.model.ParamsInfo;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.quarinex.common.model.BaseDataEntity4;
 import com.quarinex.common.net.host.HostUrls;
 import com.quarinex.common.share.sharekey.ShareKeyResponse;
 import com.quarinex.common.share.sharekey.ShareKeyService;
-import com.quarinex.decoration.model.BBSSharePicEntry;
+import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.decoration.poster.model.MerChantInfoResponse;
 import com.quarinex.decoration.poster.model.ParamsResponse;
 import com.quarinex.decoration.poster.model.ParamsTypeInfo;
@@ -85,7 +85,7 @@ public class PosterCreatPresenter extends BSBasePresenterImpl<PosterCreatContrac
 
     private void loadQcode(String code) {
         // scene is always 0. The platform number comes from the current login session.
-        String url = HostUrls.QR_CODE_URL + "?_platform_num=" +
+        String url = HostUrls.wxacodeV3Url + "?_platform_num=" +
                 LoginSessionCache.getInstance().getPlatformNum() +
                 "&scene=" + 0+
                 "&bsharekey=" + code;

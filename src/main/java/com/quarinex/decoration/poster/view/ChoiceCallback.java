@@ -23,10 +23,10 @@ class ChoiceCallback implements BaseMenuDialogV2.ItemSelectListener {
     public void onItemSelected(BaseMenuInfo menuInfo) {
         // "1" picks an image from the album, anything else opens the mini program code generator
         if (TextUtils.equals("1", menuInfo.getId())) {
-            AlbumSelectionCreator creator = AlbumHelper.createSelectionCreator().withOptions(listener.posterView.options);
+            AlbumSelectionCreator creator = AlbumHelper.createSelectionCreator().setOptions(listener.posterView.options);
             // The element id is passed so the album result can be routed back to this poster
             // element; the context must be an Activity.
-            creator.start((Activity) listener.context,listener.posterView.paramsInfo.getId());
+            creator.startGalleryForResult((Activity) listener.context,listener.posterView.paramsInfo.getId());
         } else {
             Router.getInstance().build("http://app.daldenia.cn/m/module/minicode-m/generate").navigation(listener.context);
 

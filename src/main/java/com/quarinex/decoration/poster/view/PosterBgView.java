@@ -75,7 +75,7 @@ public class PosterBgView extends BasePosterView {
     @Override
     public void setAttr() {
         // The image is decoded at the frame size and shows a white placeholder.
-        Glide.with(context).load(paramsInfo.getAttr().getUrl()).diskCacheStrategy(DiskCacheStrategy.d).V(R.drawable.decoration_ffffff_bg).t().override(frameWidth, frameHeight).into(imageView);
+        Glide.with(context).load(paramsInfo.getAttr().getUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.decoration_ffffff_bg).dontAnimate().override(frameWidth, frameHeight).into(imageView);
     }
 
     /**
@@ -87,7 +87,7 @@ public class PosterBgView extends BasePosterView {
             paramsInfo.setAttr(new ParamsInfo.Attr());
         }
         paramsInfo.getAttr().setUrl(bg);
-        Glide.with(context).load(paramsInfo.getAttr().getUrl()).diskCacheStrategy(DiskCacheStrategy.d).V(R.drawable.decoration_ffffff_bg).t().override(frameWidth, frameHeight).into(imageView);
+        Glide.with(context).load(paramsInfo.getAttr().getUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.decoration_ffffff_bg).dontAnimate().override(frameWidth, frameHeight).into(imageView);
     }
 
 

@@ -19,7 +19,7 @@ import transform.RoundedTransform;
 
 import image.ImageTransform;
 
-import cache.CacheStrategy;
+import image.CacheStrategy;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class PosterQCodeView extends BasePosterView implements PicUrlCallback {
             }
         });
         AlbumMediaOptions.Builder builder = new AlbumMediaOptions.Builder();
-        builder.setCameraEnabled(false).setVideoEnabled(false).imageOnly().singleMode().setMaxCount(1).enableCrop();
+        builder.selectPhotoOnly().setMultiPhoto(false).setMaxCount(1).setCrop(true);
         options = builder.build();
         initList();
         tip.setOnClickListener(new ChoiceClickListener(this,context));
@@ -141,7 +141,7 @@ public class PosterQCodeView extends BasePosterView implements PicUrlCallback {
             radio = AdaptionUtil.toPx(paramsInfo.getAttr().getImageRadius());
 
         // The corner radius passed is half the px-converted imageRadius.
-        Glide.with(context).load(s).c1(CacheStrategy.create()).n0(new ImageTransform(), new RoundedTransform(context, radio / 2)).V(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.d).into(imageView);
+        Glide.with(context).load(s).transition(CacheStrategy.create()).transform(new ImageTransform(), new RoundedTransform(context, radio / 2)).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
     public void setBitmap(Bitmap bitmap) {
@@ -154,7 +154,7 @@ public class PosterQCodeView extends BasePosterView implements PicUrlCallback {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] array = baos.toByteArray();
 
-        Glide.with(context).load(array).c1(CacheStrategy.create()).n0(new ImageTransform(), new RoundedTransform(context, radio / 2)).V(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.d).into(imageView);
+        Glide.with(context).load(array).transition(CacheStrategy.create()).transform(new ImageTransform(), new RoundedTransform(context, radio / 2)).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
 

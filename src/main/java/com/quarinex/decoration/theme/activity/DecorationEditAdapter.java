@@ -28,11 +28,11 @@ import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewFake;
 import com.quarinex.template.view.CmsViewListener;
 
-import parser.JsonSettingParser;
+import json.JsonSettingParser;
 
 import decoration.registry.LogicRegistry;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -87,10 +87,10 @@ public class DecorationEditAdapter extends Cms4Adapter {
      * id cms_data so binding can find it again. Any other view type gets a CmsViewFake with no
      * head_layout, so bindCmsItem would fail on it.
      */
-    private RecyclerView.ViewHolder createCmsViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createCmsViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewFactory.isCmsView(viewType, "")) {
 
-            View cmsView = CmsViewFactoryImpl2.createRealView(cmsContext, viewType, "");
+            View cmsView = CmsViewFactoryImpl2.createRealView(context, viewType, "");
             cmsView.setId(R.id.cms_data);
 
             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.decoration_cms_packing_layout, null, false);
@@ -104,9 +104,9 @@ public class DecorationEditAdapter extends Cms4Adapter {
 
             containerLayout.addView(cmsView, layoutParams);
 
-            return RecyclerViewHolder.createViewHolder(cmsContext, linearLayout);
+            return RecyclerViewHolder.fromView(context, linearLayout);
         }
-        return RecyclerViewHolder.createViewHolder(cmsContext, new CmsViewFake(cmsContext));
+        return RecyclerViewHolder.fromView(context, new CmsViewFake(context));
     }
 
     @Override
@@ -221,14 +221,14 @@ public class DecorationEditAdapter extends Cms4Adapter {
                         // Applies the same flagged-module rule as the edit icon; the user gets a
                         // toast instead of the page opening.
                         if (cDate.getSetting() != null && !cDate.getSetting().is_allow_edit() && LogicRegistry.isFlagged(cmsModel.getModuleId())) {
-                            ToastUtils2.showToastRes(DecorationEditAdapter.this.cmsContext, R.string.decoration_not_allow_edit);
+                            ToastUtils2.showToastRes(DecorationEditAdapter.this.context, R.string.decoration_not_allow_edit);
                             return;
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("decoration_edit_module_id", cmsModel.getModuleId() + "");
                         bundle.putString("decoration_edit_module_item_id", cDate.getOriginId());
                         bundle.putString("decoration_edit_logic_data_key", spKey);
-                        Router.getInstance().build(marketingEditPage).with(bundle).navigation(cmsContext);
+                        Router.getInstance().build(marketingEditPage).with(bundle).navigation(context);
                     }
                 }
             });
@@ -240,11 +240,11 @@ public class DecorationEditAdapter extends Cms4Adapter {
                     // found by origin id, and its data.setting._enable is set to the opposite of
                     // the current state. The cache is only written back, and isChange only set,
                     // when every level is present.
-                    String response = PrefsUtil.getString(spKey);
+                    String response = PrefsUtil.getString5(spKey);
                     JsonSettingParser parser = new JsonSettingParser();
                     try {
                         JSONObject srcData = new JSONObject(response);
-                        JSONObject dataJson = parser.findItemByOriginId(((CmsBaseModel) cmsPackingModel.getCmsData()).getOriginId(), srcData);
+                        JSONObject dataJson = parser.findContent(((CmsBaseModel) cmsPackingModel.getCmsData()).getOriginId(), srcData);
 
                         if (dataJson == null) {
                             ToastUtils2.showToast(context, "数据解析错误");
@@ -268,7 +268,7 @@ public class DecorationEditAdapter extends Cms4Adapter {
                         // This negates the state before toggleEnable runs. Both read the old
                         // value, so the stored flag and the in-memory flag end up equal.
                         setting.put("_enable", !cmsDataList.get(position).isEnable());
-                        PrefsUtil.putString(spKey, srcData.toString());
+                        PrefsUtil.putString4(spKey, srcData.toString());
                         isChange = true;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -306,7 +306,7 @@ public class DecorationEditAdapter extends Cms4Adapter {
             bundle.putString("decoration_edit_module_id", cmsModel.getModuleId() + "");
             bundle.putString("decoration_edit_module_item_id", cDate.getOriginId());
             bundle.putString("decoration_edit_logic_data_key", spKey);
-            Router.getInstance().build(LogicRegistry.getEditPage(cmsModel.getModuleId())).with(bundle).navigation(cmsContext);
+            Router.getInstance().build(LogicRegistry.getEditPage(cmsModel.getModuleId())).with(bundle).navigation(context);
         }
     }
 

@@ -69,7 +69,7 @@ public abstract class DecorationEditBaseFragment<V extends BSBaseView, P extends
         // The rows are separated by a 10dp gap painted in the material background color.
         recyclerView.addItemDecoration(new RecycleViewDivider(context
                 , LinearLayoutManager.VERTICAL
-                , DensityUtil.dip2px(10.0F)
+                , DensityUtil.dp2px(10.0F)
                 , context.getResources().getColor(R.color.material_bg)));
         adapter = new DecorationEditAdapter(context, this, getRootView());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -58,13 +58,13 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.model.style.PageInfoEntity;
 import com.quarinex.template.view.ImageSizeType;
 
-import confirm.ConfirmDialogListener;
+import listener.ConfirmDialogListener;
 
 import errors.ErrorHandler;
 
 import events.TemplateChangedEvent;
 
-import guide.GuideBuilder;
+import com.app.hubert.guide.NewbieGuide;
 
 import imageloader.ImageLoadTarget;
 
@@ -79,13 +79,13 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger2;
+import log.Logger2;
 
 import network.ServiceFactory;
 
 import org.json.JSONObject;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import decoration.registry.LogicRegistry;
 
@@ -226,7 +226,7 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
     }
 
     private void showGuide() {
-        GuideBuilder.with(getActivity())
+        NewbieGuide.with(getActivity())
                 .setLabel("decoration_edit_fragment")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
@@ -270,7 +270,7 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
         DecorationService service = ServiceFactory.createService(DecorationService.class);
         // The current template is the one whose id matches "current_id" in prefs. That choice
         // picks the page address and decides whether product pool ids get rewritten.
-        boolean isCurrent = TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString("current_id"));
+        boolean isCurrent = TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString5("current_id"));
         this.disposable = service.getTemplatePage(templatePageInfo.getTrueAddress(isCurrent), LoginSessionCache.getInstance().getPlatformNum())
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new ErrorResumeTransformer.ResumeFunction())
@@ -305,7 +305,7 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
                     @Override
                     public void accept(String jsonData) throws Exception {
                         getAdapter().setSpKey(effectSubpath);
-                        PrefsUtil.putString(effectSubpath, jsonData);
+                        PrefsUtil.putString4(effectSubpath, jsonData);
                     }
                 })
                 .map(new Function<String, CmsData>() {
@@ -361,7 +361,7 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
      */
     @Override
     public void syncCurrentTheme() {
-        String currentTemplate = PrefsUtil.getString("current_template");
+        String currentTemplate = PrefsUtil.getString5("current_template");
         if (!TextUtils.isEmpty(currentTemplate) && currentTemplate.length() > 10) {
             try {
                 DecorationCurrentTemplate template = JSON.parseObject(currentTemplate, DecorationCurrentTemplate.class);
@@ -470,7 +470,7 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
     @OnClick(R2.id.tv_edit)
     public void goToEdit() {
         showLoadingProgress();
-        if (TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString("current_id"))) { //操作的是目前使用的模板
+        if (TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString5("current_id"))) { //操作的是目前使用的模板
             mPresenter.saveTemplatePage(templatesInfo, templatePageInfo, effectSubpath, siteId, pageId);
         } else {
             mPresenter.saveTemplate(effectSubpath, templatesInfo);
@@ -509,7 +509,7 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
         TemplateChangedEvent event = new TemplateChangedEvent();
         // The prefs entry is written before the event is posted, so subscribers reading
         // "current_id" already see the new id.
-        PrefsUtil.putString("current_id", templateId);
+        PrefsUtil.putString4("current_id", templateId);
         EventBusHelper.post(event);
         changed = false;
         getAdapter().setIsChange(false);
@@ -536,7 +536,7 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
             this.templatePageInfo = (DecorationTemplatesInfo.TemplatePageInfo) templatesInfo.getPages().get(position);
             this.effectSubpath = templatePageInfo.getEffect_subpath();
         }
-        boolean isCurrent = TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString("current_id"));
+        boolean isCurrent = TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString5("current_id"));
         // A page without an address for its current or non-current state closes the screen without
         // loading anything.
         if (TextUtils.isEmpty(templatePageInfo.getTrueAddress(isCurrent)) && getActivity() != null && !getActivity().isFinishing()) {
@@ -594,10 +594,10 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
 
         Glide.with(context)
                 .load(imageUrl).
-                V(defaultIcon)
-                .t()
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .into(new ImageLoadTarget(imageView) {
+                placeholder(defaultIcon)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(new ImageLoadTarget<Drawable>(imageView) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -637,7 +637,7 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
         View parentView = super.onCreateView(inflater, container, savedInstanceState);
         // Views are bound here and released in onDestroy. The event bus is registered here and
         // unregistered in onDestroyView, so these pairs stay symmetric per view.
-        unbinder = ButterKnife.f(this, parentView);
+        unbinder = ButterKnife.bind(this, parentView);
         EventBusHelper.register(this);
         return parentView;
     }
@@ -681,7 +681,7 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
-                        return PrefsUtil.getString(s);
+                        return PrefsUtil.getString5(s);
                     }
                 })
                 .subscribeOn(Schedulers.io()).map(new Function<String, CmsData>() {

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -50,7 +50,7 @@ import density.DensityUtil;
 
 import helper.refundPaidItems;
 
-import imagetarget.ImageLoadTarget;
+import imageloader.ImageLoadTarget;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -61,7 +61,7 @@ import java.util.List;
 import paths.ApiPaths;
 import refresh.collectReturnGoods;
 import decoration.registry.LogicRegistry;
-import route.Route;
+import annotations.Route;
 import selection.StoreSelectEvent;
 
 /**
@@ -337,9 +337,9 @@ public class DecorationHomeActivity extends BSBaseActivity<DecorationHomeContrac
     @Override
     public void showCurrentTemplate(DecorationCurrentTemplate currentTemplate) {
         // Saves the whole current template as JSON and its id on its own under "current_id".
-        PrefsUtil.putString("current_template", new Gson().toJson(currentTemplate));
+        PrefsUtil.putString4("current_template", new Gson().toJson(currentTemplate));
         String templateId = currentTemplate.getCurrent_template_id();
-        PrefsUtil.putString("current_id", templateId);
+        PrefsUtil.putString4("current_id", templateId);
         currentTemplateIndex = findTemplateIndex(templateId);
 
         // Redraws every page, since getItemPosition returns POSITION_NONE, so the "当前使用" label
@@ -445,7 +445,7 @@ public class DecorationHomeActivity extends BSBaseActivity<DecorationHomeContrac
             // Until the image arrives, or if the load fails or is cleared, the default icon is
             // shown stretched with FIT_XY. A loaded bitmap is scaled to the view's measured size
             // and shown with FIT_CENTER.
-            Glide.with(mContext).m().load(info.getImage()).t().diskCacheStrategy(DiskCacheStrategy.c).into(new ImageLoadTarget<Bitmap>(holder.picView) {
+            Glide.with(mContext).asBitmap().load(info.getImage()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA).into(new ImageLoadTarget<Bitmap>(holder.picView) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     ///////////////////////////////////////////////////////////////////////

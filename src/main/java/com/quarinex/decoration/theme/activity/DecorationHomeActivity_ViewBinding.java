@@ -35,10 +35,10 @@ public class DecorationHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBarLayout = Utils.f(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
-    target.viewpager = Utils.f(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    view = Utils.e(source, R.id.edit, "field 'edit' and method 'goToEdit'");
-    target.edit = Utils.c(view, R.id.edit, "field 'edit'", TextView.class);
+    target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarLayout'", TitleBarLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.edit, "field 'edit' and method 'goToEdit'");
+    target.edit = Utils.castView(view, R.id.edit, "field 'edit'", TextView.class);
     editView = view;
     // The debounced listener drops rapid repeat taps, so goToEdit cannot open several store
     // pickers at once.
@@ -48,7 +48,7 @@ public class DecorationHomeActivity_ViewBinding implements Unbinder {
         target.goToEdit();
       }
     });
-    target.stStateLayout = Utils.f(source, R.id.st_state_layout, "field 'stStateLayout'", StateLayout2.class);
+    target.stStateLayout = Utils.findRequiredViewAsType(source, R.id.st_state_layout, "field 'stStateLayout'", StateLayout2.class);
   }
 
   @Override

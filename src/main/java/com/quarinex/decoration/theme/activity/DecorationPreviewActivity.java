@@ -26,7 +26,7 @@ import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
 import com.quarinex.decoration.theme.presenter.DecorationCmsContract;
 import com.quarinex.decoration.theme.presenter.DecorationCmsPresenter;
 import com.quarinex.monitor.Monitor;
-import route.Route;
+import annotations.Route;
 
 import java.util.ArrayList;
 
@@ -111,7 +111,7 @@ public class DecorationPreviewActivity extends BSBaseActivity<DecorationCmsContr
                 textView.setTextColor(getResources().getColor(R.color._333333));
 
                 ImageView imageView = tab.getCustomView().findViewById(R.id.icon);
-                Glide.with(DecorationPreviewActivity.this).load(pages.get(position).getIcon_pre()).m().into(imageView);
+                Glide.with(DecorationPreviewActivity.this).load(pages.get(position).getIcon_pre()).fitCenter().into(imageView);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class DecorationPreviewActivity extends BSBaseActivity<DecorationCmsContr
                 textView.setTextColor(getResources().getColor(R.color._999999));
 
                 ImageView imageView = tab.getCustomView().findViewById(R.id.icon);
-                Glide.with(DecorationPreviewActivity.this).load(pages.get(position).getIcon()).m().into(imageView);
+                Glide.with(DecorationPreviewActivity.this).load(pages.get(position).getIcon()).fitCenter().into(imageView);
             }
 
             @Override
@@ -197,14 +197,14 @@ public class DecorationPreviewActivity extends BSBaseActivity<DecorationCmsContr
             ImageView imageView = view.findViewById(R.id.icon);
             TextView textView = view.findViewById(R.id.name);
             //如icon为第一个用icon_pre
-            Glide.with(context).load(pages.get(currentPosition).getIcon()).m().into(imageView);
+            Glide.with(context).load(pages.get(currentPosition).getIcon()).fitCenter().into(imageView);
             textView.setText(pages.get(currentPosition).getName());
 
             // Tab 0 starts selected, so it gets the selected colour and the icon_pre image without
             // waiting for onTabSelected.
             if (currentPosition == 0) {
                 textView.setTextColor(view.getResources().getColor(R.color._333333));
-                Glide.with(context).load(pages.get(currentPosition).getIcon_pre()).m().into(imageView);
+                Glide.with(context).load(pages.get(currentPosition).getIcon_pre()).fitCenter().into(imageView);
             }
             return view;
         }

@@ -42,7 +42,7 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.model.style.PageInfoEntity;
 import com.quarinex.template.view.ImageSizeType;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 import screen.ScreenUtils;
 import transform.ImageTransform;
 import errors.ErrorHandler;
@@ -173,7 +173,7 @@ public class DecorationPreviewFragment extends CmsCommonFragment implements View
         if (!TextUtils.isEmpty(cmsKey)) {
             // Observable.just reads the pref on the calling thread. Only the parsing below runs on
             // the io scheduler.
-            Observable.just(PrefsUtil.getString(cmsKey))
+            Observable.just(PrefsUtil.getString5(cmsKey))
                     .subscribeOn(Schedulers.io())
                     .map(new Function<String, CmsData>() {
                         @Override
@@ -244,7 +244,7 @@ public class DecorationPreviewFragment extends CmsCommonFragment implements View
             CmsService mService = ServiceFactory.createService(CmsService.class);
             // TextUtils.equals treats two nulls as equal, so a missing currentId matches a missing
             // "current_id" pref.
-            boolean isCurrentId = TextUtils.equals(currentId, PrefsUtil.getString("current_id"));
+            boolean isCurrentId = TextUtils.equals(currentId, PrefsUtil.getString5("current_id"));
             String trueAddress = pageInfo.getTrueAddress(isCurrentId);
             Observable<KWKeepRespModel> observable;
             // The current page is fetched together with the platform number from the login
@@ -345,7 +345,7 @@ public class DecorationPreviewFragment extends CmsCommonFragment implements View
             Glide.with(activity)
                     .asBitmap()
                     .load(image)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(new DrawableTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
@@ -422,9 +422,9 @@ public class DecorationPreviewFragment extends CmsCommonFragment implements View
         Glide.with(activity)
                 .asBitmap()
                 .load(url)
-                .i0(new ImageTransform())
-                .V(R.drawable.ls_default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .transform(new ImageTransform())
+                .placeholder(R.drawable.ls_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 

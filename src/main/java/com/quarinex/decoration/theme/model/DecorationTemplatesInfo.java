@@ -14,7 +14,7 @@ import constants.ApiPaths;
  * One template with its pages. currentTemplate is not set from any field here and stays false
  * until setCurrentTemplate is called.
  */
-public class DecorationTemplatesInfo implements KidProguardBean {
+public class DecorationTemplatesInfo implements KidProguardBean, java.io.Serializable {
 
     private int browse_count;
     private String desc;
@@ -123,7 +123,7 @@ public class DecorationTemplatesInfo implements KidProguardBean {
      * One page of a template. trueAddress is not a stored input: getTrueAddress(boolean) computes
      * it and overwrites the field as a side effect.
      */
-    public static class TemplatePageInfo implements KidProguardBean {
+    public static class TemplatePageInfo implements KidProguardBean, java.io.Serializable {
 
         private String address;
         private String appShopPageViewAddress;

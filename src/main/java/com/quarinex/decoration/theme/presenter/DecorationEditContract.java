@@ -22,7 +22,12 @@ public interface DecorationEditContract {
 
         void onSaveSuccess();
 
-        void hideLoading();
+        default void hideLoading() {
+
+        }
+
+        /** Implemented by the screens that show it; others ignore it. */
+        default void syncCurrentTheme() { }
     }
 
     interface EditPresenterActions {

@@ -22,11 +22,11 @@ import api.DecorationApi;
 import codec.StringCodec;
 import editapi.DecorationEditApi;
 import effect.EffectTypes;
-import logger.Logger2;
+import log.Logger2;
 import model.BaseModel;
 import network.ServiceFactory;
 import paths.ApiPaths;
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -421,7 +421,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
         try {
             String newBody;
             if (!TextUtils.isEmpty(currentSpKey)) {
-                newBody = JsonMerger.merge(model.getDataSchema(), PrefsUtil.getString(currentSpKey));
+                newBody = JsonMerger.merge(model.getDataSchema(), PrefsUtil.getString5(currentSpKey));
                 newBody = StringCodec.normalize(newBody);
             } else {
                 newBody = StringCodec.normalize(model.getDataSchema());
@@ -528,7 +528,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
                                        model.setEffect_subpath(effectSubpath);
                                        // When the applied template is already the "current_id",
                                        // the page address is requested with false instead of true.
-                                       boolean replaced = TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString("current_id"));
+                                       boolean replaced = TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString5("current_id"));
                                        model.setUrl(pageInfo.getTrueAddress(replaced));
                                        saveDecoratorInfo(model);
                                        getView().onSaveSuccess();
@@ -663,7 +663,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
                             if (TextUtils.equals("0", code)) {
                                 // Cached before replaceSchemaPoolIds runs, because that method
                                 // reads the schema back from prefs under this exact key.
-                                PrefsUtil.putString(effectSubpath + "_schema", s);
+                                PrefsUtil.putString4(effectSubpath + "_schema", s);
                                 replaceSchemaPoolIds(siteId, pageId);
                             } else if (TextUtils.equals("1024", code)) {
                                 getView().reLogin();
@@ -691,7 +691,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
     @SuppressLint("CheckResult")
     public void uploadSchema(JSONObject jsonObject, final String siteId, final String pageId) {
         String url = ApiPaths.BASE_PATH + siteId + "/" + pageId + "/importschema";
-        RequestBody body = RequestBody.create(MediaType.j("application/json"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         decorationApi.importSchema(url, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -735,7 +735,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
     @SuppressLint("CheckResult")
     public void importPageSchema(JSONObject jsonObject, final DecorationPrepareModel model) {
         String url = ApiPaths.BASE_PATH + model.getSiteId() + "/" + model.getPageId() + "/importschema";
-        RequestBody body = RequestBody.create(MediaType.j("application/json"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         decorationApi.importSchema(url, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -780,8 +780,8 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
      */
     private void replaceSchemaPoolIds(final String siteId, final String pageId) {
         try {
-            String dataSchema = PrefsUtil.getString(effectSubpath + "_schema");
-            String newBody = JsonMerger.merge(dataSchema, PrefsUtil.getString(effectSubpath));
+            String dataSchema = PrefsUtil.getString5(effectSubpath + "_schema");
+            String newBody = JsonMerger.merge(dataSchema, PrefsUtil.getString5(effectSubpath));
             final JSONObject schemaJson = new JSONObject(newBody);
             replaceNewGarnoRexId(schemaJson, effectSubpath)
                     .subscribeOn(Schedulers.io())
@@ -1539,7 +1539,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
      * through their own reference.
      */
     private Observable<JSONObject> replaceNewGarnoRexId(JSONObject root, String effectSubpath) {
-        if (TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString("current_id"))) {
+        if (TextUtils.equals(templatesInfo.getId(), PrefsUtil.getString5("current_id"))) {
             Logger2.info("replaceNewGarnoRexId 无需替换");
             return Observable.just(root);
         } else {

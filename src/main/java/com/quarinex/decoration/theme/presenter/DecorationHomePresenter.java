@@ -2,7 +2,7 @@ package com.quarinex.decoration.theme.presenter;
 
 import android.annotation.SuppressLint;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -61,7 +61,7 @@ public class DecorationHomePresenter extends BSBasePresenterImpl<DecorationHomeC
     private void saveAppInfo(BaseDataEntity4<DecorationAppInfo> appInfoEntity) throws Exception {
         if (appInfoEntity.isSuccessful() && appInfoEntity.getContent() != null) {
             DecorationAppInfo content = appInfoEntity.getContent();
-            PrefsUtil.putString("appInfo", new Gson().toJson(content));
+            PrefsUtil.putString4("appInfo", new Gson().toJson(content));
             getTemplates();
         }
     }

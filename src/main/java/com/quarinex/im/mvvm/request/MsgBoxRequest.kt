@@ -2,7 +2,7 @@ package com.quarinex.im.mvvm.request
 
 import android.annotation.SuppressLint
 import com.alibaba.fastjson.JSON
-import com.quarinex.basic.base.jetpack.JPBaseRequest
+import com.quarinex.basic.base.jetpack.JetpackResultHandler
 import com.quarinex.common.function.BSInternal
 import com.quarinex.common.model.BaseDataEntity3
 import com.quarinex.component.util.cache.CacheUtil
@@ -10,15 +10,15 @@ import com.quarinex.im.model.LSAddressBookModel
 import com.quarinex.im.model.LSMessage
 import com.quarinex.im.mvvm.viewmodel.MsgBoxViewModel
 import imapi.LSIMApi
-import pagedata.ListResult
-import appconfig.AppInfo
+import listdata.ListResult
+import app.config6.AppInfo
 import app.employee.EmployeeUrls
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import network.KRetrofitFactory
 
-class MsgBoxRequest(private val viewModel: MsgBoxViewModel) : JPBaseRequest() {
+class MsgBoxRequest(private val viewModel: MsgBoxViewModel) : JetpackResultHandler() {
 
 
     private val api = KRetrofitFactory.createService(LSIMApi::class.java)
@@ -40,7 +40,7 @@ class MsgBoxRequest(private val viewModel: MsgBoxViewModel) : JPBaseRequest() {
     @SuppressLint("CheckResult")
     fun getMsgData() {
         api.getMessageList(
-            EmployeeUrls.getMsgListUrl,
+            EmployeeUrls.msgListUrl,
             BSInternal.getInstance().lsLoginInfoModel.empId,
             AppInfo.getAppCode()
         )
@@ -64,7 +64,7 @@ class MsgBoxRequest(private val viewModel: MsgBoxViewModel) : JPBaseRequest() {
 
     @SuppressLint("CheckResult")
     fun loadContactEntry() {
-        api.getAddressBook(EmployeeUrls.getAddressBookUrl)
+        api.getAddressBook(EmployeeUrls.addressBookUrl)
             .compose<BaseDataEntity3<LSAddressBookModel>>(this.handleEverythingResult(false))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quarinex.basic.base.jetpack.JPBaseViewModel
 import com.quarinex.im.model.LSMessage
 import com.quarinex.im.mvvm.request.MsgBoxRequest
-import result.ListResult
+import listdata.ListResult
 
 class MsgBoxViewModel: JPBaseViewModel() {
     val notifyCurrentListChanged = MutableLiveData<Boolean>()

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.quarinex.common.function.LoginSessionCache;

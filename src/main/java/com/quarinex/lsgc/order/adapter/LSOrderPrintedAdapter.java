@@ -51,12 +51,12 @@ public class LSOrderPrintedAdapter extends RecyclerListAdapter<OrderListBean> {
 
         public PrintedViewHolder(View itemView) {
             super(itemView);
-            serialView = itemView.findViewById(R.ViewIds.tv_serial);
-            sourceView = itemView.findViewById(R.ViewIds.tv_source);
-            goodsNumView = itemView.findViewById(R.ViewIds.tv_goodsnum);
-            timeView = itemView.findViewById(R.ViewIds.tv_time);
-            statusView = itemView.findViewById(R.ViewIds.tv_status);
-            expectTimeView = itemView.findViewById(R.ViewIds.tv_expect_time);
+            serialView = itemView.findViewById(R.id.tv_serial);
+            sourceView = itemView.findViewById(R.id.tv_source);
+            goodsNumView = itemView.findViewById(R.id.tv_goodsnum);
+            timeView = itemView.findViewById(R.id.tv_time);
+            statusView = itemView.findViewById(R.id.tv_status);
+            expectTimeView = itemView.findViewById(R.id.tv_expect_time);
         }
 
         public void bind(final OrderListBean item, final ProgressListener listener, final int position) {

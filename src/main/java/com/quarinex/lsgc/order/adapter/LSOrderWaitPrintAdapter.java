@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.ProgressListener;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 
 import com.quarinex.component.util.ClickUtil;
 import com.quarinex.component.view.font.TypeFaceTextView;
@@ -60,12 +60,12 @@ public class LSOrderWaitPrintAdapter extends RecyclerListAdapter<OrderListBean> 
 
         public WaitPrintViewHolder(View itemView) {
             super(itemView);
-            serialView = (TypeFaceTextView) itemView.findViewById(R.ViewIds.tv_serial);
-            sourceView = (TypeFaceTextView) itemView.findViewById(R.ViewIds.tv_source);
-            goodsNumView = (TypeFaceTextView) itemView.findViewById(R.ViewIds.tv_goodsnum);
-            timeView = (TypeFaceTextView) itemView.findViewById(R.ViewIds.tv_time);
-            statusView = (TypeFaceTextView) itemView.findViewById(R.ViewIds.tv_status);
-            expectTimeView = (TypeFaceTextView) itemView.findViewById(R.ViewIds.tv_expect_time);
+            serialView = (TypeFaceTextView) itemView.findViewById(R.id.tv_serial);
+            sourceView = (TypeFaceTextView) itemView.findViewById(R.id.tv_source);
+            goodsNumView = (TypeFaceTextView) itemView.findViewById(R.id.tv_goodsnum);
+            timeView = (TypeFaceTextView) itemView.findViewById(R.id.tv_time);
+            statusView = (TypeFaceTextView) itemView.findViewById(R.id.tv_status);
+            expectTimeView = (TypeFaceTextView) itemView.findViewById(R.id.tv_expect_time);
         }
 
         public void bind(final OrderListBean item, Context context, final ProgressListener listener, final int priority) {

@@ -217,20 +217,20 @@ public abstract class BaseHeaderViewPagerActivity extends ScrollCommonActivity i
 	 */
 	@Override
 	public void initBundle(Bundle bundle) {
-		titleBar = (TitleBarLayout) findViewById(R.ViewIds.title_bar);
+		titleBar = (TitleBarLayout) findViewById(R.id.title_bar);
 		titleBar.setVisibility(isTitleBarVisible() ? View.VISIBLE : View.GONE);
-		CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.ViewIds.collapse_toolbar);
+		CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapse_toolbar);
 		collapsingToolbar.setTitleEnabled(false);
-		appBarLayout = (AppBarLayout) findViewById(R.ViewIds.appBarLayout);
+		appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
 		appBarLayout.addOnOffsetChangedListener(this);
 		setAppBarScrollable(isAppBarScrollable());
-		refreshLayout2 = (RefreshLayout) findViewById(R.ViewIds.refresh);
-		emptyViewLayout2 = (EmptyViewLayout) findViewById(R.ViewIds.empty_view);
-		headerView = (RelativeLayout) findViewById(R.ViewIds.header_view);
-		viewPager = (ViewPager) findViewById(R.ViewIds.view_pager);
-		bottomLayout = (FrameLayout) findViewById(R.ViewIds.bottom_layout);
+		refreshLayout2 = (RefreshLayout) findViewById(R.id.refresh);
+		emptyViewLayout2 = (EmptyViewLayout) findViewById(R.id.empty_view);
+		headerView = (RelativeLayout) findViewById(R.id.header_view);
+		viewPager = (ViewPager) findViewById(R.id.view_pager);
+		bottomLayout = (FrameLayout) findViewById(R.id.bottom_layout);
 		adapter = createAdapter();
-		tabLayout = (TabLayout) findViewById(R.ViewIds.tab_layout);
+		tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 		tabLayout.setSelectedTabIndicatorColor(getIndicatorColor());
 		tabLayout.setTabTextColors(getTextUnSelectColor(),getTextSelectedColor());
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -110,12 +110,12 @@ public class EmptyViewLayout extends RelativeLayout implements View.OnClickListe
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.baselib_empty_layout, this, true);
-        progressBar = (ProgressBar) view.findViewById(R.ViewIds.progress);
-        icon = (ImageView) view.findViewById(R.ViewIds.icon);
+        progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        icon = (ImageView) view.findViewById(R.id.icon);
         icon.setVisibility(GONE);
-        contentText = (TextView) view.findViewById(R.ViewIds.content);
+        contentText = (TextView) view.findViewById(R.id.content);
         contentText.setVisibility(GONE);
-        actionButton = (TextView) view.findViewById(R.ViewIds.button);
+        actionButton = (TextView) view.findViewById(R.id.button);
         actionButton.setVisibility(GONE);
 
         applyDefaultTexts();

@@ -85,10 +85,10 @@ public class LSCommonDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleView = (TypeFaceTextView) view.findViewById(com.quarinex.lsgc.order.R.ViewIds.tv_title);
+        titleView = (TypeFaceTextView) view.findViewById(com.quarinex.lsgc.order.R.id.tv_title);
         titleView.setGravity(gravity);
-        leftButton = (TypeFaceTextView) view.findViewById(com.quarinex.lsgc.order.R.ViewIds.tv_left_button);
-        rightButton = (TypeFaceTextView) view.findViewById(com.quarinex.lsgc.order.R.ViewIds.tv_right_button);
+        leftButton = (TypeFaceTextView) view.findViewById(com.quarinex.lsgc.order.R.id.tv_left_button);
+        rightButton = (TypeFaceTextView) view.findViewById(com.quarinex.lsgc.order.R.id.tv_right_button);
         titleView.setText(title);
         leftButton.setText(leftText);
         rightButton.setText(rightText);

@@ -34,8 +34,8 @@ public class LoadingMoreFooter extends LinearLayout implements StateView {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.baselib_endless_footer, this);
-        progressBar = (ProgressBar)findViewById(R.ViewIds.progressbar);
-        textView = (TextView)findViewById(R.ViewIds.text);
+        progressBar = (ProgressBar)findViewById(R.id.progressbar);
+        textView = (TextView)findViewById(R.id.text);
     }
 
     /**

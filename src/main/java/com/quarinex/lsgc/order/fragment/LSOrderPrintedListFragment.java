@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import common.ToastUtils2;
+import toast.ToastUtils2;
 import com.quarinex.common.model.BaseDataEntity4;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.component.eventbus.EventBusHelper;

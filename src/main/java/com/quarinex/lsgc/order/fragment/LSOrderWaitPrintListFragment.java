@@ -12,9 +12,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import prefs.PrefsUtil;
+import app.shared.PrefsUtil;
 import queue.PrintQueueManager;
-import common.AppConfig;
+import appconfig.AppConfig;
 
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.lsgc.order.LSPrintService;

@@ -255,7 +255,7 @@ class MainActivity : BSMainActivity<MainContract.View, MainPresenter>(), MainCon
      * keepSelection is recomputed on every login so that only logins carrying KEEP_SELECTION_CODE
      * preserve the selected tab across the config reload.
      */
-    fun onEventMainThread(event: LoginEvent) {
+    override fun onEventMainThread(event: LoginEvent) {
         keepSelection = event.code == EventConstants.KEEP_SELECTION_CODE
         (mPresenter as MainPresenter).getConfig()
         SpeakServiceUtils.managerSpeakSerivice(mContext, true);

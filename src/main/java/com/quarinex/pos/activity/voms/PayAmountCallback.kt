@@ -28,16 +28,16 @@ class PayAmountCallback(private val activity: PosVSCashierActivity,
         }
         // Stored in cents, e.g. "12.34" becomes 1234; intValueExact throws if more than two
         // decimals remain or the value overflows Int.
-        activity.setOrderNeedPay(inputBigDecimal.multiply(BigDecimal("100")).intValueExact())
-        activity.setRemark(remark)
+        activity.orderNeedPay = inputBigDecimal.multiply(BigDecimal("100")).intValueExact()
+        activity.remark = remark
         // Only interface code 3340 with bank pay enabled asks the user to choose card or scan
         // first; "1" from that dialog turns smart pay on.
         if ("3340" == payType.model.interface_code && payType.model.existBankPay == 1) {
-            PosSelectCardOrScanDialog.newInstance("选择付款方式", "" + activity.getOrderNeedPayOf(),
+            PosSelectCardOrScanDialog.newInstance("选择付款方式", "" + activity.orderNeedPay,
                 object : CountInputCallback {
                     override fun onConfirm(content: String) {
-                        activity.setSmartPayEnabled("1" == content)
-                        activity.dispatchPayTypeSelected(payType)
+                        activity.smartPayEnabled = "1" == content
+                        activity.payWithType(payType)
                     }
 
                     override fun onCancel() {}
@@ -45,13 +45,13 @@ class PayAmountCallback(private val activity: PosVSCashierActivity,
             )
                 .show(activity.supportFragmentManager, null)
         } else {
-            activity.dispatchPayTypeSelected(payType)
+            activity.payWithType(payType)
         }
     }
 
     /**
      * Only cancel reports a result; a confirmed amount is signalled through
-     * dispatchPayTypeSelected instead.
+     * payWithType instead.
      */
     override fun onCancel() {
         onResult(false)

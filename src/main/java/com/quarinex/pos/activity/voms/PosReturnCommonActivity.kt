@@ -293,7 +293,7 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
                 //取消交易
                 val f = supportFragmentManager.findFragmentByTag(fragmentTag) as PosVSReturnCommonFragment<*, *, *>
                 // The cart is cleared only when the user confirms the dialog.
-                showErrorDialog(BaseConfirmDialog.newConfirmDialog("确认取消交易", "取消交易将清空所有数据", false) { f.clearData() })
+                showErrorDialog(BaseConfirmDialog.newInstance("确认取消交易", "取消交易将清空所有数据", false) { f.reloadData() })
             }
         })
 

@@ -456,7 +456,7 @@ class PosVSCashierActivity :
             is PosCashierPayTypeByInterface.RechargeCardPay -> {
                 // With no member or no usable cards, the entity card screen opens. It reports back
                 // through request code 202 like the card list.
-                if (memberInfo == null || payType.getCardNum() <= 0) {
+                if (memberInfo == null || payType.cardNum <= 0) {
                     navigateToEntityCard()
                 } else {
                     presenter?.openPayType(payNumber!!, payType)
@@ -583,7 +583,7 @@ class PosVSCashierActivity :
             if (TextUtils.equals(PayType.CZK.INTERFACE_TYPE, item.model.interface_code)) {
                 payRechargeCard(item, consumePoint)
             } else {
-                payWithDialog(PosCashierPayTypeByInterface.convert(item.model), consumePoint)
+                payWithDialog(PosCashierPayTypeByInterface.createPayType(item.model), consumePoint)
             }
         }
     }
@@ -610,7 +610,7 @@ class PosVSCashierActivity :
         // checkSingleRechargeCard returns true to stop here and null to continue. It never returns
         // false.
         checkSingleRechargeCard(consumeClick)?.let { return }
-        val payType = PosCashierPayTypeByInterface.convert(item.model)
+        val payType = PosCashierPayTypeByInterface.createPayType(item.model)
         if (payType is PosCashierPayTypeByInterface.RechargeCardPay) {
             payType.cardNum = item.cardNum
         }
@@ -854,13 +854,11 @@ class PosVSCashierActivity :
         // result or its detail list is empty, no payment call is made at all. Other interfaces pay
         // with an empty list.
         if (TextUtils.equals(payTypeInfo.model.interface_code, PayType.QB.INTERFACE_TYPE)) {
-            val cb = object : CommonContract.Callback {
+            val cb = object : CommonContract.StubCallback() {
                 override fun onSuccess(obj: Any) {
                     val model = obj as PosProductDetailResultModel
-                    if (model.getResult() != null && model.result.detailList != null
-                        && !model.result.detailList.isEmpty()
-                    ) {
-                        val detailList = model.result.detailList
+                    val detailList = model.result?.detailList
+                    if (detailList != null && !detailList.isEmpty()) {
                         for (detail in detailList) {
                             val goodsModel = PosGateWayRequestGoodsModel()
                             goodsModel.goodsName = detail.itemTitle

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import callback.PayInputCallback
+import callback.InputDialogListener
 import com.quarinex.common.base.refresh.BaseRecyclerRefreshActivity
 import com.quarinex.common.dialog.BaseConfirmDialog
 import com.quarinex.common.utils.TitleBarUtils
@@ -224,12 +224,12 @@ class PosVSCashierReturnActivity :
         amount: String?,
         callBack: (Boolean) -> Unit
     ) {
-        PosPaySacanInputDialog.createWithMessage1AndCancelable("请输入退货信息", hintSequenceId, hintMoney, true, object : PayInputCallback {
+        PosPaySacanInputDialog.createWithMessage1AndCancelable("请输入退货信息", hintSequenceId, hintMoney, true, object : InputDialogListener {
             override fun onCancel() {
                 callBack(false)
             }
 
-            override fun onInput(
+            override fun onConfirm(
                 content0: String,
                 content1: String,
                 canInputZero: Boolean
@@ -292,10 +292,8 @@ class PosVSCashierReturnActivity :
                                     object : CommonContract.StubCallback() {
                                         override fun onSuccess(obj: Any) {
                                             val data = obj as PosProductDetailResultModel
-                                            if (data.result == null) {
-                                                return
-                                            }
-                                            if (data.result.detailList.isNullOrEmpty()) {
+                                            val detailList = data.result?.detailList
+                                            if (detailList.isNullOrEmpty()) {
                                                 return
                                             }
                                             // Without matching goods the refund is not sent at
@@ -309,7 +307,7 @@ class PosVSCashierReturnActivity :
                                             // Only order lines whose SKU code equals a returned
                                             // goods stkCode are reported; a detail matching
                                             // several returned goods is added once per match.
-                                            data.result.detailList.forEach { detail ->
+                                            detailList.forEach { detail ->
                                                 returnGoodsList.forEach {
                                                     if (TextUtils.equals(
                                                             detail.itemSkuCode,
@@ -511,7 +509,7 @@ class PosVSCashierReturnActivity :
     }
 
     private fun showCancelConfirmDialog() {
-        BaseConfirmDialog.newInstanceWithTitle(
+        BaseConfirmDialog.newInstance(
             "提示",
             "取消支付等于放弃本单，将清空你购物车的商品确定吗？",
             object : ConfirmDialogListener {
@@ -567,11 +565,11 @@ class PosVSCashierReturnActivity :
             payTypeInfo.is_remark,true
         )
         // 设置对话框回调
-        dialog.setCallBack(object : PayInputCallback {
+        dialog.setCallBack(object : InputDialogListener {
             override fun onCancel() {
                 callBack(false)
             }
-            override fun onInput(
+            override fun onConfirm(
                 content: String,
                 content0: String,
                 canInputZero: Boolean

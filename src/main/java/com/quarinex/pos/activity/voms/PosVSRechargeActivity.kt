@@ -59,7 +59,7 @@ class PosVSRechargeActivity : PosProductSaleActivity() {
         val saleMan = PrefsUtil.getString("sale_man_1", "")
         val saleCode = PrefsUtil.getString("sale_code_1", "")
 
-        val memberLoginModel = (saleFragment as PosVSRechargeFragment).getMemberLoginModel()
+        val memberLoginModel = (saleFragment as PosVSRechargeFragment).memberLoginModel
 
         val model = PosVSCashierModel().apply {
             createPin = LoginSessionCache.getInstance().getLsLoginInfoModel().getCode()
@@ -91,7 +91,7 @@ class PosVSRechargeActivity : PosProductSaleActivity() {
 
         // Every recharge rule yields two records: an order detail line and a matching recharge
         // entry.
-        for (rechargeRuleModel in (saleFragment as PosVSRechargeFragment).getRechargeList()) {
+        for (rechargeRuleModel in (saleFragment as PosVSRechargeFragment).rechargeList) {
             PosVSCashierOrderDetail().apply {
                 // A selectRechargeRule of 1 marks the package as bought with a gift amount.
                 this.pkgBuyType = if (rechargeRuleModel.selectRechargeRule == 1) "0" /*赠送金额购买*/ else "1" //购买类型 1-购买 0-赠送
@@ -102,7 +102,7 @@ class PosVSRechargeActivity : PosProductSaleActivity() {
                 // BigDecimal(String) throws if discount, money or userRechargePrice is not a valid
                 // number.
                 val singDiscount = BigDecimal(rechargeRuleModel.discount).multiply(oneAmount)
-                val cashOfGoods = BigDecimal(rechargeRuleModel.money).multiply(oneAmount)
+                val cashOfGoods = BigDecimal(rechargeRuleModel.getMoney()).multiply(oneAmount)
                 this.skuDiscount = singDiscount.toString()
                 this.subAmount = cashOfGoods.toString()
                 this.salePrice = rechargeRuleModel.userRechargePrice

@@ -311,7 +311,7 @@ class PosVSRechargeSelectActivity :
             tvBalance.text = ConvertUtils.getUnitYuan(model.rechargePrice)
             tvValidity.text = if ((model.realEndUseTime ?: 0L) == 0L)  "有效期：永久有效"
             else "有效期：" + DateUtils.formatDate((model.realEndUseTime ?: 0L) * 1000)
-            tvCardType.text = model.goodsType
+            tvCardType.text = model.getGoodsType()
             groupRecharge.visibility = View.GONE
             tvDetail.text = "展开"
             tvDetail.isSelected = false

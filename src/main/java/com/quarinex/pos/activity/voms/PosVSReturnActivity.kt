@@ -33,7 +33,7 @@ import constants.PosRequestCodes
 import utils.DateUtils
 import kotlinx.android.synthetic.main.pos_vs_return_sale_activity.*
 import app.shared.PrefsUtil
-import refresh.RefreshLayout2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import annotations.Route
 import java.math.BigDecimal
 
@@ -50,7 +50,7 @@ class PosVSReturnActivity : PosReturnCommonActivity<PosVSReturnSaleView, PosVSRe
      */
     private val memberInfoHandler: (MemberInfoResult) -> Unit = { result ->
         if (result is MemberInfoResult.MemberInfoSuccess) {
-            setMemberLoginInfo(result.model)
+            memberLoginInfo = result.model
             refreshMemberInfo()
             presenter.loadReturnableSales(result.model.uid, null)
         }
@@ -109,11 +109,11 @@ class PosVSReturnActivity : PosReturnCommonActivity<PosVSReturnSaleView, PosVSRe
         TODO("Not yet implemented")
     }
 
-    override fun getRefreshLayout(): RefreshLayout2 {
+    override fun getRefreshLayout(): RefreshLayout {
         TODO("Not yet implemented")
     }
 
-    override fun getStateLayout(): StateLayout2<*> {
+    override fun getStateLayout(): StateLayout2 {
         TODO("Not yet implemented")
     }
 
@@ -297,7 +297,7 @@ class PosVSReturnActivity : PosReturnCommonActivity<PosVSReturnSaleView, PosVSRe
                 // integers, so they must share one numeric format; a non-numeric stored value
                 // throws here.
                 val startTime = cashRemindTime.toInt()
-                val currentTime = DateUtils.getTimeString2(System.currentTimeMillis()).toInt()
+                val currentTime = DateUtils.getHour(System.currentTimeMillis()).toInt()
                 // The sign-in check runs only once the current time reaches the configured start
                 // time. Before that the hint keeps whatever visibility it already had, since no
                 // branch hides it.

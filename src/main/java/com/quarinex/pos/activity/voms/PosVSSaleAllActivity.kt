@@ -67,7 +67,7 @@ class PosVSSaleAllActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBa
         // exactly.
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.fl_fragment, PosVSSaleAllFragment.getInstance(intent?.extras?:Bundle()), "all_select_vs_goods")
+            .add(R.id.fl_fragment, PosVSSaleAllFragment.create(intent?.extras?:Bundle()), "all_select_vs_goods")
             .commit()
     }
 

@@ -11,7 +11,7 @@ internal class RechargeItemClickListener(private val mode: PosVSRechargeRuleMode
      * recharge.
      */
     override fun onClick(v: View) {
-        holder.toggleItem(v)
+        holder.toggleItemSelection(v)
         if (v.isSelected) {
             // Null prices and ids are passed as empty strings.
             holder.saveRechargeSelection(RechargeConfig.RECHARGE_ACTIVITY, mode.renewPrice ?: "", mode.givePrice ?: "", mode.servicePkgMasId ?: "", mode.id ?: "")

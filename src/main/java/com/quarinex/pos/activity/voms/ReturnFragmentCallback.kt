@@ -6,7 +6,7 @@ import listener.ConfirmDialogListener
 /**
  * Reloads the return fragment only when the user confirms; cancelling leaves its data as it is.
  */
-class ReturnFragmentCallback(private val fragment: PosVSReturnCommonFragment) : ConfirmDialogListener {
+class ReturnFragmentCallback(private val fragment: PosVSReturnCommonFragment<*, *, *>) : ConfirmDialogListener {
 
     override fun onConfirm() {
         fragment.reloadData()

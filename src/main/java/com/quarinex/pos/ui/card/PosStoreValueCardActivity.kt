@@ -377,7 +377,7 @@ class PosStoreValueCardActivity : BSBaseActivity<PosChoiceCardContract.View, Pos
         ToastUtils.showShort(msg)
     }
 
-    override fun showToastMessage(msg: String?) {
+    override fun showToast3(msg: String?) {
         ToastUtils.showShort(msg)
     }
 

@@ -58,7 +58,7 @@ class PosStoreValueCardAdapter(cards: List<CardListResponse.CardInfo>, private v
      * Returns the adapter's own list, not a copy, so changes made through it show up on the next
      * bind.
      */
-    fun getList() : List<CardListResponse.CardInfo>{
+    fun getList() : MutableList<CardListResponse.CardInfo>{
         return cards
     }
     override fun onBindViewHolder(holder: PosStoreValueCardViewHolder, position: Int) {

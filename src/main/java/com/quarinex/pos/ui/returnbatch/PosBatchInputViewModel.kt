@@ -14,7 +14,7 @@ import kotlin.Pair
  */
 class PosBatchInputViewModel : ViewModel() {
 
-    val editBatchDetailLiveData = MutableLiveData<Pair<AddBatchInfo, PosBaseProductModel>>()
+    val editBatchDetailLiveData = MutableLiveData<Pair<AddBatchInfo?, PosBaseProductModel>>()
 
     val refreshProductBatchLiveData = MutableLiveData<PosBaseProductModel>()
 

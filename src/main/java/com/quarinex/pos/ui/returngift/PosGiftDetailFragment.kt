@@ -233,7 +233,7 @@ class PosGiftDetailFragment :
          */
         var ruleModel: PosOrderGiftActiveModel? = null
 
-        override fun onCreateItemView(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(mContext).inflate(
                 R.layout.pos_rule_detail_item,
                 parent,
@@ -242,7 +242,7 @@ class PosGiftDetailFragment :
             return ViewHolder(mContext, view, listener, inputBatchListener)
         }
 
-        override fun onBindItemView(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
             if (holder is ViewHolder) {
                 val item = data[dataPosition]
                 holder.bind(item, ruleModel)

@@ -29,14 +29,14 @@ class GotoPaymentCallback implements ConfirmDialogListener {
         bundle.putBoolean("canFix",false);
         // Opens the cashier payment screen with gotoPayment true and canFix false, using the
         // activity's dialog host context.
-        Router.getInstance().build("poscashierpayment").with(bundle).navigation(PosProductReturnActivity.getDialogHostContext(paymentReminder.activity));
+        Router.getInstance().build("poscashierpayment").with(bundle).navigation(PosProductReturnActivity.getCashierPaymentContext(paymentReminder.activity));
     }
 
     @Override
     public void onCancel() {
         // Cancelling still runs the pending shop-data reload so a reload request is not dropped.
         if(paymentReminder.reload) {
-            PosProductReturnActivity.triggerReloadShopData(paymentReminder.activity);
+            PosProductReturnActivity.requestReloadShopData(paymentReminder.activity);
         }
     }
 }

@@ -30,11 +30,11 @@ class PaymentReminderCallback extends CommonContract.StubCallback {
         }
         // A reload request stops here, so confirmation only runs when no reload was asked for.
         if (reload) {
-            PosProductReturnActivity.triggerReloadShopData(activity);
+            PosProductReturnActivity.requestReloadShopData(activity);
 
             return;
         }
-        PosProductReturnActivity.confirmOrderFromActivity(activity);
+        PosProductReturnActivity.requestConfirmOrder(activity);
 
     }
 }

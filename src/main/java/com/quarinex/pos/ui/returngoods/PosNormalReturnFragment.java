@@ -68,7 +68,7 @@ import callback.CountInputCallback;
 import pricing.PriceFormatter;
 import toast.ToastUtils2;
 import listener.ConfirmDialogListener;
-import refresh.RefreshLayout2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import batch.ProductSelector;
 
 import java.math.BigDecimal;
@@ -141,7 +141,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
     }
 
     @Override
-    public RefreshLayout2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return null;
     }
 
@@ -251,7 +251,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
     }
 
     public void getConfirmOrder() {
-        doAfterCheck(new Function0<Unit>() {
+        delegateToActivity(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 refreshView();
@@ -261,7 +261,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
     }
 
     public void checkViolation() {
-        violationPresenter.isZenPinEnabled(memberInfo, null);
+        violationPresenter.loadViolationOrders(memberInfo, null);
     }
 
     /**
@@ -384,6 +384,17 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
     public void finishReturn() {
         skuList.clear();
         goodsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showEmptyCart() {
+        finishReturn();
+    }
+
+    @Override
+    public void showBillDetailSuccess() {
+        // The bill is ready: continue to the return checkout as refreshView does.
+        refreshView();
     }
 
     @Override
@@ -785,7 +796,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
         ProductSelector.selector.withCallback(new Function1<List<? extends PosBaseProductModel>, Unit>() {
             @Override
             public Unit invoke(List<? extends PosBaseProductModel> posBaseProductModels) {
-                getPresenter().addGiftItem(getPresenter().buildGiftParams(buildGiftRequestWithChildren(serial, quantity, posBaseProductModels, true)));
+                getPresenter().addGiftWithParams(getPresenter().buildGiftParams(buildGiftRequestWithChildren(serial, quantity, posBaseProductModels, true)));
                 return null;
             }
         }).show(mContext, productModels);
@@ -796,7 +807,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
         ProductSelector.selector.withCallback(new Function1<List<? extends PosBaseProductModel>, Unit>() {
             @Override
             public Unit invoke(List<? extends PosBaseProductModel> posBaseProductModels) {
-                getPresenter().addGiftItem(getPresenter().buildGiftParams(buildGiftRequestFromBatches(serial, posBaseProductModels)));
+                getPresenter().addGiftWithParams(getPresenter().buildGiftParams(buildGiftRequestFromBatches(serial, posBaseProductModels)));
                 return null;
             }
         }).show(mContext, productModels);
@@ -839,15 +850,15 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
     private void queryGoods(final String text, boolean isPOSEVENTCODE) {
         isZenPin = isPOSEVENTCODE;
         if (layoutManager.getChildCount() == 0) {
-            doAfterCheck(new Function0<Unit>() {
+            delegateToActivity(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    getPresenter().queryGoodsByCode(text, isPOSEVENTCODE);
+                    getPresenter().setSaleMan(text, isPOSEVENTCODE);
                     return null;
                 }
             });
         } else {
-            getPresenter().queryGoodsByCode(text, isPOSEVENTCODE);
+            getPresenter().setSaleMan(text, isPOSEVENTCODE);
         }
     }
 
@@ -870,13 +881,13 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                             } else {
                                 if (TextUtils.isEmpty(totalNumber)) {
                                     if (isBarcodeMatch(product, string)) {
-                                        getPresenter().queryPresetBarcode(string);
+                                        getPresenter().addGoodsWithParams(getPresenter().buildGoodsParams(string));
                                     } else {
                                         queryGoods(string, true);
                                     }
                                 } else {
                                     if (isBarcodeMatch(product, string) && String.valueOf(string.length()).equals(totalNumber)) {
-                                        getPresenter().queryPresetBarcode(string);
+                                        getPresenter().addGoodsWithParams(getPresenter().buildGoodsParams(string));
                                     } else {
                                         queryGoods(string, true);
                                     }
@@ -1244,7 +1255,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                             goodsHolder.delView.close();
                         }
                     };
-                    BaseConfirmDialog dialog = BaseConfirmDialog.newTitledInstance("删除商品", "确认删除商品",
+                    BaseConfirmDialog dialog = BaseConfirmDialog.newInstance("删除商品", "确认删除商品",
                             false, listener);
                     showErrorDialog(dialog);
                 }

@@ -267,7 +267,7 @@ public class PosOrderReturnFragment extends PosReturnBaseFragment<PosOrderReturn
         //查询系统参数并缓存到本地
         commonPresenter.querySystemParams(
                 "MAXBILLMONEY" + "," + "GOODSAGIOSHOWMODE" + "," + "ISENABLEBILLSALEMAN",
-                new CommonContract.PayKeyCallback() {
+                new CommonContract.StubResultCallback() {
                     @Override
                     public void onSuccess(Object value) {
                         // Each known parameter code updates its field and is also written to
@@ -293,8 +293,8 @@ public class PosOrderReturnFragment extends PosReturnBaseFragment<PosOrderReturn
                     }
 
                     @Override
-                    public void onFailure(String value) {
-                        super.onFailure(value);
+                    public void onError(String value) {
+                        super.onError(value);
                         CacheUtils.saveString(mContext, "MAXBILLMONEY", maxBillMoney);
                         CacheUtils.saveString(mContext, "GOODSAGIOSHOWMODE", goodsAgioShowMode);
                         CacheUtils.saveString(mContext, "ISENABLEBILLSALEMAN", saleManEnabled);

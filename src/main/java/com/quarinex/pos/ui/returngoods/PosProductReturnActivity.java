@@ -77,7 +77,7 @@ import util.DensityUtil;
 
 import guard.ActionGuard;
 
-import route.Route;
+import annotations.Route;
 
 /**
  * Return-goods screen with three tabs: by original order (0), without original order (1) and
@@ -424,7 +424,7 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
                                 return;
                             }
                         }
-                        getPresenter().suspendOrder(macCode, memberInfo, inventedId);
+                        getPresenter().confirmReturn(macCode, memberInfo, inventedId);
                     }
 
                     @Override
@@ -524,7 +524,7 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
 
                     }
                 };
-                showErrorDialog(BaseConfirmDialog.newConfirmDialog("确认取消交易", "取消交易将清空所有数据", false, dialogListener));
+                showErrorDialog(BaseConfirmDialog.newInstance("确认取消交易", "取消交易将清空所有数据", false, dialogListener));
             }
         });
 
@@ -554,7 +554,7 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
                 // both must be purely numeric strings, or parseInt throws. The payment hint is
                 // only checked once the current time reaches the reminder time.
                 int payTime = Integer.parseInt(time);
-                int currTime = Integer.parseInt(DateUtils.formatTime(System.currentTimeMillis()));
+                int currTime = Integer.parseInt(DateUtils.getHour(System.currentTimeMillis()));
                 if (currTime >= payTime) {
                     commonPresenter.checkCashierSignIn(DateUtils.formatDate(System.currentTimeMillis()), new CommonContract.StubCallback() {
                         @Override
@@ -711,11 +711,11 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
                 }
             }
         }, true);
-        vToolbar.setupItem(R.drawable.pos_icon_gn, vToolbar.getTvOne(), R.color.text_color_999999, "功能");
-        vToolbar.setupItem(R.drawable.pos_icon_yyy, vToolbar.getTvTwo(), R.color.text_color_999999, "营业员");
-        vToolbar.setupItem(R.drawable.pos_icon_zpff, vToolbar.getTvThree(), R.color.text_color_999999, "赠品发放");
-        vToolbar.setupItem(R.drawable.pos_icon_zpff, vToolbar.getTvFour(), R.color.text_color_999999, "取消交易");
-        vToolbar.setupItem(R.drawable.pos_icon_zpff, vToolbar.getTvFive(), R.color.text_color_999999, "结算");
+        vToolbar.setTabStyle(R.drawable.pos_icon_gn, vToolbar.getTvOne(), R.color.text_color_999999, "功能");
+        vToolbar.setTabStyle(R.drawable.pos_icon_yyy, vToolbar.getTvTwo(), R.color.text_color_999999, "营业员");
+        vToolbar.setTabStyle(R.drawable.pos_icon_zpff, vToolbar.getTvThree(), R.color.text_color_999999, "赠品发放");
+        vToolbar.setTabStyle(R.drawable.pos_icon_zpff, vToolbar.getTvFour(), R.color.text_color_999999, "取消交易");
+        vToolbar.setTabStyle(R.drawable.pos_icon_zpff, vToolbar.getTvFive(), R.color.text_color_999999, "结算");
 
         suspendListJson = getIntent().getStringExtra("suspendListBean");
         // "0" and "1" choose the order-return and withholding modes of the same fragment class.
@@ -864,7 +864,7 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
             if (currentFragment instanceof PosOrderReturnFragment) {
                 ((PosOrderReturnFragment) currentFragment).onSearch(keyword);
             } else if (currentFragment instanceof PosNormalReturnFragment) {
-                ((PosNormalReturnFragment) currentFragment).searchProduct(keyword, false);
+                ((PosNormalReturnFragment) currentFragment).searchGoods(keyword, false);
             }
         }
     }

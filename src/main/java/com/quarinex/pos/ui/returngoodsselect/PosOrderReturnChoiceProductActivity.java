@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 
 import result.ResultRouter;
 import batch.ProductSelector;
-import router.Route;
+import annotations.Route;
 
 /**
  * @desc 售后选择商品

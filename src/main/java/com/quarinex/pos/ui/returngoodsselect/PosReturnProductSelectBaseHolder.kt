@@ -16,7 +16,7 @@ import com.quarinex.pos.model.AfterSaleProductInfo
 import com.quarinex.pos.util.NotNullBigDecimal
 import com.quarinex.pos.view.LineView
 
-import listener.CountInputCallback
+import callback.CountInputCallback
 
 import toast.ToastUtils2
 

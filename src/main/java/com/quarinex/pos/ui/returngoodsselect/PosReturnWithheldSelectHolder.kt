@@ -23,7 +23,7 @@ class PosReturnWithheldSelectHolder(view: View
 
 
     override fun setData(info: AfterSaleProductInfo) {
-        setInfo(info)
+        this.info = info
         var maxCreturNum = info.getMaxCanReturnCount(dealMode)
         // In all-item after-sale mode every row is preselected at the maximum returnable count,
         // and each sub item gets its combination share.

@@ -22,7 +22,7 @@ class PosReturnWithholdingSelectHolder(view: View
     }
 
     override fun setData(info: AfterSaleProductInfo) {
-        setInfo(info)
+        this.info = info
         var maxCreturNum = info.getMaxCanReturnCount(dealMode)
         // All-item after-sale forces selection and the maximum count, overriding any earlier
         // choice on this info.

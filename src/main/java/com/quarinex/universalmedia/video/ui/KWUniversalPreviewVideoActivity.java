@@ -7,12 +7,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.quarinex.album.ImagePreviewActivity;
 import com.quarinex.album.model.Photo;
@@ -28,7 +31,7 @@ import album.media.AlbumIntentUtils;
  * Video preview over the album. The chosen video goes to the edit screen, and its edited result is
  * returned to the caller.
  */
-public class KWUniversalPreviewVideoActivity extends ImagePreviewActivity<Photo> {
+public class KWUniversalPreviewVideoActivity extends ImagePreviewActivity<Photo> implements OnPhotoTapListener, OnOutsidePhotoTapListener {
 
     private View bottomVideoBar;
     private TextView hintView;
@@ -70,6 +73,11 @@ public class KWUniversalPreviewVideoActivity extends ImagePreviewActivity<Photo>
     }
 
     @Override
+    public int bindLayoutId() {
+        return R.layout.kw_universal_activity_preview_video;
+    }
+
+    @Override
     public void initView(View v) {
         super.initView(v);
         bottomVideoBar = findViewById(R.id.bottom_video);
@@ -88,40 +96,42 @@ public class KWUniversalPreviewVideoActivity extends ImagePreviewActivity<Photo>
         });
         bottomVideoBar.setVisibility(View.VISIBLE);
         findViewById(R.id.bottom).setVisibility(View.GONE);
-        actionView.setVisibility(View.GONE);
+        checkView.setVisibility(View.GONE);
     }
 
     @Override
-    public List<Photo> getPreviewData() {
+    public List<Photo> getItems() {
         return previewList;
     }
 
     @Override
-    public void onOutsideImageTap(ImageView img) {
+    public void onOutsidePhotoTap(ImageView img) {
         toggleBars();
     }
 
     @Override
-    public void onImageTap(ImageView imageView, float x, float y) {
+    public void onPhotoTap(ImageView imageView, float x, float y) {
         toggleBars();
     }
 
     private void toggleBars() {
         // A translation of 0 means the bar is showing. The top bar slides up by its own height and
         // the bottom bar slides down by its height, and the next tap returns both to 0.
-        int topTy = topBar.getTranslationY() == 0 ? -topBar.getHeight() : 0;
-        topBar.animate().translationY(topTy).setInterpolator(new DecelerateInterpolator()).start();
+        int topTy = titleBar.getTranslationY() == 0 ? -titleBar.getHeight() : 0;
+        titleBar.animate().translationY(topTy).setInterpolator(new DecelerateInterpolator()).start();
         int bottomTy = bottomVideoBar.getTranslationY() == 0 ? bottomVideoBar.getHeight() : 0;
         bottomVideoBar.animate().translationY(bottomTy).setInterpolator(new DecelerateInterpolator()).start();
     }
 
     @Override
     public void bindPageView(View masterView, Bundle savedInstanceState, int pos) {
-        Photo photo = dataList.get(pos);
+        Photo photo = items.get(pos);
+        // The pager's page is a plain frame: the video page (photo and play icon) goes into it.
+        getLayoutInflater().inflate(R.layout.kw_universal_preview_video_page, (ViewGroup) masterView, true);
         PhotoView photoView = masterView.findViewById(R.id.iv_image);
         ImageView videoIcon = masterView.findViewById(R.id.img_video);
         Uri uri = photo.getMediaUri();
-        Glide.with(this.context).load(uri).placeholder(R.drawable.album_default_pic).into(photoView);
+        Glide.with(this).load(uri).placeholder(R.drawable.album_default_pic).into(photoView);
         photoView.setOnPhotoTapListener(this);
         photoView.setOnOutsidePhotoTapListener(this);
         videoIcon.setVisibility(photo.isVideo() ? View.VISIBLE : View.GONE);
@@ -137,7 +147,7 @@ public class KWUniversalPreviewVideoActivity extends ImagePreviewActivity<Photo>
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         File F = new File(photo.getMediaUriOfPath().getPath());
-                        Uri videoURI = AlbumIntentUtils.getScopedUri(KWUniversalPreviewVideoActivity.this.context, F);
+                        Uri videoURI = AlbumIntentUtils.getScopedUri(KWUniversalPreviewVideoActivity.this, F);
                         intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(videoURI, "video/*");
                     } else {
@@ -150,19 +160,19 @@ public class KWUniversalPreviewVideoActivity extends ImagePreviewActivity<Photo>
     }
 
     @Override
-    public void onClose() {
+    public void onBackClicked() {
         finish();
     }
 
     @Override
     public void onPageChanged(int position) {
         super.onPageChanged(position);
-        if (dataList == null || dataList.isEmpty()) {
+        if (items == null || items.isEmpty()) {
             return;
         }
         // Clamps to the list bounds, so position 5 with 3 items becomes 2.
-        position = Math.max(0, Math.min(position, dataList.size() - 1));
-        Photo photo = dataList.get(position);
+        position = Math.max(0, Math.min(position, items.size() - 1));
+        Photo photo = items.get(position);
         showEditButton(photo);
         currentPhoto = photo;
     }
@@ -187,12 +197,12 @@ public class KWUniversalPreviewVideoActivity extends ImagePreviewActivity<Photo>
     }
 
     @Override
-    public void updateTitle(int position, int total) {
+    public void updateCounter(int position, int total) {
         titleView.setText(String.format("视频预览(%d/%d)", position + 1, total));
     }
 
     @Override
-    public void onBottomAction() {
+    public void onCheckClicked() {
         // 不做处理
     }
 

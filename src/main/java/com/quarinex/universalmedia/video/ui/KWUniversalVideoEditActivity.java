@@ -525,7 +525,7 @@ public class KWUniversalVideoEditActivity extends UniversalBaseActivity implemen
                         } else {
                             frameDelayInMs = cropDuration * 1000 / minSegmentCount;
                         }
-                        return videoUtil.getFrameAt(videoPath, position, frameDelayInMs, thumbPx, heightPx);
+                        return videoUtil.getScaledFrame(videoPath, position, frameDelayInMs, thumbPx, heightPx);
                     }
 
                     @Override

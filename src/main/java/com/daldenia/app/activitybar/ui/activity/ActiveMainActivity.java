@@ -30,7 +30,7 @@ import com.daldenia.app.activitybar.ui.fragment.ActiveSelectMenuFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Route;
+import annotations.Route;
 
 /**
  * 活动营销主界面入口

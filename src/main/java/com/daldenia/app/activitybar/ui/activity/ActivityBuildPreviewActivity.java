@@ -39,7 +39,7 @@ import java.util.List;
 import density.DensityUtil;
 import imageinfo.ImageInfoParser;
 import imageloader.ImageFileTarget;
-import router.Route;
+import annotations.Route;
 
 /**
  * 活动预览界面

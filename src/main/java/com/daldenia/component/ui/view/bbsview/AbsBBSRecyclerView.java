@@ -129,7 +129,7 @@ public abstract class AbsBBSRecyclerView<T> extends FrameLayout {
     }
 
     /**
-     * 应用配置并开始第一页请求。
+     * 应用配置并开始第一页请求：请求在调用方的设置完成后（post）发出；调用方已自己 startRefresh 时不再重复。
      */
     public AbsBBSRecyclerView<T> build() {
         RecyclerView recyclerView = getRecyclerView();
@@ -145,8 +145,16 @@ public abstract class AbsBBSRecyclerView<T> extends FrameLayout {
             }
         });
         setRefreshViewEnabled(refreshEnabled);
-        startRefresh();
+        post(() -> {
+            if (!loading) {
+                startRefresh();
+            }
+        });
         return this;
+    }
+
+    public int getStartPage() {
+        return startPage;
     }
 
     public int getCurrentPage() {

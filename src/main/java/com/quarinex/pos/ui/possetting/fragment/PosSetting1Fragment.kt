@@ -205,7 +205,7 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
             val list = ArrayList<PosTicketTemplateResult>()
             // TextUtils.equals treats two nulls as equal, so a null type matches only templates
             // whose type is also null.
-            list.addAll(ticketTemplates.filter { TextUtils.equals(ticketTemplateType, it.getTemp_type()) })
+            list.addAll(ticketTemplates.filter { TextUtils.equals(ticketTemplateType, it.temp_type) })
             Router.getInstance().build("pos_template_setting")
                 .withString("pos_ticket_template_type", ticketTemplateType)
                 .withParcelableArrayList("pos_ticket_template_list", list)

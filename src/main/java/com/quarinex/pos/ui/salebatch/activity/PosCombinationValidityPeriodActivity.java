@@ -32,7 +32,7 @@ import java.util.List;
 
 import callback.CountInputCallback;
 
-import route.Route;
+import annotations.Route;
 
 import toast.ToastUtils2;
 

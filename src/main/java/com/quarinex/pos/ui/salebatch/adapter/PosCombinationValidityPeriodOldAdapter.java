@@ -98,7 +98,7 @@ public class PosCombinationValidityPeriodOldAdapter extends AbsAdapter<QueryGood
 
 
             @Override
-            public View onBindView(final int position, View convertView, ViewGroup parent, boolean isLastRow) {
+            public View getView(final int position, View convertView, ViewGroup parent, boolean isLastRow) {
                 TextView titleView = convertView.findViewById(R.id.tv_title);
                 // The title is hidden because the parent row already shows the sub-goods name.
                 titleView.setVisibility(View.GONE);

@@ -14,23 +14,23 @@ class CombinationBatchSubmitLambda(
 ) : (Int) -> Unit {
     override fun invoke(mainGoodsCount: Int) {
         val batch = PosCombinationBatch()
-        batch.setMainGoodsCode(trade.getGoodsCode())
-        batch.setMainGoodsName(trade.getTitle())
+        batch.mainGoodsCode = trade.goodsCode
+        batch.mainGoodsName = trade.title
         // Never exceeds the trade's own count, so a larger main count is capped.
-        batch.setMainGoodsCount(min(count, mainGoodsCount))
+        batch.mainGoodsCount = min(count, mainGoodsCount)
 
         // Sub-goods count scales with the main goods count
-        trade.getSubtradelist()?.forEach {
+        trade.subtradelist?.forEach {
             val subGoods = PosCombinationBatchSubGoods()
-            subGoods.setSubGoodsCode(it.getGoodsCode())
-            subGoods.setSubGoodsName(it.getTitle())
+            subGoods.subGoodsCode = it.goodsCode
+            subGoods.subGoodsName = it.title
             // Integer division scales by the per-combination ratio, e.g. count 3, sub number 4,
             // trade number 2 gives 6. A trade number of zero throws.
-            subGoods.setSubGoodsCount(count * it.getNumber() / trade.getNumber())
-            subGoods.setBatch(it.isBatch())
+            subGoods.subGoodsCount = count * it.number / trade.number
+            subGoods.isBatch = it.isBatch()
             // Batches already chosen are carried over so the picker starts from them.
-            it.get_batchItem()?.let { subGoods.getBatchList().addAll(it) }
-            batch.getSubGoodsList().add(subGoods)
+            it._batchItem?.let { subGoods.batchList.addAll(it) }
+            batch.subGoodsList.add(subGoods)
         }
 
         BatchCallbackHolder.newInstance(BatchMapApplyLambda(this)).show(adapter.activity, batch)

@@ -22,7 +22,7 @@ class ItemSelectClickLambda(
                 adapter.activity.paramMap["STASHTAKEAMOUNTDEFAULTONE"] as Boolean? == true,
                 0
             )
-            trade.set_batchItem(null)
+            trade._batchItem = null
             adapter.refreshSelectedCountOf()
             adapter.notifyDataSetChanged()
             return

@@ -52,7 +52,7 @@ class PosSettingRequest(private val viewModel: PosSetting1ViewModel) : BaseReque
         map["mobile"] = mobile
 
         api
-            .getEmployeeList(ApiPaths.EMPLOYEE_INFO, map)
+            .getEmployee(ApiPaths.EMPLOYEE_INFO, map)
             .compose(handleEverythingResult())
             .subscribe({ entity ->
                 val filter = entity.content.result.deptList?.filter { deptBean ->

@@ -62,7 +62,7 @@ class PosCombinationBatchRequest(private val viewModel: PosCombinationBatchViewM
                 viewModel.refreshSubGoodsBatch.value = 0
             }, {
                 showToast(it.message)
-                onRequestError()
+                hideLoadingProgress()
             })
     }
 

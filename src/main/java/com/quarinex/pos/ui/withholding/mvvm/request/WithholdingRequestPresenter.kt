@@ -304,7 +304,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
         }
         mApi.queryOrderForCloud(ApiPaths.QUERY_ORDER_FOR_CLOUD, map)
             .compose(handleEverythingResult())
-            .map { it.content.result }
+            .map(TradeListMapper)
             .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -323,7 +323,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
                         && !info.isCommonBatchGoods()
                         && !info.isCombinationBatch()
                     ) {
-                        info.`is_select` = true
+                        info._select = true
                         info.setCountResult(paramMap["STASHTAKEAMOUNTDEFAULTONE"] == true, info.inventoryNum)
                         viewModel.listData.value = ListResult(it, true)
                         viewModel.selectSize.set("已选数量：1")

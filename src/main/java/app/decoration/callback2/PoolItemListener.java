@@ -1,0 +1,6 @@
+package app.decoration.callback2;
+
+public interface PoolItemListener {
+
+    void onPoolItemPicked(com.quarinex.decoration.editer.model.PoolItem31203Model p0);
+}

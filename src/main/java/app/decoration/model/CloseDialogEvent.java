@@ -1,0 +1,4 @@
+package app.decoration.model;
+
+public class CloseDialogEvent {
+}

@@ -1,0 +1,4 @@
+package com.quarinex.decoration.editer.model;
+
+public class CMS31200TagResponse {
+}

@@ -1,0 +1,9 @@
+package events;
+
+public class ProductSkuEvent {
+    private com.quarinex.decoration.editer.model.ProductDetailResponse.ResultBean data;
+
+    public com.quarinex.decoration.editer.model.ProductDetailResponse.ResultBean getData() {
+        return data;
+    }
+}

@@ -1,0 +1,4 @@
+package marketingevent;
+
+public class ChannelSelectEvent {
+}

@@ -1,0 +1,14 @@
+package o7;
+
+public class StoreSelectEvent {
+    private String name;
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

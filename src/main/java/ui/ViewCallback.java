@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Marker of the screens a presenter reports to.
+ */
+public interface ViewCallback {
+}

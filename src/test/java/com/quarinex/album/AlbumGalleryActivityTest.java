@@ -1,0 +1,115 @@
+package com.quarinex.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarinex.album.model.Photo;
+import com.quarinex.basic.app.UVBaseApplication;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Album picker: lists the device's photos, a picked one is handed back to the caller. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class AlbumGalleryActivityTest {
+  /** The device's media store (host): two photos in Camera. */
+  public static class DeviceMedia extends ContentProvider {
+    static final ArrayList<String> FILES = new ArrayList<>();
+
+    @Override public boolean onCreate() { return true; }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      if (projection == null) projection = new String[] {"_id", "_data"};
+      if (uri.getPath().contains("/video/")) return new MatrixCursor(projection);
+      MatrixCursor c = new MatrixCursor(projection);
+      for (int i = 0; i < FILES.size(); i++) {
+        Object[] row = new Object[projection.length];
+        for (int k = 0; k < projection.length; k++) {
+          String col = projection[k];
+          row[k] = col.equals("_id") ? (Object) (i + 1) : col.equals("_data") ? FILES.get(i)
+              : col.equals("mime_type") ? "image/jpeg" : col.equals("date_added") ? (Object) (1700000000L + i)
+              : col.startsWith("bucket_id") ? "1" : col.startsWith("bucket_display_name") ? "Camera"
+              : col.equals("_display_name") ? new File(FILES.get(i)).getName() : col.startsWith("count") ? (Object) FILES.size() : null;
+        }
+        c.addRow(row);
+      }
+      return c;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      return ParcelFileDescriptor.open(new File(FILES.get(Integer.parseInt(uri.getLastPathSegment()) - 1)),
+          ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override public String getType(Uri uri) { return "image/jpeg"; }
+    @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+  }
+
+  @Test
+  public void devicePhotosAreListedAndThePickedOneIsHandedBack() throws Exception {
+    TestApp.modules();
+    Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    DeviceMedia.FILES.clear();
+    for (String n : new String[] {"IMG_1.jpg", "IMG_2.jpg"}) {
+      File f = new File(TestApp.app().getExternalFilesDir(null), n);
+      Files.write(f.toPath(), new byte[] {1, 2, 3});
+      DeviceMedia.FILES.add(f.getPath());
+    }
+    Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+
+    AlbumGalleryActivity a = Robolectric.buildActivity(AlbumGalleryActivity.class).setup().get();
+    RecyclerView grid = a.findViewById(R.id.gridGallery);
+    for (int i = 0; i < 100 && grid.getChildCount() < 2; i++) {
+      Thread.sleep(50);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue("grid shows " + grid.getChildCount(), grid.getChildCount() >= 2);
+    View lastPhoto = grid.getChildAt(grid.getChildCount() - 1);
+    View confirm = a.findViewById(R.id.tv_title_right);
+    if (confirm.getVisibility() == View.VISIBLE) { // several may be picked: tick one, then confirm
+      lastPhoto.findViewById(R.id.img_checked).performClick();
+      confirm.performClick();
+    } else { // one is picked by tapping it
+      lastPhoto.performClick();
+    }
+    for (int i = 0; i < 100 && !a.isFinishing(); i++) {
+      Thread.sleep(50);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+    ArrayList<Photo> picked = Shadows.shadowOf(a).getResultIntent().getParcelableArrayListExtra(AlbumHelper.EXTRA_ALBUM_MEDIA);
+    assertEquals(1, picked.size());
+  }
+}

@@ -1,0 +1,60 @@
+package com.quarinex.cashier.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.component.eventbus.EventBusHelper;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** WeChat pay callback: a pay answer goes to the waiting pay page over the event bus; other answers do not. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class WXPayEntryActivityTest {
+  public static class PayPage {
+    final List<Integer> answers = new ArrayList<>();
+
+    public void onEventMainThread(BaseResp resp) {
+      answers.add(resp.errCode);
+    }
+  }
+
+  @Test
+  public void payAnswerReachesThePayPageAndTheScreenCloses() throws Exception {
+    TestApp.backend("stubs/backend/example");
+    PayPage page = new PayPage();
+    EventBusHelper.register(page);
+    try {
+      WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
+      PayResp paid = new PayResp();
+      paid.errCode = BaseResp.ErrCode.ERR_OK;
+      a.onResp(paid);
+      assertTrue(a.isFinishing());
+
+      WXPayEntryActivity b = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
+      SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+      b.onResp(shared);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(List.of(0), page.answers);
+    } finally {
+      EventBusHelper.unregister(page);
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package com.telvivio.model_offline_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.telvivio.model_offline_check.daomodel.GoodsDetailsModel;
+import com.telvivio.model_offline_check.fileUtils.DownloadZipService;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import listener.UpdateProgressListener;
+
+import offlinecheck.CountPlanCache;
+import offlinecheck2.OfflineCheckDaoMaster;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import testsupport.TestApp;
+
+/** Offline count data: the count's zip is downloaded from the backend, unpacked, and its goods are read from the local database. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class DownloadZipServiceTest {
+  @Rule public TemporaryFolder data = new TemporaryFolder();
+
+  @Test
+  public void countZipIsDownloadedUnpackedAndItsGoodsRead() throws Exception {
+    File zip = new File(data.getRoot(), "GET/its/offline/P2024.zip");
+    zip.getParentFile().mkdirs();
+    writeCountZip(zip, data.newFile("CountPlan.db"));
+    StubBackend server = TestApp.backend(data.getRoot().getPath());
+
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage
+    Field cache = CountPlanCache.class.getDeclaredField("instance"); // count data of an earlier test
+    cache.setAccessible(true);
+    cache.set(null, null);
+    CountPlanCache.dbDirPath = CountPlanCache.dbDir + "/startcheck"; // as the start screen sets it
+    CountDownLatch done = new CountDownLatch(1);
+    DownloadZipService service = Robolectric.buildService(DownloadZipService.class).create().get();
+    service.progressListener = new UpdateProgressListener() {
+      @Override public void onProgress(int progress, Object payload) {
+        if (progress == 200) done.countDown();
+      }
+    };
+    service.onBind(new Intent().putExtra("zipurl", server.url() + "its/offline/P2024.zip"));
+    assertTrue("no download; backend got " + server.requests(), done.await(10, TimeUnit.SECONDS));
+
+    assertTrue(new File(CountPlanCache.dbDirPath, "CountPlan.db").isFile());
+    CountPlanCache.getInstance().closeDatabase();
+    ArrayList<GoodsDetailsModel> goods = CountPlanCache.getInstance().getGoodsDetails(true);
+    assertEquals(2, goods.size());
+    assertEquals("1", CountPlanCache.getInstance().getParamValue("COUNTISUSESHELF", "0"));
+  }
+
+  /** A count database as the backend packs it: goods and the plan's parameters. */
+  private static void writeCountZip(File zip, File dbFile) throws Exception {
+    dbFile.delete();
+    SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
+    OfflineCheckDaoMaster master = new OfflineCheckDaoMaster(db);
+    for (AbstractDao<?, ?> dao : new AbstractDao<?, ?>[] {
+        master.newSession().getGoodsDetailsModelDao(), master.newSession().getSysParamModelDao()}) {
+      db.execSQL("CREATE TABLE \"" + dao.getTablename() + "\" (\"" + String.join("\",\"", dao.getAllColumns()) + "\")");
+    }
+    for (String[] g : new String[][] {{"G1", "6901", "Milk"}, {"G2", "6902", "Bread"}}) {
+      GoodsDetailsModel m = new GoodsDetailsModel();
+      m.setGoods_code(g[0]);
+      m.setBar_code(g[1]);
+      m.setGoods_name(g[2]);
+      master.newSession().getGoodsDetailsModelDao().insert(m);
+    }
+    db.execSQL("INSERT INTO " + com.telvivio.model_offline_check.dao.SysParamModelDao.TABLENAME
+        + " (" + com.telvivio.model_offline_check.dao.SysParamModelDao.Properties.Param_code.columnName + ", "
+        + com.telvivio.model_offline_check.dao.SysParamModelDao.Properties.Param_value.columnName
+        + ") VALUES (?, ?)", new Object[] {"COUNTISUSESHELF", "1"});
+    db.close();
+    try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+      out.putNextEntry(new ZipEntry("CountPlan.db"));
+      out.write(Files.readAllBytes(dbFile.toPath()));
+      out.closeEntry();
+    }
+  }
+}
