@@ -11,6 +11,10 @@
  * Record: every request (method, path, query, body) is kept in requests() and appended, one JSON
  * object a line, to the record file (system property app.backend.record, else
  * target/backend-requests.jsonl under the working folder).
+ * One server a JVM: its port comes from app.backend.url when that is set before (as the tests' JVM
+ * has it, so the app sends its hosts here from its first start). Robolectric loads this class once
+ * per sandbox, so the server's data folder and record live in the JVM's system properties (as
+ * java.* objects) and every copy of the class is a view of the same server.
  */
 package backend;
 
@@ -24,6 +28,7 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.net.URI;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -71,39 +76,55 @@ public final class StubBackend implements AutoCloseable {
         }
     }
 
-    private final MockWebServer server = new MockWebServer();
-    private final List<Received> received = new CopyOnWriteArrayList<>();
-    private final File recordFile;
-    private volatile File dataDir;
+    /** System properties holding the running server's requests (a List of String[5]) and data folder. */
+    private static final String RECEIVED_KEY = "app.backend.received";
+    private static final String DATA_DIR_KEY = "app.backend.dataDir";
 
-    private StubBackend(File dataDir, File recordFile) {
-        this.dataDir = dataDir;
+    private final MockWebServer server;
+    private final List<String[]> received;
+    private final File recordFile;
+
+    private StubBackend(MockWebServer server, List<String[]> received, File dataDir, File recordFile) {
+        this.server = server;
+        this.received = received;
         this.recordFile = recordFile;
+        useData(dataDir);
     }
 
-    /** Starts the stand-in on a free port of this machine, answering from dataDir. */
+    /** Starts the stand-in on the port of app.backend.url (else a free port) of this machine, answering from dataDir. */
     public static StubBackend start(File dataDir) throws IOException {
         String record = System.getProperty(RECORD_PROPERTY);
         File recordFile = new File(record != null && !record.isEmpty() ? record : "target/backend-requests.jsonl");
-        StubBackend backend = new StubBackend(dataDir, recordFile.getAbsoluteFile());
+        String url = System.getProperty(URL_PROPERTY);
+        int port = url != null && !url.isEmpty() ? Math.max(URI.create(url).getPort(), 0) : 0;
+        StubBackend backend = new StubBackend(new MockWebServer(), new CopyOnWriteArrayList<>(), dataDir,
+                recordFile.getAbsoluteFile());
         backend.server.setDispatcher(backend.new FolderDispatcher());
-        backend.server.start(InetAddress.getLoopbackAddress(), 0);
+        backend.server.start(InetAddress.getLoopbackAddress(), port);
         return backend;
     }
 
     /**
      * The app reads its hosts once per process, so a JVM gets one stand-in: the first call starts it
-     * and sets app.backend.url; later calls switch it to dataDir and clear its record.
+     * and sets app.backend.url; later calls (from any class loader) switch it to dataDir and clear its record.
      */
-    public static synchronized StubBackend shared(File dataDir) throws IOException {
-        if (shared == null) {
-            shared = start(dataDir);
-            System.setProperty(URL_PROPERTY, shared.url());
-        } else {
+    @SuppressWarnings("unchecked")
+    public static StubBackend shared(File dataDir) throws IOException {
+        synchronized (System.getProperties()) {
+            if (shared == null) {
+                Object running = System.getProperties().get(RECEIVED_KEY);
+                if (running instanceof List) {
+                    shared = new StubBackend(null, (List<String[]>) running, dataDir, null);
+                } else {
+                    shared = start(dataDir);
+                    System.setProperty(URL_PROPERTY, shared.url());
+                    System.getProperties().put(RECEIVED_KEY, shared.received);
+                }
+            }
             shared.useData(dataDir);
             shared.clear();
+            return shared;
         }
-        return shared;
     }
 
     /** For the start command: with app.data set, starts the shared stand-in on that folder. */
@@ -113,18 +134,18 @@ public final class StubBackend implements AutoCloseable {
             return null;
         }
         StubBackend backend = shared(new File(data));
-        System.out.println("backend stand-in: " + backend.url() + " answering from " + backend.dataDir
+        System.out.println("backend stand-in: " + backend.url() + " answering from " + backend.dataDir()
                 + ", record " + backend.recordFile);
         return backend;
     }
 
     /** Base URL, e.g. "http://localhost:40123/". */
     public String url() {
-        return server.url("/").toString();
+        return server != null ? server.url("/").toString() : System.getProperty(URL_PROPERTY);
     }
 
     public File dataDir() {
-        return dataDir;
+        return new File(System.getProperty(DATA_DIR_KEY));
     }
 
     public File recordFile() {
@@ -132,18 +153,22 @@ public final class StubBackend implements AutoCloseable {
     }
 
     public void useData(File dataDir) {
-        this.dataDir = dataDir;
+        System.setProperty(DATA_DIR_KEY, dataDir.getAbsolutePath());
     }
 
     /** Every request received so far, oldest first. */
     public List<Received> requests() {
-        return new ArrayList<>(received);
+        List<Received> out = new ArrayList<>();
+        for (String[] r : received) {
+            out.add(new Received(r[0], r[1], r[2], r[3], Integer.parseInt(r[4])));
+        }
+        return out;
     }
 
     /** The requests received for this method and path. */
     public List<Received> requests(String method, String path) {
         List<Received> out = new ArrayList<>();
-        for (Received r : received) {
+        for (Received r : requests()) {
             if (r.method.equals(method) && r.path.equals(path)) {
                 out.add(r);
             }
@@ -157,7 +182,9 @@ public final class StubBackend implements AutoCloseable {
 
     @Override
     public void close() throws IOException {
-        server.shutdown();
+        if (server != null) {
+            server.shutdown();
+        }
     }
 
     private final class FolderDispatcher extends Dispatcher {
@@ -187,14 +214,14 @@ public final class StubBackend implements AutoCloseable {
                 }
             }
             Received r = new Received(method, path, query, body, file == null ? 404 : 200);
-            received.add(r);
+            received.add(new String[] {method, path, query, body, String.valueOf(r.status)});
             record(r);
             return response;
         }
     }
 
     private File answerFile(String method, String path) {
-        File base = new File(dataDir, method);
+        File base = new File(dataDir(), method);
         String rel = path.replaceAll("^/+", "");
         if (("/" + rel + "/").contains("/../")) {
             return null;

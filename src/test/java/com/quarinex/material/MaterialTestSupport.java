@@ -33,6 +33,7 @@ final class MaterialTestSupport {
     new KWRouter.Builder().setApplication(app).setScheme("https").build();
     Activity from = Robolectric.buildActivity(Activity.class).setup().get();
     Router.getInstance().build(route).with(extras != null ? extras : new Bundle()).navigation(from);
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
     Intent next = Shadows.shadowOf(from).getNextStartedActivity();
     if (next == null || next.getComponent() == null) throw new AssertionError("route " + route + " opened nothing");
     @SuppressWarnings("unchecked")

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.quarinex.router.core.CmdValueCenter;
 import com.quarinex.router.facade.Postcard;
 import com.quarinex.router.facade.service.DegradeService;
 import com.quarinex.router.util.RouterUtils;
@@ -37,7 +36,7 @@ public class RouterTest {
 
   public static class Table implements CommandClassResolver {
     @Override public Class<?> kwFindValueByCmd(String cmd) {
-      return "login".equals(cmd) ? Target.class : null;
+      return "routertest".equals(cmd) ? Target.class : null;
     }
   }
 
@@ -47,7 +46,6 @@ public class RouterTest {
   @Before
   public void setUp() {
     Application app = RuntimeEnvironment.getApplication();
-    CmdValueCenter.clear();
     lost.clear();
     new KWRouter.Builder().setApplication(app).setScheme("https")
         .setDegradeService(new DegradeService() {
@@ -60,21 +58,21 @@ public class RouterTest {
 
   @Test
   public void flatCommandOpensItsActivity() {
-    assertTrue(Router.getInstance().kwOpenRouter(from, "login"));
+    assertTrue(Router.getInstance().kwOpenRouter(from, "routertest"));
     Intent started = Shadows.shadowOf(from).getNextStartedActivity();
     assertEquals(Target.class.getName(), started.getComponent().getClassName());
-    assertEquals("login", started.getStringExtra(AbstractRouter.RAW_PATH));
+    assertEquals("routertest", started.getStringExtra(AbstractRouter.RAW_PATH));
     assertEquals(Activity.class.getName(), started.getStringExtra("key_refer_url"));
   }
 
   @Test
   public void fullUrlQueryBecomesExtrasAndCmdOverridesPath() {
-    assertTrue(Router.getInstance().kwOpenRouter(from, "kwapp://m.a.com/p?cmd=login&shop=7%208&empty="));
+    assertTrue(Router.getInstance().kwOpenRouter(from, "kwapp://m.a.com/p?cmd=routertest&shop=7%208&empty="));
     Intent started = Shadows.shadowOf(from).getNextStartedActivity();
     assertEquals(Target.class.getName(), started.getComponent().getClassName());
     assertEquals("7 8", started.getStringExtra("shop"));
     assertFalse(started.hasExtra("empty"));
-    assertEquals("https://m.a.com/p?cmd=login&shop=7%208&empty=", started.getStringExtra(AbstractRouter.RAW_PATH));
+    assertEquals("https://m.a.com/p?cmd=routertest&shop=7%208&empty=", started.getStringExtra(AbstractRouter.RAW_PATH));
   }
 
   @Test

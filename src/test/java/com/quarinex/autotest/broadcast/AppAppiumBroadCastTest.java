@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.quarinex.autotest.KWAutoTestApi;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.router.KWRouter;
-import com.quarinex.router.core.CmdValueCenter;
 
 import java.net.URLEncoder;
 
@@ -28,16 +27,15 @@ public class AppAppiumBroadCastTest {
 
   public static class Table implements CommandClassResolver {
     @Override public Class<?> kwFindValueByCmd(String cmd) {
-      return "main".equals(cmd) ? Target.class : null;
+      return "appiumtest".equals(cmd) ? Target.class : null;
     }
   }
 
   @Test
   public void broadcastSetsHostSerialAndOpensTheLink() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    CmdValueCenter.clear();
     Internal.getInstance().setRouter(new KWRouter.Builder().setApplication(app).kwAddCmdValue(new Table()).build());
-    String json = "{\"domin\":\"https://t.example.com\",\"serialNo\":\"SN1\",\"link\":\"main\"}";
+    String json = "{\"domin\":\"https://t.example.com\",\"serialNo\":\"SN1\",\"link\":\"appiumtest\"}";
     Intent intent = new Intent("appium").putExtra("data", URLEncoder.encode(json, "utf-8"));
 
     new AppAppiumBroadCast().onReceive(app, intent);

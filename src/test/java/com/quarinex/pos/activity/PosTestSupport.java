@@ -53,6 +53,7 @@ public final class PosTestSupport {
     new KWRouter.Builder().setApplication(app).setScheme("https").build();
     Activity from = Robolectric.buildActivity(Activity.class).setup().get();
     Router.getInstance().build(route).with(extras != null ? extras : new Bundle()).navigation(from);
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
     Intent next = Shadows.shadowOf(from).getNextStartedActivity();
     if (next == null || next.getComponent() == null) throw new AssertionError("route " + route + " opened nothing");
     @SuppressWarnings("unchecked")
@@ -80,5 +81,23 @@ public final class PosTestSupport {
       }
     }
     return false;
+  }
+
+  /** As start(), with the backend stand-in answering from the given data folder instead. */
+  public static StubBackend startWith(String dataDir) throws Exception {
+    start();
+    return TestApp.backend(dataDir);
+  }
+
+  /** The activity the given one started last, created and shown (a screen opened by route from it). */
+  public static Activity next(Activity from) throws Exception {
+    ShadowLooper.idleMainLooper();
+    Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+    if (next == null || next.getComponent() == null) throw new AssertionError(from.getClass().getSimpleName() + " opened nothing");
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+    Activity a = Robolectric.buildActivity(c, next).setup().visible().get();
+    ShadowLooper.idleMainLooper();
+    return a;
   }
 }

@@ -5,6 +5,7 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.function.net.factory.KWKeepRespConverterFactory;
 import com.quarinex.component.function.net.factory.LongDateDeserializer;
+import com.quarinex.component.function.net.host.BackendUrlSetting;
 
 import app.money.AppConfig;
 import app.network.interceptor.ErrorReportInterceptor;
@@ -112,7 +113,7 @@ public class RetrofitManager {
             DEFAULT_BASE_URL = String.format("https://%s/", DEFAULT_BASE_URL);
         }
         HttpConfig retrofitConfig = new HttpConfig.HttpConfigBuilder()
-                .setBaseUrl(DEFAULT_BASE_URL)
+                .setBaseUrl(BackendUrlSetting.resolve(DEFAULT_BASE_URL))
                 .setConnectTimeout(30)
                 .setReadTimeout(30)
                 .setWriteTimeout(30)

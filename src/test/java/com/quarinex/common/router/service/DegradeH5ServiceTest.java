@@ -10,7 +10,6 @@ import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.common.h5.AppH5Activity;
 import com.quarinex.router.KWRouter;
 import com.quarinex.router.Router;
-import com.quarinex.router.core.CmdValueCenter;
 
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -35,7 +34,6 @@ public class DegradeH5ServiceTest {
     CcsConfigApi noAb = (CcsConfigApi) Proxy.newProxyInstance(CcsConfigApi.class.getClassLoader(),
         new Class<?>[] {CcsConfigApi.class}, (p, m, a) -> a != null && a.length == 1 && a[0] instanceof String ? a[0] : null);
     TestApp.modules(Map.of("getCcsManager", noAb));
-    CmdValueCenter.clear();
     new KWRouter.Builder().setApplication(TestApp.app()).setScheme("https")
         .setDegradeService(new DegradeH5Service()).build();
     Activity from = Robolectric.buildActivity(Activity.class).setup().get();

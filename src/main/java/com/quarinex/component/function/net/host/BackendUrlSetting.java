@@ -6,7 +6,7 @@ import java.lang.reflect.Modifier;
 /**
  * One setting that sends every host to another backend: the system property "app.backend.url"
  * (e.g. "http://localhost:40123/", a local stand-in). When it is set, each host URL of ServerHost and
- * AppServerHost keeps its path and takes the scheme and authority of that URL, so
+ * AppServerHost (and RetrofitManager's default base URL) keeps its path and takes the scheme and authority of that URL, so
  * "http://app.x.example/bapi/" becomes "http://localhost:40123/bapi/". Unset, nothing changes.
  */
 public final class BackendUrlSetting {

@@ -1,0 +1,50 @@
+package com.quarinex.comment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.comment.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Comment (route comment): an empty text is refused; a written one is posted to the backend and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class LSCommentActivityTest {
+  @Test
+  public void writtenCommentIsPostedAndTheScreenCloses() throws Exception {
+    StubBackend server = TestApp.backend("src/test/resources/backend-06");
+    TestApp.modules();
+    LSCommentActivity a = Robolectric.buildActivity(LSCommentActivity.class).setup().get();
+    a.findViewById(R.id.commit).performClick();
+    assertTrue(server.requests("POST", "/commentbox/feedback/submit.do").isEmpty());
+
+    ((EditText) a.findViewById(R.id.content)).setText("The scale prints twice");
+    a.findViewById(R.id.commit).performClick();
+    List<StubBackend.Received> got = null;
+    for (int i = 0; i < 100 && (got == null || got.isEmpty() || !a.isFinishing()); i++) {
+      Thread.sleep(50);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      got = server.requests("POST", "/commentbox/feedback/submit.do");
+    }
+    assertEquals(server.requests().toString(), 1, got.size());
+    assertTrue(got.get(0).body, got.get(0).body.contains("content=The%20scale%20prints%20twice")
+        || got.get(0).body.contains("The scale prints twice"));
+    assertTrue(a.isFinishing());
+  }
+}

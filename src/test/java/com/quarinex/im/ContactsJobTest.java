@@ -1,0 +1,66 @@
+package com.quarinex.im;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.im.activity.LSMailListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Contacts job of part 14: the address book (route lsmaillist) heads its list with the backend's organisation. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class ContactsJobTest {
+  private StubBackend server;
+
+  @Before
+  public void signedIn() throws Exception {
+    server = TestApp.backend("stubs/backend/example");
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+  }
+
+  @Test
+  public void addressBookShowsTheBackendsOrganisation() throws Exception {
+    Activity a = Robolectric.buildActivity(LSMailListActivity.class).setup().visible().get();
+    for (int i = 0; i < 100; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      if (find(a.getWindow().getDecorView(), "Sunrise Store Group")) {
+        assertTrue(server.requests().toString().contains("/retailApp-web/dept/getorglist.do"));
+        return;
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("organisation not shown; backend got " + server.requests());
+  }
+
+  static boolean find(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (find(((ViewGroup) v).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+}

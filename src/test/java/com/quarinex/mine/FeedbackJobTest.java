@@ -1,0 +1,60 @@
+package com.quarinex.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.mine.activity.LSSuggestionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Feedback job of part 14 (route feedback): the typed suggestion is sent to the backend and the page closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class FeedbackJobTest {
+  private StubBackend server;
+
+  @Before
+  public void signedIn() throws Exception {
+    server = TestApp.backend("stubs/backend/example");
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+  }
+
+  @Test
+  public void suggestionIsSentAndThePageCloses() throws Exception {
+    Activity a = Robolectric.buildActivity(LSSuggestionActivity.class).setup().visible().get();
+    ((EditText) a.findViewById(R.id.et_suggest_content)).setText("Please add a dark mode");
+    a.findViewById(R.id.tv_submit).performClick();
+    for (int i = 0; i < 100; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      if (a.isFinishing()) {
+        boolean sent = false;
+        for (StubBackend.Received r : server.requests()) {
+          sent |= r.path.endsWith("/api/suggestion") && r.body.contains("dark");
+        }
+        assertTrue("backend got " + server.requests(), sent);
+        return;
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("page not closed; backend got " + server.requests());
+  }
+}

@@ -1,0 +1,101 @@
+package com.telvivio.furniture;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.component.base.KidBaseActivity;
+import com.telvivio.furniture.activity.CommentMyActivity;
+import com.telvivio.businessbase.SdeerStoreCommentActivity;
+import com.telvivio.furniture.activity.OrderToShopActivity;
+import com.telvivio.furniture.fragment.FurnitureDeliverInstallFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Store jobs of part 13 on what the backend holds: my reviews (mycomment), appointments (ordertoshop), replies to store reviews (storecomment), the delivery/install task tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class FurnitureJobsTest {
+  private StubBackend server;
+
+  @Before
+  public void signedIn() throws Exception {
+    server = TestApp.backend("src/test/resources/backend-13");
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setDeptCode("D001");
+    login.setCode("C0001");
+    login.setUserId("U01");
+    login.setName("Store clerk");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+  }
+
+  @Test
+  public void myReviewsShowTheBackendsComments() throws Exception {
+    Activity a = Robolectric.buildActivity(CommentMyActivity.class).setup().visible().get();
+    assertShows(a, "Fast delivery, tidy install");
+  }
+
+  @Test
+  public void appointmentsShowTheBackendsBookings() throws Exception {
+    Activity a = Robolectric.buildActivity(OrderToShopActivity.class).setup().visible().get();
+    assertShows(a, "Sofa fitting");
+  }
+
+  @Test
+  public void storeReviewGetsTheStaffReply() throws Exception {
+    SdeerStoreCommentActivity a = Robolectric.buildActivity(SdeerStoreCommentActivity.class).setup().visible().get();
+    assertShows(a, "Staff were patient");
+    a.submitReply("C0001", "s1", "Thank you, see you soon");
+    assertShows(a, "Thank you, see you soon");
+    String body = server.requests("POST", "/cmt/v1/emp/emp/reply").get(0).body;
+    assertTrue(body, body.contains("comment_id=s1") && body.contains("object_id=C0001"));
+  }
+
+  @Test
+  public void deliveryAndInstallTabListsMyTasks() throws Exception {
+    KidBaseActivity host = Robolectric.buildActivity(KidBaseActivity.class).setup().visible().get();
+    host.getSupportFragmentManager().beginTransaction()
+        .add(android.R.id.content, new FurnitureDeliverInstallFragment()).commitNow();
+    assertShows(host, "PS-20261214-01");
+    assertShows(host, "¥120");
+    assertTrue(server.requests("POST", "/dmsapi/dms-api/emp/task/queryMyTask.do").get(0).body.contains("\"4\""));
+  }
+
+  private void assertShows(Activity a, String text) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      if (find(a.getWindow().getDecorView(), text)) return;
+      Thread.sleep(50);
+    }
+    throw new AssertionError("\"" + text + "\" not shown; backend got " + server.requests());
+  }
+
+  static boolean find(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (find(((ViewGroup) v).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+}
