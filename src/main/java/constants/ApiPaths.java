@@ -17,12 +17,12 @@ public class ApiPaths {
     public static final String LOGOUT = HostUrls.BaseHosts.appHost + "api/logout";
     public static final String NEW_PRODUCT_POOL_URL = HostUrls.BaseHosts.appHost + "api/newProductPool";
     public static final String ORDER_GIFTS = HostUrls.BaseHosts.appHost + "api/orderGifts";
-    public static final String PAGE_ADDRESS_FORMAT = HostUrls.BaseHosts.appHost + "api/pageAddressFormat";
+    public static final String PAGE_ADDRESS_FORMAT = HostUrls.BaseHosts.appHost + "api/pageAddressFormat/%s";
     public static final String POOL_PRODUCT_LIST = HostUrls.BaseHosts.appHost + "api/poolProductList";
     public static final String QUERY_GIFT_SALE = HostUrls.BaseHosts.appHost + "api/queryGiftSale";
     public static final String RECHARGE_URL = HostUrls.BaseHosts.appHost + "api/recharge";
     public static final String SHORT_CUT_LINK_URL = HostUrls.BaseHosts.appHost + "api/shortCutLink";
-    public static final String SITE_PAGE_ADDRESS_FORMAT = HostUrls.BaseHosts.appHost + "api/sitePageAddressFormat";
+    public static final String SITE_PAGE_ADDRESS_FORMAT = HostUrls.BaseHosts.appHost + "api/sitePageAddressFormat/%s/%s";
     public static final String SMS_CODE = HostUrls.BaseHosts.appHost + "api/smsCode";
     public static final String SPU_DETAIL_URL = HostUrls.BaseHosts.appHost + "api/spuDetail";
     public static final String SUGGESTION = HostUrls.BaseHosts.appHost + "api/suggestion";

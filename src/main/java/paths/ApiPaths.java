@@ -9,7 +9,7 @@ public class ApiPaths {
 
     public static final String ADD_GIFT = HostUrls.BaseHosts.appHost + "api/addGift";
     public static final String ADD_GOODS = HostUrls.BaseHosts.appHost + "api/addGoods";
-    public static final String BASE_PATH = HostUrls.BaseHosts.appHost + "api/base";
+    public static final String BASE_PATH = HostUrls.BaseHosts.appHost + "api/base/";
     public static final String CONFIG_INFO = HostUrls.BaseHosts.appHost + "api/configInfo";
     public static final String HELP_PAGE = HostUrls.BaseHosts.appHost + "api/helpPage";
     public static final String NAME_PUBLISH_PATH = HostUrls.BaseHosts.appHost + "api/namePublish";

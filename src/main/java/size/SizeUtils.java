@@ -12,7 +12,7 @@ public class SizeUtils {
     }
 
     /** The height that keeps width:height when the width becomes targetWidth; 0 for a zero width. */
-    public static int scaledHeight(int width, int height, int targetWidth) {
+    public static int scaledHeight(int targetWidth, int width, int height) {
         return width == 0 ? 0 : (int) ((long) targetWidth * height / width);
     }
 }

@@ -111,5 +111,8 @@ public interface DecorationEditApi {
     @POST
     Observable<BaseAppEntity> editPoolGoods(@Url String url, @Body EditPoolGoodsRequest request);
 
+    @POST
+    Observable<BApiDataEntity2<AddNewGarnoRexResponse>> editPoolGoods(@Url String url, @Body EditNewPoolGoodsRequest request);
+
 
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.eltalor.mricheditor.ActionType;
 import com.eltalor.mricheditor.R;
 import com.eltalor.mricheditor.ui.ActionImageView;
-import com.eltalor.sample.dialog.DecorationLoadingDialog;
+import com.quarinex.decoration.editer.dialog.DecorationLoadingDialog;
 import com.eltalor.sample.fragment.AlignMenuFragment;
 import com.eltalor.sample.fragment.EditHyperlinkFragment;
 import com.eltalor.sample.fragment.EditTableFragment;
@@ -49,7 +49,7 @@ import menu.OnActionClickListener;
 import softinput.KeyboardHeightObserver;
 import softinput.SoftInputUtils;
 
-import codec.ByteUtils;
+import util.StatusBarUtil;
 
 import model.BaseModel;
 
@@ -197,7 +197,7 @@ public class RichEditorActivity extends BSBaseActivity<RichEditorContact.View, R
 		uploadManager = new UploadServiceImpl(KWFileUpDownloadApi.getInstance().getUploadManager());
 		uploadListener = new UploadListener() {
 			@Override
-			public void onUploadStatusChanged(UploadService uploadService, UploadTask uploadTask) {
+			public void onTaskChanged(UploadService uploadService, UploadTask uploadTask) {
 				if (uploadTask == null) {
 					return;
 				}
@@ -295,7 +295,7 @@ public class RichEditorActivity extends BSBaseActivity<RichEditorContact.View, R
 
 	//字符串转为字节后进行Base64编码
 	private static String encodeBase64(String text) {
-		byte[] bytes = Base64.encode(ByteUtils.toBytes(text), Base64.NO_WRAP);
+		byte[] bytes = Base64.encode(StatusBarUtil.toBytes(text), Base64.NO_WRAP);
 		return new String(bytes);
 	}
 
@@ -379,7 +379,7 @@ public class RichEditorActivity extends BSBaseActivity<RichEditorContact.View, R
 		flAction1.setVisibility(View.GONE);
 		flAction2.setVisibility(View.GONE);
 		// Up to 9 photos. The result arrives in onActivityResult under requestCode.
-		AlbumGalleryActivity.startForResult(RichEditorActivity.this, requestCode, 9);
+		AlbumGalleryActivity.startMultiple(RichEditorActivity.this, requestCode, 9);
 	}
 
 	@OnClick(4120)

@@ -1,5 +1,7 @@
 package com.daldenia.ralvelix.model;
 
+import base.BaseModel;
+
 import java.util.List;
 
 /**

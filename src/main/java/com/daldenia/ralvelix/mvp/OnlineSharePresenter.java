@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.x_2;
+import okhttp3.ResponseBody;
 
 import app.ralvelix.api.RalveLixApi;
 import app.ralvelix.api.RalveLixServerUrl;
@@ -61,9 +61,9 @@ public class OnlineSharePresenter extends BSBasePresenterImpl<OnlineShareContrac
         api.downloadStream(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<x_2>() {
+                .subscribe(new Consumer<ResponseBody>() {
                     @Override
-                    public void accept(x_2 responseBody) throws Exception {
+                    public void accept(ResponseBody responseBody) throws Exception {
                     }
                 }, handleThrowableConsumer("下载图片失败"));
     }

@@ -195,7 +195,7 @@ public class RalveLixTabsPresenter extends BSBasePresenterImpl<RalveLixTabsContr
 
     @SuppressLint("CheckResult")
     public void loadGoodsPool(String poolId) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         LSLoginInfoModel infoModel = LoginSessionCache.getInstance().getLsLoginInfoModel();
         // A null pool id is sent as an empty string.
         params.put("poolid", TextUtils.isEmpty(poolId) ? "" : poolId);

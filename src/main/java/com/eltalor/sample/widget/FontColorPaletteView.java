@@ -74,7 +74,7 @@ public class FontColorPaletteView extends LinearLayout {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int widthPixels = dm.widthPixels;
         // Screen width less 36dp; the eight colours share it equally.
-        return widthPixels - DensityUtil.dpToPx(36.0F);
+        return widthPixels - DensityUtil.dp2px(36.0F);
     }
 
     public String getSelectedColor() {

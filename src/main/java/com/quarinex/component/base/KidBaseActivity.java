@@ -109,14 +109,16 @@ public class KidBaseActivity extends AppCompatActivity implements CacheProvider,
 
     /** Shows the given loading dialog over this page, in place of one already shown. */
     public void showLoadingDialog(KidDialogFragment dialog) {
-        if (dialog != loadingDialog) {
+        boolean shown = dialog == loadingDialog;
+        if (!shown) {
             hideLoadingProgress();
         }
         if (dialog == null || isFinishing()) {
             return;
         }
         loadingDialog = dialog;
-        if (!dialog.isAdded()) {
+        // show() commits later, so isAdded() is still false for a second call before that
+        if (!shown && !dialog.isAdded()) {
             dialog.show(getSupportFragmentManager(), "loading_dialog");
         }
     }

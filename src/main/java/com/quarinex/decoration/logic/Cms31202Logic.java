@@ -22,7 +22,7 @@ import com.quarinex.decoration.editer.presenter.DecorationEditPresenter;
 import com.quarinex.decoration.view.RecycleViewDivider;
 import com.quarinex.router.Router;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 import constants.ApiPaths;
 import listener.ConfirmDialogListener;
 import log.Logger2;
@@ -298,7 +298,7 @@ public class Cms31202Logic extends CmsMarketingLogic {
             mm.setData(models);
             obs = Observable.just(mm);
         } else {
-            obs = decorationEditApi.getPoolProductList(ApiPaths.POOL_PRODUCT_LIST, poolId);
+            obs = decorationEditApi.getNewProductList(ApiPaths.POOL_PRODUCT_LIST, poolId);
         }
         obs.compose(presenter.handleEverythingResult())
                 .map(listNewProductListResponseBApiDataEntity2 -> listNewProductListResponseBApiDataEntity2.getData())

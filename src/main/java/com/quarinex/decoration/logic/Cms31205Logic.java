@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 import config.ApiPaths;
 import network.ServiceFactory;
 
@@ -234,7 +234,7 @@ public class Cms31205Logic extends AbsLogic {
         List<Observable> observables = new ArrayList<>();
 
         buildCommitData(lst);
-        observables.add(decorationEditApi.addNewGarnoRex(ApiPaths.ADD_NEW_PRODUCT_POOL, addPoolGoodsRequest).compose(presenter.handleEverythingResult()));
+        observables.add(decorationEditApi.addNewPoolGoods(ApiPaths.ADD_NEW_PRODUCT_POOL, addPoolGoodsRequest).compose(presenter.handleEverythingResult()));
         if (observables.isEmpty()) {
             presenter.getView().showToast("");
             return;

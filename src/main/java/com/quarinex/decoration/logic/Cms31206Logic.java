@@ -14,7 +14,7 @@ import com.quarinex.decoration.editer.model.Tab31206Model;
 import com.quarinex.decoration.editer.model.Tab31206Tab2Model;
 import com.quarinex.decoration.editer.model.Tab31206Tab3Model;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 import constants.ApiPaths;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -60,7 +60,7 @@ public class Cms31206Logic extends AbsLogic {
     private void createNewGarnoRex(List<ProductInfo> productInfos) {
         List<Observable<BApiDataEntity2<AddNewGarnoRexResponse>>> list = new ArrayList<>();
         buildCommitData(productInfos);
-        list.add(decorationEditApi.createGarnoRex(ApiPaths.NEW_PRODUCT_POOL_URL, addPoolGoodsRequest)
+        list.add(decorationEditApi.addNewPoolGoods(ApiPaths.NEW_PRODUCT_POOL_URL, addPoolGoodsRequest)
                 .compose(presenter.<BApiDataEntity2<AddNewGarnoRexResponse>>handleEverythingResult())
         );
         if (list.isEmpty()) {

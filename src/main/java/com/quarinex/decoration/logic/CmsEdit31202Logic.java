@@ -24,7 +24,7 @@ import com.quarinex.decoration.editer.presenter.DecorationEditPresenter;
 import com.quarinex.decoration.view.RecycleViewDivider;
 import com.quarinex.router.Router;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 import config.ApiPaths;
 import listener.ConfirmDialogListener;
 import log.Logger2;
@@ -438,7 +438,7 @@ public class CmsEdit31202Logic extends CmsMarketingLogic {
             emptyResult.setData(entity);
             just = Observable.just(emptyResult);
         } else {
-            just = this.decorationEditApi.getPoolGoodsList(ApiPaths.POOL_GOODS_LIST, this.poolId);
+            just = this.decorationEditApi.getNewProductList(ApiPaths.POOL_GOODS_LIST, this.poolId);
         }
         just.compose(this.presenter.handleEverythingResult()).map(new Function<BApiDataEntity2<Object>, NewProductListResponse>() {
             @Override

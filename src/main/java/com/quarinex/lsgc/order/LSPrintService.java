@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import appinfo.AppInfo;
+import app.config6.AppInfo;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -54,8 +54,7 @@ import app.shared.PrefsUtil;
 import app.print.PrintApi;
 import app.print.PrintUrls;
 
-import printcallback.PrintCallback;
-import printcallback.PrintCallbackDefaults;
+import printer.PrintCallback;
 
 import printer2.PrinterSelection;
 
@@ -129,7 +128,7 @@ public class LSPrintService extends Service {
 
         // Restores order numbers printed in an earlier run but never reported, so the auto fetch
         // filters them out instead of queueing them again.
-        String print = DevicePreferences.getString3(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print");
+        String print = DevicePreferences.getString(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print");
         if (!TextUtils.isEmpty(print)) {
             try {
                 // A malformed stored value is ignored, and the service starts with an empty
@@ -343,7 +342,7 @@ public class LSPrintService extends Service {
                         PrintedOrderStore.getInstance().getPrintedMsg().add(orderListBean.getCOrderNum());
                         // Persisted before reporting, so the record survives a crash before the
                         // server acknowledges it.
-                        DevicePreferences.putString3(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print", JSON.toJSONString(PrintedOrderStore.getInstance().getPrintedMsg()));
+                        DevicePreferences.putString(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print", JSON.toJSONString(PrintedOrderStore.getInstance().getPrintedMsg()));
                     }
                     EventBusHelper.post(new LSPrintDataChangedEvent(hashCode(), PrintQueueManager.getPrintQueue()));
                     // 同步已打印订单id给后台
@@ -374,7 +373,7 @@ public class LSPrintService extends Service {
 
                 @Override
                 public void onCommandFailure(int code, String message) {
-                    PrintCallbackDefaults.onCommandFailure(this, code, message);
+                    PrintCallback.super.onCommandFailure(code, message);
                 }
             });
         }
@@ -452,7 +451,7 @@ public class LSPrintService extends Service {
                                 // The local record is cleared only on a confirmed success. After a
                                 // failure the numbers stay and go out again with the next report.
                                 PrintedOrderStore.getInstance().getPrintedMsg().clear();
-                                DevicePreferences.remove3(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print");
+                                DevicePreferences.remove(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print");
                             }
                             // Runs on success and on error, so one failed report never stops the
                             // loop.
@@ -510,7 +509,7 @@ public class LSPrintService extends Service {
                 printBeans.addAll(PrintQueueManager.pollHead().getPrintBeans());
             }
             // Saved before printing, so a crash during the job does not cause a reprint.
-            DevicePreferences.putString3(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print", JSON.toJSONString(PrintedOrderStore.getInstance().getPrintedMsg()));// 先暂存本地
+            DevicePreferences.putString(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print", JSON.toJSONString(PrintedOrderStore.getInstance().getPrintedMsg()));// 先暂存本地
 
             PrinterFactory.getPrinter().printText(null, printBeans);
             try {
@@ -543,7 +542,7 @@ public class LSPrintService extends Service {
                         public void accept(BaseDataEntity4<LSOrderPrintEndcallModel> entity) throws Exception {
                             if (entity != null && entity.isSuccess() && entity.getContent() != null) {
                                 PrintedOrderStore.getInstance().getPrintedMsg().clear();
-                                DevicePreferences.remove3(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print");
+                                DevicePreferences.remove(LoginSessionCache.getInstance().getLsLoginInfoModel().getUserId() + "_print");
                             }
                             ready = true;
                             // Both paths end the printing state. The loop then waits for new

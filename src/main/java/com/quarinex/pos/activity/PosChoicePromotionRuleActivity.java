@@ -14,7 +14,7 @@ import com.quarinex.pos.model.ConfirmOrderResponse;
 import java.util.ArrayList;
 
 import annotations.Route;
-import app.money.PriceFormatter;
+import pricing.PriceFormatter;
 
 /**
  * 活动优惠详情: shows the promotion rules applied to the order (name, type and discount), as
@@ -45,7 +45,7 @@ public class PosChoicePromotionRuleActivity extends KidBaseActivity {
             row.setTextSize(14);
             row.setText("【" + (rule.getRuleTypeName() == null ? "" : rule.getRuleTypeName()) + "】"
                     + (rule.getRuleName() == null ? "" : rule.getRuleName())
-                    + "  -¥" + PriceFormatter.formatCurrency(rule.getRuleDiscountPrice()));
+                    + "  -¥" + PriceFormatter.formatAmountString(rule.getRuleDiscountPrice()));
             ruleList.addView(row);
         }
     }

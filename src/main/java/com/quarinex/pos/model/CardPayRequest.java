@@ -36,6 +36,10 @@ public class CardPayRequest implements BaseModel {
     private String userMobile;// 用户手机
     private String cardCode;// 卡号（输入、扫码或读卡所得）
 
+    public String getCardCode() {
+        return cardCode;
+    }
+
     public void setCardCode(String cardCode) {
         this.cardCode = cardCode;
     }

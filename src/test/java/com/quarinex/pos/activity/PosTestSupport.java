@@ -100,4 +100,20 @@ public final class PosTestSupport {
     ShadowLooper.idleMainLooper();
     return a;
   }
+
+  /**
+   * Clicks a control behind a debounced listener (the view bindings' one-click-a-frame flag, the
+   * app's one-second DebouncedClickListener) as a fresh tap, whatever an earlier test left in those
+   * static guards, and lets the click settle.
+   */
+  public static void click(View v) throws Exception {
+    java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+    enabled.setAccessible(true);
+    enabled.setBoolean(null, true);
+    java.lang.reflect.Field last = Class.forName("app.input.DebouncedClickListener").getDeclaredField("lastClickTime");
+    last.setAccessible(true);
+    last.setLong(null, 0L);
+    v.performClick();
+    ShadowLooper.idleMainLooper();
+  }
 }

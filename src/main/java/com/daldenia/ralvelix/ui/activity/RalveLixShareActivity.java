@@ -52,7 +52,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import util.DateUtils;
+import commonutils.DateUtils;
 import pricing.PriceFormatter;
 import toast.ToastUtils2;
 
@@ -61,7 +61,7 @@ import listener.ConfirmDialogListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import screen.DensityUtil;
+import util.DensityUtil;
 
 import annotations.Route;
 
@@ -301,12 +301,12 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
                             Internal.getInstance().getShare()
                                     .setImageBytes(bytes)
                                     .setChannel("5")
-                                    .share(getSupportFragmentManager());
+                                    .build().show(getSupportFragmentManager()).subscribe();
                         } else if (type == shareWxCircleType) {
                             Internal.getInstance().getShare()
                                     .setImageBytes(bytes)
                                     .setChannel("6")
-                                    .share(getSupportFragmentManager());
+                                    .build().show(getSupportFragmentManager()).subscribe();
                         } else if (type == shareSavePicType) {
                             String path = ImageSaveUtils.saveJpeg(mContext, BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                             // An empty path from saveJpeg is treated as a failed save.
@@ -319,7 +319,7 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
                             Internal.getInstance().getShare()
                                     .setImageBytes(bytes)
                                     .setChannel("14")
-                                    .share(getSupportFragmentManager());
+                                    .build().show(getSupportFragmentManager()).subscribe();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -361,7 +361,7 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
                     public byte[] apply(byte[] bytes) throws Exception {
                         // Compresses the captured bytes against a limit of 10 * 1024 * 1024 =
                         // 10,485,760 bytes before they go to a share channel or to the gallery.
-                        return ShareUtils.compressImage(bytes, 10 * 1024 * 1024);
+                        return ShareUtils.compressImageToLimit(bytes, 10 * 1024 * 1024);
                     }
                 });
     }
@@ -369,7 +369,7 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
     @NotNull
     private String buildDeadlineText() {
         StringBuffer sb = new StringBuffer();
-        long temp = deadlineTime;
+        long temp = time;
         if (temp > 0) {
             String time = DateUtils.formatDate(temp);
             sb.append("活动截止时间：");
@@ -679,15 +679,13 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
             }
 
             @Override
-            public boolean onLoadingFailed(String s, View view) {
+            public void onLoadingFailed(String s, View view) {
                 picState = stateFailed;
-                return false;
             }
 
             @Override
-            public boolean onLoadingComplete(String s, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                 picState = stateSuccess;
-                return false;
             }
 
             @Override
@@ -871,8 +869,8 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
                         return Glide.with(RalveLixShareActivity.this)
                                 .asBitmap()
                                 .load(scene)
-                                .m()
-                                .E0(500, 500)
+                                .centerCrop()
+                                .submit(500, 500)
                                 .get();
                     }
                 })

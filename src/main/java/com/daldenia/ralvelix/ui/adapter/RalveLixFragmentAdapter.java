@@ -54,7 +54,7 @@ public class RalveLixFragmentAdapter<T> extends KWRecyclerLoadMoreAdapter<T> {
         // more data" text when it draws the footer.
         if (holder instanceof FooterHolder) {
             FooterHolder footerHolder = (FooterHolder) holder;
-            footerHolder.loadMoreView.setLoadFinishText(R.string.order_to_shop_no_data);
+            footerHolder.footerView.setLoadFinishText(R.string.order_to_shop_no_data);
         }
         super.onBindViewHolder(holder, position);
     }

@@ -24,7 +24,7 @@ class GoodsPoolAdapter(val fragment: RalveLixGoodsPoolFragment , context: Contex
         return false
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
         // The cast assumes every entry in data is an RalveLixGoodsPoolDetail; any other type
         // throws.
         val item = data[dataPosition] as RalveLixGoodsPoolDetail

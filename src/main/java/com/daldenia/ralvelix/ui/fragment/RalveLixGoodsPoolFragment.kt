@@ -11,10 +11,10 @@ class RalveLixGoodsPoolFragment : RalveLixItemBaseFragment<RalveLixGoodsPoolDeta
      */
     private val columnId: String? by lazy { arguments?.getString("column_id") }
 
-    override fun loadMore(page: Int) {
+    override fun onLoadMore(page: Int) {
     }
 
-    override fun loadData(refresh: Boolean, page: Int) {
+    override fun sendRequestData(refresh: Boolean, page: Int) {
         // Every load requests the whole pool for this column, ignoring refresh and page, since the
         // adapter turns load-more off.
         presenter?.loadGoodsPool(columnId)

@@ -30,7 +30,7 @@ public class RalveLixHotArticlesFragment extends
         return new RalveLixFragmentAdapter<RalveLixHotArticlesModel>(mContext,
                 R.layout.sdeer_item_hot_articles) {
             @Override
-            public void onBindItem(RecyclerView.ViewHolder holder1,
+            public void onBindItemViewHolder(RecyclerView.ViewHolder holder1,
                     int position) {
                 // Position indexes the adapter's current data list, so the item and the listeners
                 // below are tied to the row as bound now.
@@ -153,7 +153,7 @@ public class RalveLixHotArticlesFragment extends
     }
 
     @Override
-    public void onRefresh(boolean isSilence, int action) {
+    public void sendRequestData(boolean isSilence, int action) {
         // A refresh always restarts at page 1, which matches the start page set in the base
         // fragment.
         getPresenter().loadColumnItems(1, columnId);

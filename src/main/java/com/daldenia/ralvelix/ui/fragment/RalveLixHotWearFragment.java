@@ -48,7 +48,7 @@ public class RalveLixHotWearFragment extends RalveLixItemBaseFragment<RalveLixHo
         return new RalveLixFragmentAdapter<RalveLixHotWearModel>(mContext,
                 R.layout.sdeer_item_hot_wear) {
             @Override
-            public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+            public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
                 RalveLixHotWearModel data = (RalveLixHotWearModel) getData().get(position);
                 RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) holder;
                 ImageView ivCover = (ImageView) recyclerViewHolder.getView(R.id.iv_cover);
@@ -202,7 +202,7 @@ public class RalveLixHotWearFragment extends RalveLixItemBaseFragment<RalveLixHo
     }
 
     @Override
-    public void onRefresh(boolean isSilence, int action) {
+    public void sendRequestData(boolean isSilence, int action) {
         getPresenter().loadMaterials(1);
     }
 

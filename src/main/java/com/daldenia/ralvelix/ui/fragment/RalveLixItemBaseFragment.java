@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class RalveLixItemBaseFragment<T> extends
         BSBaseFragment<RalveLixTabsContract.View, RalveLixTabsPresenter>
-        implements RalveLixTabsContract.View<T>, AbsBBSRecyclerView.LoadListener {
+        implements RalveLixTabsContract.View<T>, AbsBBSRecyclerView.BBSRequestListener {
 
     public BBSRecyclerView recyclerView;
     public boolean materialShareEnabled = false;
@@ -77,10 +77,9 @@ public abstract class RalveLixItemBaseFragment<T> extends
                 .setStartPage(1)// 初始页号
                 .setPageSize(20)
                 .setLayoutManager(getLayoutManager())
-                .setEnableLoadMore(true)
-                .setEnableRefresh(false)
-                .setUseSystemRefresh(false)
-                .setLoadListener(this)
+                .setLoadMoreEnabled(true)
+                .setRefreshEnabled(false)
+                .setBbsRequestListener(this)
                 .setBbsExecuteListener(new DefaultBbsExecuteListener<>(recyclerView))
                 .build();
     }
@@ -118,7 +117,7 @@ public abstract class RalveLixItemBaseFragment<T> extends
     @Override
     public void doLazyRequest() {
         // The first load is delayed until the tab is requested lazily, and then goes through
-        // onRefresh.
-        recyclerView.refresh();
+        // sendRequestData.
+        recyclerView.startRefresh();
     }
 }

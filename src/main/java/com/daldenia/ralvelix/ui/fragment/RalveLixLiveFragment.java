@@ -22,7 +22,7 @@ public class RalveLixLiveFragment extends RalveLixItemBaseFragment<RalveLixLiveM
         return new RalveLixFragmentAdapter<RalveLixLiveModel>(mContext,
                 R.layout.sdeer_item_live) {
             @Override
-            public void onBindItem(final RecyclerView.ViewHolder holder, final int position) {
+            public void onBindItemViewHolder(final RecyclerView.ViewHolder holder, final int position) {
                 RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) holder;
                 TextView tvTitle = (TextView) recyclerViewHolder.getView(R.id.tv_title);
                 TextView ivRanking = (TextView) recyclerViewHolder.getView(R.id.iv_ranking);
@@ -57,7 +57,7 @@ public class RalveLixLiveFragment extends RalveLixItemBaseFragment<RalveLixLiveM
 
 
     @Override
-    public void onRefresh(boolean isSilence, int action) {
+    public void sendRequestData(boolean isSilence, int action) {
         // Paging still calls the presenter as the other tabs do, but what comes back does not
         // change what a row shows.
         getPresenter().clearRuleList(1);

@@ -41,10 +41,10 @@ class RalveLixMaterialLibraryFragment : RalveLixItemBaseFragment<OnlineMaterialG
         return MaterialAdapter(this, context, R.layout.online_material_library_tab_item)
     }
 
-    override fun loadData(isRefresh: Boolean, page: Int) {
+    override fun sendRequestData(isRefresh: Boolean, page: Int) {
         // The page argument is not used here. The page number always comes from the RecyclerView's
         // current page.
-        presenter?.loadShareGoods(getColumnId(), mRecyclerView.currentPage)
+        presenter?.loadShareGoods(getColumnId(), recyclerView.currentPage)
     }
 
     private fun getColumnId(): String? {
@@ -52,7 +52,7 @@ class RalveLixMaterialLibraryFragment : RalveLixItemBaseFragment<OnlineMaterialG
     }
 
     override fun onLoadMore(page: Int) {
-        presenter?.loadShareGoods(getColumnId(), mRecyclerView.currentPage)
+        presenter?.loadShareGoods(getColumnId(), recyclerView.currentPage)
     }
 
     class MaterialAdapter(private val fragment: RalveLixMaterialLibraryFragment, context: Context?, layoutId: Int) :
@@ -127,7 +127,7 @@ class RalveLixMaterialLibraryFragment : RalveLixItemBaseFragment<OnlineMaterialG
             return if (mod > 0) String.format("%d.%dk+", decimal, hundred) else String.format("%d.%dk", decimal, hundred)
         }
 
-        override fun bindItem(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
             val model = data[dataPosition]
             if (holder == null) {
                 return
@@ -181,7 +181,7 @@ class RalveLixMaterialLibraryFragment : RalveLixItemBaseFragment<OnlineMaterialG
          * Loading more is never turned off here, so scrolling to the end always asks the presenter
          * for another page.
          */
-        override fun canLoadMore(): Boolean {
+        override fun isLoadMoreEnabled(): Boolean {
             return true
         }
     }

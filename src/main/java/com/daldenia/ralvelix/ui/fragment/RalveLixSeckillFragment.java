@@ -137,15 +137,15 @@ public class RalveLixSeckillFragment extends RalveLixItemBaseFragment<RalveLixSe
     }
 
     @Override
-    public void loadFirstPage(boolean isRefresh, int page) {
+    public void sendRequestData(boolean isRefresh, int page) {
         // A first load or refresh always requests page 1, whatever page number is passed in.
-        getPresenter().getSeckillList(1);
+        getPresenter().loadActivities(1);
     }
 
     @Override
-    public void loadNextPage(int nextPage) {
+    public void onLoadMore(int nextPage) {
         // The page comes from the list's current page counter, not from the nextPage argument.
-        getPresenter().getSeckillList(recyclerView.getCurrentPage());
+        getPresenter().loadActivities(recyclerView.getCurrentPage());
     }
 
     @Override

@@ -21,7 +21,7 @@ import pricing.PriceFormatter
 class RalveLixSecondKillLimitFragment : RalveLixItemBaseFragment<SecondKillLimitDetail>() {
     override fun createAdapter(): KWRecyclerLoadMoreAdapter<SecondKillLimitDetail> {
         return object : RalveLixFragmentAdapter<SecondKillLimitDetail>(mContext, R.layout.sdeer_item_seckill_limit) {
-            override fun bindItem(holder: RecyclerView.ViewHolder?, position: Int) {
+            override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
                 val detail = data[position]
                 holder?.run {
                     val iv_image = itemView.findViewById<ImageView>(R.id.iv_image)
@@ -144,14 +144,14 @@ class RalveLixSecondKillLimitFragment : RalveLixItemBaseFragment<SecondKillLimit
     }
 
 
-    override fun loadData(isRefresh: Boolean, page: Int) {
+    override fun sendRequestData(isRefresh: Boolean, page: Int) {
         // A refresh always starts from the list's initial page and ignores the page argument.
-        presenter?.loadDataList(mRecyclerView.initPage, mRecyclerView.pageSize)
+        presenter?.loadDataList(recyclerView.startPage, recyclerView.pageSize)
     }
 
-    override fun loadMoreData(page: Int) {
+    override fun onLoadMore(page: Int) {
         // Loading more uses the list's own current page counter, not the page argument.
-        presenter?.loadDataList(mRecyclerView.currentPage, mRecyclerView.pageSize)
+        presenter?.loadDataList(recyclerView.currentPage, recyclerView.pageSize)
     }
 
     override fun getItemFragmentType(): String {

@@ -126,15 +126,15 @@ public class RalveLixShareProfitsFragment extends RalveLixItemBaseFragment<Ralve
     }
 
     @Override
-    public void loadFirstPage(boolean isRefresh, int page) {
+    public void sendRequestData(boolean isRefresh, int page) {
         // A first load or refresh always asks for page 1, ignoring the page argument.
-        getPresenter().getShareProfitsList(1);
+        getPresenter().loadRuleList(1);
     }
 
     @Override
-    public void loadNextPage(int nextPage) {
+    public void onLoadMore(int nextPage) {
         // The next page number is read from the list's own counter, and nextPage is not used.
-        getPresenter().getShareProfitsList(recyclerView.getCurrentPage());
+        getPresenter().loadRuleList(recyclerView.getCurrentPage());
     }
 
     @Override

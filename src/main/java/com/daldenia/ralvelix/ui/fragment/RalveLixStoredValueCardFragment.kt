@@ -15,7 +15,7 @@ import com.daldenia.component.util.image.ImageLoader2
 import com.daldenia.ralvelix.R
 import com.daldenia.ralvelix.model.RalveLixShareProfitsModel
 import com.daldenia.ralvelix.ui.adapter.RalveLixFragmentAdapter
-import fj.ShareDialogs
+import share.ShareDialogs
 import pricing.PriceFormatter
 import listener.ConfirmDialogListener
 
@@ -29,7 +29,7 @@ class RalveLixStoredValueCardFragment : RalveLixItemBaseFragment<RalveLixSharePr
             RalveLixFragmentAdapter<RalveLixShareProfitsModel>(mContext, R.layout.sdeer_item_share_profits) {
 
             @SuppressLint("SetTextI18n")
-            override fun onBindViewHolder2(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
+            override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, dataPosition: Int) {
                 val model = data[dataPosition]
                 val viewHolder = holder as RecyclerViewHolder
                 val tvTitle = viewHolder.getView(R.id.tv_title) as TextView
@@ -93,13 +93,13 @@ class RalveLixStoredValueCardFragment : RalveLixItemBaseFragment<RalveLixSharePr
         }
     }
 
-    override fun loadMore(page: Int) {
+    override fun onLoadMore(page: Int) {
         // The page argument is ignored; the page number comes from the recycler view's own
         // counter.
-        presenter?.loadValueCards(mRecyclerView.currentPage)
+        presenter?.loadValueCards(recyclerView.currentPage)
     }
 
-    override fun loadFirstPage(refresh: Boolean, page: Int) {
+    override fun sendRequestData(refresh: Boolean, page: Int) {
         // The first page is always requested as page 1, whatever page value is passed in.
         presenter?.loadValueCards(1)
     }

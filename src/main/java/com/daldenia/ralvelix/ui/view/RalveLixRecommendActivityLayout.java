@@ -28,7 +28,7 @@ import java.util.List;
 
 import listener.ConfirmDialogListener;
 import share.ShareDialogs;
-import util.DateUtils;
+import commonutils.DateUtils;
 
 /**
  * A swipeable pager of recommended activities with a page indicator, a share button per page and
@@ -93,7 +93,7 @@ public class RalveLixRecommendActivityLayout extends LinearLayout {
         this.fragmentManager = fragmentManager;
         // The indicator count is set here, separately from the adapter, so it must be updated
         // whenever the data changes; null counts as zero pages.
-        indicator.setCount(data == null ? 0 : data.size());
+        indicator.createDots(data == null ? 0 : data.size());
         adapter.notifyDataSetChanged();
     }
 

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pageritem.TabPageItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 /**
  * Vertical layout pairing a SmartTabLayout strip with a ViewPager. Each TabBean's type picks the
@@ -119,7 +119,7 @@ public class RecommendShareListLayout extends LinearLayout {
             Bundle bundle = new Bundle();
             bundle.putString("column_id", tab.getCustom());
             bundle.putString("tab_name", tab.getTitle());
-            fragmentPagerItems.add(TabPageItem.of(tab.getTitle(), fragmentClass, bundle));
+            fragmentPagerItems.add(FragmentPagerItem.of(tab.getTitle(), fragmentClass, bundle));
         }
 
         final InnerAdapter fragmentAdapter = new InnerAdapter(fm, fragmentPagerItems);

@@ -51,7 +51,7 @@ import com.quarinex.decoration.poster.activity.PosterCreateActivity;
 import com.quarinex.decoration.poster.activity.PosterDefineSelfActivity;
 import com.quarinex.decoration.poster.activity.PosterShareActivity;
 import com.quarinex.decoration.theme.activity.DecorationChoiceListNewActivity;
-import com.quarinex.decoration.editer.activity.DecorationEditActivity;
+import com.quarinex.decoration.theme.activity.DecorationEditActivity;
 import com.quarinex.decoration.theme.activity.DecorationHomeActivity;
 import com.quarinex.decoration.theme.activity.DecorationPreviewActivity;
 import com.quarinex.decoration.theme.activity.DecorationSinglePerviewActivity;

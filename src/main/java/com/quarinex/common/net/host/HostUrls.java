@@ -67,6 +67,13 @@ public class HostUrls {
     }
 
     /**
+     * In-app links: a mini program page path ("pages/...?cmd=openminip...") is appended to MINI_PROGRAM.
+     */
+    public static class Links {
+        public static final String MINI_PROGRAM = BaseHosts.appHost;
+    }
+
+    /**
      * Adds nothing to HostUrls; all its URLs are the inherited static fields.
      */
     public static class DefaultHostUrls extends HostUrls {

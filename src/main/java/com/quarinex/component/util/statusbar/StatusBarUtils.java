@@ -75,6 +75,15 @@ public class StatusBarUtils {
         apply(activity, titleBar, resId, alpha, onlyTitleBar, true);
     }
 
+    /** The title bar takes the given drawable (e.g. a gradient) at the alpha 0..255. */
+    public static void setStatusBarDrawableAlpha(Activity activity, View titleBar, android.graphics.drawable.Drawable drawable, int alpha, boolean onlyTitleBar) {
+        if (activity != null && titleBar != null && drawable != null) {
+            drawable.mutate().setAlpha(alpha);
+            titleBar.setBackground(drawable);
+        }
+        apply(activity, titleBar, 0, alpha, onlyTitleBar, true);
+    }
+
     public static void setBackground(Activity activity, View titleBar, int resId, int alpha, boolean onlyTitleBar) {
         apply(activity, titleBar, resId, alpha, onlyTitleBar, true);
     }

@@ -11,7 +11,7 @@ import com.quarinex.decoration.editer.model.ProductListResponse;
 
 import java.util.ArrayList;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 import callback.DataCallback;
 import config.ApiPaths;
 import network.ServiceFactory;
@@ -26,7 +26,7 @@ public class DecorationBDProductPresenter extends BaseRecyclerRefreshPresenter<D
     @SuppressLint("CheckResult")
     private void loadProducts(final DataCallback<ProductInfo> callback) {
         String keyWords = isViewAttached() ? getView().getKeyWords() : "";
-        productApi.getProductList(ApiPaths.PRODUCT_LIST, String.valueOf(getCurrentPage()), 20, TextUtils.isEmpty(keyWords) ? "" : keyWords)
+        productApi.searchProducts(ApiPaths.PRODUCT_LIST, String.valueOf(getCurrentPage()), 20, TextUtils.isEmpty(keyWords) ? "" : keyWords)
                 .compose(handleEverythingResult())
                 .map(model -> {
                     if (!model.isSuccessful() || model.getContent() == null || model.getContent().getResult() == null) {

@@ -11,7 +11,7 @@ import com.quarinex.decoration.editer.model.ProductBrandResponse;
 import com.quarinex.decoration.editer.model.ProductCategoryInfo;
 import com.quarinex.decoration.marketing.model.AuthStoreResponse;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 import config.ApiPaths;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -38,7 +38,7 @@ public class DecorationPTProductPresenter extends BaseRecyclerRefreshPresenter<D
     @Override
     @SuppressLint("CheckResult")
     public void loadProducts(final DataCallback<PTProductResponse.PTProductInfo> callback) {
-        productApi.getPTProductList(ApiPaths.PT_PRODUCT_LIST, getCurrentPage() + "", "20", categoryId, brandId, keyword)
+        productApi.getPtProducts(ApiPaths.PT_PRODUCT_LIST, getCurrentPage() + "", "20", categoryId, brandId, keyword)
                 .compose(handleEverythingResult())
                 .map(new Function<BApiDataEntity<PTProductResponse>, PTProductResponse>() {
                     @Override
@@ -71,7 +71,7 @@ public class DecorationPTProductPresenter extends BaseRecyclerRefreshPresenter<D
 
     @Override
     public void getBrandList() {
-        productApi.getBrandList(ApiPaths.BRAND_LIST, "0", "10000")
+        productApi.getProductBrands(ApiPaths.BRAND_LIST, "0", "10000")
                 .compose(handleEverythingResult(false))
                 .map(new Function<BApiDataEntity<ProductBrandResponse>, ProductBrandResponse>() {
                     @Override
@@ -95,7 +95,7 @@ public class DecorationPTProductPresenter extends BaseRecyclerRefreshPresenter<D
 
     @Override
     public void getCategoryTree() {
-        productApi.getCategoryTree(ApiPaths.CATEGORY_TREE)
+        productApi.getAuthStores(ApiPaths.CATEGORY_TREE)
                 .compose(handleEverythingResult(false))
                 .map(new Function<BaseAppEntity<AuthStoreResponse>, AuthStoreResponse>() {
                     @Override
@@ -137,7 +137,7 @@ public class DecorationPTProductPresenter extends BaseRecyclerRefreshPresenter<D
 
     @Override
     public void loadCategories(final String code) {
-        productApi.getCategoryList(ApiPaths.CATEGORY_LIST, code)
+        productApi.getProductCategories(ApiPaths.CATEGORY_LIST, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ArrayList<ProductCategoryInfo>>() {

@@ -1,6 +1,6 @@
 package com.quarinex.decoration.editer.presenter;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 
 import com.quarinex.common.base.BSBasePresenterImpl;
 

@@ -9,7 +9,7 @@ import com.quarinex.common.model.BaseAppEntity;
 import com.quarinex.decoration.editer.model.ProductInfo;
 import com.quarinex.decoration.editer.model.ProductListResponse;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 import config.ApiPaths;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -38,7 +38,7 @@ public class DecorationProductEditPresenter extends BaseRecyclerRefreshPresenter
         if (TextUtils.isEmpty(keyWords2)) {
             keyWords2 = "";
         }
-        productApi.getProductList(ApiPaths.PRODUCT_LIST, String.valueOf(getCurrentPage()), 20, keyWords2)
+        productApi.searchProducts(ApiPaths.PRODUCT_LIST, String.valueOf(getCurrentPage()), 20, keyWords2)
                 .compose(handleEverythingResult())
                 .filter(new Predicate<BaseAppEntity<ProductListResponse>>() {
                     @Override

@@ -10,7 +10,7 @@ import com.quarinex.decoration.editer.model.ProductInfo;
 import com.quarinex.decoration.editer.model.SaleStateItem;
 import com.quarinex.decoration.editer.model.UnsalePoolGoodsResponse;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 import config.ApiPaths;
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;

@@ -12,7 +12,7 @@ import com.quarinex.common.model.BApiDataEntity;
 import com.quarinex.decoration.editer.model.GarnoRexListModel;
 import com.quarinex.decoration.editer.model.SearchGarnoRexRequest;
 
-import api.DecorationEditApi;
+import app.garnorex.DecorationEditApi;
 import config.ApiPaths;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;

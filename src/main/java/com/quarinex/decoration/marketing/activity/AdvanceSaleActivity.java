@@ -96,7 +96,7 @@ import app.decoration.model.CouponResetEvent;
 import events.HideProductSectionEvent;
 import events.LoadCategoryTreeEvent;
 import events.ProductSkuEvent;
-import app.decoration.util.AmountDecimalFilter;
+import app.input.MoneyInputFilter;
 import app.decoration.util.IntRangeFilter;
 import app.decoration.util.TimeUtils;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -107,7 +107,7 @@ import decoration.model.GoodsSpecsHolder;
 import decoration.model.MarketingItemHolder;
 import app.decoration.model.ProductDataHolder;
 import decoration.model.ShopListHolder;
-import store.StoreSelectEvent;
+import event.StoreSelectEvent;
 import commonutils.DateUtils;
 import pricing.PriceFormatter;
 import toast.ToastUtils2;
@@ -569,7 +569,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
             }
         });
         edProductNumber.setFilters(new InputFilter[]{new IntRangeFilter(1, 10000)});
-        edProductActivePrice.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+        edProductActivePrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
         edProductActivePrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -617,7 +617,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
             }
         });
 
-        edDingjin.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+        edDingjin.setFilters(new InputFilter[]{new MoneyInputFilter()});
         edDingjin.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -661,7 +661,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
 
             }
         });
-        edKedi.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+        edKedi.setFilters(new InputFilter[]{new MoneyInputFilter()});
         edKedi.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -99,7 +99,7 @@ import decoration.model.MarketingItemHolder;
 import decoration.model.ProductSelectionHolder;
 import decoration.model.ShopListHolder;
 
-import app.decoration.util.AmountDecimalFilter;
+import app.input.MoneyInputFilter;
 import app.decoration.util.IntRangeFilter;
 import app.decoration.util.TimeUtils;
 
@@ -118,7 +118,7 @@ import marketingevent.ProductResetEvent;
 
 import annotations.Route;
 
-import storeevent.StoreSelectEvent;
+import event.StoreSelectEvent;
 
 @Route(path = "copypresell")
 public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.View, AdvanceSalePresenter> implements AdvanceSaleContract.View, BatchImageUtils.PicPickerHost {
@@ -457,7 +457,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         });
 
         edProductActivePrice.setFilters(new InputFilter[]{
-                new AmountDecimalFilter()
+                new MoneyInputFilter()
         });
         edProductActivePrice.addTextChangedListener(new TextWatcher() {
             @Override
@@ -502,7 +502,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             }
         });
         edDingjin.setFilters(new InputFilter[]{
-                new AmountDecimalFilter()
+                new MoneyInputFilter()
         });
         edDingjin.addTextChangedListener(new TextWatcher() {
             @Override
@@ -549,7 +549,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
             }
         });
         edKedi.setFilters(new InputFilter[]{
-                new AmountDecimalFilter()
+                new MoneyInputFilter()
         });
         edKedi.addTextChangedListener(new TextWatcher() {
             @Override

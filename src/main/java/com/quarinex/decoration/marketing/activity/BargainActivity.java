@@ -94,7 +94,7 @@ import listener.ConfirmDialogListener;
 
 import image.CacheStrategy;
 
-import app.decoration.util.MoneyValueFilter;
+import app.input.MoneyInputFilter;
 
 import app.decoration.model.CategoryDataHolder;
 import app.decoration.model.CloseDialogEvent;
@@ -110,7 +110,7 @@ import marketing.ChoosableItem;
 
 import annotations.Route;
 
-import storeevents.StoreSelectEvent;
+import event.StoreSelectEvent;
 
 @Route(path = "create_bargain")
 public class BargainActivity extends BSBaseActivity<BargainContract.View, BargainPresenter>
@@ -1100,7 +1100,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
     @Override
     public void showEmpty() {
         // One filter array is shared by the original price and floor price fields.
-        InputFilter[] filters = new InputFilter[]{new MoneyValueFilter()};//金额输入过滤器
+        InputFilter[] filters = new InputFilter[]{new MoneyInputFilter()};//金额输入过滤器
         boolean isEdit = false;
         BargainResponse info = mPresenter.getResponse();
         if (info != null) {

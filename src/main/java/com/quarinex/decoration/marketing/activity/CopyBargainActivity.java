@@ -87,7 +87,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import listener.ConfirmDialogListener;
 import marketing.BargainItem;
 import marketing.ChoosableItem;
-import o7.StoreSelectEvent;
+import event.StoreSelectEvent;
 import marketing.channel.ChannelDialogHandler;
 import app.decoration.model.CategoryDataHolder;
 import app.decoration.model.CategoryReloadEvent;
@@ -95,7 +95,7 @@ import app.decoration.model.CouponInfoHolder;
 import app.decoration.model.CouponListHolder;
 import app.decoration.model.CouponResetEvent;
 import app.decoration.model.ProductDataHolder;
-import app.decoration.util.MoneyValueFilter;
+import app.input.MoneyInputFilter;
 import decoration.model.MarketingItemHolder;
 import decoration.model.ProductSelectionHolder;
 import decoration.model.ShopListHolder;
@@ -643,7 +643,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
     @Override
     public void showEmpty() {
         // One filter array instance is shared by both price fields.
-        InputFilter[] priceFilter = new InputFilter[]{new MoneyValueFilter()};
+        InputFilter[] priceFilter = new InputFilter[]{new MoneyInputFilter()};
         BargainResponse item = mPresenter.getResponse();
         final boolean hasItem = item != null;
         updateBindHints();

@@ -102,7 +102,7 @@ import event.GroupBuyingSubmitEvent;
 import app.decoration.model.ProductDataHolder;
 import app.decoration.model.StringValueHolder;
 
-import app.decoration.util.MoneyValueFilter;
+import app.input.MoneyInputFilter;
 
 
 import marketing.ChoosableItem;
@@ -110,7 +110,7 @@ import marketing.GroupBuyingItem;
 
 import annotations.Route;
 
-import store.StoreSelectEvent;
+import event.StoreSelectEvent;
 
 import commonutils.DateUtils;
 import pricing.PriceFormatter;
@@ -843,8 +843,8 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
      */
     @Override
     public void refreshPicAdapter() {
-        // One MoneyValueFilter array is shared by both price inputs.
-        InputFilter[] priceFilter = {new MoneyValueFilter()};
+        // One MoneyInputFilter array is shared by both price inputs.
+        InputFilter[] priceFilter = {new MoneyInputFilter()};
 
         GroupBuyingResponse response = mPresenter.getResponse();
 

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import annotations.Route;
-import app.decoration.util.AmountDecimalFilter;
+import app.input.MoneyInputFilter;
 import app.decoration.util.IntRangeFilter;
 import pricing.PriceFormatter;
 
@@ -84,8 +84,8 @@ public class CreatCouponActivity extends BSBaseActivity<CreatCouponContract.View
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TitleBarUtils.initTitleBar(titleBarLayout, this, "新建优惠券", null, true);
-        etPrice.setFilters(new InputFilter[]{new AmountDecimalFilter()});
-        etLimitPrice.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+        etPrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
+        etLimitPrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
         etNumber.setFilters(new InputFilter[]{new IntRangeFilter(1, 100000)});
         etCanReceive.setFilters(new InputFilter[]{new IntRangeFilter(1, 100)});
         etDays.setFilters(new InputFilter[]{new IntRangeFilter(1, 365)});

@@ -88,7 +88,7 @@ import app.decoration.model.CouponInfoHolder;
 import app.decoration.model.CouponListHolder;
 import app.decoration.model.CouponResetEvent;
 import decoration.model.ProductSelectionHolder;
-import storeevent.StoreSelectEvent;
+import event.StoreSelectEvent;
 import annotations.Route;
 
 @Route(path = "modifygroupbuy")

@@ -99,7 +99,7 @@ import event.HideSectionEvent;
 import app.decoration.model.IdDescHolder;
 import app.decoration.model.ProductDataHolder;
 import event.ReloadDataEvent;
-import app.decoration.util.AmountDecimalFilter;
+import app.input.MoneyInputFilter;
 import app.decoration.util.IntRangeFilter;
 import app.decoration.util.MenuInfoConverter;
 import app.decoration.util.TimeUtils;
@@ -108,7 +108,7 @@ import decoration.model.GoodsSpecsHolder;
 import decoration.model.MarketingItemHolder;
 import decoration.model.ProductSelectionHolder;
 import decoration.model.ShopListHolder;
-import store.StoreSelectEvent;
+import event.StoreSelectEvent;
 import commonutils.DateUtils;
 import pricing.PriceFormatter;
 import toast.ToastUtils2;
@@ -363,8 +363,8 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                 pickImages();
             }
         });
-        edProductPrice.setFilters(new InputFilter[]{new AmountDecimalFilter()});
-        edProductActivePrice.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+        edProductPrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
+        edProductActivePrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
         // Stock and per-user limit are kept between 1 and 10000 while typing, so later Integer
         // parsing never sees an out-of-range value.
         edProductNumber.setFilters(new InputFilter[]{new IntRangeFilter(1, 10000)});

@@ -97,7 +97,7 @@ import app.decoration.model.IdDescHolder;
 import marketingevent.ProductClearEvent;
 import app.decoration.model.ProductDataHolder;
 import marketingevent.SecKillReloadEvent;
-import app.decoration.util.AmountDecimalFilter;
+import app.input.MoneyInputFilter;
 import app.decoration.util.IntRangeFilter;
 import app.decoration.util.MenuInfoConverter;
 import app.decoration.util.TimeUtils;
@@ -115,7 +115,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import marketing.channel.ChannelDialogHandler;
 
-import storeevent.StoreSelectEvent;
+import event.StoreSelectEvent;
 
 import eventconstant.EventConstants;
 
@@ -461,8 +461,8 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                 openPicAlbum();
             }
         });
-        edProductPrice.setFilters(new InputFilter[]{new AmountDecimalFilter()});
-        edProductActivePrice.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+        edProductPrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
+        edProductActivePrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
 
         // The quantity field accepts only whole numbers in the range 1..10000.
         edProductNumber.setFilters(new InputFilter[]{new IntRangeFilter(1, 10000)});
@@ -1725,9 +1725,9 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
             nameView = itemView.findViewById(R.id.name);
             closeButton = itemView.findViewById(R.id.close);
             priceEdit = itemView.findViewById(R.id.et_product_price);
-            priceEdit.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+            priceEdit.setFilters(new InputFilter[]{new MoneyInputFilter()});
             activePriceEdit = itemView.findViewById(R.id.et_product_active_price);
-            activePriceEdit.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+            activePriceEdit.setFilters(new InputFilter[]{new MoneyInputFilter()});
             numberEdit = itemView.findViewById(R.id.et_product_number);
             numberEdit.setFilters(new InputFilter[]{new IntRangeFilter(1, 10000)});
             descView = itemView.findViewById(R.id.et_product_desc);

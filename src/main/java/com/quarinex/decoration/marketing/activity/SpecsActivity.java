@@ -48,7 +48,7 @@ import com.quarinex.router.Router;
 
 import app.decoration.model.CategoryDataWrapper;
 import app.decoration.model.CloseDialogEvent;
-import app.decoration.util.AmountDecimalFilter;
+import app.input.MoneyInputFilter;
 import decoration.model.GoodsSpecsHolder;
 import decoration.model.ProductInfoHolder;
 import decoration.model.SpecsProductListHolder;
@@ -604,7 +604,7 @@ public class SpecsActivity extends BSBaseActivity<SpecsContract.View, SpecsPrese
             activePriceEdit = (EditText) itemView.findViewById(R.id.et_product_active_price);
             // The filter is set once per view holder, so it applies to every item bound into this
             // row.
-            activePriceEdit.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+            activePriceEdit.setFilters(new InputFilter[]{new MoneyInputFilter()});
             numberEdit = (EditText) itemView.findViewById(R.id.et_product_number);
         }
     }

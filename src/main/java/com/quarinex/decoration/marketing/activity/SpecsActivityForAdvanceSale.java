@@ -45,7 +45,7 @@ import com.quarinex.router.Router;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.decoration.util.AmountDecimalFilter;
+import app.input.MoneyInputFilter;
 
 import decoration.model.GoodsSpecsHolder;
 import decoration.model.ProductInfoHolder;
@@ -390,8 +390,8 @@ public class SpecsActivityForAdvanceSale extends BSBaseActivity<SpecsContract.Vi
             nPriceView = itemView.findViewById(R.id.nprice);
             activePriceLabel = itemView.findViewById(R.id.product_active_price);
             activePriceEdit = itemView.findViewById(R.id.et_product_active_price);
-            // Price input is limited by AmountDecimalFilter; stock has no filter here.
-            activePriceEdit.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+            // Price input is limited by MoneyInputFilter; stock has no filter here.
+            activePriceEdit.setFilters(new InputFilter[]{new MoneyInputFilter()});
             stockLabel = itemView.findViewById(R.id.product_number);
             stockEdit = itemView.findViewById(R.id.et_product_number);
         }

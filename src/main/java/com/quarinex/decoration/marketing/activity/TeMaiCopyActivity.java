@@ -94,13 +94,13 @@ import toast.ToastUtils2;
 
 import listener.ConfirmDialogListener;
 
-import store.StoreSelectEvent;
+import event.StoreSelectEvent;
 
 import app.decoration.model.CouponListHolder;
 import app.decoration.model.CouponResetEvent;
 import app.decoration.model.CouponInfoHolder;
 
-import app.decoration.util.AmountDecimalFilter;
+import app.input.MoneyInputFilter;
 import app.decoration.util.IntRangeFilter;
 import app.decoration.util.MenuInfoConverter;
 import app.decoration.util.TimeUtils;
@@ -392,8 +392,8 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
             }
         });
 
-        edProductPrice.setFilters(new InputFilter[]{new AmountDecimalFilter()});
-        edProductActivePrice.setFilters(new InputFilter[]{new AmountDecimalFilter()});
+        edProductPrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
+        edProductActivePrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
         edProductNumber.setFilters(new InputFilter[]{new IntRangeFilter(1, 10000)});
         RxView.clicks(tvRichText).throttleFirst(1500L, TimeUnit.MILLISECONDS).subscribe(o -> {
             Bundle bundle = new Bundle();

@@ -73,7 +73,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import annotations.Route;
 import decoration.model.ShopListHolder;
-import storeevent.StoreSelectEvent;
+import event.StoreSelectEvent;
 import transform.ImageTransform;
 import app.decoration.model.CouponInfoHolder;
 import app.decoration.model.CouponListHolder;

@@ -72,7 +72,7 @@ import toast.ToastUtils2;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import store.StoreSelectEvent;
+import event.StoreSelectEvent;
 
 import app.decoration.model.CouponListHolder;
 import app.decoration.model.CouponInfoHolder;

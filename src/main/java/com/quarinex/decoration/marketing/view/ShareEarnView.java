@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.decoration.model.CouponResetEvent;
 
-import app.decoration.util.MoneyValueFilter;
+import app.input.MoneyInputFilter;
 
 import pricing.PriceFormatter;
 
@@ -234,13 +234,13 @@ public class ShareEarnView extends LinearLayout {
     threeLayout = view.findViewById(R.id.three_layout);
     typeText = view.findViewById(R.id.type);
     commissionEdit = view.findViewById(R.id.commission);
-    commissionEdit.setFilters(new InputFilter[] { new MoneyValueFilter() });
+    commissionEdit.setFilters(new InputFilter[] { new MoneyInputFilter() });
     firstEarnEdit = view.findViewById(R.id.first_earn);
-    firstEarnEdit.setFilters(new InputFilter[] { new MoneyValueFilter() });
+    firstEarnEdit.setFilters(new InputFilter[] { new MoneyInputFilter() });
     secondEarnEdit = view.findViewById(R.id.second_earn);
-    secondEarnEdit.setFilters(new InputFilter[] { new MoneyValueFilter() });
+    secondEarnEdit.setFilters(new InputFilter[] { new MoneyInputFilter() });
     thirdEarnEdit = view.findViewById(R.id.third_earn);
-    thirdEarnEdit.setFilters(new InputFilter[] { new MoneyValueFilter() });
+    thirdEarnEdit.setFilters(new InputFilter[] { new MoneyInputFilter() });
     rulesText = view.findViewById(R.id.rules);
     // Must run after the views are bound, because the menus feed the type picker.
     initMenus();

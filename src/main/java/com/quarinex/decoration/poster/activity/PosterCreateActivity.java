@@ -192,7 +192,7 @@ public class PosterCreateActivity extends BSBaseActivity<PosterCreatContract.Vie
         ParamsInfo.Attr attr = new ParamsInfo.Attr();
         attr.setUrl(bgImageUrl);
         paramsInfo.setAttr(attr);
-        posterView = PosterViewFactory.createView(mContext, "");
+        posterView = PosterViewFactory.createView(mContext, paramsInfo.getType());
         posterView.setParams(mContext, paramsInfo, posterWidth, posterHeight);
 
         return posterView;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.quarinex.common.dialog.BaseDialogFragment;
 import com.quarinex.decoration.R;
 
-import app.decoration.util.MoneyValueFilter;
+import app.input.MoneyInputFilter;
 import callback.ViewCallback;
 
 /**
@@ -92,7 +92,7 @@ public class PosterEditDialog extends BaseDialogFragment {
             contentView.setHint(contentText);
         }
         if (isPrice) {
-            InputFilter inputFilter = new MoneyValueFilter();
+            InputFilter inputFilter = new MoneyInputFilter();
             // setFilters replaces every filter on the field, so any maxLength set in the layout no
             // longer applies to price input.
             contentView.setFilters(new InputFilter[]{inputFilter});

@@ -62,7 +62,7 @@ import paths.ApiPaths;
 import refresh.collectReturnGoods;
 import decoration.registry.LogicRegistry;
 import annotations.Route;
-import selection.StoreSelectEvent;
+import event.StoreSelectEvent;
 
 /**
  * Home screen of decoration templates: loads the template list, then the template in use, and lets

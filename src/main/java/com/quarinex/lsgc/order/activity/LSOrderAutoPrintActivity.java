@@ -207,7 +207,7 @@ public class LSOrderAutoPrintActivity extends BaseHeaderViewPagerActivity {
         map.put("platformNum", LoginSessionCache.getInstance().getLsLoginInfoModel() == null ? "" : LoginSessionCache.getInstance().getLsLoginInfoModel().getPlatformNum());
         map.put("shopCode", LoginSessionCache.getInstance().getLsLoginInfoModel() != null ? LoginSessionCache.getInstance().getLsLoginInfoModel().getDeptCode() : "");
         String json = JSON.toJSONString(map);
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         printService.postPrintJson(PrintUrls.printTicketTimeUrl, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

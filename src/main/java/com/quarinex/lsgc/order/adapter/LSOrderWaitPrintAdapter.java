@@ -122,9 +122,9 @@ public class LSOrderWaitPrintAdapter extends RecyclerListAdapter<OrderListBean> 
                 statusView.setTextColor(ContextCompat.getColor(context, R.color.ls_color_ffffff));
                 statusView.setText("优先打印");
             }
-            // ClickUtil wraps the listener; the check below lets clicks through only for rows at
+            // ClickUtil throttles the listener; the check below lets clicks through only for rows at
             // position 2 or later on devices that report status, matching the "优先打印" label.
-            ClickUtil.setOnClickListener(statusView, new View.OnClickListener() {
+            ClickUtil.throttleClick(statusView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null && !PrinterFactory.isNoStatusDevice() && priority != 0 && priority != 1) {

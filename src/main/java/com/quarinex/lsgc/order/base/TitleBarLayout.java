@@ -18,7 +18,7 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 
 import java.util.LinkedList;
 
-import ui.StatusBarUtil;
+import com.quarinex.component.util.statusbar.StatusBarUtils;
 import ui.TitleAction;
 
 /**
@@ -259,7 +259,7 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
         if (immersive) {
             // Top padding equal to the status bar height pushes the action rows down; the
             // background still fills from the top.
-            setPadding(0, StatusBarUtil.getStatusBarHeight(getContext()), 0, 0);
+            setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         } else {
             setPadding(0, 0, 0, 0);
         }

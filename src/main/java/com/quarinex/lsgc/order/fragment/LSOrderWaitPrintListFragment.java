@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.shared.PrefsUtil;
-import queue.PrintQueueManager;
+import printqueue.PrintQueueManager;
 import appconfig.AppConfig;
 
 import com.quarinex.component.eventbus.EventBusHelper;

@@ -287,7 +287,7 @@ class PosVSCashierActivity :
         else
             interfaceCode
         val paidListBean = createPaidListBean(model, realInterfaceCode, fee)
-        if (TextUtils.equals(realInterfaceCode, PayType.QB.PAYTYPE_IDENTIFY) && payType.model.get_walletCouponMoney() > 0) {
+        if (TextUtils.equals(realInterfaceCode, PayType.QB.INTERFACE_TYPE) && payType.model.get_walletCouponMoney() > 0) {
             paidListBean.walletCoupon = payType.model.get_walletCouponMoney().toString();//钱包优惠金额
         }
         submitPaidBack(recallRequest, paidListBean)

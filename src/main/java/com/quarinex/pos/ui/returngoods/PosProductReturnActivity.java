@@ -946,7 +946,7 @@ public class PosProductReturnActivity extends BSBaseActivity<PosProductReturnCon
                         public void onClick(DialogInterface dialogInterface, int i) {
                             finishActivity();
                         }
-                    });
+                    }).show(getSupportFragmentManager(), null);
 
                 } else {
                     if (PrintUtil.getPosSettingModel().getIs_outside() == 1) {

@@ -6,7 +6,7 @@ import java.util.List;
  * An online order waiting for or done with receipt printing: its numbers, times, goods count,
  * source, print state (0 = not printed, 1 = printed) and the receipt rows.
  */
-public class OrderListBean {
+public class OrderListBean implements Comparable<OrderListBean> {
     private String cOrderNum;
     private String cOrderSerial;
     private String orderSerial;
@@ -87,5 +87,13 @@ public class OrderListBean {
 
     public void setPrintBeans(List<PrintBean> printBeans) {
         this.printBeans = printBeans;
+    }
+
+    /**
+     * Orders already printing sort before those still waiting; others keep their queue order.
+     */
+    @Override
+    public int compareTo(OrderListBean other) {
+        return Integer.compare(other.printState, printState);
     }
 }

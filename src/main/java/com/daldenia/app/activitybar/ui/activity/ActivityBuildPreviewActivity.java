@@ -20,7 +20,7 @@ import com.quarinex.common.function.event.AppActivityBarBuildSuccessEvent;
 import com.quarinex.common.net.host.BaseHosts;
 import com.quarinex.common.utils.TitleBarUtils;
 import com.quarinex.component.eventbus.EventBusHelper;
-import com.quarinex.component.util.ScreenUtils;
+import com.quarinex.component.util.ScreenUtil;
 import com.quarinex.component.util.statusbar.StatusBarUtils;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
@@ -218,7 +218,7 @@ public class ActivityBuildPreviewActivity extends BSBaseActivity<ActivityBuildPr
                         layoutParams.width = windowWidth;
                         imageView.setLayoutParams(layoutParams);
                         // show the shade when the image is taller than the visible area
-                        if (ScreenUtils.getScreenHeight() - DensityUtil.dp2px(128.0F) - ScreenUtils.getStatusBarHeight() <= layoutParams.height) {
+                        if (ScreenUtil.getScreenHeight() - DensityUtil.dp2px(128.0F) - ScreenUtil.getStatusBarHeight() <= layoutParams.height) {
                             shadeView.setVisibility(View.VISIBLE);
                         } else {
                             shadeView.setVisibility(View.GONE);
@@ -235,8 +235,8 @@ public class ActivityBuildPreviewActivity extends BSBaseActivity<ActivityBuildPr
                     }
 
                     @Override
-                    public void e(@Nullable Drawable errorDrawable) {
-                        super.e(errorDrawable);
+                    public void onResourceLoading(@Nullable Drawable errorDrawable) {
+                        super.onResourceLoading(errorDrawable);
                         // The loading spinner is shown when Glide starts the request, and stopped
                         // on failure or clear.
                         stateLayout.setVisibility(View.VISIBLE);
@@ -244,8 +244,8 @@ public class ActivityBuildPreviewActivity extends BSBaseActivity<ActivityBuildPr
                     }
 
                     @Override
-                    public void d(@Nullable Drawable placeholder) {
-                        super.d(placeholder);
+                    public void onResourceCleared(@Nullable Drawable placeholder) {
+                        super.onResourceCleared(placeholder);
                         finishLoading();
                     }
 

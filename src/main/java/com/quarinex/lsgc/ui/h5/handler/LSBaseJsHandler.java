@@ -19,11 +19,11 @@ import android.webkit.ValueCallback;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import util.UrlUtils;
+import app.shared.UrlUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -72,8 +72,8 @@ import app.print.api.PrintUrls;
 import app.security.Md5Util;
 import network.ServiceFactory;
 import printer.util.PreferenceStore;
-import appinfo.AppInfo;
-import errors.ErrorHandler;
+import app.config6.AppInfo;
+import error.ErrorHandler;
 import toast.ToastUtils2;
 import constants.EventConstants;
 import logging.Logger2;
@@ -681,14 +681,14 @@ public class LSBaseJsHandler implements ILSJSMethod, BaseModel {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             saveBase642(context, base642, callBack);
         } else {
-            PermissionHelper.INSTANCE.requestPermissions(context, new y_2.f_2() {
+            PermissionHelper.INSTANCE.requestPermissions(context, new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     saveBase642(context, base642, callBack);
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                     ToastUtils2.show(context, "");
                     if (!TextUtils.isEmpty(callBack)) {
                         EventBusHelper.post(new Base64ToGalleryEvent(hashCode(), null, callBack));//callBack 失败
@@ -785,7 +785,7 @@ public class LSBaseJsHandler implements ILSJSMethod, BaseModel {
         if (TextUtils.isEmpty(info)) return;
         VoiceCallUserInfo userInfo = new Gson().fromJson(info, VoiceCallUserInfo.class);
         if (userInfo == null || TextUtils.isEmpty(userInfo.phone)) {
-            ToastUtils.Q("客户手机号不能为空");
+            ToastUtils.showShort("客户手机号不能为空");
             return;
         }
         if (context instanceof KidH5ActivityV2) {
@@ -798,9 +798,9 @@ public class LSBaseJsHandler implements ILSJSMethod, BaseModel {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 permissions[4] = "android.permission.READ_PHONE_NUMBERS";
             }
-            PermissionHelper.INSTANCE.requestPermissions(activity, new y_2.f_2() {
+            PermissionHelper.INSTANCE.requestPermissions(activity, new PermissionUtils.SimpleCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     if (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(activity)) {
                         VoiceCallManager.Companion.getInstance().loginWithModel(activity, userInfo, null);
                     } else {
@@ -809,7 +809,7 @@ public class LSBaseJsHandler implements ILSJSMethod, BaseModel {
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                 }
             }, permissions);
         }

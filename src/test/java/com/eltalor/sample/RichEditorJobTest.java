@@ -1,0 +1,111 @@
+package com.eltalor.sample;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.eltalor.mricheditor.R;
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.fileupdownload.KWFileUpDownloadApi;
+import com.quarinex.router.KWRouter;
+import com.quarinex.router.Router;
+
+import editor.EditorCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import testsupport.TestApp;
+
+/**
+ * Rich text editor job of part 14 (route decoration_rich_text_editor): the description handed in is put
+ * into the editor page, formatting goes to the page, and 完成 hands the page's HTML back to the caller.
+ * The page itself (assets/richEditor.html) does not run here: the test answers for it through the
+ * MRichEditor object the screen gives the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class RichEditorJobTest {
+
+  @Test
+  public void editsTheDescriptionAndHandsTheHtmlBack() throws Exception {
+    TestApp.modules();
+    // what the app sets up at start: the upload module's context
+    KWFileUpDownloadApi.getInstance().setContext(RuntimeEnvironment.getApplication());
+    Bundle extras = new Bundle();
+    extras.putString("data", "<p>Soft cotton</p>\r\n<p>Machine wash</p>");
+    extras.putString("title", "Goods description");
+    Activity editor = open("decoration_rich_text_editor", extras);
+
+    WebView webView = editor.findViewById(R.id.web_view);
+    ShadowWebView page = Shadows.shadowOf(webView);
+    assertEquals("file:///android_asset/richEditor.html", page.getLastLoadedUrl());
+    EditorCallback bridge = (EditorCallback) page.getJavascriptInterface("MRichEditor");
+
+    // The page has loaded: the description goes in without its line breaks.
+    page.getWebChromeClient().onProgressChanged(webView, 100);
+    assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().contains("RE.getHtml()"));
+    bridge.returnHtml("<p>Soft cotton</p><p>Machine wash</p>");
+    ShadowLooper.idleMainLooper();
+
+    // Text colour from the tool bar, then a larger font from the text menu.
+    editor.findViewById(R.id.iv_action_txt_color).performClick();
+    assertEquals("RE.exec(\"foreColor\",\"blue\")", page.getLastEvaluatedJavascript());
+    ShadowLooper.idleMainLooper();
+    editor.findViewById(R.id.iv_action_text).performClick();
+    ShadowLooper.idleMainLooper();
+    editor.findViewById(R.id.tv_font_size_large).performClick();
+    assertEquals("RE.setFontSize(20.0)", page.getLastEvaluatedJavascript());
+
+    // 完成: the page's HTML goes back to the caller.
+    assertTrue(clickText(editor.getWindow().getDecorView(), "完成"));
+    assertTrue(page.getLastEvaluatedJavascript().contains("MRichEditor.returnHtml"));
+    String edited = "<p><span style=\"font-size:20px\">Soft cotton</span></p><p>Machine wash</p>";
+    bridge.returnHtml(edited);
+    ShadowLooper.idleMainLooper();
+
+    assertTrue(editor.isFinishing());
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(editor).getResultCode());
+    assertEquals(edited, Shadows.shadowOf(editor).getResultIntent().getStringExtra("data"));
+  }
+
+  private static Activity open(String route, Bundle extras) throws Exception {
+    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    Router.getInstance().build(route).with(extras).navigation(from);
+    ShadowLooper.idleMainLooper();
+    Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+    if (next == null || next.getComponent() == null) throw new AssertionError("route " + route + " opened nothing");
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+    Activity a = Robolectric.buildActivity(c, next).setup().visible().get();
+    ShadowLooper.idleMainLooper();
+    return a;
+  }
+
+  private static boolean clickText(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+      return v.performClick();
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+}

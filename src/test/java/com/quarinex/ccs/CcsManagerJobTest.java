@@ -1,0 +1,61 @@
+package com.quarinex.ccs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import backend.StubBackend;
+
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.component.internal.Internal;
+import com.quarinex.shell.ShadowKWKeyUtils;
+
+import ccs.CcsConfigApi;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** CCS job: the app's CcsManager fetches the CCS config from the backend stand-in and routes by its AB rules. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowKWKeyUtils.class, instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
+public class CcsManagerJobTest {
+  private static final String CONFIG = "/cms/publish/999/ccsConfig.json";
+
+  @After
+  public void signOut() {
+    LoginSessionCache.getInstance().clearLoginInfo();
+  }
+
+  @Test
+  public void configFromTheStandInRoutesTheWhiteListedUser() throws Exception {
+    StubBackend server = TestApp.backend("src/test/resources/07-cms");
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setMobile("13800000007");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    int before = server.requests("GET", CONFIG).size();
+
+    CcsConfigApi ccs = Internal.getInstance().getCcsManager();
+    ccs.requestConfig();
+    String source = "https://shop.example/?cmd=paycashier&orderId=5";
+    String target = source;
+    for (int i = 0; i < 200 && source.equals(target); i++) {
+      Thread.sleep(50);
+      target = ccs.getAbByPath(source);
+    }
+
+    assertTrue(server.requests("GET", CONFIG).size() > before);
+    Uri routed = Uri.parse(target);
+    assertEquals("m.example.com", routed.getHost());
+    assertEquals("newpaycashier", routed.getQueryParameter("cmd"));
+    assertEquals("5", routed.getQueryParameter("orderId"));
+    assertEquals("cmd=other", ccs.getAbByPath("cmd=other"));
+  }
+}

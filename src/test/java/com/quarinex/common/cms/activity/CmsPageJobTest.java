@@ -1,0 +1,92 @@
+package com.quarinex.common.cms.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.StubBackend;
+
+import com.quarinex.router.Router;
+import com.quarinex.shell.AppContext;
+import com.quarinex.shell.ShadowKWKeyUtils;
+import com.quarinex.template.view.CmsView10009;
+import com.quarinex.template.view.CmsView10010;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import testsupport.TestApp;
+
+/** CMS page job: a page link routed to sqmodule is fetched from the backend stand-in and shown as its module views. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowKWKeyUtils.class, instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
+public class CmsPageJobTest {
+
+  @Test
+  public void pageOpenedByRouteShowsTheStandInsModules() throws Exception {
+    assertTrue(RuntimeEnvironment.getApplication() instanceof AppContext);
+    StubBackend server = TestApp.backend("src/test/resources/07-cms");
+    // the KV cache (Room) bound its invalidation service while the app started; Robolectric answers with none
+    try {
+      ShadowLooper.idleMainLooper();
+    } catch (NullPointerException noService) {
+      ShadowLooper.idleMainLooper();
+    }
+    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    Router.getInstance().build(server.url() + "cms/page/shop.html?cmd=sqmodule&title=Shop").navigation(from);
+
+    Intent next = null;
+    for (int i = 0; i < 100 && next == null; i++) {
+      ShadowLooper.idleMainLooper();
+      next = Shadows.shadowOf(from).getNextStartedActivity();
+      if (next == null) Thread.sleep(50);
+    }
+    assertNotNull("route sqmodule opened nothing", next);
+    assertEquals(BaseCmsActivity.class.getName(), next.getComponent().getClassName());
+    assertNotNull("not in the manifest", from.getPackageManager().resolveActivity(next, 0));
+    Activity page = Robolectric.buildActivity(BaseCmsActivity.class, next).setup().visible().get();
+
+    View offers = null;
+    View goods = null;
+    for (int i = 0; i < 200 && (offers == null || goods == null); i++) {
+      ShadowLooper.idleMainLooper();
+      offers = find(page.getWindow().getDecorView(), "Weekend offers");
+      goods = find(page.getWindow().getDecorView(), "All goods");
+      if (offers == null || goods == null) Thread.sleep(50);
+    }
+    assertFalse(server.requests("GET", "/cms/page/shop.json").isEmpty());
+    assertTrue("module 10010 not shown", within(offers, CmsView10010.class));
+    assertTrue("module 10009 not shown", within(goods, CmsView10009.class));
+  }
+
+  private static boolean within(View v, Class<?> module) {
+    for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+      if (module.isInstance(p)) return true;
+    }
+    return false;
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

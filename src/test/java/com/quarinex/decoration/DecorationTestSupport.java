@@ -1,0 +1,80 @@
+package com.quarinex.decoration;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.fileupdownload.KWFileUpDownloadApi;
+import com.quarinex.router.KWRouter;
+import com.quarinex.router.Router;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.StubBackend;
+
+import testsupport.TestApp;
+
+/** Part 12 tests: a signed-in merchant, the upload client on the app (as the shell sets them up), the backend stand-in on src/test/resources/12-decoration, routes as the app opens them. */
+public final class DecorationTestSupport {
+  private DecorationTestSupport() {}
+
+  public static StubBackend backend() throws Exception {
+    StubBackend server = TestApp.backend("src/test/resources/12-decoration");
+    server.clear();
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setUserId("u1");
+    login.setToken("login-token");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    KWFileUpDownloadApi.getInstance().setContext(RuntimeEnvironment.getApplication());
+    return server;
+  }
+
+  /** Opens a route of the app's route tables from a plain screen and starts the screen it names. */
+  public static Activity open(String route, Bundle extras) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    new KWRouter.Builder().setApplication(app).setScheme("https").build();
+    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    Router.getInstance().build(route).with(extras != null ? extras : new Bundle()).navigation(from);
+    ShadowLooper.idleMainLooper();
+    return start(Shadows.shadowOf(from).getNextStartedActivity(), route);
+  }
+
+  /** Starts the screen an intent names (the next screen a job goes on to). */
+  public static Activity start(Intent next, String what) throws Exception {
+    if (next == null || next.getComponent() == null) throw new AssertionError(what + " opened nothing");
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+    Activity a = Robolectric.buildActivity(c, next).setup().visible().get();
+    ShadowLooper.idleMainLooper();
+    return a;
+  }
+
+  /** Lays a list out on a phone-sized screen so its rows exist. */
+  public static void layout(RecyclerView list) {
+    list.measure(0, 0);
+    list.layout(0, 0, 1080, 1920);
+  }
+
+  /** Runs the main looper until the condition holds (answers come back from the io threads). */
+  public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    while (System.currentTimeMillis() < end) {
+      ShadowLooper.idleMainLooper();
+      if (condition.getAsBoolean()) return;
+      Thread.sleep(20);
+    }
+    throw new AssertionError("timed out waiting");
+  }
+}

@@ -1,0 +1,56 @@
+package com.quarinex.decoration.poster.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+import com.quarinex.decoration.poster.model.TemplateInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Poster (route posteredit with a poster template): the template's parts come from the backend
+ * and are laid over the background; saving draws the poster and opens its share screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class PosterCreateActivityTest {
+
+  @Test
+  public void makesAPosterFromItsTemplate() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    TemplateInfo template = new TemplateInfo();
+    template.setName("开业海报");
+    template.setPosterType("p1");
+    template.setDefaultImageUrl(backend.url() + "poster/bg.png");
+    Bundle extras = new Bundle();
+    extras.putSerializable("info", template);
+    extras.putString("storename", "西湖店");
+    extras.putString("tagname", "开业");
+    PosterCreateActivity a = (PosterCreateActivity) DecorationTestSupport.open("posteredit", extras);
+
+    FrameLayout poster = a.findViewById(R.id.frame_layout);
+    DecorationTestSupport.idleUntil(() -> poster.getChildCount() == 2);
+    assertEquals(1, backend.requests("GET", "/api/posterParams").size());
+
+    a.findViewById(R.id.save).performClick();
+    DecorationTestSupport.idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
+    Intent share = Shadows.shadowOf(a).getNextStartedActivity();
+    assertEquals(PosterShareActivity.class.getName(), share.getComponent().getClassName());
+    assertEquals("开业海报", share.getStringExtra("title"));
+    assertTrue(share.getByteArrayExtra("bitmap").length > 0);
+    assertTrue(share.getIntExtra("picHeight", 0) > 0);
+  }
+}

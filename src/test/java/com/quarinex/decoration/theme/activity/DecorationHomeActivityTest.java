@@ -1,0 +1,60 @@
+package com.quarinex.decoration.theme.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.shared.PrefsUtil;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.component.eventbus.EventBusHelper;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
+
+import event.StoreSelectEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Decoration home (route decoration_home): the shop templates come from the backend with the one
+ * in use marked; editing asks for a store, and the store picked leads to the template's pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class DecorationHomeActivityTest {
+
+  @Test
+  public void listsTemplatesAndOpensThePagesOfTheStorePicked() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    DecorationHomeActivity home = (DecorationHomeActivity) DecorationTestSupport.open("decoration_home", null);
+    ViewPager pager = home.findViewById(R.id.viewpager);
+    DecorationTestSupport.idleUntil(() -> pager.getAdapter().getCount() == 2 && "t2".equals(PrefsUtil.getString5("current_id")));
+    assertEquals(1, backend.requests("GET", "/api/appInfo").size());
+
+    home.findViewById(R.id.edit).performClick();
+    Intent picker = Shadows.shadowOf(home).getNextStartedActivity();
+    assertEquals("com.quarinex.setstore.activity.ChoseStoreActivity", picker.getComponent().getClassName());
+    StoreSelectEvent picked = new StoreSelectEvent();
+    picked.setCode("S01");
+    picked.setName("西湖店");
+    EventBusHelper.post(picked);
+
+    DecorationTestSupport.idleUntil(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+    Intent choice = Shadows.shadowOf(home).getNextStartedActivity();
+    assertEquals(DecorationChoiceListNewActivity.class.getName(), choice.getComponent().getClassName());
+    assertTrue(backend.requests("GET", "/api/pageViews").get(0).query.contains("siteId=S01"));
+    DecorationTemplatesInfo info = (DecorationTemplatesInfo) choice.getSerializableExtra("info");
+    assertEquals("site-9", info.getPages().get(0).getAppShopPageViewSiteId());
+    assertEquals("https://cms.example/site-9/appshop-index.json", info.getPages().get(0).getTrueAddress(true));
+  }
+}

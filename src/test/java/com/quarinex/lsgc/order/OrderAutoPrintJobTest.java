@@ -1,0 +1,164 @@
+package com.quarinex.lsgc.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.lsgc.order.activity.LSOrderAutoPrintActivity;
+import com.quarinex.printer.core.lpk130.LPK130Printer;
+import com.quarinex.printer.luanch.PrinterFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import printer.PrinterBase;
+import printer.util.PreferenceStore;
+import printqueue.PrintQueueManager;
+import testsupport.TestApp;
+
+/**
+ * Online-order auto-print job of part 14: on the order print screen "开始打印" starts the print service, which
+ * fetches the new online orders from the backend, prints them on the paired printer, and does not print an
+ * order again when the backend lists it once more (its printed mark not yet confirmed).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class OrderAutoPrintJobTest {
+  private static final String LIST = "/retailApp-web/api/print/disOrderPrintTemplateList.do";
+
+  @Test
+  public void newOnlineOrdersArePrintedOnceOnThePairedPrinter() throws Exception {
+    StubBackend server = TestApp.backend("src/test/resources/14-lsgc");
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setDeptCode("D001");
+    login.setUserId("u1");
+    login.setToken("t1");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    PreferenceStore.setBluetoothAddress("00:11:22:33:44:55");
+
+    LSOrderAutoPrintActivity a = Robolectric.buildActivity(LSOrderAutoPrintActivity.class).setup().get();
+    View start = null;
+    for (int i = 0; i < 100 && start == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      start = find(a.getWindow().getDecorView(), "开始打印");
+      Thread.sleep(20);
+    }
+    assertNotNull("no 开始打印 action", start);
+    while (shadowOf(a).getNextStartedService() != null) {
+      // the waiting list binds the service when it opens; what counts here is what the click starts
+    }
+    start.performClick();
+    Intent started = shadowOf(a).getNextStartedService();
+    assertNotNull("开始打印 started no service", started);
+    assertEquals("com.quarinex.lsgc.print", started.getAction());
+
+    ServiceController<LSPrintService> service = Robolectric.buildService(LSPrintService.class, started).create().startCommand(0, 1);
+    try {
+      ByteArrayOutputStream sent = new ByteArrayOutputStream();
+      InputStream sink = null;
+      long end = System.currentTimeMillis() + 60_000;
+      // printed once: the printer got the order and the service reported it to the backend
+      while (System.currentTimeMillis() < end && !reported(server)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        sink = drain(sink, sent);
+        Thread.sleep(20);
+      }
+      assertTrue("not reported; backend got " + server.requests(), reported(server));
+      String printed = sent.toString("GBK");
+      assertTrue(printed, printed.contains("Mini shop order 7") && printed.contains("Green tea x2 12.00"));
+      // the backend lists the order again on the next fetch: it is not queued or printed again
+      int listCalls = count(server, LIST);
+      while (System.currentTimeMillis() < end && count(server, LIST) == listCalls) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+      }
+      assertTrue("no later fetch; backend got " + server.requests(), count(server, LIST) > listCalls);
+      for (int i = 0; i < 50; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+      }
+      assertTrue("order queued again", PrintQueueManager.getPrintQueue().isEmpty());
+      assertNull("order printing again", socket());
+      assertEquals(printed.indexOf("Mini shop order 7"), printed.lastIndexOf("Mini shop order 7"));
+    } finally {
+      service.destroy();
+    }
+  }
+
+  private static boolean reported(StubBackend server) {
+    for (StubBackend.Received r : server.requests()) {
+      if (r.path.endsWith("/disOrderPT4AppCallback.do") && r.body.contains("C20261214107")) return true;
+    }
+    return false;
+  }
+
+  /** The service's fetches of new orders (the printed tab asks the same path with isCPrinted=1). */
+  private static int count(StubBackend server, String path) {
+    int n = 0;
+    for (StubBackend.Received r : server.requests()) {
+      if (r.path.endsWith(path) && r.body.contains("isCPrinted=0")) n++;
+    }
+    return n;
+  }
+
+  /** The paired printer's current Bluetooth socket (null when it is not printing). */
+  private static BluetoothSocket socket() throws Exception {
+    Field escField = LPK130Printer.class.getDeclaredField("lpk130");
+    escField.setAccessible(true);
+    Field socketField = PrinterBase.class.getDeclaredField("socket");
+    socketField.setAccessible(true);
+    Object esc = escField.get(PrinterFactory.getPrinter());
+    return esc == null ? null : (BluetoothSocket) socketField.get(esc);
+  }
+
+  /** Appends what the printer was sent so far to out; returns the sink being read. */
+  private static InputStream drain(InputStream sink, ByteArrayOutputStream out) throws Exception {
+    if (sink == null) {
+      BluetoothSocket socket = socket();
+      if (socket == null) return null;
+      sink = shadowOf(socket).getOutputStreamSink();
+    }
+    while (sink.available() > 0) {
+      byte[] buf = new byte[sink.available()];
+      out.write(buf, 0, sink.read(buf));
+    }
+    return sink;
+  }
+
+  static View find(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

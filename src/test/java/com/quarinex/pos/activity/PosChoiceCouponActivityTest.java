@@ -1,0 +1,95 @@
+package com.quarinex.pos.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.pos.model.ConfirmOrderResponse;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.StubBackend;
+
+/** Coupons on checkout (route choicecoupon): a tapped coupon is applied to the order by the backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class PosChoiceCouponActivityTest {
+
+  @Test
+  public void appliesTheTappedCouponAndSumsTheDiscount() throws Exception {
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/coupon");
+    PosChoiceCouponActivity a = open(coupon("Q1", "B1", 1, 500, 0), coupon("Q3", "", 2, 300, 0));
+    assertTrue(a.desc.getText().toString(), a.desc.getText().toString().contains("已选择0张"));
+
+    tap(a, 0);
+    PosTestSupport.idleUntil(() -> a.desc.getText().toString().contains("已选择1张"), "coupon applied; backend got " + server.requests());
+    String body = URLDecoder.decode(server.requests("POST", "/api/couponPay").get(0).body, "UTF-8");
+    assertTrue(body, body.contains("couponinfo=Q1") && body.contains("operatetype=1") && body.contains("uid=U100")
+        && body.contains("posid=POS-9") && body.contains("entityid=D001"));
+    assertTrue(a.desc.getText().toString(), a.desc.getText().toString().contains("5.00"));
+
+    tap(a, 1);
+    PosTestSupport.idleUntil(() -> a.desc.getText().toString().contains("已选择2张"), "second coupon applied");
+    assertTrue(a.desc.getText().toString(), a.desc.getText().toString().contains("8.00"));
+
+    a.commit.performClick();
+    assertTrue(a.isFinishing());
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+  }
+
+  @Test
+  public void aCouponOfAnotherBatchIsRefusedAndTappingAChosenOneTakesItOff() throws Exception {
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/coupon");
+    PosChoiceCouponActivity a = open(coupon("Q1", "B1", 1, 500, 1), coupon("Q2", "B2", 1, 300, 0));
+
+    tap(a, 1);
+    ShadowLooper.idleMainLooper();
+    assertTrue(server.requests("POST", "/api/couponPay").isEmpty());
+    assertTrue(a.desc.getText().toString().contains("已选择1张"));
+
+    tap(a, 0);
+    PosTestSupport.idleUntil(() -> a.desc.getText().toString().contains("已选择0张"), "coupon taken off");
+    assertTrue(URLDecoder.decode(server.requests("POST", "/api/couponPay").get(0).body, "UTF-8").contains("operatetype=2"));
+    tap(a, 1);
+    PosTestSupport.idleUntil(() -> a.desc.getText().toString().contains("已选择1张"), "other batch allowed once none is held");
+  }
+
+  private static PosChoiceCouponActivity open(ConfirmOrderResponse.Coupon... coupons) throws Exception {
+    ArrayList<ConfirmOrderResponse.Coupon> list = new ArrayList<>();
+    for (ConfirmOrderResponse.Coupon c : coupons) list.add(c);
+    Bundle extras = new Bundle();
+    extras.putSerializable("coupon", list);
+    extras.putString("posid", "POS-9");
+    extras.putString("uid", "U100");
+    return (PosChoiceCouponActivity) PosTestSupport.open("choicecoupon", extras);
+  }
+
+  private static void tap(PosChoiceCouponActivity a, int position) {
+    a.recyclerView.measure(0, 0);
+    a.recyclerView.layout(0, 0, 1080, 1920);
+    a.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  private static ConfirmOrderResponse.Coupon coupon(String code, String batch, int type, int price, int selected) {
+    ConfirmOrderResponse.Coupon c = new ConfirmOrderResponse.Coupon();
+    c.setCode(code);
+    c.setBatchId(batch);
+    c.setType(type);
+    c.setCouponType("1");
+    c.setPrice(price);
+    c.setSelected(selected);
+    c.setName("coupon " + code);
+    return c;
+  }
+}

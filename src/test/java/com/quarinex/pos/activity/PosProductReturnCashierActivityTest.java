@@ -1,0 +1,49 @@
+package com.quarinex.pos.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.pos.adapter.PosPayWayAdapter;
+import com.quarinex.pos.model.PayTypeInfo;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.StubBackend;
+
+/**
+ * Return checkout (route goodsreturn, from the order return): the refund cashier is loaded for the
+ * new refund order and offers only the ways the original order was paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class PosProductReturnCashierActivityTest {
+  @Test
+  public void refundsTheWayTheOrderWasPaid() throws Exception {
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/returncashier");
+    Bundle extras = new Bundle();
+    extras.putBoolean("isOrderReturn", true);
+    extras.putString("newOrderId", "R900");
+    extras.putString("uid", "U7");
+    extras.putString("posid", "POS-9");
+    extras.putString("original", "D100");
+    extras.putString("companyid", "CO-1");
+    extras.putString("deal_mode", "0");
+    PosProductReturnCashierActivity a = (PosProductReturnCashierActivity) PosTestSupport.open("goodsreturn", extras);
+
+    PosTestSupport.idleUntil(() -> a.needPay1.getText().toString().equals("11.66"), "refund cashier loaded; backend got " + server.requests());
+    String load = server.requests("POST", "/api/loadCashier").get(0).body;
+    assertTrue(load, load.contains("R900") && load.contains("D100") && load.contains("POS-9"));
+    List<PayTypeInfo> offered = ((PosPayWayAdapter) a.getRecyclerAdapter()).getDataList();
+    // the header row, then cash only: WeChat pay was not used on the original order
+    assertEquals(2, offered.size());
+    assertEquals("1001", offered.get(1).getInterface_code());
+  }
+}

@@ -1,0 +1,152 @@
+package com.telvivio.businessbase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.MultiInstanceInvalidationService;
+
+import backend.StubBackend;
+
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.component.base.KidBaseActivity;
+import com.quarinex.router.Router;
+import com.telvivio.furniture.activity.FurnitureTruckCommentActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import testsupport.TestApp;
+
+/**
+ * Reviews of part 13 and their replies: the delivery crew's reviews (route truckcomment) and the workbench's
+ * pending-reply tab (route pendingreplylistfragment), each answered through the reply dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewRepliesTest {
+  private static final String REPLY = "/cmt/v1/emp/emp/reply";
+
+  private StubBackend server;
+
+  @Before
+  public void signedIn() throws Exception {
+    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
+    Application app = TestApp.app();
+    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
+    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
+        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
+    try {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    } catch (NullPointerException e) {
+      // an asynchronous start-up task of AppContext may open the cache before the service above is set
+      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
+    }
+    server = TestApp.backend("src/test/resources/13-store-ops/reviews");
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setDeptCode("D001");
+    login.setCode("C0001");
+    login.setUserId("U01");
+    login.setName("Store clerk");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+  }
+
+  @Test
+  public void crewReviewIsListedAndAnswered() throws Exception {
+    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
+    Router.getInstance().build("truckcomment").navigation(from);
+    Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+    assertEquals(FurnitureTruckCommentActivity.class.getName(), started.getComponent().getClassName());
+    FragmentActivity a = Robolectric.buildActivity(FurnitureTruckCommentActivity.class, started).setup().visible().get();
+    waitFor(a, () -> find(a.getWindow().getDecorView(), "Crew carried the wardrobe upstairs with care"));
+    assertTrue(find(a.getWindow().getDecorView(), "North crew"));
+    List<StubBackend.Received> asked = server.requests("GET", "/cmt/v1/emp/comment/search/object");
+    assertTrue(asked.get(asked.size() - 1).query, asked.get(asked.size() - 1).query.contains("group_name=tra-all"));
+
+    reply(a, "Thanks, we will tell the crew");
+    waitFor(a, () -> find(a.getWindow().getDecorView(), "Thanks, we will tell the crew"));
+    String body = last(server.requests("POST", REPLY)).body;
+    assertTrue(body, body.contains("comment_id=t1") && body.contains("object_id=C0001"));
+  }
+
+  @Test
+  public void pendingReplyTabSendsTheReplyAndReloads() throws Exception {
+    KidBaseActivity host = Robolectric.buildActivity(KidBaseActivity.class).setup().visible().get();
+    // as WorkBenchTaskDetailFragment opens task category -2
+    Object tab = Router.getInstance().build("pendingreplylistfragment").withString("path", "pendingreplylistfragment")
+        .withString("wb_recycler_view_tag", "wb_0").navigation(host);
+    assertTrue("route gave " + tab, tab instanceof PendingReplyListFragment);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) tab, "wb_0").commitNow();
+    waitFor(host, () -> find(host.getWindow().getDecorView(), "Waited too long at the counter"));
+    int loads = server.requests("GET", "/middletierapi/rmiddletier-api/rk/memberInfo/getToReplyList.do").size();
+
+    reply(host, "Sorry, we open a second till now");
+    waitFor(host, () -> server.requests("GET", "/middletierapi/rmiddletier-api/rk/memberInfo/getToReplyList.do").size() > loads);
+    String body = last(server.requests("POST", REPLY)).body;
+    assertTrue(body, body.contains("comment_id=p1") && body.contains("object_id=C0001") && body.contains("uid=U01"));
+  }
+
+  /** Taps the first row's reply button, types the reply and confirms it. */
+  private void reply(FragmentActivity a, String text) throws InterruptedException {
+    View replay = a.getWindow().getDecorView().findViewById(id(a, "iv_replay"));
+    assertTrue("no reply button", replay != null);
+    replay.performClick();
+    waitFor(a, () -> dialog(a) != null);
+    View d = dialog(a).requireView();
+    ((EditText) d.findViewById(id(a, "et_content"))).setText(text);
+    d.findViewById(id(a, "tv_confirm")).performClick();
+  }
+
+  private static DialogFragment dialog(FragmentActivity a) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f instanceof SdeerReplayDialog && f.getView() != null) return (DialogFragment) f;
+    }
+    return null;
+  }
+
+  private static int id(Activity a, String name) {
+    return a.getResources().getIdentifier(name, "id", a.getPackageName());
+  }
+
+  private static StubBackend.Received last(List<StubBackend.Received> got) {
+    assertTrue("not asked", !got.isEmpty());
+    return got.get(got.size() - 1);
+  }
+
+  private void waitFor(Activity a, java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      if (done.getAsBoolean()) return;
+      Thread.sleep(50);
+    }
+    throw new AssertionError("not done on " + a.getClass().getSimpleName() + "; backend got " + server.requests());
+  }
+
+  static boolean find(View v, String text) {
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (find(((ViewGroup) v).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+}

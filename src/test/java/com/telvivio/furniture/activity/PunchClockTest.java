@@ -1,0 +1,115 @@
+package com.telvivio.furniture.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.MultiInstanceInvalidationService;
+
+import backend.StubBackend;
+
+import com.amap.api.location.AMapLocation;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.component.base.KidBaseActivity;
+import com.quarinex.router.Router;
+import com.telvivio.furniture.R;
+import com.telvivio.furniture.fragment.FurniturePunchClockFragment;
+import com.telvivio.furniture.fragment.FurniturePunchClockSuccessFragment;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import testsupport.TestApp;
+
+/**
+ * On-site punch clock of part 13 (route punchclock): with no earlier punch the map is shown; the located
+ * address is shown and sent with the punch, and the success page follows the backend's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PunchClockTest {
+  private static final String CLOCK = "/dmsapi/dms-api/emp/deliveryclock/deliveryTaskClock.do";
+
+  private StubBackend server;
+
+  @Before
+  public void signedIn() throws Exception {
+    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
+    Application app = TestApp.app();
+    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
+    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
+        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
+    try {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    } catch (NullPointerException e) {
+      // an asynchronous start-up task of AppContext may open the cache before the service above is set
+      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
+    }
+    server = TestApp.backend("src/test/resources/13-store-ops/punchclock");
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setUserId("U01");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+  }
+
+  @Test
+  public void punchAtTheCustomersSiteSendsTheLocationAndShowsSuccess() throws Exception {
+    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
+    Router.getInstance().build("punchclock").withString("deliveryTaskId", "DT1").withString("wholesalerId", "W1")
+        .withString("customerTel", "13800000002").withString("contractIdList", "RC1|RC2")
+        .withString("driverWorkerId", "D9").withString("driverWorkerName", "Driver Ma").navigation(from);
+    Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+    assertEquals(FurniturePunchClockActivity.class.getName(), started.getComponent().getClassName());
+    FurniturePunchClockActivity a = Robolectric.buildActivity(FurniturePunchClockActivity.class, started)
+        .setup().visible().get();
+    waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("MAP") != null);
+    String asked = last("/dmsapi/dms-api/emp/deliveryclock/getDeliveryTaskClockInfo.do").body;
+    assertTrue(asked, asked.contains("RC1") && !asked.contains("RC2"));
+
+    FurniturePunchClockFragment map = (FurniturePunchClockFragment) a.getSupportFragmentManager().findFragmentByTag("MAP");
+    AMapLocation fix = new AMapLocation("gps");
+    fix.setLatitude(31.23);
+    fix.setLongitude(121.47);
+    fix.setAddress("88 Maple Street");
+    map.onLocationChanged(fix);
+    assertEquals("88 Maple Street", ((TextView) map.requireView().findViewById(R.id.tv_location)).getText().toString());
+
+    map.requireView().findViewById(R.id.ll_punch_btn).performClick();
+    waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("PUNCH_SUCCESS") != null);
+    String body = last(CLOCK).body;
+    assertTrue(body, body.contains("\"address\":\"88 Maple Street\"") && body.contains("121.47,31.23")
+        && body.contains("\"deliveryTaskId\":\"DT1\"") && body.contains("\"RC2\""));
+    Fragment done = a.getSupportFragmentManager().findFragmentByTag("PUNCH_SUCCESS");
+    assertTrue(done instanceof FurniturePunchClockSuccessFragment);
+    waitFor(() -> done.getView() != null);
+    assertFalse(((TextView) done.requireView().findViewById(R.id.tv_time)).getText().toString().isEmpty());
+  }
+
+  private StubBackend.Received last(String path) {
+    List<StubBackend.Received> got = server.requests("POST", path);
+    assertTrue(path + " not asked; backend got " + server.requests(), !got.isEmpty());
+    return got.get(got.size() - 1);
+  }
+
+  private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      if (done.getAsBoolean()) return;
+      Thread.sleep(50);
+    }
+    throw new AssertionError("not done; backend got " + server.requests());
+  }
+}
