@@ -10,6 +10,8 @@ import com.effective.android.anchors.i_2;
 import com.quarinex.common.app.PendingUrlHolder;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.component.util.AppUtil;
+import com.quarinex.fileupdownload.KWFileUpDownloadApi;
+import com.quarinex.fileupdownload.KWManagerFactory;
 import com.quarinex.monitor.KWMonitorConfig;
 import com.quarinex.template.KWTemplate;
 import com.quarinex.torberio.TorbeRioManager;
@@ -31,6 +33,7 @@ public class InitNecessaryTask_Main_Process extends i_2 {
     public void run(String s, Application application) {
         ImageLoaderHelper.initImageLoader();
         KWTemplate.init(application);
+        KWFileUpDownloadApi.getInstance().setContext(application).setManagerFactory(new KWManagerFactory());
         YQCallKit.Companion.getInstance().init(application);
         new KWMonitorConfig.Builder()
                 .setApplication(application)
