@@ -1,7 +1,7 @@
 package pageurl;
 
-import com.quarinex.template.activity.adapter.AbstractCms4Adapter;
-import com.quarinex.template.activity.view.CmsViewListener;
+import com.quarinex.template.adapter.AbstractCms4Adapter;
+import com.quarinex.template.view.CmsViewListener;
 
 /**
  * The url of the page a CMS adapter shows, as its host listener reports it.

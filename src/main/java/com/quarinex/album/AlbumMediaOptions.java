@@ -427,10 +427,8 @@ public class AlbumMediaOptions implements Parcelable {
             return this;
         }
 
+        /** A size of 0 or less is none: the gallery then sizes a crop to the screen (multi-pick passes -1). */
         public Builder setOutputSize(int outputX, int outputY) {
-            if (outputX <= 0 || outputY <= 0) {
-                throw new IllegalArgumentException("outputX and outputY must be > 0");
-            }
             this.outputX = outputX;
             this.outputY = outputY;
             return this;

@@ -310,7 +310,7 @@ public class ShareBuilder implements IShareBuilder, ShareManager {
                 channel = new ShareItem(scene, miniType, getContentProvider());
                 break;
             case "3":
-                channel = new QqChannel(miniPath, getContentProvider());
+                channel = new QqChannel(miniAppId, getContentProvider());
                 break;
             case "5":
                 channel = new ShareFileItem(scene, miniType, getContentProvider());
@@ -322,16 +322,16 @@ public class ShareBuilder implements IShareBuilder, ShareManager {
                 channel = new WeChatMiniProgramShare(scene);
                 break;
             case "14":
-                channel = new WeWorkImageShare(linkId, linkType, miniAppPath);
+                channel = new WeWorkImageShare(miniUserName, miniAppPath, miniPagePath);
                 break;
             case "15":
-                channel = new WeWorkMiniProgramShare(linkId, linkType, miniAppPath);
+                channel = new WeWorkMiniProgramShare(miniUserName, miniAppPath, miniPagePath);
                 break;
             case "17":
-                channel = new WeWorkAppShare(linkId, linkType, miniAppPath);
+                channel = new WeWorkAppShare(miniUserName, miniAppPath, miniPagePath);
                 break;
             case "7":
-                channel = new ShareSinaWeibo(miniAppId, miniPagePath, miniUserName, miniType, getContentProvider());
+                channel = new ShareSinaWeibo(miniPath, miniPagePath, miniUserName, miniType, getContentProvider());
                 break;
             case "8":
                 channel = new CopyUrlChannel(getContentProvider());
@@ -521,13 +521,13 @@ public class ShareBuilder implements IShareBuilder, ShareManager {
 
     @Override
     public ShareBuilder addQqChannel() {
-        channels.add(new QqChannel(miniPath, getContentProvider()));
+        channels.add(new QqChannel(miniAppId, getContentProvider()));
         return this;
     }
 
     @Override
     public ShareBuilder addSinaWeibo() {
-        channels.add(new ShareSinaWeibo(miniAppId, miniPagePath, miniUserName, miniType, getContentProvider()));
+        channels.add(new ShareSinaWeibo(miniPath, miniPagePath, miniUserName, miniType, getContentProvider()));
         return this;
     }
 

@@ -13,11 +13,18 @@ import android.widget.TextView;
 
 import com.eltalor.mricheditor.R;
 import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.album.AlbumGalleryActivity;
+import com.quarinex.album.model.Photo;
 import com.quarinex.fileupdownload.KWFileUpDownloadApi;
+import com.quarinex.fileupdownload.KWManagerFactory;
 import com.quarinex.router.KWRouter;
 import com.quarinex.router.Router;
 
 import editor.EditorCallback;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +40,8 @@ import testsupport.TestApp;
 
 /**
  * Rich text editor job of part 14 (route decoration_rich_text_editor): the description handed in is put
- * into the editor page, formatting goes to the page, and 完成 hands the page's HTML back to the caller.
+ * into the editor page, formatting goes to the page, a picture from the album goes to cloud storage and its URL
+ * into the page, and 完成 hands the page's HTML back to the caller.
  * The page itself (assets/richEditor.html) does not run here: the test answers for it through the
  * MRichEditor object the screen gives the page.
  */
@@ -44,8 +52,9 @@ public class RichEditorJobTest {
   @Test
   public void editsTheDescriptionAndHandsTheHtmlBack() throws Exception {
     TestApp.modules();
-    // what the app sets up at start: the upload module's context
-    KWFileUpDownloadApi.getInstance().setContext(RuntimeEnvironment.getApplication());
+    // what the app sets up at start: the upload module's context and managers; the upload secret from the backend stand-in
+    KWFileUpDownloadApi.getInstance().setContext(RuntimeEnvironment.getApplication()).setManagerFactory(new KWManagerFactory());
+    TestApp.backend("src/test/resources/05-media-share");
     Bundle extras = new Bundle();
     extras.putString("data", "<p>Soft cotton</p>\r\n<p>Machine wash</p>");
     extras.putString("title", "Goods description");
@@ -70,6 +79,23 @@ public class RichEditorJobTest {
     ShadowLooper.idleMainLooper();
     editor.findViewById(R.id.tv_font_size_large).performClick();
     assertEquals("RE.setFontSize(20.0)", page.getLastEvaluatedJavascript());
+
+    // A picture from the album: uploaded, then inserted by its URL.
+    ShadowLooper.idleMainLooper();
+    editor.findViewById(R.id.iv_action_insert_image).performClick();
+    Intent album = Shadows.shadowOf(editor).getNextStartedActivity();
+    assertEquals(AlbumGalleryActivity.class.getName(), album.getComponent().getClassName());
+    File picked = new File(editor.getCacheDir(), "cotton.jpg");
+    Files.write(picked.toPath(), "cotton".getBytes("UTF-8"));
+    ArrayList<Photo> photos = new ArrayList<>();
+    photos.add(new Photo("7", picked.getPath(), 0));
+    Shadows.shadowOf(editor).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("data_album_media", photos));
+    for (int i = 0; i < 100 && !page.getLastEvaluatedJavascript().startsWith("RE.insertImage"); i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    String inserted = page.getLastEvaluatedJavascript().replace("\\/", "/");
+    assertTrue(inserted, inserted.matches("RE\\.insertImage\\(\"https://photos-1250000000\\.cos\\.[a-z-]+\\.myqcloud\\.com/merchant/cotton\\.jpg\"\\)"));
 
     // 完成: the page's HTML goes back to the caller.
     assertTrue(clickText(editor.getWindow().getDecorView(), "完成"));

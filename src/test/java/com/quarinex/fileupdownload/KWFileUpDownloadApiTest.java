@@ -1,7 +1,6 @@
 package com.quarinex.fileupdownload;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,6 +13,7 @@ import backend.StubBackend;
 import com.quarinex.fileupdownload.file.KWFileType;
 import com.quarinex.shell.ShadowKWKeyUtils;
 
+import download.DownloadListener2;
 import fileupload.UploadCallback;
 import fileupload.UploadManager;
 
@@ -21,6 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +34,16 @@ import testsupport.TestApp;
 import transfer.DownloadInfo2;
 
 /**
- * Upload through KWFileUpDownloadApi as registered at the program's start: the photo's temporary
- * secret comes from the backend stand-in, and the file goes to the COS stand-in (which reaches no cloud).
+ * Upload and download through KWFileUpDownloadApi as registered at the program's start: the photo's temporary
+ * secret comes from the backend stand-in, the file is kept by the COS stand-in and served back by its URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowKWKeyUtils.class, instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class KWFileUpDownloadApiTest {
   private static final String SECRET = "/platform-ims/picService/getTmpSecret";
 
-  @Test
-  public void photoUploadFetchesSecretAndReachesCos() throws Exception {
+  @Before
+  public void started() {
     // the KV cache is a Room database: its invalidation service answers its bind as on a device (see PunchClockTest)
     Application app = TestApp.app();
     Intent room = new Intent(app, MultiInstanceInvalidationService.class);
@@ -54,30 +55,62 @@ public class KWFileUpDownloadApiTest {
       // an asynchronous start-up task of AppContext may open the cache before the service above is set
       if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
     }
+  }
+
+  @Test
+  public void uploadedPhotoIsDownloadedBackByItsUrl() throws Exception {
     StubBackend server = TestApp.backend("src/test/resources/05-media-share");
     int before = server.requests("GET", SECRET).size();
-    File photo = new File(app.getCacheDir(), "hup-punch.jpg");
-    Files.write(photo.toPath(), new byte[] {1, 2, 3});
-    final String[] failed = new String[1];
-
-    UploadManager manager = KWFileUpDownloadApi.getInstance().getUploadManager();
-    assertNotNull(manager);
-    manager.startUpload(KWFileType.PHOTO, photo.getPath(), new UploadCallback() {
-      @Override public void onUploadTaskCreated(DownloadInfo2 task, String content) { }
-      @Override public void onUploadSucceed(DownloadInfo2 task) { failed[0] = "succeeded"; }
-      @Override public void onUploadFailed(DownloadInfo2 task, int code, String msg) { failed[0] = msg; }
-      @Override public void onUploadProgress(DownloadInfo2 task, long bytesRead, long contentLength, int progress) { }
-      @Override public void onUploadCanceled(DownloadInfo2 task) { }
-    });
-    for (int i = 0; i < 100 && failed[0] == null; i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(50);
-    }
-
+    File photo = new File(TestApp.app().getCacheDir(), "hup-punch.jpg");
+    Files.write(photo.toPath(), "punch photo".getBytes("UTF-8"));
+    Object[] up = upload(photo);
     List<StubBackend.Received> asked = server.requests("GET", SECRET);
     assertEquals(before + 1, asked.size());
     assertTrue(asked.get(asked.size() - 1).query, asked.get(asked.size() - 1).query.contains("target=1"));
-    assertNotNull(failed[0]);
-    assertTrue(failed[0], failed[0].contains("COS is not available"));
+    assertTrue(String.valueOf(up[1]), up[0] instanceof DownloadInfo2);
+    String url = ((DownloadInfo2) up[0]).url;
+    assertTrue(url, url.endsWith("/merchant/hup-punch.jpg"));
+
+    final Object[] down = new Object[1];
+    KWFileUpDownloadApi.getInstance().getDownloadManager().download(KWFileType.PHOTO, url, new DownloadListener2() {
+      @Override public void onDownloadStarted(String u) { }
+      @Override public void onDownloadProgress(String u, long current, long total, int percent) { }
+      @Override public void onDownloadSucceed(String u, DownloadInfo2 info) { down[0] = info; }
+      @Override public void onDownloadFailed(String u, DownloadInfo2 info, String error) { down[0] = error; }
+    });
+    waitFor(down);
+    assertTrue(String.valueOf(down[0]), down[0] instanceof DownloadInfo2);
+    assertEquals("punch photo", new String(Files.readAllBytes(new File(((DownloadInfo2) down[0]).filePath).toPath()), "UTF-8"));
+  }
+
+  @Test
+  public void refusedSecretFailsTheUpload() throws Exception {
+    TestApp.backend("src/test/resources/05-media-share/secret-refused");
+    File photo = new File(TestApp.app().getCacheDir(), "refused.jpg");
+    Files.write(photo.toPath(), new byte[] {1, 2, 3});
+    Object[] up = upload(photo);
+    assertEquals("获取秘钥失败", up[1]);
+  }
+
+  /** Uploads through the app's upload manager: [0] the succeeded task or null, [1] the failure message or null. */
+  private static Object[] upload(File photo) throws InterruptedException {
+    final Object[] done = new Object[2];
+    UploadManager manager = KWFileUpDownloadApi.getInstance().getUploadManager();
+    manager.startUpload(KWFileType.PHOTO, photo.getPath(), new UploadCallback() {
+      @Override public void onUploadTaskCreated(DownloadInfo2 task, String content) { }
+      @Override public void onUploadSucceed(DownloadInfo2 task) { done[0] = task; }
+      @Override public void onUploadFailed(DownloadInfo2 task, int code, String msg) { done[1] = msg; }
+      @Override public void onUploadProgress(DownloadInfo2 task, long bytesRead, long contentLength, int progress) { }
+      @Override public void onUploadCanceled(DownloadInfo2 task) { }
+    });
+    waitFor(done);
+    return done;
+  }
+
+  private static void waitFor(Object[] any) throws InterruptedException {
+    for (int i = 0; i < 100 && any[0] == null && (any.length < 2 || any[1] == null); i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
   }
 }

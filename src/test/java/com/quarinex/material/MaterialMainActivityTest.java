@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.cms.config.CmsConfig;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.component.internal.AuthAccount;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.material.activity.MaterialMainActivity;
@@ -34,6 +36,10 @@ public class MaterialMainActivityTest {
     MaterialTestSupport.backend();
     // what the app sets up at start: the CMS loader's context and the signed-in account
     CmsConfig.getInstance().setContext(RuntimeEnvironment.getApplication());
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setUserId("1001");
+    login.setPlatformNum("100100");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
     AuthAccount account = (AuthAccount) Proxy.newProxyInstance(AuthAccount.class.getClassLoader(),
         new Class<?>[] {AuthAccount.class}, (p, m, a) -> m.getReturnType() == String.class ? "token-1" : null);
     Internal.getInstance().setDelegate((IKWInternal) Proxy.newProxyInstance(IKWInternal.class.getClassLoader(),

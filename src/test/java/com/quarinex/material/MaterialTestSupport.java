@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.room.MultiInstanceInvalidationService;
+
 import com.quarinex.router.KWRouter;
 import com.quarinex.router.Router;
 
@@ -24,6 +26,11 @@ final class MaterialTestSupport {
   private MaterialTestSupport() {}
 
   static StubBackend backend() throws Exception {
+    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
+    Application app = RuntimeEnvironment.getApplication();
+    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
+    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
+        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
     return TestApp.backend("src/test/resources/material-backend");
   }
 

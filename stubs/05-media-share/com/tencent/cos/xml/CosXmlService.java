@@ -1,12 +1,18 @@
 // Stand-in for the Tencent COS XML SDK (com.qcloud.cos:cos-android, not served).
-// Plain stand-in: no cloud storage can be reached here; see transfer.COSXMLTask.
+// No cloud here: uploads are kept in a local folder (see com.tencent.cos.LocalCosStore and transfer.COSXMLUploadTask).
 package com.tencent.cos.xml;
 
 import android.content.Context;
 
+import com.tencent.cos.xml.transfer.COSXMLTask;
 import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class CosXmlService {
+    /** Tasks started on this service. */
+    public final List<COSXMLTask> tasks = new ArrayList<>();
     private final CosXmlServiceConfig config;
     private final QCloudCredentialProvider credentialProvider;
     private boolean released;
@@ -25,6 +31,9 @@ public class CosXmlService {
     }
 
     public void cancelAll() {
+        for (COSXMLTask task : new ArrayList<>(tasks)) {
+            task.cancel();
+        }
     }
 
     public void release() {

@@ -1,5 +1,5 @@
 // Stand-in for Tencent LiteAV's TXCloudVideoView (com.tencent.rtmp.ui, not served): the view a player or
-// camera preview renders into; here an empty FrameLayout.
+// camera preview renders into; here a FrameLayout the stand-in TXVodPlayer puts its SurfaceView into.
 package com.tencent.rtmp.ui;
 
 import android.content.Context;

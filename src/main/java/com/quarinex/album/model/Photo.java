@@ -10,7 +10,8 @@ import java.io.File;
 
 /**
  * One picture or video of the album: its MediaStore id and file path, mediaType 0 for an image
- * and 1 for a video. Durations and the trim range are in milliseconds.
+ * and 1 for a video. Durations and the trim range are in milliseconds. displayName is the local
+ * file the callers upload (the path as picked; a crop or a recording sets its own file).
  */
 public class Photo implements Parcelable {
 
@@ -34,6 +35,7 @@ public class Photo implements Parcelable {
         this.mediaId = mediaId;
         this.path = path;
         this.mediaType = mediaType;
+        this.displayName = path;
     }
 
     protected Photo(Parcel in) {

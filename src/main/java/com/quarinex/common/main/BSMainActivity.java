@@ -111,7 +111,8 @@ public abstract class BSMainActivity<V extends BSBaseView, P extends BSBasePrese
             if (targetFragment.isAdded()) {
                 fragmentManager.beginTransaction().show(targetFragment).commitAllowingStateLoss();
             } else {
-                fragmentManager.beginTransaction().remove(targetFragment).commitAllowingStateLoss();
+                // run now: a pending remove of a never-added fragment resets its container id (fragment 1.4) after add set it
+                fragmentManager.beginTransaction().remove(targetFragment).commitNowAllowingStateLoss();
                 fragmentManager.beginTransaction().add(R.id.fl_tab_container, targetFragment).commitAllowingStateLoss();
             }
         }

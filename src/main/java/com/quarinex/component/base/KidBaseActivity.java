@@ -1,6 +1,7 @@
 package com.quarinex.component.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -186,6 +187,17 @@ public class KidBaseActivity extends AppCompatActivity implements CacheProvider,
     protected void onDestroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
+    }
+
+    /** Share SDKs (QQ, Weibo) answer the activity they were started from: the open share dialog listens for it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof KidDialogFragment) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     /** Route the page was opened with (the router's raw-path extra), null when not routed. */

@@ -55,7 +55,7 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
     public void setTranslucentStatusBar() {
     }
 
-    /** Creates and attaches the presenter, in onCreate. */
+    /** Creates and attaches the presenter, once the view is created and bound (as the activity does after its content view). */
     public void addPresenter() {
     }
 
@@ -113,7 +113,6 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
-        addPresenter();
     }
 
     @Nullable
@@ -132,6 +131,7 @@ public class KidBaseFragment extends Fragment implements CacheProvider, Intercep
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         bind(this, view);
         setTranslucentStatusBar();
+        addPresenter();
         initView(view);
         initData(savedInstanceState, getArguments());
         bindData(getArguments());

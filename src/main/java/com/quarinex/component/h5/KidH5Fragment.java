@@ -200,8 +200,6 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         mWebView.setOnTouchListener(this);
         mWebView.setLoadCompleteListener(this);
-        mLocalJavaScriptInterface = new LocalJavaScriptInterface(this, mPresenter, mWebViewListener);
-        mWebView.addJavascriptInterface(mLocalJavaScriptInterface, "localjs");
         mWebView.setOnScrollChangeListener(new WebView.ScrollChangeListener() {
             @Override
             public void onTopScrollChanged(int x, int y, int ox, int oy) {
@@ -603,6 +601,8 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
         }
         mPresenter = new H5Presenter();
         mPresenter.attachView(this);
+        mLocalJavaScriptInterface = new LocalJavaScriptInterface(this, mPresenter, mWebViewListener);
+        mWebView.addJavascriptInterface(mLocalJavaScriptInterface, "localjs");
         EventBusHelper.register(this);
     }
 

@@ -31,7 +31,8 @@ public class LSUserInfoActivity extends AppCompatActivity {
             addRow(root, "手机号", model.getMobile());
             addRow(root, "公司", model.getCompanyName());
         }
-        root.setOnClickListener(v -> startActivity(new Intent(this, LSUpdateUserInfoActivity.class)));
+        // the introduction page reads its "userInfo" extra
+        root.setOnClickListener(v -> startActivity(new Intent(this, LSUpdateUserInfoActivity.class).putExtra("userInfo", new com.quarinex.mine.model.LSUserInfoModel())));
         setContentView(root);
     }
 

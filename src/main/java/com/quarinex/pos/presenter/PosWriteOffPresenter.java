@@ -291,6 +291,7 @@ public class PosWriteOffPresenter extends BaseRecyclerRefreshPresenter<PosWriteO
                                 @Override
                                 public void accept(BaseDataEntity6 baseDataEntity6) throws Exception {
                                     getView().showToast("核销成功");
+                                    getView().handlePrint();
                                     // A new bill number is fetched after success and after failure
                                     // alike, so the next submit does not reuse one that may
                                     // already have been spent.

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quarinex.common.net.host.HostUrls;
 import com.quarinex.setstore.model.AuthStoreModel;
+import com.quarinex.setstore.presenter.ChoseStorePresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,6 +90,10 @@ public class ChoseStoreActivity extends AppCompatActivity {
     }
 
     private void select(AuthStoreModel.ResultBean.DistrictListBean.StoreListBean store) {
+        ChoseStorePresenter presenter = new ChoseStorePresenter();
+        presenter.selectStore(store);
+        presenter.saveChoseStore();
+        presenter.sendStoreEvent(null, null);
         Intent data = new Intent();
         data.putExtra("storeCode", store.getStoreCode());
         data.putExtra("storeName", store.getStoreName());

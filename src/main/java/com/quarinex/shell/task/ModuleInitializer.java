@@ -52,6 +52,10 @@ import com.quarinex.shell.interceptor.router.WxMiniProgramInterceptor;
 import com.quarinex.statistics.client.KWTrackClient;
 
 import appconfig.AppConfig;
+import com.quarinex.mine.app.MineDataLoader;
+import dordarex.DordaRexManager;
+import modules.AppInitializer;
+import java.util.Arrays;
 import toast.ToastUtils2;
 import app.config6.AppInfo;
 import cashier.CashierConfig;
@@ -95,6 +99,13 @@ public class ModuleInitializer {
     public static void initModules(final Application app) {
 
         CashierCmdValue cmdValue = new CashierCmdValue();
+        KWCashierApi.getInstance().setCashierApi(new com.quarinex.cashier.KWCashierApiImpl());
+        // the modules the presenters look up by class name (provider.InstanceProvider): mine data and the tools' menu cache
+        List<AppInitializer> appModules = new ArrayList<>(Arrays.asList(new MineDataLoader(), new DordaRexManager()));
+        for (AppInitializer module : appModules) {
+            module.initialize(app);
+        }
+        modules.InstanceProvider.getInstance().setModules(appModules);
         DestinationEventInterceptor destinationEventInterceptor = new DestinationEventInterceptor();
         // The interceptor treats every cashier command as a destination key, so cashier commands
         // get routed through it.

@@ -32,4 +32,12 @@ public interface CmsViewListener {
      * 上报统计
      */
     void onCmsReportEvent(Object data, int pos, String type, String lizId, String name);
+
+    // 通知页面加载对应的锚点
+    default void onCmsFixedTabClick(String idCurrentAnchor) {
+    }
+
+    default String onCmsGetPageUrl() {
+        return null;
+    }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,6 +18,8 @@ import androidx.room.MultiInstanceInvalidationService;
 import backend.StubBackend;
 
 import com.amap.api.location.AMapLocation;
+import com.quarinex.album.AlbumGalleryActivity;
+import com.quarinex.album.model.Photo;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.component.base.KidBaseActivity;
@@ -24,7 +28,12 @@ import com.telvivio.furniture.R;
 import com.telvivio.furniture.fragment.FurniturePunchClockFragment;
 import com.telvivio.furniture.fragment.FurniturePunchClockSuccessFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +45,9 @@ import org.robolectric.Shadows;
 import testsupport.TestApp;
 
 /**
- * On-site punch clock of part 13 (route punchclock): with no earlier punch the map is shown; the located
- * address is shown and sent with the punch, and the success page follows the backend's answer.
+ * On-site punch clock of part 13 (route punchclock): with no earlier punch the map is shown; the photo picked in
+ * the album goes to cloud storage, the located address is shown, both are sent with the punch, and the success page
+ * follows the backend's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PunchClockTest {
@@ -87,15 +97,41 @@ public class PunchClockTest {
     map.onLocationChanged(fix);
     assertEquals("88 Maple Street", ((TextView) map.requireView().findViewById(R.id.tv_location)).getText().toString());
 
+    // back from the album the map screen restarts location (BSMapFragment.onActivityResult); the AMap client
+    // can't start here (no privacy consent given in this build) and would throw, so the location service is off
+    Shadows.shadowOf(a.getSystemService(LocationManager.class)).setLocationEnabled(false);
+    map.requireView().findViewById(R.id.ll_select_pic).performClick();
+    Intent album = Shadows.shadowOf(a).getNextStartedActivity();
+    assertEquals(AlbumGalleryActivity.class.getName(), album.getComponent().getClassName());
+    File picked = new File(a.getCacheDir(), "site.png");
+    try (FileOutputStream out = new FileOutputStream(picked)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    ArrayList<Photo> photos = new ArrayList<>();
+    photos.add(new Photo(null, picked.getPath(), 0));
+    int stored = storedPhotos();
+    Shadows.shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("data_album_media", photos));
+    waitFor(() -> storedPhotos() > stored);
+
     map.requireView().findViewById(R.id.ll_punch_btn).performClick();
     waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("PUNCH_SUCCESS") != null);
     String body = last(CLOCK).body;
+    Matcher photo = Pattern.compile("\"photoUrl\":\"https://photos-1250000000\\.cos\\.[a-z-]+\\.myqcloud\\.com/(merchant/[^\"]+\\.jpg)\"")
+        .matcher(body);
+    assertTrue(body, photo.find());
+    assertTrue(photo.group(1), new File(System.getProperty("app.cos.dir"), "photos-1250000000/" + photo.group(1)).isFile());
     assertTrue(body, body.contains("\"address\":\"88 Maple Street\"") && body.contains("121.47,31.23")
         && body.contains("\"deliveryTaskId\":\"DT1\"") && body.contains("\"RC2\""));
     Fragment done = a.getSupportFragmentManager().findFragmentByTag("PUNCH_SUCCESS");
     assertTrue(done instanceof FurniturePunchClockSuccessFragment);
     waitFor(() -> done.getView() != null);
     assertFalse(((TextView) done.requireView().findViewById(R.id.tv_time)).getText().toString().isEmpty());
+  }
+
+  /** Photos the cloud storage stand-in keeps (see com.tencent.cos.LocalCosStore) in the bucket of the upload secret. */
+  private static int storedPhotos() {
+    String[] names = new File(System.getProperty("app.cos.dir", "-"), "photos-1250000000/merchant").list();
+    return names == null ? 0 : names.length;
   }
 
   private StubBackend.Received last(String path) {

@@ -1,5 +1,7 @@
 // Stand-in for the old Weibo SDK 4.x API (com.sina.weibo.sdk, not served).
-// Plain stand-in: messages are recorded; since Weibo is not installed, a result intent reports failure.
+// Plain stand-in: a message is recorded and Weibo is started for a result from the activity; Weibo's answer is
+// the result the run delivers back to that activity ("_weibo_resp_errcode": 0 shared, 1 cancelled, else failed;
+// no intent = failed), which the app hands to doResultIntent.
 package com.sina.weibo.sdk.share;
 
 import android.app.Activity;
@@ -29,6 +31,8 @@ public class WbShareHandler {
 
     public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
         SHARED.add(message);
+        activity.startActivityForResult(new Intent("com.sina.weibo.sdk.action.ACTION_SDK_REQ_ACTIVITY")
+                .setPackage("com.sina.weibo"), 765);
     }
 
     public void doResultIntent(Intent data, WbShareCallback callback) {

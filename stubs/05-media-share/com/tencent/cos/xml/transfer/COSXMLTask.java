@@ -1,8 +1,9 @@
 // Stand-in for the Tencent COS XML SDK (com.qcloud.cos:cos-android, not served).
-// Plain stand-in: a task never reaches the cloud. It fails as soon as a result listener is set.
+// A task runs after the call that made it returns (on the main thread), unless cancelled or paused first; see
+// COSXMLUploadTask for what it does.
 package com.tencent.cos.xml.transfer;
 
-import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.LocalCosStore;
 import com.tencent.cos.xml.listener.CosXmlProgressListener;
 import com.tencent.cos.xml.listener.CosXmlResultListener;
 import com.tencent.cos.xml.model.CosXmlRequest;
@@ -32,11 +33,22 @@ public abstract class COSXMLTask {
 
     public void setCosXmlResultListener(CosXmlResultListener listener) {
         this.resultListener = listener;
-        if (listener != null && state == TransferState.WAITING) {
-            changeState(TransferState.FAILED);
-            listener.onFail(request, new CosXmlClientException(-1, "COS is not available"), null);
-        }
     }
+
+    protected void start() {
+        LocalCosStore.later(new Runnable() {
+            @Override
+            public void run() {
+                if (state == TransferState.WAITING || state == TransferState.RESUMED_WAITING) {
+                    changeState(TransferState.IN_PROGRESS);
+                    execute();
+                }
+            }
+        });
+    }
+
+    /** Does the transfer and tells the result listener, ending in COMPLETED or FAILED. */
+    protected abstract void execute();
 
     protected void changeState(TransferState newState) {
         state = newState;
@@ -54,6 +66,7 @@ public abstract class COSXMLTask {
     public void resume() {
         if (state == TransferState.PAUSED) {
             changeState(TransferState.RESUMED_WAITING);
+            start();
         }
     }
 

@@ -13,6 +13,6 @@ public class TransferManager {
     }
 
     public COSXMLUploadTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
-        return new COSXMLUploadTask(bucket, cosPath, srcPath);
+        return new COSXMLUploadTask(service, bucket, cosPath, srcPath);
     }
 }

@@ -1,17 +1,17 @@
 package com.quarinex.android.annotation.models;
 
 import com.quarinex.template.ICmsModelRoot;
-import com.quarinex.template.activity.model.Cms4Model20003;
-import com.quarinex.template.activity.model.Cms4Model20004;
-import com.quarinex.template.activity.model.Cms4Model20006;
-import com.quarinex.template.activity.model.Cms4Model20007;
-import com.quarinex.template.activity.model.Cms4Model20010;
-import com.quarinex.template.activity.model.Cms4Model20015;
 import com.quarinex.template.activity.model.Cms4Model31213;
 import com.quarinex.template.model.Cms4Model20001;
+import com.quarinex.template.model.Cms4Model20003;
+import com.quarinex.template.model.Cms4Model20004;
 import com.quarinex.template.model.Cms4Model20005;
+import com.quarinex.template.model.Cms4Model20006;
+import com.quarinex.template.model.Cms4Model20007;
+import com.quarinex.template.model.Cms4Model20010;
 import com.quarinex.template.model.Cms4Model20012;
 import com.quarinex.template.model.Cms4Model20013;
+import com.quarinex.template.model.Cms4Model20015;
 import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.model.CmsModel10001;
 import com.quarinex.template.model.CmsModel10002;
@@ -48,31 +48,27 @@ public class KW$$KCmsModel$$cmstemplate implements ICmsModelRoot {
         if (this.models == null) {
             this.models = new HashMap<String, Class<? extends CmsModel>>();
         }
-        // The eight-digit 100xxxxx codes map to the activity package and the five-digit 20xxx
-        // codes to the model package, except for the 2000x and 20010 codes noted below.
+        // The eight-digit 100xxxxx codes map to the same model classes as the five-digit 20xxx
+        // codes (the activity.model copy is left out of the build); 10031213 is in activity.model only.
         this.models.put("10020015", Cms4Model20015.class);
-        // Fully qualified because the imported Cms4Model20015 is the activity version used by
-        // "10020015".
         this.models.put("20015", com.quarinex.template.model.Cms4Model20015.class);
         this.models.put("20013", Cms4Model20013.class);
         this.models.put("10020010", Cms4Model20010.class);
         this.models.put("20012", Cms4Model20012.class);
-        this.models.put("10020012", com.quarinex.template.activity.model.Cms4Model20012.class);
+        this.models.put("10020012", com.quarinex.template.model.Cms4Model20012.class);
         this.models.put("20010", com.quarinex.template.model.Cms4Model20010.class);
-        this.models.put("10020013", com.quarinex.template.activity.model.Cms4Model20013.class);
+        this.models.put("10020013", com.quarinex.template.model.Cms4Model20013.class);
         this.models.put("10010", CmsModel10010.class);
         this.models.put("10012", CmsModel10012.class);
-        // "10020003", "10020004", "10020006", "10020007" and "10020010" use the activity-package
-        // imports. The matching five-digit codes are qualified to the model package.
         this.models.put("10020003", Cms4Model20003.class);
         this.models.put("20005", Cms4Model20005.class);
         this.models.put("10020004", Cms4Model20004.class);
         this.models.put("20004", com.quarinex.template.model.Cms4Model20004.class);
-        this.models.put("10020005", com.quarinex.template.activity.model.Cms4Model20005.class);
+        this.models.put("10020005", com.quarinex.template.model.Cms4Model20005.class);
         this.models.put("20003", com.quarinex.template.model.Cms4Model20003.class);
         this.models.put("10020006", Cms4Model20006.class);
         this.models.put("20001", Cms4Model20001.class);
-        this.models.put("10020001", com.quarinex.template.activity.model.Cms4Model20001.class);
+        this.models.put("10020001", com.quarinex.template.model.Cms4Model20001.class);
         this.models.put("10020007", Cms4Model20007.class);
         this.models.put("20007", com.quarinex.template.model.Cms4Model20007.class);
         this.models.put("20006", com.quarinex.template.model.Cms4Model20006.class);

@@ -32,29 +32,28 @@ public class KW$$KTemplate$$cmstemplate implements ICmsViewRoot {
             modules = new HashMap<>();
         }
 
-        // Keys with the 100 prefix map to classes in the activity.view package. The bare keys map
-        // to same-named classes in the view package. For example, "10020015" and "20015" give two
-        // different classes.
-        modules.put("10020015", com.quarinex.template.activity.view.Cms4View20015.class);
+        // Keys with the 100 prefix map to the same view classes as the bare keys (the activity.view
+        // copy of the module is left out of the build); 10031213 has its class in activity.view only.
+        modules.put("10020015", com.quarinex.template.view.Cms4View20015.class);
         modules.put("20015", com.quarinex.template.view.Cms4View20015.class);
         modules.put("20013", com.quarinex.template.view.Cms4ViewHorizontal20013.class);
-        modules.put("10020010", com.quarinex.template.activity.view.Cms4View20010.class);
+        modules.put("10020010", com.quarinex.template.view.Cms4View20010.class);
         modules.put("20012", com.quarinex.template.view.Cms4View20012.class);
-        modules.put("10020012", com.quarinex.template.activity.view.Cms4View20012.class);
+        modules.put("10020012", com.quarinex.template.view.Cms4View20012.class);
         modules.put("20010", com.quarinex.template.view.Cms4View20010.class);
-        modules.put("10020013", com.quarinex.template.activity.view.Cms4ViewHorizontal20013.class);
+        modules.put("10020013", com.quarinex.template.view.Cms4ViewHorizontal20013.class);
         modules.put("10010", com.quarinex.template.view.CmsView10010.class);
         modules.put("10012", com.quarinex.template.view.CmsView10012.class);
-        modules.put("10020003", com.quarinex.template.activity.view.Cms4View20003.class);
+        modules.put("10020003", com.quarinex.template.view.Cms4View20003.class);
         modules.put("20005", com.quarinex.template.view.Cms4View20005.class);
-        modules.put("10020004", com.quarinex.template.activity.view.Cms4View20004.class);
+        modules.put("10020004", com.quarinex.template.view.Cms4View20004.class);
         modules.put("20004", com.quarinex.template.view.Cms4View20004.class);
-        modules.put("10020005", com.quarinex.template.activity.view.Cms4View20005.class);
+        modules.put("10020005", com.quarinex.template.view.Cms4View20005.class);
         modules.put("20003", com.quarinex.template.view.Cms4View20003.class);
-        modules.put("10020006", com.quarinex.template.activity.view.Cms4View20006.class);
+        modules.put("10020006", com.quarinex.template.view.Cms4View20006.class);
         modules.put("20001", com.quarinex.template.view.Cms4View20001.class);
-        modules.put("10020001", com.quarinex.template.activity.view.Cms4View20001.class);
-        modules.put("10020007", com.quarinex.template.activity.view.Cms4View20007.class);
+        modules.put("10020001", com.quarinex.template.view.Cms4View20001.class);
+        modules.put("10020007", com.quarinex.template.view.Cms4View20007.class);
         modules.put("20007", com.quarinex.template.view.Cms4View20007.class);
         modules.put("20006", com.quarinex.template.view.Cms4View20006.class);
         modules.put("10007", com.quarinex.template.view.CmsView10007.class);

@@ -37,11 +37,14 @@ public abstract class ExBaseFragment<V extends ExBaseView, P extends ExBasePrese
     @Override
     @SuppressWarnings("unchecked")
     public void addPresenter() {
-        mPresenter = createPresenter();
+        if (mPresenter == null) {
+            mPresenter = createPresenter();
+        }
         if (mPresenter != null) {
             // The cast holds only if the subclass itself implements V.
             mPresenter.attachView((V) this);
-            getLifecycle().addObserver(mPresenter);
+            // The view's lifecycle: its create event comes after onViewCreated, once every view is set up.
+            getViewLifecycleOwner().getLifecycle().addObserver(mPresenter);
         }
     }
 

@@ -65,18 +65,6 @@ public abstract class BaseRecyclerRefreshFragment<V extends BaseRecyclerRefreshC
         return stateLayout;
     }
 
-    /**
-     * The presenter is made in onCreate, but its create step (refresh layout set-up, first page) needs
-     * the views, so it follows them: the lifecycle observer is added at the end of onViewCreated.
-     */
-    @Override
-    public void addPresenter() {
-        super.addPresenter();
-        if (mPresenter != null) {
-            getLifecycle().removeObserver(mPresenter);
-        }
-    }
-
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -84,9 +72,6 @@ public abstract class BaseRecyclerRefreshFragment<V extends BaseRecyclerRefreshC
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         setRecyclerAdapter();
-        if (mPresenter != null) {
-            getLifecycle().addObserver(mPresenter);
-        }
     }
 
     @Override

@@ -80,6 +80,7 @@ public enum ServerHost {
         decorationCmsHost = String.format("http://cms%s/", baseDomain);
         miniH5Host = String.format("http://testminih5%s/", baseDomain);
         pay = String.format("http://pay%s/", baseDomain);
+        payCashierHost = appHost + "paycashier/";
         bapiHost = appHost + "bapi/";
         bHost = appHost + "b/";
         ssoHost = appHost + "ssogateway/";

@@ -286,7 +286,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
         // An empty activity_id means a new activity is being created, so product pre-selection
         // opens right away. A non-empty id means an existing activity is being edited.
         activityId = getIntent().getExtras().getString("activity_id");
-        if (TextUtils.isEmpty(activityId)) {//创建
+        if (TextUtils.isEmpty(activityId) && TextUtils.isEmpty(getIntent().getExtras().getString("token"))) {//创建
             Router.getInstance().build("prechoiceproduct")
                     .withBoolean("isshowspecs", false)
                     .navigation(mContext);

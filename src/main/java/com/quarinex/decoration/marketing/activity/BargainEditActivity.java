@@ -30,6 +30,12 @@ public class BargainEditActivity extends BargainActivity {
         }
     }
 
+    /** Saving here updates the loaded activity (by its token) instead of creating a new one. */
+    @Override
+    public void onViewClicked() {
+        mPresenter.setAutoSubmit(true);
+    }
+
     static BargainPresenter getGoodsNameCheckPresenter(BargainEditActivity activity) {
         return activity.mPresenter;
     }

@@ -1,20 +1,90 @@
 package com.quarinex.decoration.marketing.activity;
 
+import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.quarinex.decoration.R;
+import com.quarinex.decoration.marketing.model.GroupBuyingResponse;
 import com.quarinex.decoration.marketing.presenter.GroupBuyingPresenter;
+import com.quarinex.router.Router;
 
 import annotations.Route;
 
 /**
  * Creates a group-buying activity (route "create_group_buying"). The form, its binding and the
- * save flow are those of the edit screen; with no activity id in the extras nothing is loaded and
- * every field starts empty, so saving creates a new activity. The static accessors hand the form
- * helpers of this package (watchers, dialogs) the screen's presenter.
+ * save flow are those of the edit screen. With no activity id and no token in the extras the
+ * products are chosen first (as a new seckill or bargain does) and the form starts from an empty
+ * activity, with the group price, group size and pickup days open for input; saving creates a new
+ * activity (POST, no token). The static accessors hand the form helpers of this package
+ * (watchers, dialogs) the screen's presenter.
  */
 @Route(path = "create_group_buying")
 public class GroupBuyingActivity extends GroupBuyingEditActivity {
+
+    private boolean createMode;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle extras = getIntent().getExtras();
+        createMode = extras == null || TextUtils.isEmpty(extras.getString("activity_id")) && TextUtils.isEmpty(extras.getString("token"));
+        if (createMode) {//创建
+            titleBarLayout.setTitle("发起拼团活动");
+            hideLoadingProgress();
+            mPresenter.setResponse(newActivity());
+            Router.getInstance().build("prechoiceproduct").withBoolean("isshowspecs", false).navigation(mContext);
+        }
+    }
+
+    /** A new activity as the form reads it: nothing set yet, starting now, one purchase per person, not shown. */
+    private GroupBuyingResponse newActivity() {
+        GroupBuyingResponse activity = new GroupBuyingResponse();
+        activity.setExtend(new GroupBuyingResponse.ExtendBean());
+        activity.setOriginal_price("0");
+        activity.setFloor_price("0");
+        activity.setGoods_num("0");
+        activity.setUser_num("0");
+        activity.setUser_goods_limit("1");
+        activity.setDisplay("2");
+        activity.setDuration(mPresenter.getRequest().getDuration());
+        activity.setStart_time(System.currentTimeMillis() / 1000);
+        return activity;
+    }
+
+    @Override
+    public void refreshPicAdapter() {
+        super.refreshPicAdapter();
+        if (!createMode) {
+            return;
+        }
+        // The edit form shows these as fixed values; a new activity takes them from the merchant.
+        llLine_ptj.findViewById(R.id.et_input).setVisibility(View.VISIBLE);
+        ((EditText) llLine_ptj.findViewById(R.id.et_input)).addTextChangedListener(new FloorPriceWatcher.GroupBuying(this));
+        ((TextView) llLine_ptj.findViewById(R.id.tv_right)).setText("元");
+        llLine_ctrs.findViewById(R.id.et_input).setVisibility(View.VISIBLE);
+        ((EditText) llLine_ctrs.findViewById(R.id.et_input)).addTextChangedListener(new UserNumWatcher.GroupBuying(this));
+        ((TextView) llLine_ctrs.findViewById(R.id.tv_right)).setText("人");
+        startTime.setOnClickListener(v -> pickDay(0));
+        endTime.setOnClickListener(v -> pickDay(1));
+    }
+
+    /** Pickup start (0) or end (1) day. */
+    private void pickDay(int type) {
+        pickerType = type;
+        timePicker = timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false}).build();
+        timePicker.show();
+    }
+
+    /** Saving here creates a new activity (POST without token). */
+    @Override
+    public void onViewClicked() {
+        mPresenter.setSharePicEnabled(false);
+    }
 
     /** Base of this screen's input watchers: does nothing until a subclass overrides a callback. */
     public class NoOpTextWatcher implements TextWatcher {

@@ -209,9 +209,9 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
     public long startTimeMillis;
     public long buyEndTimeMillis;
 
-    private TimePickerBuilder timePickerBuilder;
-    private TimePickerView timePicker;
-    private int pickerType;
+    TimePickerBuilder timePickerBuilder;
+    TimePickerView timePicker;
+    int pickerType;
     private BatchImageUtils batchImageUtils;
     public LinearLayoutManager picLayoutManager;
     public PicAdapter picAdapter;

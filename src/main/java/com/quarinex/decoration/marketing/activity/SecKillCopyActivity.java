@@ -1433,7 +1433,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         productShops = shopApplyResult;
         // The activity detail is requested only after the shop list arrives, so that selected
         // stores can be matched against it.
-        mPresenter.loadSecKillList(token);
+        mPresenter.searchGoods(token);
     }
 
     /**

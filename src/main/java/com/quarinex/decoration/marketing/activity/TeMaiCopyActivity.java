@@ -576,10 +576,15 @@ public class TeMaiCopyActivity extends BSBaseActivity<TemaiContract.View, TemaiP
                 if (!isTimeRangeValid()) {
                     return;
                 }
-                mPresenter.createTemai(request);
+                saveTemai();
             }
         });
 
+    }
+
+    /** The copy saves a new special sale; the edit screen updates the loaded one instead. */
+    void saveTemai() {
+        mPresenter.createTemai(request);
     }
 
     private boolean isTimeRangeValid() {

@@ -49,6 +49,8 @@ class MsgBoxRequest(private val viewModel: MsgBoxViewModel) : JetpackResultHandl
                     false
                 )
             )
+            // the cache is a Room database, which refuses the main thread the result arrives on
+            .observeOn(Schedulers.io())
             .doOnNext(CacheWriter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

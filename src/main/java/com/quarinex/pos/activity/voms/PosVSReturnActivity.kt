@@ -81,8 +81,8 @@ class PosVSReturnActivity : PosReturnCommonActivity<PosVSReturnSaleView, PosVSRe
         }
     }
 
-    override fun createRecyclerAdapter(): RecyclerView.Adapter<*> {
-        TODO("Not yet implemented")
+    override fun createRecyclerAdapter(): RecyclerView.Adapter<*>? {
+        return null
     }
 
     override fun createFragment(): PosVSReturnCommonFragment<*, *, *> {
@@ -90,31 +90,30 @@ class PosVSReturnActivity : PosReturnCommonActivity<PosVSReturnSaleView, PosVSRe
     }
 
     override fun showError(msg: String?) {
-        TODO("Not yet implemented")
     }
 
     override fun getLayoutId(): Int {
         return R.layout.pos_vs_return_sale_activity
     }
 
-    override fun getLayoutManger(): RecyclerView.LayoutManager {
-        TODO("Not yet implemented")
+    override fun getLayoutManger(): RecyclerView.LayoutManager? {
+        return null
     }
 
     override fun getOneTabItems(): Array<PosSelectMenuDialog.PosFuncShow> {
         return arrayOf(PosSelectMenuDialog.PosFuncShow.TicketPrint, PosSelectMenuDialog.PosFuncShow.WGD)
     }
 
-    override fun getRecyclerAdapter(): RecyclerView.Adapter<*> {
-        TODO("Not yet implemented")
+    override fun getRecyclerAdapter(): RecyclerView.Adapter<*>? {
+        return null
     }
 
-    override fun getRefreshLayout(): RefreshLayout {
-        TODO("Not yet implemented")
+    override fun getRefreshLayout(): RefreshLayout? {
+        return null
     }
 
-    override fun getStateLayout(): StateLayout2 {
-        TODO("Not yet implemented")
+    override fun getStateLayout(): StateLayout2? {
+        return null
     }
 
     override fun getSystemParamResult() {
@@ -124,8 +123,8 @@ class PosVSReturnActivity : PosReturnCommonActivity<PosVSReturnSaleView, PosVSRe
         fragment.getSystemParamResult()
     }
 
-    override fun getTitleBarLayout(): TitleBarLayout {
-        TODO("Not yet implemented")
+    override fun getTitleBarLayout(): TitleBarLayout? {
+        return null
     }
 
     override fun initView() {
@@ -269,23 +268,18 @@ class PosVSReturnActivity : PosReturnCommonActivity<PosVSReturnSaleView, PosVSRe
     }
 
     override fun setCustomTitleLayout(view: View?) {
-        TODO("Not yet implemented")
     }
 
     override fun setEnableLoadMore(enabled: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun setEnableRefresh(enabled: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun setEnableStateLayout(enabled: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun setRecyclerAdapter() {
-        TODO("Not yet implemented")
     }
 
     override fun showRegisterDevice(model: RegisterDeviceModel) {

@@ -1,6 +1,7 @@
 package com.quarinex.template.activity.model;
 
-import com.quarinex.template.activity.model.style.ContainerStyleEntity;
+import com.quarinex.template.model.CmsBaseModel;
+import com.quarinex.template.model.style.ContainerStyleEntity;
 
 import java.util.ArrayList;
 

@@ -14,10 +14,13 @@ import app.datachange.DataChangeListener;
 import com.quarinex.component.view.xlinearlayout.XLinearLayout;
 import com.quarinex.component.view.xlinearlayout.XLinearLayoutAdapter;
 import com.quarinex.template.R;
-import com.quarinex.template.activity.CmsUtil;
+import com.quarinex.template.CmsUtil;
 import com.quarinex.template.activity.model.Cms4Model31213;
-import com.quarinex.template.activity.model.style.ContainerStyleEntity;
+import com.quarinex.template.model.style.ContainerStyleEntity;
 import com.quarinex.template.model.CmsModel;
+import com.quarinex.template.view.CmsView;
+import com.quarinex.template.view.CmsViewListener;
+import com.quarinex.template.view.ImageSizeType;
 
 import java.util.ArrayList;
 

@@ -3,12 +3,17 @@ package com.quarinex.decoration.marketing.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
 
 import backend.StubBackend;
 
 import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
 import com.quarinex.decoration.marketing.view.SpecsView;
 
 import org.json.JSONArray;
@@ -16,11 +21,14 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
  * Seckill (route createseckill with the activity's token): the edit screen reads back the seckill
- * the backend holds, two goods at a seckill price, and sends both goods back when saved.
+ * the backend holds, two goods at a seckill price, and sends both goods back when saved. Created
+ * from a template (route createseckill with activity_id): the template's two goods and price pass
+ * the spec screen, and with times picked the new seckill reaches the backend with both goods.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UVBaseApplication.class)
@@ -52,6 +60,49 @@ public class SecKillActivityTest {
     assertEquals("sku-red", goods.getJSONObject(0).getString("sku_id"));
     assertEquals(10, goods.getJSONObject(0).getInt("goods_num"));
     assertEquals("sku-blue", goods.getJSONObject(1).getString("sku_id"));
+    assertEquals(20, goods.getJSONObject(1).getInt("goods_num"));
+  }
+
+  @Test
+  public void createsASeckillOfTwoGoodsFromATemplate() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    Bundle extras = new Bundle();
+    extras.putString("activity_id", "a1");
+    SecKillActivity a = (SecKillActivity) DecorationTestSupport.open("createseckill", extras);
+    DecorationTestSupport.idleUntil(() -> "双色杯秒杀".equals(a.edProductName.getText().toString()));
+    assertEquals("activity_id=a1", backend.requests("GET", "/api/secKillActivity").get(0).query);
+
+    // the spec screen gets its rows as a device delivers them: parcelled, a copy of the form's list
+    Parcel parcel = Parcel.obtain();
+    Shadows.shadowOf(a).getNextStartedActivity().writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+    delivered.setExtrasClassLoader(a.getClassLoader());
+    SpecsActivity specs = (SpecsActivity) DecorationTestSupport.start(delivered, "specschoice");
+    DecorationTestSupport.idleUntil(() -> !backend.requests("GET", "/api/queryGoodsUrl").isEmpty());
+    specs.tvCommit.performClick();
+    DecorationTestSupport.idleUntil(specs::isFinishing);
+    assertEquals(2, a.specsView.getData().size());
+
+    for (View time : new View[] {a.tvBuyTime, a.tvBuyEndTime, a.tvStartTime, a.tvEndTime}) {
+      time.performClick();
+      ViewGroup content = a.findViewById(android.R.id.content);
+      content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish).performClick();
+    }
+    a.tvSave.performClick();
+
+    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/secKillSpecs").isEmpty());
+    JSONObject sent = new JSONObject(backend.requests("POST", "/api/secKillSpecs").get(0).body);
+    assertEquals("双色杯秒杀", sent.getString("goods_name"));
+    assertEquals(1, sent.getInt("type"));
+    assertEquals("[\"S01\"]", sent.getJSONObject("extend").getJSONArray("store_list").toString());
+    JSONArray goods = sent.getJSONArray("specs");
+    assertEquals(2, goods.length());
+    assertEquals("sku-red", goods.getJSONObject(0).getString("sku_id"));
+    assertEquals(990, goods.getJSONObject(0).getLong("floor_price"));
+    assertEquals(10, goods.getJSONObject(0).getInt("goods_num"));
+    assertEquals("sku-blue", goods.getJSONObject(1).getString("sku_id"));
+    assertEquals(990, goods.getJSONObject(1).getLong("floor_price"));
     assertEquals(20, goods.getJSONObject(1).getInt("goods_num"));
   }
 }

@@ -298,7 +298,7 @@ class PosWithholdingActivity : JPBaseActivity<PosWithholdingLayoutBinding>(),
             binding.plusReduceView.withBatch(trade.isCommonBatchGoods() || trade.isCombinationBatch())
                 .withMaxCount(trade.maxCount).withCount(trade._count)
                 .withCallback { selectItemCountOf(trade, it) }
-            val count = AtomicReference(trade.maxCount)
+            val count = AtomicReference(trade.noPickNum)
             val click = ItemSelectClickLambda(this, trade, count)
             binding.selectIcon.setOnClickListener { click.invoke(binding.selectIcon) }
         }

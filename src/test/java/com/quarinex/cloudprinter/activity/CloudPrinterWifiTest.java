@@ -1,0 +1,111 @@
+package com.quarinex.cloudprinter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import com.alibaba.fastjson.JSON;
+import com.quarinex.basic.utils.preferences.SharedPreferenceHelper;
+import com.quarinex.cloudprinter.R;
+import com.quarinex.cloudprinter.model.EvlaTraBrandModel;
+import com.quarinex.cloudprinter.model.PrinterInfo;
+import com.quarinex.component.base.KidBaseActivity;
+import com.quarinex.router.Router;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import testsupport.TestApp;
+
+/**
+ * Cloud printer set-up (route settingcloudprint): for the saved printer, "set network" opens the Wi-Fi
+ * page (route cloudprintsetwifi), which sends the Wi-Fi name and password to the printer over Bluetooth.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CloudPrinterWifiTest.SocketKeepingDevice.class)
+public class CloudPrinterWifiTest {
+  /** Keeps the socket the app opens to the printer, to read what was sent. */
+  @Implements(BluetoothDevice.class)
+  public static class SocketKeepingDevice extends ShadowBluetoothDevice {
+    static BluetoothSocket last;
+
+    @Implementation
+    @Override
+    protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+      return last = super.createRfcommSocketToServiceRecord(uuid);
+    }
+  }
+
+  @Before
+  public void roomService() {
+    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
+    Application app = TestApp.app();
+    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
+    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
+        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
+    try {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    } catch (NullPointerException e) {
+      // an asynchronous start-up task of AppContext may open the cache before the service above is set
+      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
+    }
+  }
+
+  @Test
+  public void wifiOfTheSavedPrinterIsSentOverBluetooth() throws Exception {
+    Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+    PrinterInfo saved = new PrinterInfo();
+    saved.setDeviceId("FH8801");
+    saved.setBluetoothAddress("00:11:22:33:44:66");
+    EvlaTraBrandModel brand = new EvlaTraBrandModel();
+    brand.setPid(3);
+    brand.setPname("FHD");
+    saved.setBrandModel(brand);
+    SharedPreferenceHelper.putString("key_cloud_printer", JSON.toJSONString(saved));
+
+    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
+    Router.getInstance().build("settingcloudprint").navigation(from);
+    Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+    SettingEvlaTraActivity setting = Robolectric.buildActivity(SettingEvlaTraActivity.class, started).setup().get();
+    setting.findViewById(R.id.tv_set_net).performClick();
+    Intent wifiPage = Shadows.shadowOf(setting).getNextStartedActivity();
+    assertEquals(EvlaTraSetWifiActivity.class.getName(), wifiPage.getComponent().getClassName());
+
+    EvlaTraSetWifiActivity wifi = Robolectric.buildActivity(EvlaTraSetWifiActivity.class, wifiPage).setup().get();
+    assertEquals("FH8801", ((TextView) wifi.findViewById(R.id.tv_name)).getText().toString());
+    wifi.etName.setText("ShopNet");
+    wifi.etPasswd.setText("pw123456");
+    wifi.findViewById(R.id.tv_save).performClick();
+    for (int i = 0; i < 100 && !wifi.isFinishing(); i++) {
+      Thread.sleep(50);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(wifi.isFinishing());
+    InputStream sent = Shadows.shadowOf(SocketKeepingDevice.last).getOutputStreamSink();
+    String config = new String(sent.readNBytes(sent.available()), StandardCharsets.ISO_8859_1);
+    assertTrue(config, config.contains("WIFI_SSID\0ShopNet\0") && config.contains("WIFI_PSW\0pw123456\0"));
+  }
+}

@@ -1,0 +1,88 @@
+package com.quarinex.decoration.editer.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.PrefsUtil;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+import com.quarinex.decoration.theme.activity.DecorationChoiceListNewActivity;
+import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
+import com.quarinex.template.KWTemplate;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Marketing module style (route decoration_marketing_edit, from a seckill module's style button in the CMS editor): the chosen layout is published with the page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class DecorationMarketingEditActivityTest {
+
+  @Test
+  public void restylesASeckillModuleAndPublishesIt() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    KWTemplate.init(TestApp.app());
+    PrefsUtil.putString4("current_id", "t1");
+    DecorationTemplatesInfo info = new DecorationTemplatesInfo();
+    info.setId("t1");
+    info.setName("简约风");
+    DecorationTemplatesInfo.TemplatePageInfo shop = new DecorationTemplatesInfo.TemplatePageInfo();
+    shop.setName("门店页");
+    shop.setAddress("published/shop");
+    shop.setEffect_subpath("wx/shop");
+    ArrayList<DecorationTemplatesInfo.TemplatePageInfo> pages = new ArrayList<>();
+    pages.add(shop);
+    info.setPages(pages);
+    Bundle extras = new Bundle();
+    extras.putSerializable("info", info);
+
+    DecorationChoiceListNewActivity choice = (DecorationChoiceListNewActivity) DecorationTestSupport.open("decoration_choice", extras);
+    RecyclerView list = choice.findViewById(R.id.recycler_view);
+    DecorationTestSupport.layout(list);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Activity editor = DecorationTestSupport.start(Shadows.shadowOf(choice).getNextStartedActivity(), "decoration_cms_edit");
+    RecyclerView modules = editor.findViewById(R.id.rv_content);
+    DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 2);
+    modules.measure(0, 0);
+    modules.layout(0, 0, 1080, 20000);
+    View style = null;
+    for (int i = 0; i < modules.getAdapter().getItemCount() && style == null; i++) {
+      View s = modules.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.edit_style);
+      if (s != null && s.getVisibility() == View.VISIBLE) style = s;
+    }
+    style.performClick();
+
+    DecorationMarketingEditActivity marketing = (DecorationMarketingEditActivity) DecorationTestSupport.start(
+        Shadows.shadowOf(editor).getNextStartedActivity(), "decoration_marketing_edit");
+    ViewGroup items = marketing.findViewById(R.id.ll_items);
+    assertEquals(3, items.getChildCount());
+    items.getChildAt(0).performClick();
+    marketing.findViewById(R.id.tv_save).performClick();
+    DecorationTestSupport.idleUntil(marketing::isFinishing);
+
+    editor.findViewById(R.id.commit).performClick();
+    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/base/s1/shop/publish").isEmpty());
+    JSONObject imported = new JSONObject(backend.requests("POST", "/api/base/s1/shop/importschema").get(0).body);
+    JSONObject layout = imported.getJSONObject("data").getJSONObject("content").getJSONObject("children")
+        .getJSONObject("m_seckill-1").getJSONObject("children").getJSONObject("style").getJSONObject("children").getJSONObject("layout");
+    assertEquals("1", layout.getJSONArray("data").getJSONObject(0).getString("value"));
+  }
+}

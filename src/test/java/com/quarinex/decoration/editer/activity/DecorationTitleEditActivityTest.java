@@ -1,0 +1,78 @@
+package com.quarinex.decoration.editer.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.PrefsUtil;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+import com.quarinex.decoration.theme.activity.DecorationChoiceListNewActivity;
+import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
+import com.quarinex.template.KWTemplate;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Page title (route instoretitle, from the title module of a shop page in the CMS editor): the new title is published with the page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class DecorationTitleEditActivityTest {
+
+  @Test
+  public void retitlesAShopPageAndPublishesIt() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    KWTemplate.init(TestApp.app());
+    PrefsUtil.putString4("current_id", "t1");
+    DecorationTemplatesInfo info = new DecorationTemplatesInfo();
+    info.setId("t1");
+    info.setName("简约风");
+    DecorationTemplatesInfo.TemplatePageInfo shop = new DecorationTemplatesInfo.TemplatePageInfo();
+    shop.setName("门店页");
+    shop.setAddress("published/shop");
+    shop.setEffect_subpath("wx/shop");
+    ArrayList<DecorationTemplatesInfo.TemplatePageInfo> pages = new ArrayList<>();
+    pages.add(shop);
+    info.setPages(pages);
+    Bundle extras = new Bundle();
+    extras.putSerializable("info", info);
+
+    DecorationChoiceListNewActivity choice = (DecorationChoiceListNewActivity) DecorationTestSupport.open("decoration_choice", extras);
+    RecyclerView list = choice.findViewById(R.id.recycler_view);
+    DecorationTestSupport.layout(list);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Activity editor = DecorationTestSupport.start(Shadows.shadowOf(choice).getNextStartedActivity(), "decoration_cms_edit");
+    RecyclerView modules = editor.findViewById(R.id.rv_content);
+    DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
+    DecorationTestSupport.layout(modules);
+    modules.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+
+    DecorationTitleEditActivity title = (DecorationTitleEditActivity) DecorationTestSupport.start(
+        Shadows.shadowOf(editor).getNextStartedActivity(), "instoretitle");
+    DecorationTestSupport.idleUntil(() -> "门店首页".equals(title.etText.getText().toString()));
+    title.etText.setText("西湖店首页");
+    title.findViewById(R.id.tv_save).performClick();
+    DecorationTestSupport.idleUntil(title::isFinishing);
+
+    editor.findViewById(R.id.commit).performClick();
+    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/base/s1/shop/publish").isEmpty());
+    JSONObject imported = new JSONObject(backend.requests("POST", "/api/base/s1/shop/importschema").get(0).body);
+    assertEquals("西湖店首页", imported.getJSONObject("data").getJSONObject("title").getJSONArray("data").getJSONObject(0).getString("value"));
+  }
+}

@@ -1,0 +1,79 @@
+package com.quarinex.decoration.marketing.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Group buying create (route create_group_buying): the goods are chosen first (prechoiceproduct,
+ * then the product search), the merchant sets stock, group price, group size and pickup days, and
+ * the save sends a new group buy (POST, no token).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class GroupBuyingActivityTest {
+
+  @Test
+  public void createsAGroupBuyOfAChosenProduct() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    GroupBuyingActivity a = (GroupBuyingActivity) DecorationTestSupport.open("create_group_buying", null);
+    PreChoiceProductActivity pre = (PreChoiceProductActivity) DecorationTestSupport.start(
+        Shadows.shadowOf(a).getNextStartedActivity(), "prechoiceproduct");
+    pre.choice.performClick();
+    MarketingSearchV3Activity search = (MarketingSearchV3Activity) DecorationTestSupport.start(
+        Shadows.shadowOf(pre).getNextStartedActivity(), "decoration_search_product_v2");
+    DecorationTestSupport.idleUntil(() -> firstList(search) != null && firstList(search).getRecyclerAdapter().getItemCount() == 1);
+    MarketingSearchV2Fragment goods = firstList(search);
+    DecorationTestSupport.layout(goods.recyclerView);
+    goods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+    EditText name = a.llLine_spmc.findViewById(R.id.et_input);
+    DecorationTestSupport.idleUntil(() -> "保温杯".equals(name.getText().toString()));
+
+    ((EditText) a.llLine_zdsms.findViewById(R.id.et_input)).setText("30");
+    ((EditText) a.llLine_ptj.findViewById(R.id.et_input)).setText("29.90");
+    ((EditText) a.llLine_ctrs.findViewById(R.id.et_input)).setText("3");
+    for (int day : new int[] {R.id.tv_right1, R.id.tv_right2}) {
+      a.llLine_thsj.findViewById(day).performClick();
+      ViewGroup content = a.findViewById(android.R.id.content);
+      content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish).performClick();
+    }
+    a.tvSave.performClick();
+
+    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/groupBuying").isEmpty());
+    assertTrue(backend.requests("PUT", "/api/groupBuying").isEmpty());
+    JSONObject sent = new JSONObject(backend.requests("POST", "/api/groupBuying").get(0).body);
+    assertTrue(!sent.has("token"));
+    assertEquals("保温杯", sent.getString("goods_name"));
+    assertEquals("sku-p1", sent.getJSONObject("extend").getString("skuId"));
+    assertEquals(3990, sent.getInt("original_price"));
+    assertEquals(2990, sent.getInt("floor_price"));
+    assertEquals(30, sent.getInt("goods_num"));
+    assertEquals(3, sent.getInt("user_num"));
+    assertEquals("https://img.example/cup.png", sent.getJSONArray("cover_img").getJSONObject(0).getString("url"));
+    DecorationTestSupport.idleUntil(a::isFinishing);
+  }
+
+  private static MarketingSearchV2Fragment firstList(MarketingSearchV3Activity search) {
+    for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+      if (f instanceof MarketingSearchV2Fragment && f.getView() != null) return (MarketingSearchV2Fragment) f;
+    }
+    return null;
+  }
+}

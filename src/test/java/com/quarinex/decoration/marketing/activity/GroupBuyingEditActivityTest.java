@@ -1,0 +1,50 @@
+package com.quarinex.decoration.marketing.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Group buying (route modifygroupbuy with type and token): the saved activity is read back, its goods count raised and sent as an update. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class GroupBuyingEditActivityTest {
+
+  @Test
+  public void readsAGroupBuyBackAndUpdatesItsGoodsCount() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    Bundle extras = new Bundle();
+    extras.putString("type", "2");
+    extras.putString("token", "gb1");
+    GroupBuyingEditActivity a = (GroupBuyingEditActivity) DecorationTestSupport.open("modifygroupbuy", extras);
+    EditText name = a.llLine_spmc.findViewById(R.id.et_input);
+    DecorationTestSupport.idleUntil(() -> "拼团好物".equals(name.getText().toString()));
+    assertEquals("token=gb1&type=0", backend.requests("GET", "/api/groupBuyingInfo").get(0).query);
+
+    ((EditText) a.llLine_zdsms.findViewById(R.id.et_input)).setText("50");
+    a.tvSave.performClick();
+    DecorationTestSupport.idleUntil(() -> !backend.requests("PUT", "/api/groupBuying").isEmpty());
+    JSONObject sent = new JSONObject(backend.requests("PUT", "/api/groupBuying").get(0).body);
+    assertEquals("gb1", sent.getString("token"));
+    assertEquals("拼团好物", sent.getString("goods_name"));
+    assertEquals(50, sent.getInt("goods_num"));
+    assertEquals(990, sent.getInt("floor_price"));
+    assertEquals(3, sent.getInt("user_num"));
+    assertEquals("https://img.example/groupbuy.png", sent.getJSONArray("cover_img").getJSONObject(0).getString("url"));
+    DecorationTestSupport.idleUntil(a::isFinishing);
+    assertTrue(a.isFinishing());
+  }
+}

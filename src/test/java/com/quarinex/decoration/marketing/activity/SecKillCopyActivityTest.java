@@ -1,0 +1,43 @@
+package com.quarinex.decoration.marketing.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.decoration.DecorationTestSupport;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Seckill copy (route copyseckill with the token of a seckill): the seckill is read back by its token and created anew with both goods. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class SecKillCopyActivityTest {
+
+  @Test
+  public void copiesASeckillOfTwoGoods() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    Bundle extras = new Bundle();
+    extras.putString("token", "tk1");
+    SecKillCopyActivity a = (SecKillCopyActivity) DecorationTestSupport.open("copyseckill", extras);
+    DecorationTestSupport.idleUntil(() -> "秒杀好物".equals(a.edProductName.getText().toString()));
+    assertEquals("token=tk1", backend.requests("GET", "/api/secKillDetail").get(0).query);
+
+    a.tvSave.performClick();
+    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/secKillSpecs").isEmpty());
+    JSONObject sent = new JSONObject(backend.requests("POST", "/api/secKillSpecs").get(0).body);
+    assertEquals("秒杀好物", sent.getString("goods_name"));
+    JSONArray goods = sent.getJSONArray("specs");
+    assertEquals(2, goods.length());
+    assertEquals("sku-red", goods.getJSONObject(0).getString("sku_id"));
+    assertEquals(990, goods.getJSONObject(0).getLong("floor_price"));
+    assertEquals("sku-blue", goods.getJSONObject(1).getString("sku_id"));
+  }
+}

@@ -1,0 +1,55 @@
+package com.quarinex.decoration.theme.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.PrefsUtil;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
+import com.quarinex.template.KWTemplate;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Preview (route decoration_cms_preview): the current template's page is fetched for the merchant's platform and its modules shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class DecorationPreviewActivityTest {
+
+  @Test
+  public void previewsTheCurrentTemplatesPage() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    KWTemplate.init(TestApp.app());
+    PrefsUtil.putString4("current_id", "t1");
+    DecorationTemplatesInfo info = new DecorationTemplatesInfo();
+    info.setId("t1");
+    ArrayList<DecorationTemplatesInfo.TemplatePageInfo> pages = new ArrayList<>();
+    DecorationTemplatesInfo.TemplatePageInfo home = new DecorationTemplatesInfo.TemplatePageInfo();
+    home.setName("首页");
+    home.setAddress("published/home");
+    home.setEffect_subpath("home");
+    pages.add(home);
+    info.setPages(pages);
+    Bundle extras = new Bundle();
+    extras.putSerializable("info", info);
+
+    DecorationPreviewActivity a = (DecorationPreviewActivity) DecorationTestSupport.open("decoration_cms_preview", extras);
+    RecyclerView modules = a.findViewById(R.id.rv_content);
+    DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
+    assertEquals("_platform_num=100100", backend.requests("GET", "/api/pageAddressFormat/home").get(0).query);
+  }
+}

@@ -1,0 +1,66 @@
+package com.quarinex.im;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.im.activity.MsgBoxDetailActivity;
+import com.quarinex.router.KWRouter;
+import com.quarinex.router.Router;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Message box detail of part 14 (route bimpubliclist): the messages of one type from the backend, all marked read. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class MsgBoxDetailJobTest {
+  private StubBackend server;
+
+  @Before
+  public void signedIn() throws Exception {
+    server = TestApp.backend("stubs/backend/example");
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setEmpId("E0001");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+  }
+
+  @Test
+  public void detailShowsTheMessagesOfItsTypeAndMarksThemRead() throws Exception {
+    FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Router.getInstance().build("bimpubliclist").withString("msgType", "1").withString("msgTitle", "系统通知").navigation(from);
+    Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertTrue(String.valueOf(started), started.getComponent().getClassName().equals(MsgBoxDetailActivity.class.getName()));
+    Activity a = Robolectric.buildActivity(MsgBoxDetailActivity.class, started).setup().visible().get();
+    for (int i = 0; i < 100 && !ContactsJobTest.find(a.getWindow().getDecorView(), "门店今日盘点已完成"); i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+    assertTrue("message not shown; backend got " + server.requests(), ContactsJobTest.find(a.getWindow().getDecorView(), "门店今日盘点已完成"));
+    assertTrue(ContactsJobTest.find(a.getWindow().getDecorView(), "系统通知"));
+    StubBackend.Received asked = server.requests("POST", "/bapi/czyl-msg-api/msgAuthorBapi/queryMsgByType.do").get(0);
+    assertTrue(asked.body, asked.body.contains("msgType=1") && asked.body.contains("customerId=E0001"));
+    for (int i = 0; i < 50 && server.requests("POST", "/bapi/czyl-msg-api/msgAuthorBapi/updateMsgRead.do").isEmpty(); i++) Thread.sleep(50);
+    assertTrue(server.requests("POST", "/bapi/czyl-msg-api/msgAuthorBapi/updateMsgRead.do").get(0).body.contains("msgType=1"));
+  }
+}

@@ -1,0 +1,173 @@
+package com.quarinex.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.mine.activity.LSSettingActivity;
+import com.quarinex.router.KWRouter;
+import com.quarinex.router.Router;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.TestApp;
+
+/** Settings and account jobs of part 14 (route setup from the mine tab; lsuserinfo): clear the cache, sign out, password, introduction. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class SettingsJobTest {
+  private StubBackend server;
+
+  @Before
+  public void signedIn() throws Exception {
+    server = TestApp.backend("stubs/backend/example");
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setUserId("10001");
+    login.setToken("example-token");
+    login.setMobile("13800000000");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    // Room's invalidation service bound as Android binds it (Robolectric binds no real service; the cache DB asks for it)
+    Intent room = new Intent(RuntimeEnvironment.getApplication(), androidx.room.MultiInstanceInvalidationService.class);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(room,
+        room.getComponent(), Robolectric.buildService(androidx.room.MultiInstanceInvalidationService.class).create().get().onBind(room));
+    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+  }
+
+  @Test
+  public void clearCacheEmptiesTheCacheFolder() throws Exception {
+    File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.json");
+    assertTrue(cached.createNewFile());
+    LSSettingActivity settings = open("setup");
+    settings.findViewById(R.id.rl_clean_cache).performClick();
+    confirm(settings, "cache_dialog");
+    for (int i = 0; i < 100 && !"清除缓存成功".equals(ShadowToast.getTextOfLatestToast()); i++) idle();
+    assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
+    assertFalse(cached.exists());
+  }
+
+  @Test
+  public void signOutTellsTheBackendAndGoesToLogin() throws Exception {
+    LSSettingActivity settings = open("setup");
+    settings.findViewById(R.id.tv_submit).performClick();
+    confirm(settings, "logout_dialog");
+    for (int i = 0; i < 100 && !settings.isFinishing(); i++) idle();
+    assertTrue(settings.isFinishing());
+    assertFalse(LoginSessionCache.getInstance().isLogin());
+    Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertTrue(String.valueOf(next), next.getComponent().getClassName().endsWith("LSLoginActivity"));
+    boolean told = false;
+    for (StubBackend.Received r : server.requests()) {
+      told |= r.method.equals("POST") && r.path.equals("/api/logout") && r.body.contains("13800000000");
+    }
+    assertTrue("backend got " + server.requests(), told);
+  }
+
+  @Test
+  public void changePasswordSendsTheNewPasswordHashed() throws Exception {
+    LSSettingActivity settings = open("setup");
+    settings.findViewById(R.id.updatepass).performClick();
+    Activity page = started();
+    ((EditText) page.findViewById(R.id.et_phone)).setText("oldPass1");
+    ((EditText) page.findViewById(R.id.et_new_pass)).setText("newPass123");
+    ((EditText) page.findViewById(R.id.et_ensure_pass)).setText("newPass123");
+    page.findViewById(R.id.tv_submit).performClick();
+    for (int i = 0; i < 100 && !page.isFinishing(); i++) idle();
+    assertTrue("page stays; backend got " + server.requests(), page.isFinishing());
+    StubBackend.Received sent = server.requests("POST", "/api/changePassword").get(0);
+    assertTrue(sent.body, sent.body.contains("newPwd=" + app.security.Md5Util.md5("newPass123")));
+    assertFalse(sent.body.contains("newPass123"));
+  }
+
+  @Test
+  public void introductionIsSentFromTheUserInfoPage() throws Exception {
+    LoginSessionCache.getInstance().getLsLoginInfoModel().setName("示例店员");
+    Activity info = open("lsuserinfo");
+    assertTrue(com.quarinex.tool.MainTabsJobTest.shows(info.getWindow().getDecorView(), "姓名：示例店员"));
+    ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0).performClick();
+    Activity edit = started();
+    assertTrue(edit.isFinishing());
+    Activity intro = started();
+    ((EditText) intro.findViewById(R.id.et_phone)).setText("十年零售经验");
+    click(intro.getWindow().getDecorView(), "修改");
+    for (int i = 0; i < 100 && server.requests("POST", "/api/introduction").isEmpty(); i++) idle();
+    assertTrue(server.requests("POST", "/api/introduction").get(0).body.contains("introduction=" + java.net.URLEncoder.encode("十年零售经验", "UTF-8")));
+  }
+
+  @Test
+  public void fiveTapsOnHideOpenTheDeveloperPageAndEmptyClosesAtOnce() throws Exception {
+    LSSettingActivity settings = open("setup");
+    for (int i = 0; i < 5; i++) settings.findViewById(R.id.tv_hide).performClick();
+    Activity hide = started();
+    assertEquals("com.quarinex.mine.activity.HideActivity", hide.getClass().getName());
+    assertTrue(hide.isFinishing());
+    Intent developer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("com.daldenia.app.developer.ui.activity.DeveloperActivity", developer.getComponent().getClassName());
+    Activity empty = open("empty");
+    assertEquals("com.quarinex.mine.activity.LSNullActivity", empty.getClass().getName());
+    assertTrue(empty.isFinishing());
+  }
+
+  private static boolean click(android.view.View v, String text) {
+    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v.performClick();
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        if (click(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+
+  /** Opens the route from a running screen, as the mine tab does, and brings up the screen it starts. */
+  @SuppressWarnings("unchecked")
+  static <T extends Activity> T open(String route) throws Exception {
+    FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Router.getInstance().build(route).navigation(from);
+    return started();
+  }
+
+  /** Brings up the screen the app started last. */
+  @SuppressWarnings("unchecked")
+  static <T extends Activity> T started() throws Exception {
+    Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+    T a = (T) Robolectric.buildActivity(c, started).setup().visible().get();
+    idle();
+    return a;
+  }
+
+  static void confirm(FragmentActivity a, String tag) throws Exception {
+    idle();
+    DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+    dialog.requireView().findViewById(com.quarinex.component.R.id.btnConfirm).performClick();
+  }
+
+  static void idle() throws InterruptedException {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    Thread.sleep(50);
+  }
+}

@@ -1,0 +1,78 @@
+package com.quarinex.pos.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.pos.R;
+import com.quarinex.pos.model.QueryGoodsResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StubBackend;
+
+/**
+ * Product specs (route posproductvariousspecification, as the sale list opens it for a multi-spec
+ * good): the good's on-sale SKUs are offered, confirming needs a spec, and the chosen SKU goes to
+ * the cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class PosProductVariousSpecificationActivityTest {
+  @Test
+  public void addsTheChosenSpecToTheCart() throws Exception {
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/spec");
+    QueryGoodsResponse.ProductsBean.RowsBean good = new QueryGoodsResponse.ProductsBean.RowsBean();
+    good.setSpuId("55");
+    good.setErpCode("6905");
+    good.setSkuBarCode("6905");
+    good.setSkuTitle("Pu'er cake");
+    Bundle extras = new Bundle();
+    extras.putSerializable("products", good);
+    extras.putString("posid", "POS-9");
+    extras.putString("uid", "U100");
+    PosProductVariousSpecificationActivity a = (PosProductVariousSpecificationActivity) PosTestSupport.open("posproductvariousspecification", extras);
+    PosTestSupport.idleUntil(() -> PosTestSupport.shows(a.ly_sku, "500g"), "specs shown; backend got " + server.requests());
+    assertTrue(server.requests("POST", "/api/spuDetail").get(0).body.contains("sp=55"));
+    assertTrue(PosTestSupport.shows(a.ly_sku, "250g"));
+    assertFalse("a SKU off sale is not offered", PosTestSupport.shows(a.ly_sku, "1kg"));
+    assertEquals("Pu'er cake", a.tv_title.getText().toString());
+
+    PosTestSupport.click(a.findViewById(R.id.tv_ensure));
+    assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+    assertTrue(server.requests("POST", "/api/addGoods").isEmpty());
+
+    PosTestSupport.click(tag(a.ly_sku, "500g"));
+    assertEquals("编码：6905-500", a.tv_bm.getText().toString());
+    assertEquals("条码：69050500", a.tv_tm.getText().toString());
+    PosTestSupport.click(a.findViewById(R.id.tv_ensure));
+    PosTestSupport.idleUntil(a::isFinishing, "spec added; backend got " + server.requests());
+    String body = java.net.URLDecoder.decode(server.requests("POST", "/api/addGoods").get(0).body, "UTF-8");
+    assertTrue(body, body.contains("skulist=55,9002") && body.contains("goodscode=6905") && body.contains("goodstype=1")
+        && body.contains("uid=U100") && body.contains("posid=POS-9"));
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+  }
+
+  private static View tag(View v, String text) {
+    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = tag(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,100 @@
+package com.quarinex.pos.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.pos.R;
+import com.quarinex.pos.model.PosGiftSaleResponse.ResultBean.RuleListBean;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Stage gifts (route giftselectgradient, opened by the gift handout for a rule with stages): a
+ * 100.00 order reaches the 50.00 stage twice, one share is handed out, so only one cup may be
+ * given, and the rule goes back with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class PosSelectGiftGradientActivityTest {
+  @Test
+  public void handsOutOneShareOfAStage() throws Exception {
+    PosTestSupport.start();
+    RuleListBean.SkuListBean cup = new RuleListBean.SkuListBean();
+    cup.setGoodsCode("G1");
+    cup.setGoodsName("Tea cup");
+    cup.setGoodsName2("Tea cup");
+    cup.setAmount(5);
+    cup.setSendNum(5);
+    ArrayList<RuleListBean.SkuListBean> skus = new ArrayList<>();
+    skus.add(cup);
+    RuleListBean.StagesBean stage = new RuleListBean.StagesBean();
+    stage.setStage("1");
+    stage.setName("满50");
+    stage.setThreshold(5000);
+    stage.setLimitNum(1);
+    stage.setSkuList(skus);
+    ArrayList<RuleListBean.StagesBean> stages = new ArrayList<>();
+    stages.add(stage);
+    RuleListBean rule = new RuleListBean();
+    rule.setRuleId(88);
+    rule.setRuleName("A cup per 50.00");
+    rule.setStageMode(1);
+    rule.setOrderStageValue(10000);
+    rule.setGiftGrantAmt(2);
+    rule.setStages(stages);
+    Bundle extras = new Bundle();
+    extras.putSerializable("ruleListBean", rule);
+    extras.putInt("index", 0);
+    extras.putString("posid", "POS-9");
+    extras.putString("uid", "U100");
+    PosSelectGiftGradientActivity a = (PosSelectGiftGradientActivity) PosTestSupport.open("giftselectgradient", extras);
+    PosTestSupport.idleUntil(() -> { layout(a.recyclerView); return PosTestSupport.shows(a.recyclerView, "Tea cup"); }, "stage and its gifts shown");
+    View row = a.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_value)).getText().toString()); // shares reached
+
+    own(row, R.id.iv_subtract).performClick(); // hand out one share
+    layout(a.recyclerView);
+    row = a.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    View gift = ((ViewGroup) row.findViewById(R.id.gradient_iten_recycler)).getChildAt(0);
+    gift.findViewById(R.id.iv_add).performClick();
+    layout(a.recyclerView);
+    gift = ((ViewGroup) a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gradient_iten_recycler)).getChildAt(0);
+    gift.findViewById(R.id.iv_add).performClick(); // a second cup is over the share's limit
+    assertEquals("赠品数量不能大于发放限量", ShadowToast.getTextOfLatestToast());
+
+    PosTestSupport.click(a.findViewById(R.id.tv_ensure));
+    assertTrue(a.isFinishing());
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+    RuleListBean back = (RuleListBean) Shadows.shadowOf(a).getResultIntent().getSerializableExtra("ruleListBean");
+    assertTrue(back.isSelect());
+    assertEquals(1, back.getStages().get(0).getNum());
+    assertEquals(1, back.getStages().get(0).getSkuList().get(0).getCount());
+    assertEquals(1, back.getStages().get(0).getSkuList().get(0).getRuleinfonewBean().getReqNum());
+  }
+
+  private static void layout(View v) {
+    v.measure(0, 0);
+    v.layout(0, 0, 1080, 1920);
+  }
+
+  /** The stage row's own control (not one of its gifts'). */
+  private static View own(View row, int id) {
+    for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+      if (((ViewGroup) row).getChildAt(i).getId() == id) return ((ViewGroup) row).getChildAt(i);
+    }
+    return null;
+  }
+}

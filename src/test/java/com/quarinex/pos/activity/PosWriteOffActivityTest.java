@@ -1,0 +1,81 @@
+package com.quarinex.pos.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.pos.R;
+import com.quarinex.pos.dialog.PosInputDialog;
+import com.quarinex.pos.util.PrintUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.StubBackend;
+
+/**
+ * Service write-off (route afterverification, then verificationdetail): an order's usable service
+ * card is found, two uses of one of its items are chosen, written off under the new bill number
+ * and the write-off ticket is printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class PosWriteOffActivityTest {
+  @Test
+  public void writesOffTwoUsesAndPrints() throws Exception {
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/writeoff");
+    PrintUtil.getPosSettingModel().setIs_print(0); // the store prints at once
+    PosWriteOffActivity a = (PosWriteOffActivity) PosTestSupport.open("afterverification", null);
+    PosTestSupport.idleUntil(() -> !server.requests("GET", "/api/orderNumber").isEmpty(), "bill number asked");
+    ((TextView) a.findViewById(R.id.search_edit_1)).setText("SO100");
+    PosTestSupport.click(a.findViewById(R.id.search_1));
+    PosTestSupport.idleUntil(() -> a.getRecyclerAdapter().getItemCount() == 1, "card listed; backend got " + server.requests());
+    assertTrue(server.requests("GET", "/api/writeOffList").get(0).query.contains("orderCode=SO100"));
+    layout(a.recyclerView);
+    assertTrue(PosTestSupport.shows(a.recyclerView, "Tea ceremony card"));
+
+    a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_is_select).performClick();
+    PosWriteOffDetailActivity detail = (PosWriteOffDetailActivity) PosTestSupport.next(a);
+    PosTestSupport.idleUntil(() -> detail.getRecyclerAdapter().getItemCount() == 1, "items listed");
+    layout(detail.recyclerView);
+    View item = detail.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    item.findViewById(R.id.iv_is_select).performClick();
+    layout(detail.recyclerView);
+    detail.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_xf_count).performClick();
+    PosTestSupport.idleUntil(() -> dialog(detail) != null, "uses asked");
+    ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+    dialog(detail).tvMessage.setText("2");
+    dialog(detail).btnConfirm.performClick();
+    PosTestSupport.click(detail.findViewById(R.id.tv_submit));
+    assertTrue(detail.isFinishing());
+    Shadows.shadowOf(a).receiveResult(detail.getIntent(), Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
+
+    PosTestSupport.click(a.findViewById(R.id.tv_submit));
+    PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/writeOffPrint").isEmpty(), "written off and printed; backend got " + server.requests());
+    String used = server.requests("POST", "/api/writeOffSubmit").get(0).body;
+    assertTrue(used, used.contains("\"useNo\":\"HX100\"") && used.contains("\"id\":\"I1\"") && used.contains("\"useNum\":\"2\"")
+        && used.contains("\"usePrice\":\"3000\"") && used.contains("\"orderCode\":\"SO100\""));
+    String print = server.requests("POST", "/api/writeOffPrint").get(0).body;
+    assertTrue(print, print.contains("\"billcode\":\"HX100\""));
+    PosTestSupport.idleUntil(() -> a.getRecyclerAdapter().getItemCount() == 0, "form cleared after the ticket");
+  }
+
+  private static void layout(View v) {
+    v.measure(0, 0);
+    v.layout(0, 0, 1080, 1920);
+  }
+
+  private static PosInputDialog dialog(PosWriteOffDetailActivity a) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof PosInputDialog) return (PosInputDialog) f;
+    return null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.quarinex.pos.activity.voms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.pos.R;
+import com.quarinex.pos.activity.PosTestSupport;
+import com.quarinex.pos.fragment.PosVSRechargeFragment;
+import com.quarinex.pos.model.PosVSCashierModel;
+
+import account.PosAccountInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import backend.StubBackend;
+
+/**
+ * Virtual-service recharge (route posvirtualservicerecharge, then the recharge choice screen): the
+ * member's card is looked up, only rechargeable cards are offered, 100.00 is put on the tea card
+ * and settling opens the service checkout for 100.00.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class PosVSRechargeActivityTest {
+  @Test
+  public void rechargesAMembersServiceCard() throws Exception {
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/vsrecharge");
+    PosVSRechargeActivity a = (PosVSRechargeActivity) PosTestSupport.open("posvirtualservicerecharge", null);
+    PosTestSupport.idleUntil(() -> "POS-9".equals(PosAccountInfo.current.getPosId()), "device registered; backend got " + server.requests());
+    a.onBarcodeInput("13800000001"); // the member's card scanned
+    PosTestSupport.idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null, "member found; backend got " + server.requests());
+    assertTrue(server.requests("POST", "/api/memberLogin").size() == 1);
+
+    PosVSRechargeSelectActivity select = (PosVSRechargeSelectActivity) PosTestSupport.next(a);
+    PosTestSupport.idleUntil(() -> select.getRecyclerAdapter().getItemCount() == 1, "rechargeable cards listed; backend got " + server.requests());
+    assertTrue(server.requests("GET", "/api/rechargeRuleList").get(0).query.contains("uid=U100"));
+    layout(select.recyclerView);
+    View card = select.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    assertTrue(PosTestSupport.shows(card, "Tea card 500"));
+    card.findViewById(R.id.iv_group_select).performClick();
+    card.findViewById(R.id.tv_detail).performClick();
+    card.findViewById(R.id.tv_recharge_common).performClick();
+    ((EditText) card.findViewById(R.id.edt_recharge_money)).setText("100");
+    PosTestSupport.click(select.findViewById(R.id.submit));
+    assertTrue(select.isFinishing());
+    Shadows.shadowOf(a).receiveResult(select.getIntent(), Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+
+    PosVSRechargeFragment cart = (PosVSRechargeFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    PosTestSupport.idleUntil(() -> cart.getRechargeList().size() == 1, "card in the recharge list");
+    PosTestSupport.click(a.findViewById(R.id.tv_shopping_car));
+    PosTestSupport.idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null, "checkout opened");
+    Intent cashier = Shadows.shadowOf(a).getNextStartedActivity();
+    assertEquals(PosVSCashierActivity.class.getName(), cashier.getComponent().getClassName());
+    assertEquals("posvirtualservicerecharge", cashier.getStringExtra("order_type"));
+    PosVSCashierModel bill = cashier.getParcelableExtra("pos_vs_sale_cashier_model");
+    assertEquals(0, new java.math.BigDecimal("10000").compareTo(new java.math.BigDecimal(bill.getDealRealPay())));
+    assertEquals("U100", bill.getUid());
+    assertEquals("2", bill.getDealType());
+    assertEquals("S9", bill.getOrderRechargeList().get(0).getStkId());
+  }
+
+  private static void layout(View v) {
+    v.measure(0, 0);
+    v.layout(0, 0, 1080, 1920);
+  }
+}

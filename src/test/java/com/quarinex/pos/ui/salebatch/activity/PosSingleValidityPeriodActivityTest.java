@@ -1,0 +1,83 @@
+package com.quarinex.pos.ui.salebatch.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.pos.R;
+import com.quarinex.pos.activity.PosTestSupport;
+import com.quarinex.pos.model.QueryGoodsResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StubBackend;
+
+/**
+ * Batch / expiry on sale (route goodsinglesselect, as the sale list opens it for a batch-controlled
+ * good): the good's validity batches are listed, scanned batch codes count up, a pack of 3 is
+ * refused until the batches add up to 3, and the cart gets the chosen batches.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class PosSingleValidityPeriodActivityTest {
+  @Test
+  public void sellsAPackOfThreeFromTheScannedBatches() throws Exception {
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/salebatch");
+    QueryGoodsResponse.ProductsBean.RowsBean good = new QueryGoodsResponse.ProductsBean.RowsBean();
+    good.setErpCode("6903");
+    good.setSkuId("31");
+    good.setPackRate(3);
+    Bundle extras = new Bundle();
+    extras.putSerializable("products", good);
+    extras.putString("posid", "POS-9");
+    extras.putString("uid", "U100");
+    extras.putInt("index", 0);
+    extras.putBoolean("isUpdate", false);
+    extras.putBoolean("isZenPin", false);
+    PosSingleValidityPeriodActivity a = (PosSingleValidityPeriodActivity) PosTestSupport.open("goodsinglesselect", extras);
+    PosTestSupport.idleUntil(() -> a.getRecyclerAdapter().getItemCount() == 2, "batches listed; backend got " + server.requests());
+    assertTrue(server.requests("POST", "/api/urlOfProductDetailListSingleValidity30015").get(0).body.contains("6903"));
+
+    scan(a, "VB-A");
+    PosTestSupport.click(a.findViewById(R.id.submit));
+    assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("[1]不等于商品销售数量[3]"));
+    assertTrue(server.requests("POST", "/api/urlOfModifyShoppingcartItem10503").isEmpty());
+
+    scan(a, "VB-A");
+    scan(a, "VB-B");
+    scan(a, "VB-B"); // only 1 in stock: refused
+    assertEquals("销售数量不能大于库存数量", ShadowToast.getTextOfLatestToast());
+    a.recyclerView.measure(0, 0);
+    a.recyclerView.layout(0, 0, 1080, 1920);
+    assertEquals("2", ((TextView) a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_value)).getText().toString());
+    assertEquals("1", ((TextView) a.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_value)).getText().toString());
+
+    PosTestSupport.click(a.findViewById(R.id.submit));
+    PosTestSupport.idleUntil(a::isFinishing, "batches added to the cart; backend got " + server.requests());
+    String body = java.net.URLDecoder.decode(server.requests("POST", "/api/urlOfModifyShoppingcartItem10503").get(0).body, "UTF-8");
+    assertTrue(body, body.contains("goodscode=6903") && body.contains("goodstype=1") && body.contains("uid=U100"));
+    com.alibaba.fastjson.JSONArray batches = com.alibaba.fastjson.JSON.parseObject(body.substring(body.indexOf("batchinfo=") + 10).split("&")[0])
+        .getJSONObject("MainSkuInfo").getJSONArray("BatchInfo");
+    assertEquals(2, batches.size());
+    assertEquals("B1,2026-10-01,2027-10-01,VB-A,0", batches.getJSONObject(0).getString("BatchNo"));
+    assertEquals(2, batches.getJSONObject(0).getIntValue("Num"));
+    assertEquals("B2,2026-01-05,2027-01-05,VB-B,1", batches.getJSONObject(1).getString("BatchNo"));
+    assertEquals(1, batches.getJSONObject(1).getIntValue("Num"));
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+    assertEquals(1, Shadows.shadowOf(a).getResultIntent().getIntExtra("index", 0));
+  }
+
+  private static void scan(PosSingleValidityPeriodActivity a, String code) throws Exception {
+    ((TextView) a.findViewById(R.id.search_edit)).setText(code);
+    PosTestSupport.click(a.findViewById(R.id.search));
+  }
+}

@@ -1,0 +1,107 @@
+package com.quarinex.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.module_tool.R;
+import com.quarinex.router.KWRouter;
+import com.quarinex.router.Router;
+import com.quarinex.tool.activity.LSB2BAddToolsActivity;
+import com.quarinex.tool.activity.LSSearchToolsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/** Tool search and editing the home menu (part 14): the backend's tools searched by name, the chosen home menu saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class ToolSearchJobTest {
+  private StubBackend server;
+
+  @Before
+  public void signedIn() throws Exception {
+    server = TestApp.backend("stubs/backend/example");
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setUserId("10001");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+  }
+
+  @Test
+  public void searchFindsTheBackendsToolByName() throws Exception {
+    FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+    // as the main screen makes its home tab (BSMainActivity.createFragments)
+    Object tab = Router.getInstance().build("apphomepage").withString("key_appTabCodes", "retailapp_shouye").skip().navigation(main, null);
+    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) tab).commitNow();
+    View page = ((Fragment) tab).requireView();
+    for (int i = 0; i < 100 && !MainTabsJobTest.shows(page, "门店经营"); i++) idle();
+    assertFalse(server.requests("POST", "/ssogateway/sso-gateway/lsgc/menu/getUserMenuByTab.do").isEmpty());
+
+    page.findViewById(R.id.edt_search).performClick();
+    Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(LSSearchToolsActivity.class.getName(), started.getComponent().getClassName());
+    Activity search = Robolectric.buildActivity(LSSearchToolsActivity.class, started).setup().visible().get();
+    idle();
+    ((EditText) search.findViewById(R.id.edit_tool_keys_word)).setText("意见");
+    for (int i = 0; i < 100 && !MainTabsJobTest.shows(search.getWindow().getDecorView(), "意见反馈"); i++) idle();
+    assertTrue(MainTabsJobTest.shows(search.getWindow().getDecorView(), "意见反馈"));
+    assertFalse(MainTabsJobTest.shows(search.getWindow().getDecorView(), "会员管理"));
+  }
+
+  @Test
+  public void editedHomeMenuIsSavedToTheBackend() throws Exception {
+    FragmentActivity workbench = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    // as the workbench's "自定义" entry opens it
+    Router.getInstance().build("editbabytools").navigation(workbench);
+    Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(LSB2BAddToolsActivity.class.getName(), started.getComponent().getClassName());
+    Activity edit = Robolectric.buildActivity(LSB2BAddToolsActivity.class, started).setup().visible().get();
+    View page = edit.getWindow().getDecorView();
+    for (int i = 0; i < 100 && !MainTabsJobTest.shows(page, "门店经营"); i++) idle();
+    assertTrue(MainTabsJobTest.shows(page, "门店经营"));
+    click(page, "保存");
+    for (int i = 0; i < 100 && !edit.isFinishing(); i++) idle();
+    assertTrue(edit.isFinishing());
+    assertTrue(server.requests("POST", "/ssogateway/sso-gateway/home/addMenu.do").get(0).body.contains("menuIds=101"));
+  }
+
+  private static boolean click(View v, String text) {
+    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v.performClick();
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        if (click(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+
+  private static void idle() throws InterruptedException {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    Thread.sleep(50);
+  }
+}
