@@ -92,6 +92,8 @@ public class SettingsJobTest {
     LSSettingActivity settings = open("setup");
     settings.findViewById(R.id.updatepass).performClick();
     Activity page = started();
+    // the backend's password rules (sysParams) hide the code row before the form is sent
+    for (int i = 0; i < 100 && page.findViewById(R.id.ll_verification_code).getVisibility() != android.view.View.GONE; i++) idle();
     ((EditText) page.findViewById(R.id.et_phone)).setText("oldPass1");
     ((EditText) page.findViewById(R.id.et_new_pass)).setText("newPass123");
     ((EditText) page.findViewById(R.id.et_ensure_pass)).setText("newPass123");
