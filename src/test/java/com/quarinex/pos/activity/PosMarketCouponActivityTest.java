@@ -52,7 +52,8 @@ public class PosMarketCouponActivityTest {
     assertTrue(server.requests("POST", "/api/queryGoodsDetail").get(0).body.contains("\"billnumber\":\"S100\""));
 
     PosTestSupport.click(find(screen, "Mall voucher 20"));
-    PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/verifyMarketVoucher").isEmpty(), "rule checked against the bill");
+    PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/verifyMarketVoucher").isEmpty() && maxCouponCount(a) > 0,
+        "rule checked against the bill");
     String verify = server.requests("POST", "/api/verifyMarketVoucher").get(0).body;
     assertTrue(verify, verify.contains("MC-B1") && verify.contains("K1"));
     for (String code : new String[] {"C-0001", "C-0002"}) {
@@ -82,6 +83,22 @@ public class PosMarketCouponActivityTest {
   private static void layout(View v) {
     v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     v.layout(0, 0, 1080, 1920);
+  }
+
+  /** The coupon count the rule's check allowed (0 until its answer arrives). */
+  private static int maxCouponCount(PosMarketCouponActivity a) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f instanceof com.quarinex.pos.fragment.PosInputMarketCouponFragment) {
+        try {
+          java.lang.reflect.Field count = f.getClass().getDeclaredField("maxCouponCount");
+          count.setAccessible(true);
+          return count.getInt(f);
+        } catch (ReflectiveOperationException e) {
+          throw new AssertionError(e);
+        }
+      }
+    }
+    return 0;
   }
 
   private static PosMarketCouponInputDialog dialog(PosMarketCouponActivity a) {
