@@ -3,6 +3,7 @@ package app.push;
 import android.text.TextUtils;
 
 import com.quarinex.component.function.net.SimpleCallback;
+import com.quarinex.component.function.net.host.BackendUrlSetting;
 import com.quarinex.component.internal.ApiClientImpl;
 
 import java.util.HashMap;
@@ -21,7 +22,7 @@ public class PushApiClient extends ApiClientImpl {
         param.put("taskCode", taskCode);
         param.put("channel", channel + "");
         param.put("deviceType", PushConstants.DEVICE_TYPE);
-        get(PushConstants.SUBSCRIBE_TASK_URL, param, callback);
+        get(BackendUrlSetting.resolve(PushConstants.SUBSCRIBE_TASK_URL), param, callback);
     }
 
     public void postRegisterDevice(String deviceToken, String customerId, String deviceType, String appName, String proToken, String voipToken, int channel, SimpleCallback callback) {
@@ -37,7 +38,7 @@ public class PushApiClient extends ApiClientImpl {
             param.put("deviceManufacturer", channel + "");
             param.put("voipToken",voipToken);
         }
-        get(PushConstants.REGISTER_DEVICE_URL, param, callback);
+        get(BackendUrlSetting.resolve(PushConstants.REGISTER_DEVICE_URL), param, callback);
     }
 
     /**
@@ -48,7 +49,7 @@ public class PushApiClient extends ApiClientImpl {
         param.put("taskCode", taskCode);
         param.put("deviceToken", deviceToken);
         param.put("channel", channel + "");
-        get("https://push.example/msgcloud/app/target/receive.do", param, callback);
+        get(BackendUrlSetting.resolve("https://push.example/msgcloud/app/target/receive.do"), param, callback);
     }
 
 }

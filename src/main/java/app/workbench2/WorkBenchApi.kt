@@ -42,7 +42,7 @@ interface WorkBenchApi {
 
     @GET
     fun getTargetBoard(@Url url: String,
-                       @QueryMap requestBoard: Map<String, Any>): Observable<BaseContentEntity<TargetBoardResponseModel>>
+                       @QueryMap requestBoard: Map<String, @JvmSuppressWildcards Any>): Observable<BaseContentEntity<TargetBoardResponseModel>>
 
     /**
      * Retrofit leaves null storeId or empCode out of the query string.

@@ -1,7 +1,8 @@
 // Stand-in for the OPPO push SDK PushManager (com.coloros.mcssdk.PushManager, called by its
 // obfuscated name a_2: getInstance(), j(ctx, key, secret, callback) = register, static g(ctx) =
-// isSupportPush), not served by any registry. Plain stand-in: no OPPO push service is present,
-// so isSupportPush answers false and a registration is only recorded.
+// isSupportPush), not served by any registry. Plain stand-in: no OPPO push service is present
+// unless a run says so (supported), and a registration is only recorded until a run hands its
+// result over (deliverRegister), as OPPO's service would.
 package com.coloros.mcssdk;
 
 import android.content.Context;
@@ -16,6 +17,9 @@ public class a_2 {
     private String appSecret;
     private PushCallback callback;
 
+    /** Whether this device has OPPO's push service; false unless a run sets it. */
+    public static boolean supported;
+
     public static a_2 getInstance() {
         return INSTANCE;
     }
@@ -24,7 +28,7 @@ public class a_2 {
      * isSupportPush
      */
     public static boolean g(Context context) {
-        return false;
+        return supported;
     }
 
     /**
@@ -34,5 +38,12 @@ public class a_2 {
         this.appKey = appKey;
         this.appSecret = appSecret;
         this.callback = callback;
+    }
+
+    /** Hands a registration result to the callback of the last register, as OPPO's service would. */
+    public void deliverRegister(int code, String registerId) {
+        if (callback != null) {
+            callback.onRegisterResult(code, registerId);
+        }
     }
 }

@@ -86,6 +86,7 @@ public final class R2 {
     public static final int ll_rule_layout = R.id.ll_rule_layout;
     public static final int ll_setting = R.id.ll_setting;
     public static final int ll_title_layout = R.id.ll_title_layout;
+    public static final int name = R.id.name;
     public static final int notice = R.id.notice;
     public static final int number = R.id.number;
     public static final int pinglei = R.id.pinglei;
@@ -94,6 +95,7 @@ public final class R2 {
     public static final int product_layout = R.id.product_layout;
     public static final int recyclerView = R.id.recyclerView;
     public static final int recycler_view = R.id.recycler_view;
+    public static final int required = R.id.required;
     public static final int rl_root_view = R.id.rl_root_view;
     public static final int rl_save = R.id.rl_save;
     public static final int root_view = R.id.root_view;
@@ -181,6 +183,9 @@ public final class R2 {
     public static final int tv_vote_limit = R.id.tv_vote_limit;
     public static final int tv_vote_start_time = R.id.tv_vote_start_time;
     public static final int tv_zhankai = R.id.tv_zhankai;
+    public static final int type_date = R.id.type_date;
+    public static final int type_phone = R.id.type_phone;
+    public static final int type_text = R.id.type_text;
     public static final int useCoupon = R.id.useCoupon;
     public static final int useCouponView = R.id.useCouponView;
     public static final int use_coupon_view = R.id.use_coupon_view;

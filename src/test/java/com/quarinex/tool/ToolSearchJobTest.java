@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import testsupport.TestApp;
 
-/** Tool search and editing the home menu (part 14): the backend's tools searched by name, the chosen home menu saved. */
+/** Tool search and editing the home menu (part 14): the backend's tools searched by name, the home tools chosen and saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UVBaseApplication.class)
 public class ToolSearchJobTest {
@@ -84,10 +84,29 @@ public class ToolSearchJobTest {
     View page = edit.getWindow().getDecorView();
     for (int i = 0; i < 100 && !MainTabsJobTest.shows(page, "门店经营"); i++) idle();
     assertTrue(MainTabsJobTest.shows(page, "门店经营"));
+    // the backend has 会员管理 (101) on the home page: add 意见反馈 (102), take 会员管理 off
+    assertTrue(tapTile(page, "意见反馈"));
+    assertTrue(tapTile(page, "会员管理"));
     click(page, "保存");
     for (int i = 0; i < 100 && !edit.isFinishing(); i++) idle();
     assertTrue(edit.isFinishing());
-    assertTrue(server.requests("POST", "/ssogateway/sso-gateway/home/addMenu.do").get(0).body.contains("menuIds=101"));
+    assertEquals("menuIds=102", server.requests("POST", "/ssogateway/sso-gateway/home/addMenu.do").get(0).body);
+  }
+
+  /** Taps the tool tile whose title reads text (the tile, not its title, takes the tap). */
+  private static boolean tapTile(View v, String text) {
+    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+      for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
+        if (t.hasOnClickListeners()) return t.performClick();
+      }
+      return false;
+    }
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        if (tapTile(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
   }
 
   private static boolean click(View v, String text) {

@@ -35,6 +35,7 @@ import com.quarinex.common.base.BSBasePresenterImpl;
 import com.quarinex.common.base.BSBaseView;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.utils.TitleBarUtils;
+import com.quarinex.component.function.net.host.BackendUrlSetting;
 import com.quarinex.component.util.statusbar.StatusBarUtils;
 import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.quarinex.monitor.Monitor;
@@ -208,7 +209,7 @@ public class SettingEvlaTraActivity extends BSBaseActivity<BSBaseView, BSBasePre
         params.put("params", JSON.toJSONString(request));
 
         ServiceFactory.createService(CloudPrintService.class)
-                .bindCloudPrinter("http://cloud.fhd001.com/third/bindCloudPrinter.do", params)
+                .bindCloudPrinter(BackendUrlSetting.resolve("http://cloud.fhd001.com/third/bindCloudPrinter.do"), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -260,7 +261,7 @@ public class SettingEvlaTraActivity extends BSBaseActivity<BSBaseView, BSBasePre
         params.put("params", JSON.toJSONString(request));
 
         ServiceFactory.createService(CloudPrintService.class)
-                .getCloudPrinterStatus("http://cloud.fhd001.com/third/getCloudPrinterStatus.do", params)
+                .getCloudPrinterStatus(BackendUrlSetting.resolve("http://cloud.fhd001.com/third/getCloudPrinterStatus.do"), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -308,7 +309,7 @@ public class SettingEvlaTraActivity extends BSBaseActivity<BSBaseView, BSBasePre
         params.put("params", "{}");
 
         ServiceFactory.createService(CloudPrintService.class)
-                .getDeviceProducers("http://cloud.fhd001.com/third/getDeviceProducers.do", params)
+                .getDeviceProducers(BackendUrlSetting.resolve("http://cloud.fhd001.com/third/getDeviceProducers.do"), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -406,7 +407,7 @@ public class SettingEvlaTraActivity extends BSBaseActivity<BSBaseView, BSBasePre
                     BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     Log.e("xxx", device.getName() + ": " + device.getAddress() + "\n");
                     if (!TextUtils.isEmpty(device.getName()) && device.getName().startsWith(deviceName)) {
-                        printerInfo.setDeviceId(device.getName().substring(0, device.getName().indexOf("")));
+                        printerInfo.setDeviceId(device.getName().substring(0, device.getName().indexOf("_")));
                         printerInfo.setBluetoothAddress(device.getAddress());
                         //取消蓝牙搜索
                         BluetoothAdapter.getDefaultAdapter().cancelDiscovery();

@@ -221,11 +221,11 @@ public class LSScanPayActivity extends CommonCaptureActivity {
                             return;
                         } else {
                             //支付失败
-                            successUrl = UrlUtils.appendQuery(successUrl, "trade_no", entity.getTrade_no());
-                            successUrl = UrlUtils.appendQuery(successUrl, "out_trade_no", entity.getOut_trade_no());
-                            successUrl = UrlUtils.appendQuery(successUrl, "payType", entity.getPay_type());
-                            successUrl = UrlUtils.appendQuery(successUrl, "err_code", entity.getErr_code());
-                            successUrl = UrlUtils.appendQuery(successUrl, "payPrice", price);
+                            failureUrl = UrlUtils.appendQuery(failureUrl, "trade_no", entity.getTrade_no());
+                            failureUrl = UrlUtils.appendQuery(failureUrl, "out_trade_no", entity.getOut_trade_no());
+                            failureUrl = UrlUtils.appendQuery(failureUrl, "payType", entity.getPay_type());
+                            failureUrl = UrlUtils.appendQuery(failureUrl, "err_code", entity.getErr_code());
+                            failureUrl = UrlUtils.appendQuery(failureUrl, "payPrice", price);
 
                             Router.getInstance().build(failureUrl).navigation(mContext);
                             if (TextUtils.equals("1", closePage)) {

@@ -121,6 +121,7 @@ public class KPushService extends Service {
         Log.i(logTag, "initSocket 执行了");
         uid = bundle.getString("key_push_uid");
         appAlias = bundle.getString("key_push_appalias");
+        AppConfig.appName = bundle.getString("key_push_appname");
         deviceId = bundle.getString("key_push_deviceid");
         boolean useHttps = bundle.getBoolean("key_push_https");
         // Sets the global flag directly; the setHttps call below writes the same value again.

@@ -110,7 +110,7 @@ public class MineDataLoader implements AppInitializer {
             throw new KidException("");
         }
 
-        result.setCode("1000");
+        result.setCode("0");
 
         JSONObject content = new JSONObject();
         content.put("data", cmsData.getData());

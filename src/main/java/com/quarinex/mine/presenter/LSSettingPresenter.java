@@ -10,6 +10,7 @@ import com.quarinex.common.base.BSBasePresenterImpl;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.model.BaseAppEntity;
 import com.quarinex.common.model.BaseDataEntity2;
+import com.quarinex.component.function.net.host.BackendUrlSetting;
 import com.quarinex.mine.model.QuerySwtichStateRequest;
 import com.quarinex.mine.model.SwitchStateModel;
 import com.quarinex.mine.model.SwtichStateRequest;
@@ -47,7 +48,7 @@ private MineApi apiService = ServiceFactory.createService(MineApi.class);
         Log.e("加密前结果",json);
         json = DES3Encrypt.INSTANCE.encryptDES(json);
         Log.e("加密前结果",json);
-        apiService.postData("http://203.0.113.10:9060/notifygw/querySipphoneInfo", json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        apiService.postData(BackendUrlSetting.resolve("http://203.0.113.10:9060/notifygw/querySipphoneInfo"), json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 Log.e("querySipphoneInfo","成功");

@@ -12,7 +12,7 @@ import app.push2.PushHolder;
 
 import push.PushNotifier;
 
-import pushcallback.PushCallback;
+import pushclient.PushClient;
 
 import org.android.agoo.control.NotifManager;
 
@@ -57,11 +57,11 @@ public class KWHuaWeiReceiver extends PushReceiver {
                 NotifManager notifManager = new NotifManager();
                 notifManager.init(context.getApplicationContext());
                 // Reported to the ACCS notification manager under the HW_TOKEN type, then to the
-                // app callback with channel 2.
+                // push client with channel 2.
                 notifManager.reportThirdPushToken(token, "HW_TOKEN");
-                PushCallback callback = PushHolder.callback;
-                if (callback != null) {
-                    callback.onTokenReceived(token, 2);
+                PushClient client = PushHolder.pushHandler;
+                if (client != null) {
+                    client.setThirdToken(token, 2);
                 }
             }
         } catch (Throwable e) {

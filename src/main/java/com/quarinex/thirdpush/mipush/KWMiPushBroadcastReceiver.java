@@ -13,7 +13,7 @@ import app.push2.PushHolder;
 
 import push.PushNotifier;
 
-import pushcallback.PushCallback;
+import pushclient.PushClient;
 
 import java.util.List;
 
@@ -41,10 +41,10 @@ public class KWMiPushBroadcastReceiver extends PushMessageReceiver {
         if ("register".equals(command) && message.getResultCode() == 0L) {
             regId = arguments.get(0);
         }
-        PushCallback callback = PushHolder.callback;
-        if (callback != null) {
+        PushClient client = PushHolder.pushHandler;
+        if (client != null) {
             // Channel code 1 is used for Xiaomi tokens.
-            callback.onTokenReceived(regId, 1);
+            client.setThirdToken(regId, 1);
         }
         LogUtil2.info("uuuuuuuuuuuuu 小米 regid " +
                 "mipush.MiPushBroadcastReceiver" +

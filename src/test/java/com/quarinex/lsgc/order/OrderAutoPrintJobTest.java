@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import printer.PrinterBase;
@@ -62,7 +66,8 @@ public class OrderAutoPrintJobTest {
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     PreferenceStore.setBluetoothAddress("00:11:22:33:44:55");
 
-    LSOrderAutoPrintActivity a = Robolectric.buildActivity(LSOrderAutoPrintActivity.class).setup().get();
+    ActivityController<LSOrderAutoPrintActivity> screen = Robolectric.buildActivity(LSOrderAutoPrintActivity.class).setup();
+    LSOrderAutoPrintActivity a = screen.get();
     View start = null;
     for (int i = 0; i < 100 && start == null; i++) {
       shadowOf(Looper.getMainLooper()).idle();
@@ -78,7 +83,22 @@ public class OrderAutoPrintJobTest {
     assertNotNull("开始打印 started no service", started);
     assertEquals("com.quarinex.lsgc.print", started.getAction());
 
-    ServiceController<LSPrintService> service = Robolectric.buildService(LSPrintService.class, started).create().startCommand(0, 1);
+    // as on a device, the start reaches the one instance that the waiting list's bind created
+    LSPrintService[] running = new LSPrintService[1];
+    ServiceConnection connection = new ServiceConnection() {
+      @Override
+      public void onServiceConnected(ComponentName name, IBinder binder) {
+        running[0] = ((LSPrintService.LocalBinder) binder).getService();
+      }
+
+      @Override
+      public void onServiceDisconnected(ComponentName name) {
+      }
+    };
+    a.bindService(started, connection, Context.BIND_AUTO_CREATE);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull("the waiting list's bind created no print service", running[0]);
+    running[0].onStartCommand(started, 0, 1);
     try {
       ByteArrayOutputStream sent = new ByteArrayOutputStream();
       InputStream sink = null;
@@ -107,7 +127,9 @@ public class OrderAutoPrintJobTest {
       assertNull("order printing again", socket());
       assertEquals(printed.indexOf("Mini shop order 7"), printed.lastIndexOf("Mini shop order 7"));
     } finally {
-      service.destroy();
+      a.unbindService(connection);
+      screen.pause().stop().destroy();
+      shadowOf(Looper.getMainLooper()).idle();
     }
   }
 

@@ -160,7 +160,7 @@ public class DecorationSearchGarnoRexActivity extends BaseRecyclerRefreshActivit
                 .subscribe(this::onSearchClick);
 
         // 设置搜索键回车的监听器
-        tvProductSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        editProductKeysWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -57,6 +57,20 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
         dataKey = bundle.getString("decoration_edit_logic_data_key");
     }
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        loadData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (logic != null) {
+            logic.onResume();
+        }
+    }
+
     public void loadData() {
         if (!isViewAttached()) {
             return;
@@ -105,7 +119,6 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
         logic.init();
         inEdit = true;
         getView().setSaveEnabled(logic.isCommitEnable());
-        logic.finishActivityIfNeed();
     }
 
     /** The module's JSON inside the cached page, or null when the cache or the module is missing. */

@@ -52,7 +52,7 @@ public class DecorationProductToogleSaleStatePresenter extends BaseRecyclerRefre
                 .subscribe(new Consumer<BaseAppEntity>() {
                     @Override
                     public void accept(BaseAppEntity model) throws Exception {
-                        getView().onSaleStateSubmitted();
+                        getView().showPublishSuccess();
                         onRefresh();
                     }
                 }, handleThrowableConsumer(""));
@@ -128,7 +128,7 @@ public class DecorationProductToogleSaleStatePresenter extends BaseRecyclerRefre
 
             @Override
             public void onSuccess(List<SaleStateItem> saleStateItems) {
-                getView().onSaleStateSubmitting();
+                getView().clearSelection();
                 submitSaleState(saleStateItems);
             }
 

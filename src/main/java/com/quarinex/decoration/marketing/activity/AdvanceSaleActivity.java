@@ -106,6 +106,7 @@ import annotations.Route;
 import decoration.model.GoodsSpecsHolder;
 import decoration.model.MarketingItemHolder;
 import app.decoration.model.ProductDataHolder;
+import decoration.model.ProductSelectionHolder;
 import decoration.model.ShopListHolder;
 import event.StoreSelectEvent;
 import commonutils.DateUtils;
@@ -1785,6 +1786,19 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
             }
             showLoadingProgress();
             mPresenter.loadGoodsDetails(holder.getData().getSkuid());
+        }
+    }
+
+    /** A product chosen in the product search (as ProductDataHolder above): its details fill the form. */
+    public void onEventMainThread(ProductSelectionHolder holder) {
+        if (holder != null && holder.getInfo() != null) {
+            if (TextUtils.isEmpty(activityId)) {
+                picList.clear();
+                picAdapter.setData(picList);
+                if (product != null) product.setGoods_detail("");
+            }
+            showLoadingProgress();
+            mPresenter.loadGoodsDetails(holder.getInfo().getSkuId());
         }
     }
 

@@ -797,9 +797,14 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
                             return;
                         }
 
-                        mPresenter.submitRequest(saleRequest);
+                        submitSale(saleRequest);
                     }
                 });
+    }
+
+    /** Sends the checked form as a new presale; the edit screen sends it as an update. */
+    void submitSale(AdvanceSaleRequest request) {
+        mPresenter.submitRequest(request);
     }
 
     private long preStartTime;
@@ -1721,6 +1726,11 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
         sendCouponView.setSecondShopInfo(goodsShops.get(0));
         // Activity details are requested only after the shops arrive, because showSaleDetail and
         // showActivity mark stores as selected by matching ids against goodsShops.
+        loadSale(token);
+    }
+
+    /** Reads the activity copied from; the edit screen reads the presale itself. */
+    void loadSale(String token) {
         mPresenter.loadActivityInfo(token);
     }
 

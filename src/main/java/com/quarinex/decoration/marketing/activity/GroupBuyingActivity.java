@@ -9,11 +9,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarinex.decoration.R;
+import com.quarinex.decoration.editer.model.ShopInfo;
+import com.quarinex.decoration.marketing.dialog.ShopChoiceDialog;
 import com.quarinex.decoration.marketing.model.GroupBuyingResponse;
 import com.quarinex.decoration.marketing.presenter.GroupBuyingPresenter;
 import com.quarinex.router.Router;
 
+import java.util.ArrayList;
+
 import annotations.Route;
+import decoration.model.ShopListHolder;
 
 /**
  * Creates a group-buying activity (route "create_group_buying"). The form, its binding and the
@@ -71,6 +76,24 @@ public class GroupBuyingActivity extends GroupBuyingEditActivity {
         ((TextView) llLine_ctrs.findViewById(R.id.tv_right)).setText("人");
         startTime.setOnClickListener(v -> pickDay(0));
         endTime.setOnClickListener(v -> pickDay(1));
+        // The pickup stores of a new activity are chosen from the merchant's stores.
+        llLine_thmd.setOnClickListener(v -> ShopChoiceDialog.newInstance(shopList).show(getSupportFragmentManager(), "shop_dialog"));
+    }
+
+    /** The stores chosen in the store dialog become the pickup stores sent with the new activity. */
+    public void onEventMainThread(ShopListHolder holder) {
+        if (holder == null || holder.getShopList() == null) {
+            return;
+        }
+        shopList = holder.getShopList();
+        ArrayList<String> stores = new ArrayList<>();
+        for (ShopInfo shop : shopList) {
+            if (shop.isSelect()) {
+                stores.add(shop.getStoreid());
+            }
+        }
+        mPresenter.getRequest().getExtend().setStore_list(stores);
+        refreshShopSelection();
     }
 
     /** Pickup start (0) or end (1) day. */

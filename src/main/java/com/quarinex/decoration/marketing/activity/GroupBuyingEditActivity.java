@@ -198,7 +198,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
     public TextView tvSave;
 
     private ArrayList<CouponDetailsInfo> selectedCoupons = new ArrayList<>();
-    private ArrayList<ShopInfo> shopList = new ArrayList<>();
+    ArrayList<ShopInfo> shopList = new ArrayList<>();
     /**
      * Baseline for the "limit only increases" rule in isEditable. It starts at 2, the smallest
      * limit accepted.
@@ -321,7 +321,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         }
     }
 
-    private void refreshShopSelection() {
+    void refreshShopSelection() {
         int selectedCount = 0;
         String selectedName = "";
         // Counts the selected shops. With exactly one, its name is shown. With zero or several, a

@@ -1,6 +1,8 @@
 package com.quarinex.decoration.marketing.model;
 
-public class PrizeInfo {
+import java.io.Serializable;
+
+public class PrizeInfo implements Serializable {
     private String img;
     private String name;
     private int count;

@@ -472,11 +472,11 @@ public class LPK130Printer implements Printer2 {
                         printer.setCharacterSize(fontSize, fontSize);
                         printer.setBold((byte) (TextUtils.equals(bean.getBold(), "0") ? 0 : 1));
 
-                        if ("".equals(bean.getLocate())) {
+                        if ("L".equals(bean.getLocate())) {
                             printer.setAlignment(0);
-                        } else if ("".equals(bean.getLocate())) {
+                        } else if ("M".equals(bean.getLocate())) {
                             printer.setAlignment(1);
-                        } else if ("".equals(bean.getLocate())) {
+                        } else if ("R".equals(bean.getLocate())) {
                             printer.setAlignment(2);
                         }
 
@@ -513,7 +513,7 @@ public class LPK130Printer implements Printer2 {
                                 if (printfuqubiao != null && printfuqubiao.length > 0) {
                                     //1、首先打印[还有默认字体]
                                     printer.write(formatBold(EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF, EscCommand.ENABLE.OFF));
-                                    printer.write(printfuqubiao[0].getBytes(""));
+                                    printer.write(printfuqubiao[0].getBytes("GBK"));
 
                                     //2、打印富
                                     printer.write(formatBold(EscCommand.ENABLE.ON, EscCommand.ENABLE.ON, EscCommand.ENABLE.ON, EscCommand.ENABLE.OFF));
@@ -524,7 +524,7 @@ public class LPK130Printer implements Printer2 {
                                         e.printStackTrace();
                                     }
                                     value += "\r\n";
-                                    printer.write(value.getBytes(""));
+                                    printer.write(value.getBytes("GBK"));
                                 }
                             }
                         }

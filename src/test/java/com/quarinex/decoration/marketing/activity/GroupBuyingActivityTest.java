@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
 import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
+import com.quarinex.decoration.marketing.dialog.ShopChoiceDialog;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -20,11 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Group buying create (route create_group_buying): the goods are chosen first (prechoiceproduct,
- * then the product search), the merchant sets stock, group price, group size and pickup days, and
- * the save sends a new group buy (POST, no token).
+ * then the product search), the merchant sets stock, group price, group size, pickup days and the
+ * pickup store (store dialog), and the save sends a new group buy (POST, no token) with that store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UVBaseApplication.class)
@@ -54,6 +58,16 @@ public class GroupBuyingActivityTest {
       ViewGroup content = a.findViewById(android.R.id.content);
       content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish).performClick();
     }
+    // pickup store: the row opens the store dialog, the merchant ticks the second store and confirms
+    a.llLine_thmd.performClick();
+    ShadowLooper.idleMainLooper();
+    ShopChoiceDialog stores = (ShopChoiceDialog) a.getSupportFragmentManager().findFragmentByTag("shop_dialog");
+    RecyclerView storeRows = stores.getView().findViewById(R.id.recycler_view);
+    DecorationTestSupport.layout(storeRows);
+    storeRows.findViewHolderForAdapterPosition(1).itemView.performClick();
+    stores.getView().findViewById(R.id.commit).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("滨江店", ((TextView) a.llLine_thmd.findViewById(R.id.tv_right)).getText().toString());
     a.tvSave.performClick();
 
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/groupBuying").isEmpty());
@@ -66,6 +80,7 @@ public class GroupBuyingActivityTest {
     assertEquals(2990, sent.getInt("floor_price"));
     assertEquals(30, sent.getInt("goods_num"));
     assertEquals(3, sent.getInt("user_num"));
+    assertEquals("[\"S02\"]", sent.getJSONObject("extend").getJSONArray("store_list").toString());
     assertEquals("https://img.example/cup.png", sent.getJSONArray("cover_img").getJSONObject(0).getString("url"));
     DecorationTestSupport.idleUntil(a::isFinishing);
   }

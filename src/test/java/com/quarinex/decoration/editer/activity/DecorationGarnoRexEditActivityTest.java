@@ -1,0 +1,148 @@
+package com.quarinex.decoration.editer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.PrefsUtil;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.dialog.BaseConfirmDialog;
+import com.quarinex.component.eventbus.EventBusHelper;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+import com.quarinex.decoration.theme.activity.DecorationChoiceListNewActivity;
+import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
+import com.quarinex.template.KWTemplate;
+
+import decoration.model.CmsDataKeyHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import testsupport.TestApp;
+
+/**
+ * Product pool of a product module (route decoration_product_pool_edit, from the module's edit
+ * button in the CMS editor): a module without a pool asks for products, the add-products screen
+ * (route decoration_add_product) hands the ticked ones back, and saving creates the pool with them
+ * on the backend, writes its id into the page and tells the CMS editor to reload it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class DecorationGarnoRexEditActivityTest {
+
+  @Test
+  public void fillsANewPoolWithTheProductsAddedAndSavesIt() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    KWTemplate.init(TestApp.app());
+    PrefsUtil.putString4("current_id", "t1");
+    Bundle extras = new Bundle();
+    extras.putSerializable("info", template());
+
+    DecorationChoiceListNewActivity choice = (DecorationChoiceListNewActivity) DecorationTestSupport.open("decoration_choice", extras);
+    RecyclerView pages = choice.findViewById(R.id.recycler_view);
+    DecorationTestSupport.layout(pages);
+    pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Activity cms = DecorationTestSupport.start(Shadows.shadowOf(choice).getNextStartedActivity(), "decoration_cms_edit");
+    RecyclerView modules = cms.findViewById(R.id.rv_content);
+    DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
+    modules.measure(0, 0);
+    modules.layout(0, 0, 1080, 20000);
+    View edit = null;
+    for (int i = 0; i < modules.getAdapter().getItemCount() && edit == null; i++) {
+      View e = modules.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.edit);
+      if (e != null && e.getVisibility() == View.VISIBLE) edit = e;
+    }
+    assertNotNull("no module to edit", edit);
+    edit.performClick();
+
+    Intent opened = Shadows.shadowOf(cms).getNextStartedActivity();
+    assertEquals("31001", opened.getStringExtra("decoration_edit_module_id"));
+    DecorationGarnoRexEditActivity pool = (DecorationGarnoRexEditActivity) DecorationTestSupport.start(opened, "decoration_product_pool_edit");
+    DecorationTestSupport.idleUntil(() -> dialog(pool) != null);
+    assertTrue(backend.requests("GET", "/api/productList").isEmpty()); // no pool yet: nothing to load
+    dialog(pool).getDialog().findViewById(com.quarinex.component.R.id.btnConfirm).performClick();
+
+    DecorationTestSupport.idleUntil(() -> Shadows.shadowOf(pool).peekNextStartedActivityForResult() != null);
+    ShadowActivity.IntentForResult add = Shadows.shadowOf(pool).getNextStartedActivityForResult();
+    assertEquals(4, add.requestCode);
+    DecorationProductAddActivity products = (DecorationProductAddActivity) DecorationTestSupport.start(add.intent, "decoration_add_product");
+    RecyclerView found = products.findViewById(R.id.rv_content);
+    DecorationTestSupport.idleUntil(() -> found.getAdapter().getItemCount() == 1);
+    DecorationTestSupport.layout(found);
+    found.findViewHolderForAdapterPosition(0).itemView.performClick();
+    products.findViewById(R.id.confirm).performClick();
+    Shadows.shadowOf(pool).receiveResult(add.intent, Activity.RESULT_OK, null);
+
+    RecyclerView list = pool.recyclerView;
+    DecorationTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    assertFalse("the pool editor closed while products were being added", pool.isFinishing());
+    PageSaved editorTold = new PageSaved();
+    EventBusHelper.register(editorTold);
+    pool.tvSave.performClick();
+
+    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/editPoolGoods").isEmpty());
+    JSONObject sent = new JSONObject(backend.requests("POST", "/api/editPoolGoods").get(0).body);
+    JSONArray skus = sent.getJSONArray("skuList");
+    assertEquals(1, skus.length());
+    assertEquals("sku-p1", skus.getJSONObject(0).getString("skuId"));
+    DecorationTestSupport.idleUntil(pool::isFinishing);
+    // the page the CMS editor edits now holds the new pool, and the editor is told to reload it
+    DecorationTestSupport.idleUntil(() -> !editorTold.keys.isEmpty());
+    EventBusHelper.unregister(editorTold);
+    JSONObject page = new JSONObject(PrefsUtil.getString5(editorTold.keys.get(0)));
+    JSONObject module = page.getJSONObject("data").getJSONArray("content").getJSONObject(0);
+    assertEquals(9001, module.getJSONObject("data").getJSONObject("data").getJSONArray("pools").getJSONObject(0).getLong("id"));
+  }
+
+  /** Hears what the CMS editor hears: the key of the page a module editor saved. */
+  public static class PageSaved {
+    final List<String> keys = new ArrayList<>();
+
+    public void onEventMainThread(CmsDataKeyHolder saved) {
+      keys.add(saved.getCmsDataKey());
+    }
+  }
+
+  private static BaseConfirmDialog dialog(Activity a) {
+    for (Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+      if (f instanceof BaseConfirmDialog) return (BaseConfirmDialog) f;
+    }
+    return null;
+  }
+
+  private static DecorationTemplatesInfo template() {
+    DecorationTemplatesInfo info = new DecorationTemplatesInfo();
+    info.setId("t1");
+    info.setName("简约风");
+    DecorationTemplatesInfo.TemplatePageInfo page = new DecorationTemplatesInfo.TemplatePageInfo();
+    page.setName("好物推荐");
+    page.setAddress("published/goods");
+    page.setEffect_subpath("wx/goods");
+    ArrayList<DecorationTemplatesInfo.TemplatePageInfo> pages = new ArrayList<>();
+    pages.add(page);
+    info.setPages(pages);
+    return info;
+  }
+}

@@ -1,0 +1,131 @@
+package com.quarinex.decoration.marketing.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.contrarywind.view.WheelView;
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+import com.quarinex.decoration.marketing.dialog.ShopChoiceDialog;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Presale. Create (route createpresell): the goods are chosen first (prechoiceproduct, then the
+ * product search), the merchant sets the presale price, stock, deposit and its deductible amount,
+ * the presale, balance-payment and pickup times and the store, and the save sends a new presale
+ * (POST). Edit (route modifypresell with the presale's token): the presale the backend holds is
+ * read back and, with a new price, saved as an update of that presale (PUT with its token).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class AdvanceSaleActivityTest {
+
+  @Test
+  public void createsAPresaleOfAChosenProduct() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    AdvanceSaleActivity a = (AdvanceSaleActivity) DecorationTestSupport.open("createpresell", null);
+    PreChoiceProductActivity pre = (PreChoiceProductActivity) DecorationTestSupport.start(
+        Shadows.shadowOf(a).getNextStartedActivity(), "prechoiceproduct");
+    pre.choice.performClick();
+    MarketingSearchV3Activity search = (MarketingSearchV3Activity) DecorationTestSupport.start(
+        Shadows.shadowOf(pre).getNextStartedActivity(), "decoration_search_product_v2");
+    DecorationTestSupport.idleUntil(() -> firstList(search) != null && firstList(search).getRecyclerAdapter().getItemCount() == 1);
+    MarketingSearchV2Fragment goods = firstList(search);
+    DecorationTestSupport.layout(goods.recyclerView);
+    goods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+    DecorationTestSupport.idleUntil(() -> "保温杯".equals(a.edProductName.getText().toString()));
+
+    a.edProductActivePrice.setText("59.00");
+    a.edProductNumber.setText("100");
+    a.edDingjin.setText("10");
+    a.edKedi.setText("30");
+    // presale, then balance payment, then pickup: each a year after the one before
+    View[] times = {a.tvSaleStartTime, a.tvSaleEndTime, a.tvPayStartTime, a.tvPayEndTime, a.tvStartTime, a.tvEndTime};
+    for (int i = 0; i < times.length; i++) {
+      pick(a, times[i], i + 1);
+    }
+    a.tvShop.performClick();
+    ShadowLooper.idleMainLooper();
+    ShopChoiceDialog stores = (ShopChoiceDialog) a.getSupportFragmentManager().findFragmentByTag("shop_dialog");
+    RecyclerView storeRows = stores.getView().findViewById(R.id.recycler_view);
+    DecorationTestSupport.layout(storeRows);
+    storeRows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    stores.getView().findViewById(R.id.commit).performClick();
+    ShadowLooper.idleMainLooper();
+    a.tvSave.performClick();
+
+    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/advanceSaleSave").isEmpty());
+    JSONObject sent = new JSONObject(backend.requests("POST", "/api/advanceSaleSave").get(0).body);
+    JSONObject item = sent.getJSONArray("goods").getJSONObject(0);
+    assertEquals("保温杯", item.getString("goods_name"));
+    assertEquals("sku-p1", item.getString("sku_id"));
+    assertEquals(5900, item.getLong("original_price"));
+    assertEquals(100, item.getInt("goods_num"));
+    assertEquals(1000, sent.getJSONObject("extend").getInt("deposit_price"));
+    assertEquals(3000, sent.getJSONObject("extend").getInt("inflation_price"));
+    assertEquals("[\"S01\"]", sent.getJSONObject("extend").getJSONArray("store_list").toString());
+    assertTrue(sent.getLong("pre_start_time") < sent.getLong("pre_end_time"));
+    assertTrue(sent.getLong("pre_end_time") < sent.getLong("due_start_time"));
+    assertTrue(sent.getLong("due_end_time") < sent.getJSONObject("extend").getLong("buy_start_time"));
+    DecorationTestSupport.idleUntil(a::isFinishing);
+  }
+
+  @Test
+  public void readsAPresaleBackAndUpdatesItsPrice() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    Bundle extras = new Bundle();
+    extras.putString("token", "ps1");
+    AdvanceSaleEditActivity a = (AdvanceSaleEditActivity) DecorationTestSupport.open("modifypresell", extras);
+    DecorationTestSupport.idleUntil(() -> "中秋月饼预售".equals(a.edProductName.getText().toString()));
+    assertEquals("token=ps1", backend.requests("GET", "/api/advanceSaleDetail").get(0).query);
+    assertEquals("50", a.edProductNumber.getText().toString());
+    assertEquals("西湖店", a.tvShop.getText().toString());
+
+    a.edProductActivePrice.setText("99.00");
+    a.tvSave.performClick();
+    DecorationTestSupport.idleUntil(() -> !backend.requests("PUT", "/api/advanceSaleSave").isEmpty());
+    assertTrue(backend.requests("POST", "/api/advanceSaleSave").isEmpty());
+    JSONObject sent = new JSONObject(backend.requests("PUT", "/api/advanceSaleSave").get(0).body);
+    assertEquals("ps1", sent.getString("token"));
+    assertEquals("中秋月饼预售", sent.getString("goods_name"));
+    assertEquals(9900, sent.getLong("original_price"));
+    assertEquals(50, sent.getInt("goods_num"));
+    assertEquals(1000, sent.getJSONObject("extend").getInt("deposit_price"));
+    assertEquals("[\"S01\"]", sent.getJSONObject("extend").getJSONArray("store_list").toString());
+    DecorationTestSupport.idleUntil(a::isFinishing);
+  }
+
+  /** Opens a time field's picker, turns its year wheel the given number of years on and confirms. */
+  private static void pick(AdvanceSaleActivity a, View field, int years) {
+    field.performClick();
+    ViewGroup content = a.findViewById(android.R.id.content);
+    View picker = content.getChildAt(content.getChildCount() - 1);
+    WheelView year = picker.findViewById(R.id.year);
+    year.setCurrentItem(year.getCurrentItem() + years);
+    picker.findViewById(R.id.tv_finish).performClick();
+  }
+
+  private static MarketingSearchV2Fragment firstList(MarketingSearchV3Activity search) {
+    for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+      if (f instanceof MarketingSearchV2Fragment && f.getView() != null) return (MarketingSearchV2Fragment) f;
+    }
+    return null;
+  }
+}

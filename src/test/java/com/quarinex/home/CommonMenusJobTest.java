@@ -1,0 +1,117 @@
+package com.quarinex.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.home.activity.LSAddMenuActivity;
+import com.quarinex.router.KWRouter;
+import com.quarinex.router.Router;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.TestApp;
+
+/**
+ * Common menus (part 14, route lsaddmodel): "my common" menus and all menus come from the backend; in edit mode
+ * one is removed and another added, and "完成" sends the new list to the backend and shows it in the header.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class CommonMenusJobTest {
+
+  @Test
+  public void editedCommonMenusAreSentAndShownBack() throws Exception {
+    StubBackend server = TestApp.backend("src/test/resources/14-features-c");
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setUserId("10001");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+
+    FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Router.getInstance().build("lsaddmodel").navigation(from);
+    Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(LSAddMenuActivity.class.getName(), started.getComponent().getClassName());
+    LSAddMenuActivity page = Robolectric.buildActivity(LSAddMenuActivity.class, started).setup().visible().get();
+    View root = page.getWindow().getDecorView();
+    for (int i = 0; i < 100 && (find(page.listView, "库存盘点") == null || page.megv.getChildCount() == 0); i++) idle();
+    assertNotNull("all menus not shown", find(page.listView, "库存盘点"));
+    ViewGroup icons = page.findViewById(R.id.conll);
+    assertEquals(2, icons.getChildCount()); // the two common menus in the header
+
+    find(root, "编辑").performClick();
+    idle();
+    assertEquals(View.VISIBLE, page.isedit.getVisibility());
+    assertTrue(page.title.getText().toString(), page.title.getText().toString().contains("(2/8)"));
+    cell(find(page.megv, "商品管理")).performClick(); // remove from my menus
+    idle();
+    assertTrue(page.title.getText().toString(), page.title.getText().toString().contains("(1/8)"));
+    assertTrue(find(page.megv, "商品管理") == null);
+    cell(find(page.listView, "库存盘点")).performClick(); // add from all menus
+    idle();
+    assertTrue(page.title.getText().toString(), page.title.getText().toString().contains("(2/8)"));
+    assertNotNull(find(page.megv, "库存盘点"));
+
+    cell(find(page.titleBar, "完成")).performClick();
+    List<StubBackend.Received> saved = server.requests("POST", "/api/editMenu");
+    for (int i = 0; i < 100 && saved.isEmpty(); i++) {
+      idle();
+      saved = server.requests("POST", "/api/editMenu");
+    }
+    assertEquals(1, saved.size());
+    assertEquals("menuIds=201%2C203", saved.get(0).body);
+    for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) idle();
+    assertEquals("常用菜单已保存", ShadowToast.getTextOfLatestToast()); // the backend's answer
+    assertEquals(View.GONE, page.isedit.getVisibility());
+    assertEquals(2, icons.getChildCount());
+    assertFalse(page.isFinishing());
+  }
+
+  /** The clickable grid cell holding v. */
+  private static View cell(View v) {
+    while (!v.hasOnClickListeners()) v = (View) v.getParent();
+    return v;
+  }
+
+  static View find(View v, String text) {
+    if (v == null || v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static void idle() throws InterruptedException {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    Thread.sleep(50);
+  }
+}

@@ -1,0 +1,168 @@
+package com.quarinex.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.StubBackend;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.router.KWRouter;
+import com.quarinex.router.Router;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.TestApp;
+
+/**
+ * Contacts jobs of part 14 beyond the address book: the org tree (it heads the address book; the route
+ * lsrganizational opens a deprecated screen that never asks for it) down to a department's members
+ * (lsmemberlist) and an employee's card (lsmemberdetial), the search by name (lssearchlinkman) and the
+ * link man list (lslinklist), all from the stand-in's data in 14-features-e.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class ContactsOrgJobTest {
+  private StubBackend server;
+  private FragmentActivity from;
+
+  @Before
+  public void signedIn() throws Exception {
+    server = TestApp.backend("src/test/resources/14-features-e");
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setCompanyName("Harbour Retail");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+    from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+  }
+
+  @Test
+  public void orgTreeOpensADepartmentsMembersAndAnEmployeesCard() throws Exception {
+    Router.getInstance().build("lsmaillist").navigation(from);
+    Activity book = open();
+    View node = waitFor(book, "Harbour Retail Group");
+    node.performClick(); // unfolds the node's departments
+    assertTrue(shown(book, "Stock Room"));
+    assertTrue(shown(book, "共3人"));
+    clickRow(waitFor(book, "Shoe Counter"));
+
+    Intent members = next();
+    assertEquals("D71", members.getStringExtra("memberid"));
+    Activity list = open(members);
+    View lina = waitFor(list, "Lina Zhou");
+    assertTrue(shown(list, "Shoe Counter-Store Manager"));
+    assertTrue(server.requests("POST", "/retailApp-web/dept/getemplist.do").get(0).body.contains("id=D71"));
+    clickRow(lina);
+
+    Intent card = next();
+    assertEquals("1201", card.getStringExtra("memberid"));
+    Activity detail = open(card);
+    waitFor(detail, "TEL:13900001201");
+    assertTrue(shown(detail, "Shoe CounterCashier"));
+    assertTrue(shown(detail, "lina.zhou@example.com"));
+    assertTrue(shown(detail, "12 Harbour Road"));
+    assertTrue(server.requests("POST", "/retailApp-web/dept/getempdetail.do").get(0).body.contains("userId=1201"));
+  }
+
+  @Test
+  public void searchByNameListsTheEmployeesFound() throws Exception {
+    Router.getInstance().build("lssearchlinkman").navigation(from);
+    Activity search = open();
+    ((EditText) search.findViewById(R.id.search_con)).setText("Zack");
+    search.findViewById(R.id.iv_search).performClick();
+    clickRow(waitFor(search, "Zack Wong"));
+    assertTrue(server.requests("POST", "/retailApp-web/dept/getemplistbyname.do").get(0).body.contains("name=Zack"));
+    assertEquals("1202", next().getStringExtra("memberid"));
+  }
+
+  @Test
+  @Config(qualifiers = "h1200dp") // room for the whole list
+  public void linkManListGroupsTheMembersByInitial() throws Exception {
+    Router.getInstance().build("lslinklist").withString("memberid", "D72").navigation(from);
+    Activity links = open();
+    View zack = waitFor(links, "Zack Wong");
+    assertTrue(shown(links, "Lina Zhou"));
+    assertTrue(find(links.getWindow().getDecorView(), "Z", true) != null);
+    assertTrue(find(links.getWindow().getDecorView(), "L", true) != null);
+    assertTrue(server.requests("POST", "/retailApp-web/dept/getemplist.do").get(0).body.contains("memberid=D72"));
+    clickRow(zack);
+    assertEquals("1202", next().getStringExtra("memberid"));
+  }
+
+  private Intent next() {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertTrue("nothing started", i != null);
+    return i;
+  }
+
+  private Activity open() {
+    return open(next());
+  }
+
+  private static Activity open(Intent started) {
+    try {
+      Class<? extends Activity> c = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+      return Robolectric.buildActivity(c, started).setup().visible().get();
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private View waitFor(Activity a, String text) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      View v = find(a.getWindow().getDecorView(), text, false);
+      if (v != null) return v;
+      Thread.sleep(50);
+    }
+    throw new AssertionError(text + " not shown; backend got " + server.requests());
+  }
+
+  private static boolean shown(Activity a, String text) {
+    return find(a.getWindow().getDecorView(), text, false) != null;
+  }
+
+  /** Clicks the nearest clickable view holding the text (the row). */
+  private static void clickRow(View v) {
+    while (!v.hasOnClickListeners()) v = (View) v.getParent();
+    v.performClick();
+  }
+
+  static View find(View v, String text, boolean exact) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView) {
+      String s = ((TextView) v).getText().toString();
+      if (exact ? s.equals(text) : s.contains(text)) return v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text, exact);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,166 @@
+package com.quarinex.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.StubBackend;
+
+import com.alibaba.fastjson.JSON;
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.basic.utils.preferences.SharedPreferenceHelper;
+import com.quarinex.cloudprinter.activity.SettingEvlaTraActivity;
+import com.quarinex.cloudprinter.model.PrinterInfo;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.mine.activity.LSSettingActivity;
+import com.quarinex.printer.ui.BluetoothBondListActivity;
+import com.quarinex.router.KWRouter;
+import com.quarinex.router.Router;
+
+import java.net.URLDecoder;
+import java.util.Collections;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import printer.util.PreferenceStore;
+import testsupport.TestApp;
+
+/**
+ * Settings jobs of part 14 beyond SettingsJobTest: the voice-notification switch (LSSettingPresenter tells the
+ * backend), binding a cloud printer and choosing the label printer, each opened from the settings page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class SettingsPrintersJobTest {
+  private StubBackend server;
+
+  @Before
+  public void signedIn() throws Exception {
+    server = TestApp.backend("src/test/resources/14-settings");
+    server.clear();
+    TestApp.modules();
+    LSLoginInfoModel login = new LSLoginInfoModel();
+    login.setPlatformNum("100100");
+    login.setUserId("10001");
+    login.setEmpId("E1001");
+    login.setToken("example-token");
+    login.setMobile("13800000000");
+    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    Intent room = new Intent(RuntimeEnvironment.getApplication(), androidx.room.MultiInstanceInvalidationService.class);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(room,
+        room.getComponent(), Robolectric.buildService(androidx.room.MultiInstanceInvalidationService.class).create().get().onBind(room));
+    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+  }
+
+  @Test
+  public void voiceNotificationSwitchIsTurnedOffAtTheBackend() throws Exception {
+    ActivityController<LSSettingActivity> settings = openSettings();
+    RadioButton voice = settings.get().findViewById(R.id.rb_push_speak);
+    for (int i = 0; i < 100 && !voice.isChecked(); i++) SettingsJobTest.idle();
+    assertTrue("backend's state 1 shows on", voice.isChecked());
+    voice.performClick();
+    for (int i = 0; i < 100 && voice.isChecked(); i++) SettingsJobTest.idle();
+    assertFalse(voice.isChecked());
+    String sent = URLDecoder.decode(server.requests("POST", "/api/switchStateUpdate").get(0).body, "UTF-8");
+    JSONObject info = new JSONObject(sent.substring(sent.indexOf("switchInfo=") + "switchInfo=".length()));
+    assertEquals(0, info.getInt("switchType"));
+    assertEquals("E1001", info.getString("customerId"));
+  }
+
+  @Test
+  public void cloudPrinterIsBoundAndShownInSettings() throws Exception {
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    ActivityController<LSSettingActivity> settings = openSettings();
+    assertEquals("未配置", ((TextView) settings.get().findViewById(R.id.tv_cloud_name)).getText().toString());
+    settings.get().findViewById(R.id.rl_cloud_print).performClick();
+    SettingEvlaTraActivity cloud = SettingsJobTest.started();
+    for (int i = 0; i < 100 && server.requests("POST", "/third/getDeviceProducers.do").isEmpty(); i++) SettingsJobTest.idle();
+    SettingsJobTest.idle();
+    cloud.findViewById(com.quarinex.cloudprinter.R.id.tv_brand).performClick();
+    SettingsJobTest.idle();
+    DialogFragment brands = (DialogFragment) cloud.getSupportFragmentManager().findFragmentByTag("dialog_brand_list");
+    assertTrue(click(brands.requireView(), "XPrinter"));
+    ((EditText) cloud.findViewById(com.quarinex.cloudprinter.R.id.et_device_id)).setText("XP2024");
+    ((EditText) cloud.findViewById(com.quarinex.cloudprinter.R.id.et_pwd)).setText("8888");
+    cloud.findViewById(com.quarinex.cloudprinter.R.id.tv_select_print).performClick();
+    for (int i = 0; i < 100 && SharedPreferenceHelper.getString("key_cloud_printer").isEmpty(); i++) SettingsJobTest.idle();
+
+    String bind = URLDecoder.decode(server.requests("POST", "/third/bindCloudPrinter.do").get(0).body, "UTF-8");
+    assertTrue(bind, bind.contains("\"deviceId\":\"XP2024\"") && bind.contains("\"devicePid\":5") && bind.contains("\"password\":\"8888\""));
+    PrinterInfo saved = JSON.parseObject(SharedPreferenceHelper.getString("key_cloud_printer"), PrinterInfo.class);
+    assertEquals("XP2024", saved.getDeviceId());
+    cloud.findViewById(com.quarinex.cloudprinter.R.id.tv_finish).performClick();
+    assertTrue(cloud.isFinishing());
+    settings.pause().resume();
+    assertEquals("XPrinter  XP2024", ((TextView) settings.get().findViewById(R.id.tv_cloud_name)).getText().toString());
+  }
+
+  @Test
+  public void labelPrinterIsChosenFromSettings() throws Exception {
+    JSONObject config = app.money.AppConfig.getAppMetaData();
+    config.put("showSettingLabelPrint", true);
+    try {
+      Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+      BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+      BluetoothDevice printer = bt.getRemoteDevice("00:11:22:33:44:77");
+      Shadows.shadowOf(printer).setName("LP-80");
+      Shadows.shadowOf(bt).setBondedDevices(Collections.singleton(printer));
+      ActivityController<LSSettingActivity> settings = openSettings();
+      View row = settings.get().findViewById(R.id.rl_label_printer_select);
+      assertEquals(View.VISIBLE, row.getVisibility());
+      row.performClick();
+      BluetoothBondListActivity list = SettingsJobTest.started();
+      ((ListView) list.findViewById(com.quarinex.printer.R.id.lv_content)).performItemClick(null, 0, 0);
+      assertTrue(list.isFinishing());
+      assertEquals("00:11:22:33:44:77", PreferenceStore.getLabelPrinterAddress());
+      settings.pause().resume();
+      assertEquals("LP-80", ((TextView) settings.get().findViewById(R.id.tv_label_printer_name)).getText().toString());
+    } finally {
+      config.remove("showSettingLabelPrint");
+    }
+  }
+
+  /** Opens route setup from a running screen, as the mine tab does. */
+  private static ActivityController<LSSettingActivity> openSettings() throws Exception {
+    FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Router.getInstance().build("setup").navigation(from);
+    Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    ActivityController<LSSettingActivity> c = Robolectric.buildActivity(LSSettingActivity.class, started).setup().visible();
+    SettingsJobTest.idle();
+    return c;
+  }
+
+  private static boolean click(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,167 @@
+package com.quarinex.tool;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.StubBackend;
+
+import com.quarinex.cms4.view.Cms4View36011;
+import com.quarinex.cms4.view.Cms4View36012;
+import com.quarinex.cms4.view.Cms4View36013;
+import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.login.activity.LSLoginActivity;
+import com.quarinex.main.main.activity.MainActivity;
+import com.quarinex.mine.fragment.CMSMineFragment;
+import com.quarinex.shell.R;
+import com.quarinex.shell.ShadowKWKeyUtils;
+import com.quarinex.tool.fragment.LSSMToolsFragment;
+import com.quarinex.tool.view.LSB2BToolsBannerLayout;
+import com.quarinex.tool.view.LSB2BToolsNoticeLayout;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * CMS pages of main's tabs (issue 10), signed in on the stand-in's example data, then answered from
+ * src/test/resources/07-cms-main-tabs (tabs home and mine): the mine tab fetches its CMS page (app_config cms_tabMine)
+ * and the tool function list, merges them and shows the page's module views, one function-group module a group;
+ * the home tab shows the rows of its CMS tools page (tools_home_lsgc).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainTabsJobTest.App.class, shadows = ShadowKWKeyUtils.class,
+    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
+public class MainCmsTabsJobTest {
+
+  private StubBackend backend;
+
+  @Test
+  public void mineTabShowsTheStandInsCmsPageWithTheFunctionGroups() throws Exception {
+    MainActivity main = signedInMain();
+    for (int i = 0; i < 100 && main.indexOfLink("minehomepage") != 1; i++) idle();
+    main.selectTabByLink("minehomepage");
+    assertTrue(main.fragments.get(1) instanceof CMSMineFragment);
+
+    // the CMS answer's header (filled from the store detail) and title cards, and one module per function group
+    assertNotNull("header module not shown", shown(main, "星河便利店", Cms4View36011.class));
+    assertNotNull("title card module not shown", shown(main, "我的账单", Cms4View36012.class));
+    assertNotNull("function group 1 not shown", shown(main, "门店管理", Cms4View36013.class));
+    assertNotNull("its tool not shown", shown(main, "员工管理", Cms4View36013.class));
+    assertNotNull("function group 2 not shown", shown(main, "打印设置", Cms4View36013.class));
+    // the built-in page shown before the answer came is gone
+    assertFalse(MainTabsJobTest.shows(main.fragments.get(1).getView(), "收藏"));
+    String asked = backend.requests().toString();
+    for (String path : new String[] {"GET /cms/publish/998/tabMine.json", "GET /retailApp-web/home/getFunctionList.do"}) {
+      assertTrue(path + " not asked: " + asked, asked.contains(path));
+    }
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h1600dp") // the home page's list sits below its header rows, tool bars and entrances
+  public void homeTabShowsTheRowsOfItsCmsToolsPage() throws Exception {
+    MainActivity main = signedInMain();
+    for (int i = 0; i < 100 && main.indexOfLink("apphomepage") != 0; i++) idle();
+    main.selectTabByLink("apphomepage");
+    assertTrue(main.fragments.get(0) instanceof LSSMToolsFragment);
+    RecyclerView page = null;
+    View notice = null;
+    for (int i = 0; i < 100 && notice == null; i++) {
+      idle();
+      page = ((LSSMToolsFragment) main.fragments.get(0)).rvContent;
+      notice = page == null ? null : find(page, "本周六凌晨系统升级");
+    }
+    assertNotNull("notice row not shown", notice);
+    assertTrue("notice not in the notice row", within(notice, LSB2BToolsNoticeLayout.class));
+    assertNotNull("banner row not shown", findClass(page, LSB2BToolsBannerLayout.class));
+    assertTrue(backend.requests().toString().contains("GET /cms/publish/998/tools_home_lsgc.json"));
+  }
+
+  /** Scrolls the mine page through its modules until a text shows inside a view of the module class. */
+  private static View shown(MainActivity main, String text, Class<?> module) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      RecyclerView page = ((CMSMineFragment) main.fragments.get(1)).rvContent;
+      int count = page == null || page.getAdapter() == null ? 0 : page.getAdapter().getItemCount();
+      for (int p = 0; p < count; p++) {
+        page.scrollToPosition(p);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View found = find(page, text);
+        if (found != null && within(found, module)) return found;
+      }
+      idle();
+    }
+    return null;
+  }
+
+  /** Signs in on the login screen as the app does, then opens main (the route sign-in starts) on the tabs' data. */
+  private MainActivity signedInMain() throws Exception {
+    backend = StubBackend.shared(new File("stubs/backend/example").getAbsoluteFile());
+    LoginSessionCache.getInstance().clearLoginInfo();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LSLoginActivity.class).putExtra("launch", true);
+    LSLoginActivity login = Robolectric.buildActivity(LSLoginActivity.class, intent).setup().get();
+    login.findViewById(R.id.ck_protocol_agree).performClick();
+    ((TextView) login.findViewById(R.id.et_username)).setText("13800000000");
+    ((TextView) login.findViewById(R.id.et_password)).setText("secret123");
+    ((TextView) login.findViewById(R.id.et_yzVode)).setText("1234");
+    login.findViewById(R.id.tv_submit).performClick();
+    Intent next = null;
+    for (int i = 0; i < 100 && next == null; i++) {
+      idle();
+      next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+    assertNotNull("sign-in opened nothing", next);
+    // signed in: from here the stand-in answers with the tabs' data (tabs home and mine)
+    backend.useData(new File("src/test/resources/07-cms-main-tabs").getAbsoluteFile());
+    return Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+  }
+
+  private static boolean within(View v, Class<?> type) {
+    for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+      if (type.isInstance(p)) return true;
+    }
+    return false;
+  }
+
+  private static View findClass(View v, Class<?> type) {
+    if (type.isInstance(v)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = findClass(((ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static View find(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static void idle() throws InterruptedException {
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    Thread.sleep(30);
+  }
+}
