@@ -75,6 +75,45 @@ public final class DecorationTestSupport {
       if (condition.getAsBoolean()) return;
       Thread.sleep(20);
     }
-    throw new AssertionError("timed out waiting");
+    throw new AssertionError("timed out waiting; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+  /**
+   * The theme list (config) and the activity's data load side by side: an activity shown before the list came has
+   * no theme yet, and the user picks it from the theme menu.
+   */
+  public static void pickThemeIfNone(androidx.fragment.app.FragmentActivity a, android.widget.TextView theme, String tag)
+      throws InterruptedException {
+    idleUntil(theme::hasOnClickListeners);
+    if (theme.getText().length() > 0) return;
+    theme.performClick();
+    idleUntil(() -> menuItem(a, tag) != null);
+    menuItem(a, tag).performClick();
+  }
+
+  /** The row of the theme menu showing the text, once the menu is laid out. */
+  private static android.view.View menuItem(androidx.fragment.app.FragmentActivity a, String text) {
+    for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f instanceof com.quarinex.decoration.marketing.dialog.BaseMenuDialog && f.getView() != null) {
+        RecyclerView list = find(f.getView(), RecyclerView.class);
+        if (list == null) continue;
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+          android.widget.TextView label = find(list.getChildAt(i), android.widget.TextView.class);
+          if (label != null && text.contentEquals(label.getText())) return list.getChildAt(i);
+        }
+      }
+    }
+    return null;
+  }
+
+  private static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
+    if (type.isInstance(v)) return type.cast(v);
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        T found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }

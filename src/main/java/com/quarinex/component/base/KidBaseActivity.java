@@ -130,7 +130,8 @@ public class KidBaseActivity extends AppCompatActivity implements CacheProvider,
     }
 
     public void hideLoadingProgress() {
-        if (loadingDialog != null && loadingDialog.isAdded()) {
+        // a dialog whose show() is not committed yet has its manager but is not added: it is dismissed too
+        if (loadingDialog != null && (loadingDialog.isAdded() || loadingDialog.getFragmentManager() != null)) {
             loadingDialog.dismissAllowingStateLoss();
         }
         loadingDialog = null;

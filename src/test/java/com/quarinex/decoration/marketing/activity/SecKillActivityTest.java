@@ -50,6 +50,7 @@ public class SecKillActivityTest {
     assertTrue(a.edProductActivePrice.getText().toString().startsWith("9.9"));
     assertEquals("西湖店", a.tvShop.getText().toString());
 
+    DecorationTestSupport.pickThemeIfNone(a, a.tvSendCouponType, "限量秒杀");
     a.tvSave.performClick();
     DecorationTestSupport.idleUntil(() -> !backend.requests("PUT", "/api/secKillSpecs").isEmpty());
     JSONObject sent = new JSONObject(backend.requests("PUT", "/api/secKillSpecs").get(0).body);
@@ -89,6 +90,7 @@ public class SecKillActivityTest {
       ViewGroup content = a.findViewById(android.R.id.content);
       content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish).performClick();
     }
+    DecorationTestSupport.pickThemeIfNone(a, a.tvSendCouponType, "限量秒杀");
     a.tvSave.performClick();
 
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/secKillSpecs").isEmpty());
