@@ -67,7 +67,14 @@ public final class PosTestSupport {
     long end = System.currentTimeMillis() + 10_000;
     while (System.currentTimeMillis() < end) {
       ShadowLooper.idleMainLooper();
-      if (condition.getAsBoolean()) return;
+      if (condition.getAsBoolean()) {
+        // answers to what the app asked meanwhile reach the main thread before the test goes on
+        for (int i = 0; i < 15; i++) {
+          Thread.sleep(20);
+          ShadowLooper.idleMainLooper();
+        }
+        return;
+      }
       Thread.sleep(20);
     }
     throw new AssertionError("timed out waiting: " + what);

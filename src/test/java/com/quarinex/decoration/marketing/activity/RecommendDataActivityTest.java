@@ -43,7 +43,8 @@ public class RecommendDataActivityTest {
     form.llLine_dztj.performClick();
     RecommendDataActivity recommend = (RecommendDataActivity) DecorationTestSupport.start(
         Shadows.shadowOf(form).getNextStartedActivity(), "recommend_data");
-    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/decoration/deptRole.do").isEmpty());
+    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/decoration/deptRole.do").isEmpty()
+        && recommend.mPresenter.getRecommendData().getAvatar() != null);
     recommend.etRecommendData.setText("店长亲测，三人成团更划算");
     find(recommend.titleBarLayout, "完成").performClick();
     DecorationTestSupport.idleUntil(recommend::isFinishing);
