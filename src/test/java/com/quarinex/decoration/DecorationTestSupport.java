@@ -123,4 +123,30 @@ public final class DecorationTestSupport {
     }
     return null;
   }
+  /**
+   * The CMS editor on a page of template t1 (the current one), opened as the decoration screens open it: the template's
+   * page list (route decoration_choice), then the page.
+   */
+  public static Activity openPageEditor(String name, String address, String effectSubpath) throws Exception {
+    com.quarinex.template.KWTemplate.init(testsupport.TestApp.app());
+    app.shared.PrefsUtil.putString4("current_id", "t1");
+    com.quarinex.decoration.theme.model.DecorationTemplatesInfo info = new com.quarinex.decoration.theme.model.DecorationTemplatesInfo();
+    info.setId("t1");
+    info.setName("简约风");
+    com.quarinex.decoration.theme.model.DecorationTemplatesInfo.TemplatePageInfo page =
+        new com.quarinex.decoration.theme.model.DecorationTemplatesInfo.TemplatePageInfo();
+    page.setName(name);
+    page.setAddress(address);
+    page.setEffect_subpath(effectSubpath);
+    java.util.ArrayList<com.quarinex.decoration.theme.model.DecorationTemplatesInfo.TemplatePageInfo> pages = new java.util.ArrayList<>();
+    pages.add(page);
+    info.setPages(pages);
+    Bundle extras = new Bundle();
+    extras.putSerializable("info", info);
+    Activity choice = open("decoration_choice", extras);
+    RecyclerView list = choice.findViewById(com.quarinex.decoration.R.id.recycler_view);
+    layout(list);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    return start(org.robolectric.Shadows.shadowOf(choice).getNextStartedActivity(), "decoration_cms_edit");
+  }
 }

@@ -55,16 +55,7 @@ public class DecorationGarnoRexEditActivityTest {
   @Test
   public void fillsANewPoolWithTheProductsAddedAndSavesIt() throws Exception {
     StubBackend backend = DecorationTestSupport.backend();
-    KWTemplate.init(TestApp.app());
-    PrefsUtil.putString4("current_id", "t1");
-    Bundle extras = new Bundle();
-    extras.putSerializable("info", template());
-
-    DecorationChoiceListNewActivity choice = (DecorationChoiceListNewActivity) DecorationTestSupport.open("decoration_choice", extras);
-    RecyclerView pages = choice.findViewById(R.id.recycler_view);
-    DecorationTestSupport.layout(pages);
-    pages.findViewHolderForAdapterPosition(0).itemView.performClick();
-    Activity cms = DecorationTestSupport.start(Shadows.shadowOf(choice).getNextStartedActivity(), "decoration_cms_edit");
+    Activity cms = DecorationTestSupport.openPageEditor("好物推荐", "published/goods", "wx/goods");
     RecyclerView modules = cms.findViewById(R.id.rv_content);
     DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
     modules.measure(0, 0);
@@ -130,19 +121,5 @@ public class DecorationGarnoRexEditActivityTest {
       if (f instanceof BaseConfirmDialog) return (BaseConfirmDialog) f;
     }
     return null;
-  }
-
-  private static DecorationTemplatesInfo template() {
-    DecorationTemplatesInfo info = new DecorationTemplatesInfo();
-    info.setId("t1");
-    info.setName("简约风");
-    DecorationTemplatesInfo.TemplatePageInfo page = new DecorationTemplatesInfo.TemplatePageInfo();
-    page.setName("好物推荐");
-    page.setAddress("published/goods");
-    page.setEffect_subpath("wx/goods");
-    ArrayList<DecorationTemplatesInfo.TemplatePageInfo> pages = new ArrayList<>();
-    pages.add(page);
-    info.setPages(pages);
-    return info;
   }
 }

@@ -39,26 +39,7 @@ public class DecorationMarketingEditActivityTest {
   @Test
   public void restylesASeckillModuleAndPublishesIt() throws Exception {
     StubBackend backend = DecorationTestSupport.backend();
-    KWTemplate.init(TestApp.app());
-    PrefsUtil.putString4("current_id", "t1");
-    DecorationTemplatesInfo info = new DecorationTemplatesInfo();
-    info.setId("t1");
-    info.setName("简约风");
-    DecorationTemplatesInfo.TemplatePageInfo shop = new DecorationTemplatesInfo.TemplatePageInfo();
-    shop.setName("门店页");
-    shop.setAddress("published/shop");
-    shop.setEffect_subpath("wx/shop");
-    ArrayList<DecorationTemplatesInfo.TemplatePageInfo> pages = new ArrayList<>();
-    pages.add(shop);
-    info.setPages(pages);
-    Bundle extras = new Bundle();
-    extras.putSerializable("info", info);
-
-    DecorationChoiceListNewActivity choice = (DecorationChoiceListNewActivity) DecorationTestSupport.open("decoration_choice", extras);
-    RecyclerView list = choice.findViewById(R.id.recycler_view);
-    DecorationTestSupport.layout(list);
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
-    Activity editor = DecorationTestSupport.start(Shadows.shadowOf(choice).getNextStartedActivity(), "decoration_cms_edit");
+    Activity editor = DecorationTestSupport.openPageEditor("门店页", "published/shop", "wx/shop");
     RecyclerView modules = editor.findViewById(R.id.rv_content);
     DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 2);
     modules.measure(0, 0);
