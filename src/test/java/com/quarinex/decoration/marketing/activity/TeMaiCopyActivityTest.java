@@ -30,6 +30,7 @@ public class TeMaiCopyActivityTest {
     assertEquals("token=tm1", backend.requests("GET", "/api/temaiDetail").get(0).query);
 
     a.edProductActivePrice.setText("8.80");
+    DecorationTestSupport.pickThemeIfNone(a, a.tvActiveTheme, "限量秒杀");
     a.tvSave.performClick();
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/temaiSave").isEmpty());
     JSONObject sent = new JSONObject(backend.requests("POST", "/api/temaiSave").get(0).body);

@@ -30,6 +30,7 @@ public class TeMaiEditActivityTest {
     DecorationTestSupport.idleUntil(() -> "特卖好物".equals(a.edProductName.getText().toString()));
 
     a.edProductActivePrice.setText("8.80");
+    DecorationTestSupport.pickThemeIfNone(a, a.tvActiveTheme, "限量秒杀");
     a.tvSave.performClick();
     DecorationTestSupport.idleUntil(() -> !backend.requests("PUT", "/api/temaiSave").isEmpty());
     assertTrue(backend.requests("POST", "/api/temaiSave").isEmpty());
