@@ -12,7 +12,9 @@ import org.junit.runner.notification.Failure;
  */
 public final class RunApp {
   public static void main(String[] args) throws Exception {
+    // the JVM is set up as the tests' JVM (pom.xml): a bind reaches the service the manifest declares
     System.setProperty("robolectric.usePreinstrumentedJars", "false");
+    System.setProperty("robolectric.bindRealServices", "true");
     StringBuilder steps = new StringBuilder();
     for (String a : args) {
       if (a.startsWith("png=")) System.setProperty("app.screenshot", a.substring(4));
