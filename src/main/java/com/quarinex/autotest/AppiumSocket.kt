@@ -97,7 +97,7 @@ class AppiumSocket private constructor() {
             override fun onMessage(webSocket: WebSocket, text: String) {
                 super.onMessage(webSocket, text)
                 LogUtil2.debug(" appiumSocket 2222收到消息 $text")
-                onMessage(webSocket, text)
+                this@AppiumSocket.onMessage(webSocket, text)
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {

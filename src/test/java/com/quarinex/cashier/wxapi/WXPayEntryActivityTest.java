@@ -3,10 +3,11 @@ package com.quarinex.cashier.wxapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -20,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
-/** WeChat pay callback: a pay answer goes to the waiting pay page over the event bus; other answers do not. */
+/**
+ * WeChat pay callback: WeChat delivers to <applicationId>.wxapi.WXPayEntryActivity, which the manifest resolves to the pay
+ * entry; a pay answer goes to the waiting pay page over the event bus; other answers do not.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class WXPayEntryActivityTest {
   public static class PayPage {
     final List<Integer> answers = new ArrayList<>();
@@ -38,11 +41,15 @@ public class WXPayEntryActivityTest {
 
   @Test
   public void payAnswerReachesThePayPageAndTheScreenCloses() throws Exception {
-    TestApp.backend("stubs/backend/example");
+    AppStart.signIn(null);
+    Application app = RuntimeEnvironment.getApplication();
+    Intent fromWeChat = new Intent().setClassName(app.getPackageName(), app.getPackageName() + ".wxapi.WXPayEntryActivity");
+    ResolveInfo entry = app.getPackageManager().resolveActivity(fromWeChat, 0);
+    assertEquals(WXPayEntryActivity.class.getName(), entry.activityInfo.targetActivity);
     PayPage page = new PayPage();
     EventBusHelper.register(page);
     try {
-      WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
+      WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat).setup().get();
       PayResp paid = new PayResp();
       paid.errCode = BaseResp.ErrCode.ERR_OK;
       a.onResp(paid);
