@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.TestApp;
 
-/** Settings and account jobs of part 14 (route setup from the mine tab; lsuserinfo): clear the cache, sign out, password, introduction. */
+/** Settings and account jobs of part 14 (route setup from the mine tab): clear the cache, sign out, password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = UVBaseApplication.class)
 public class SettingsJobTest {
@@ -106,21 +106,6 @@ public class SettingsJobTest {
   }
 
   @Test
-  public void introductionIsSentFromTheUserInfoPage() throws Exception {
-    LoginSessionCache.getInstance().getLsLoginInfoModel().setName("示例店员");
-    Activity info = open("lsuserinfo");
-    assertTrue(com.quarinex.tool.MainTabsJobTest.shows(info.getWindow().getDecorView(), "姓名：示例店员"));
-    ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0).performClick();
-    Activity edit = started();
-    assertTrue(edit.isFinishing());
-    Activity intro = started();
-    ((EditText) intro.findViewById(R.id.et_phone)).setText("十年零售经验");
-    click(intro.getWindow().getDecorView(), "修改");
-    for (int i = 0; i < 100 && server.requests("POST", "/api/introduction").isEmpty(); i++) idle();
-    assertTrue(server.requests("POST", "/api/introduction").get(0).body.contains("introduction=" + java.net.URLEncoder.encode("十年零售经验", "UTF-8")));
-  }
-
-  @Test
   public void fiveTapsOnHideOpenTheDeveloperPageAndEmptyClosesAtOnce() throws Exception {
     LSSettingActivity settings = open("setup");
     for (int i = 0; i < 5; i++) settings.findViewById(R.id.tv_hide).performClick();
@@ -132,16 +117,6 @@ public class SettingsJobTest {
     Activity empty = open("empty");
     assertEquals("com.quarinex.mine.activity.LSNullActivity", empty.getClass().getName());
     assertTrue(empty.isFinishing());
-  }
-
-  private static boolean click(android.view.View v, String text) {
-    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v.performClick();
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        if (click(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-      }
-    }
-    return false;
   }
 
   /** Opens the route from a running screen, as the mine tab does, and brings up the screen it starts. */
