@@ -10,14 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.dialog.PosInputJeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -27,7 +25,6 @@ import backend.StubBackend;
  * the hand-in is saved and its slip printed; a counted pay type is adjusted on the change screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosCashierPaymentActivityTest {
   @Test
   public void entersTheCashAndSavesTheHandIn() throws Exception {
@@ -55,7 +52,7 @@ public class PosCashierPaymentActivityTest {
     PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/saveCashierPayment").isEmpty(), "hand-in saved");
     String saved = server.requests("POST", "/api/saveCashierPayment").get(0).body;
     assertTrue(saved, saved.contains("\"cashiermoney\":9850") && saved.contains("\"paymentcode\":\"CASH\"")
-        && saved.contains("\"cashiermoney\":2550") && saved.contains("\"cashiercode\":\"C007\""));
+        && saved.contains("\"cashiermoney\":2550") && saved.contains("\"cashiercode\":\"C0001\""));
     PosTestSupport.idleUntil(() -> printButton(a) != null, "print asked");
     PosTestSupport.click(printButton(a));
     PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/printCashierPayment").isEmpty(), "slip printed; backend got " + server.requests());

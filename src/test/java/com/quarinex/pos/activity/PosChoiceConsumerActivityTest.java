@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.model.ConsumerInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
 /** Customer (route customer, from the checkouts): credit-sale customers are searched by number and the picked one goes back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosChoiceConsumerActivityTest {
   @Test
   public void searchesAndPicksACustomer() throws Exception {

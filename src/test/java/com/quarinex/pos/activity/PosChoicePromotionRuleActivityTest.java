@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.model.ConfirmOrderResponse;
 
 import java.util.ArrayList;
@@ -13,11 +12,9 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Promotions on checkout (route promotionrule): each rule the order hit is listed with what it took off (in fen from the order). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosChoicePromotionRuleActivityTest {
   @Test
   public void listsTheRulesWithTheirDiscount() throws Exception {

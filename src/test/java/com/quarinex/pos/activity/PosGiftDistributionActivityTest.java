@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.model.PosGiftSaleResponse;
 import com.quarinex.pos.model.PosGiftSaleResponse.ResultBean.RuleListBean;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
@@ -31,7 +29,6 @@ import backend.StubBackend;
  * cart and the cashier opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosGiftDistributionActivityTest {
   @Test
   public void grantsTheChosenGiftsOfARule() throws Exception {

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.dialog.PosMarketCouponInputDialog;
 import com.quarinex.pos.model.PayrecallRequest.PayVouchersDetail;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -33,7 +31,6 @@ import backend.StubBackend;
  * goods, and the 40.00 they cover goes back to the checkout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosMarketCouponActivityTest {
   @Test
   public void paysWithTwoTypedMallCoupons() throws Exception {

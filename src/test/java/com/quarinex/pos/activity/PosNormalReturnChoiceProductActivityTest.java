@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.model.QueryGoodsResponse;
 
 import java.util.ArrayList;
@@ -13,7 +12,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
@@ -24,7 +22,6 @@ import backend.StubBackend;
  * return cart.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosNormalReturnChoiceProductActivityTest {
   @Test
   public void addsThePickedGoodToTheReturnCart() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.adapter.PosPayWayAdapter;
 import com.quarinex.pos.model.PayTypeInfo;
 
@@ -14,7 +13,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -23,7 +21,6 @@ import backend.StubBackend;
  * new refund order and offers only the ways the original order was paid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosProductReturnCashierActivityTest {
   @Test
   public void refundsTheWayTheOrderWasPaid() throws Exception {

@@ -3,20 +3,17 @@ package com.quarinex.pos.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.quarinex.basic.app.UVBaseApplication;
 
 import account.PosAccountInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
 /** Goods sale (route posproductsale): the device is registered with the backend and the cart opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosProductSaleActivityTest {
   @Test
   public void registersTheDeviceAndOpensTheCart() throws Exception {

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.model.PosRechargeModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
 /** Member recharge records (route recharge): a member's rechargeable cards are searched and one opens in the detail screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosRechargeActivityTest {
   @Test
   public void findsAMembersCardsAndOpensOne() throws Exception {

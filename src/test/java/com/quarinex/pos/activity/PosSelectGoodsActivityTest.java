@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.model.QueryGoodsResponse;
 import com.quarinex.pos.ui.salebatch.activity.PosSingleValidityPeriodActivity;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -28,7 +26,6 @@ import backend.StubBackend;
  * the chosen batch good goes on to the batch screen; its result closes the picker.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosSelectGoodsActivityTest {
   @Test
   public void addsThePickedGoodsOneByOne() throws Exception {

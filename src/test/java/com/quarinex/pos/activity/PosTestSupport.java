@@ -1,111 +1,79 @@
 package com.quarinex.pos.activity;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.pos.model.PosSettingModel;
-import com.quarinex.pos.util.PrintUtil;
-import com.quarinex.router.KWRouter;
-import com.quarinex.router.Router;
+import com.quarinex.main.main.activity.MainActivity;
+import com.quarinex.pos.R;
+import com.quarinex.pos.ui.possetting.fragment.PosSetting1Fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubBackend;
-import testsupport.TestApp;
+import testsupport.AppStart;
 
-/** Part 10 tests: a signed-in cashier with a store set, the backend stand-in on pos-backend, routes as the app opens them. */
+/**
+ * POS tests start as a cashier does: sign-in from the launcher (the sign-in's store D001 and cashier C0001), the POS
+ * settings saved once on this till (the store and its first ticket template of each kind, from pos-backend's
+ * answers), then the screen's route from the main screen, the stand-in answering from the test's data folder.
+ */
 public final class PosTestSupport {
   private PosTestSupport() {}
 
+  private static final String POS_BACKEND = "src/test/resources/pos-backend";
+  private static MainActivity main;
+
   public static StubBackend start() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/pos-backend");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("u1");
-    login.setCode("C007");
-    login.setDeptCode("D001");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    PosSettingModel setting = new PosSettingModel();
-    setting.setDeptCode("D001");
-    setting.setProductTemplateCode("T0");
-    setting.setServiceTemplateCode("T1");
-    setting.setPackageChargeTemplateCode("T3");
-    setting.setCashierPaymentTemplateCode("T12");
-    PrintUtil.setPosSettingModel(setting);
-    return server;
+    return startWith(POS_BACKEND);
   }
 
+  /** As start(), with the backend stand-in answering from the given data folder. */
+  public static StubBackend startWith(String dataDir) throws Exception {
+    return startWith(dataDir, R.id.member_on, R.id.outside_off, R.id.sales_on, R.id.print_on);
+  }
+
+  /**
+   * Sign-in, then the POS settings screen (route posnewsetting) with the store and templates it loads, the given
+   * choices clicked (R.id.member_off, R.id.sales_off, R.id.print_off, ...) and saved; then the stand-in answers from
+   * {@code dataDir}.
+   */
+  public static StubBackend startWith(String dataDir, int... choices) throws Exception {
+    main = AppStart.signIn(POS_BACKEND);
+    StubBackend server = AppStart.backend(POS_BACKEND);
+    Activity settings = AppStart.open(main, "posnewsetting", null);
+    idleUntil(() -> !server.requests("POST", "/api/ticketTemplateList").isEmpty()
+        && ((TextView) settings.findViewById(R.id.shop)).getText().length() > 0, "POS settings loaded; backend got " + server.requests());
+    for (int id : choices) click(settings.findViewById(id));
+    for (Fragment f : ((FragmentActivity) settings).getSupportFragmentManager().getFragments()) {
+      if (f instanceof PosSetting1Fragment) click(((PosSetting1Fragment) f).getBinding().labelFour); // save
+    }
+    if (!settings.isFinishing()) throw new AssertionError("POS settings not saved");
+    return AppStart.backend(dataDir);
+  }
+
+  /** Opens the route from the main screen as the app does, and returns the screen shown. */
   public static Activity open(String route, Bundle extras) throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    new KWRouter.Builder().setApplication(app).setScheme("https").build();
-    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-    Router.getInstance().build(route).with(extras != null ? extras : new Bundle()).navigation(from);
-    org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-    if (next == null || next.getComponent() == null) throw new AssertionError("route " + route + " opened nothing");
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-    Activity a = Robolectric.buildActivity(c, next).setup().visible().get();
-    ShadowLooper.idleMainLooper();
-    return a;
+    return AppStart.open(main, route, extras);
   }
 
   public static void idleUntil(BooleanSupplier condition, String what) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000;
-    while (System.currentTimeMillis() < end) {
-      ShadowLooper.idleMainLooper();
-      if (condition.getAsBoolean()) {
-        // answers to what the app asked meanwhile reach the main thread before the test goes on
-        for (int i = 0; i < 15; i++) {
-          Thread.sleep(20);
-          ShadowLooper.idleMainLooper();
-        }
-        return;
-      }
-      Thread.sleep(20);
-    }
-    throw new AssertionError("timed out waiting: " + what);
+    AppStart.idleUntil(condition, what);
   }
 
   public static boolean shows(View v, String text) {
-    if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-      }
-    }
-    return false;
-  }
-
-  /** As start(), with the backend stand-in answering from the given data folder instead. */
-  public static StubBackend startWith(String dataDir) throws Exception {
-    start();
-    return TestApp.backend(dataDir);
+    return AppStart.shows(v, text);
   }
 
   /** The activity the given one started last, created and shown (a screen opened by route from it). */
   public static Activity next(Activity from) throws Exception {
-    ShadowLooper.idleMainLooper();
-    Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-    if (next == null || next.getComponent() == null) throw new AssertionError(from.getClass().getSimpleName() + " opened nothing");
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-    Activity a = Robolectric.buildActivity(c, next).setup().visible().get();
-    ShadowLooper.idleMainLooper();
-    return a;
+    return AppStart.next(from, "the screen " + from.getClass().getSimpleName() + " opens");
   }
 
   /**

@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.dialog.PosMemberLoginDialog;
 
@@ -16,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubBackend;
 
 /** Violation orders (route violationorder, from the sale menu): the cashier's unpaid orders are listed and the chosen one goes to checkout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosViolationOrderActivityTest {
   @Test
   public void settlesAnUnpaidOrder() throws Exception {
@@ -43,7 +40,7 @@ public class PosViolationOrderActivityTest {
     login.getView().findViewById(R.id.cancle).performClick();
     PosTestSupport.idleUntil(() -> a.getRecyclerAdapter().getItemCount() == 1, "orders listed; backend got " + server.requests());
     String body = server.requests("POST", "/api/violationOrderList").get(0).body;
-    assertTrue(body, body.contains("C007") && body.contains("POS-9") && body.contains("D001"));
+    assertTrue(body, body.contains("C0001") && body.contains("POS-9") && body.contains("D001"));
 
     a.recyclerView.measure(0, 0);
     a.recyclerView.layout(0, 0, 1080, 1920);

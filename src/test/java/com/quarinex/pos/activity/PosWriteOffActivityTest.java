@@ -8,16 +8,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.dialog.PosInputDialog;
-import com.quarinex.pos.util.PrintUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubBackend;
@@ -28,12 +25,10 @@ import backend.StubBackend;
  * and the write-off ticket is printed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosWriteOffActivityTest {
   @Test
   public void writesOffTwoUsesAndPrints() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/writeoff");
-    PrintUtil.getPosSettingModel().setIs_print(0); // the store prints at once
     PosWriteOffActivity a = (PosWriteOffActivity) PosTestSupport.open("afterverification", null);
     PosTestSupport.idleUntil(() -> !server.requests("GET", "/api/orderNumber").isEmpty(), "bill number asked");
     ((TextView) a.findViewById(R.id.search_edit_1)).setText("SO100");

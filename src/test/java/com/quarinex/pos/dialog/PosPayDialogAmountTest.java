@@ -6,14 +6,12 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -21,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
  * (in the pay type's change mode), cash may go over it (change is given), other ways may not.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosPayDialogAmountTest {
 
   @Test

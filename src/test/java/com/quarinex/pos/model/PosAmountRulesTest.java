@@ -2,7 +2,6 @@ package com.quarinex.pos.model;
 
 import static org.junit.Assert.assertEquals;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.util.NotNullBigDecimal;
 
 import java.math.BigDecimal;
@@ -10,11 +9,9 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Amount rules the POS screens rest on: unit price of a traded line, service cards, sale totals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosAmountRulesTest {
 
   @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.model.PayTypeInfo;
 import com.quarinex.pos.model.PosCashierPayTypeByInterface;
 
@@ -15,11 +14,9 @@ import app.pay.PayRecallChannel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Which way a cashier pays with a pay type of the list: its kind by interface code, and the channel that sends and polls third-party payments. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PayChannelChoiceTest {
 
   @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.model.IsIncluePayType;
 import com.quarinex.pos.model.PayTypeInfo;
 
@@ -14,11 +13,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Pay channels of the POS: order numbers per deal, which channels a list holds, channel groups. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PayTypeUtilTest {
 
   @Test

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.dialog.PosPayDialog;
@@ -20,7 +19,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -29,7 +27,6 @@ import backend.StubBackend;
  * written, paid in cash, the pay number released and the ticket asked for.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosVSCashierActivityTest {
   @Test
   public void paysAServiceBillInCash() throws Exception {

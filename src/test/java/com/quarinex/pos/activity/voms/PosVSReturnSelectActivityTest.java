@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.PosVsReturnSelectSaleModel;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Choosing what to return of a service order (route posvirtualserviceselectreturnsale, opened by
@@ -28,7 +26,6 @@ import org.robolectric.annotation.Config;
  * is chosen with 2 of its 3 returnable uses, and only it goes back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosVSReturnSelectActivityTest {
   @Test
   public void choosesTwoUsesOfOneLine() throws Exception {

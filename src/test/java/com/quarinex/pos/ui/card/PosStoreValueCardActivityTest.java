@@ -11,7 +11,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.common.function.event.LSScanToH5Event;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.pos.R;
@@ -25,13 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
 /** Store-value card pay (route card, from checkout): a card is chosen, tried against the order, and paid with the scanned member code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosStoreValueCardActivityTest {
 
   @Test

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.PosBaseProductModel;
@@ -20,7 +19,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
@@ -33,7 +31,6 @@ import batch.ProductSelector;
  * entered for the 2 returned, and the goods come back to the caller with that batch.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosBatchInputActivityTest {
   @Test
   public void entersTheBatchOfTheReturnedGoods() throws Exception {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.AfterSaleProductInfo;
@@ -20,7 +19,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import result.ResultRouter;
 
@@ -30,7 +28,6 @@ import result.ResultRouter;
  * such, and its gift (1 cup) is returned with the chosen goods.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosOrderGiftActivityTest {
   @Test
   public void returnsTheGiftsOfTheRule() throws Exception {

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosProductReturnCashierActivity;
 import com.quarinex.pos.activity.PosTestSupport;
-import com.quarinex.pos.util.PrintUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -25,13 +22,11 @@ import backend.StubBackend;
  * return cashier for that cart.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosNormalReturnTest {
   @Test
   public void returnsAGoodWithoutItsOrder() throws Exception {
-    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/normalreturn");
-    PrintUtil.getPosSettingModel().setIs_member(1); // the store asks no member and no salesman first
-    PrintUtil.getPosSettingModel().setIs_sales(1);
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/normalreturn", // the store asks no member and no salesman first
+        R.id.member_off, R.id.outside_off, R.id.sales_off, R.id.print_on);
     PosProductReturnActivity a = (PosProductReturnActivity) PosTestSupport.open("posproductreturn", null);
     PosTestSupport.idleUntil(() -> a.getPresenter().isOpen() && !server.requests("GET", "/api/registerDevice").isEmpty(),
         "no-order returns allowed; backend got " + server.requests());

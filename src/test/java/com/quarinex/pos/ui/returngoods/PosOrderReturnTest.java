@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosProductReturnCashierActivity;
 import com.quarinex.pos.activity.PosTestSupport;
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -27,12 +24,10 @@ import backend.StubBackend;
  * cashier opens with the new refund id.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosOrderReturnTest {
   @Test
   public void returnsTheChosenLinesOfAnOrder() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/orderreturn");
-    LoginSessionCache.getInstance().getLsLoginInfoModel().setName("Wang Fang");
     PosProductReturnActivity a = (PosProductReturnActivity) PosTestSupport.open("posproductreturn", null);
     PosTestSupport.idleUntil(() -> !server.requests("GET", "/api/registerDevice").isEmpty(), "device registered");
 
@@ -54,7 +49,7 @@ public class PosOrderReturnTest {
     PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/createAfterSale").isEmpty(), "after-sale created");
     String body = java.net.URLDecoder.decode(server.requests("POST", "/api/createAfterSale").get(0).body, "UTF-8");
     assertTrue(body, body.contains("DealCode=D100") && body.contains("uid=U7") && body.contains("refundEntityId=D001")
-        && body.contains("employeeName=Wang Fang"));
+        && body.contains("employeeName=示例店员"));
     assertTrue(body, body.contains("\"refundNum\":2") && body.contains("\"totalPayment\":666"));
     assertTrue(body, body.contains("\"refundNum\":1") && body.contains("\"totalPayment\":500"));
 

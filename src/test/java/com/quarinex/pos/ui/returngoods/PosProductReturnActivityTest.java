@@ -3,7 +3,6 @@ package com.quarinex.pos.ui.returngoods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.activity.PosTestSupport;
 
 import account.PosAccountInfo;
@@ -11,13 +10,11 @@ import account.PosAccountInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
 /** Return goods (route posproductreturn): the return screen registers the device with the backend before any return. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosProductReturnActivityTest {
   @Test
   public void opensAndRegistersTheDevice() throws Exception {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.AfterSaleProductInfo;
@@ -18,11 +17,9 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The rules of picking what comes back from an order (route orderreturnchoiceproduct). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosOrderReturnChoiceRulesTest {
 
   /** Pre-pick order (deal mode 1): 10 sold, 4 picked up, 3 refunded of which 1 picked: 6 - 2 = 4 may come back. */

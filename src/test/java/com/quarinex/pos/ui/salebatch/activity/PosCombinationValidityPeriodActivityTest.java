@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.QueryGoodsResponse;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
@@ -32,7 +30,6 @@ import backend.StubBackend;
  * exactly, and the set goes to the cart with the part's batches.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosCombinationValidityPeriodActivityTest {
   @Test
   public void sellsASetWithItsPartsBatches() throws Exception {

@@ -9,12 +9,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.databinding.PosWithholdingItemLayoutBinding;
 import com.quarinex.pos.ui.withholding.activity.PosWithholdingActivity;
-import com.quarinex.pos.util.PrintUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +20,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -32,12 +29,10 @@ import backend.StubBackend;
  * chosen, and the work order carries the chosen batches.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosCommonBatchActivityTest {
   @Test
   public void picksAWithheldGoodFromTwoBatches() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/withholdingbatch");
-    PrintUtil.getPosSettingModel().setWithholdPickTemplateCode("T20");
     PosWithholdingActivity pick = (PosWithholdingActivity) PosTestSupport.open("posproductwithholding", null);
     View screen = pick.getWindow().getDecorView();
     pick.onBarcodeScanned("YT200");
