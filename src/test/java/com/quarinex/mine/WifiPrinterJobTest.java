@@ -49,7 +49,7 @@ public class WifiPrinterJobTest {
       AppStart.idleUntil(() -> dialog(settings) == null, "the dialog closed");
       assertEquals("wifi-printer:9100", ((TextView) settings.findViewById(R.id.tv_wifi_ip)).getText().toString());
 
-      settings.findViewById(R.id.rl_print_paper_width).performClick();
+      settings.findViewById(R.id.rl_bluetooth_setting).performClick(); // the row the settings bind to the printer page
       Activity printerPage = AppStart.next(settings, "the printer page");
       View test = find(printerPage.findViewById(android.R.id.content), "打印测试");
       Rect r = new Rect();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.AppStart;
 
 /**
- * The app's theme (issue 24 item 10): screens that draw their own title bar (settings, feedback) get no action bar
+ * The app's theme (issue 24 item 10): screens that draw their own title bar (feedback, comments) get no action bar
  * over it; their title bar is the top of the page and is seen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class NoActionBarJobTest {
   @Test
   public void pagesWithTheirOwnTitleBarHaveNoActionBar() throws Exception {
     MainActivity main = AppStart.signIn(null);
-    for (String route : new String[] {"setup", "feedback"}) {
+    for (String route : new String[] {"feedback", "comment"}) {
       Activity page = AppStart.open(main, route, null);
       assertNull(route + " has an action bar", ((AppCompatActivity) page).getSupportActionBar());
       View decor = page.getWindow().getDecorView();
