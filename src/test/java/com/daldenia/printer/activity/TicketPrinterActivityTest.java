@@ -10,32 +10,23 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** Order ticket printing (route orderautoprint): the orders waiting to be printed come from the backend and are listed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class TicketPrinterActivityTest {
   @Test
   public void waitingOrdersFromTheBackendAreListed() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-08");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setDeptCode("D001");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    Activity a = Robolectric.buildActivity(TicketPrinterActivity.class).setup().get();
+    MainActivity main = AppStart.signIn("src/test/resources/backend-08");
+    StubBackend server = AppStart.backend("src/test/resources/backend-08");
+    Activity a = AppStart.open(main, "orderautoprint", null);
     for (int i = 0; i < 100 && !find(a.getWindow().getDecorView(), "3件商品"); i++) {
       Thread.sleep(50);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
