@@ -1,5 +1,7 @@
 package com.eltalor.sample;
 
+import com.quarinex.main.main.activity.MainActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,13 +14,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.eltalor.mricheditor.R;
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.album.AlbumGalleryActivity;
 import com.quarinex.album.model.Photo;
-import com.quarinex.fileupdownload.KWFileUpDownloadApi;
-import com.quarinex.fileupdownload.KWManagerFactory;
-import com.quarinex.router.KWRouter;
-import com.quarinex.router.Router;
 
 import editor.EditorCallback;
 
@@ -28,15 +25,12 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Rich text editor job of part 14 (route decoration_rich_text_editor): the description handed in is put
@@ -46,19 +40,15 @@ import testsupport.TestApp;
  * MRichEditor object the screen gives the page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class RichEditorJobTest {
 
   @Test
   public void editsTheDescriptionAndHandsTheHtmlBack() throws Exception {
-    TestApp.modules();
-    // what the app sets up at start: the upload module's context and managers; the upload secret from the backend stand-in
-    KWFileUpDownloadApi.getInstance().setContext(RuntimeEnvironment.getApplication()).setManagerFactory(new KWManagerFactory());
-    TestApp.backend("src/test/resources/05-media-share");
+    MainActivity main = AppStart.signIn("src/test/resources/05-media-share"); // the upload secret from the backend stand-in
     Bundle extras = new Bundle();
     extras.putString("data", "<p>Soft cotton</p>\r\n<p>Machine wash</p>");
     extras.putString("title", "Goods description");
-    Activity editor = open("decoration_rich_text_editor", extras);
+    Activity editor = AppStart.open(main, "decoration_rich_text_editor", extras);
 
     WebView webView = editor.findViewById(R.id.web_view);
     ShadowWebView page = Shadows.shadowOf(webView);
@@ -107,20 +97,6 @@ public class RichEditorJobTest {
     assertTrue(editor.isFinishing());
     assertEquals(Activity.RESULT_OK, Shadows.shadowOf(editor).getResultCode());
     assertEquals(edited, Shadows.shadowOf(editor).getResultIntent().getStringExtra("data"));
-  }
-
-  private static Activity open(String route, Bundle extras) throws Exception {
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
-    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-    Router.getInstance().build(route).with(extras).navigation(from);
-    ShadowLooper.idleMainLooper();
-    Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-    if (next == null || next.getComponent() == null) throw new AssertionError("route " + route + " opened nothing");
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-    Activity a = Robolectric.buildActivity(c, next).setup().visible().get();
-    ShadowLooper.idleMainLooper();
-    return a;
   }
 
   private static boolean clickText(View v, String text) {

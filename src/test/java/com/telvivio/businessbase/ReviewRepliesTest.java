@@ -1,11 +1,10 @@
 package com.telvivio.businessbase;
 
-import static org.junit.Assert.assertEquals;
+import com.quarinex.main.main.activity.MainActivity;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.room.MultiInstanceInvalidationService;
 
 import backend.StubBackend;
 
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.router.Router;
 import com.telvivio.furniture.activity.FurnitureTruckCommentActivity;
 
@@ -30,11 +25,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Reviews of part 13 and their replies: the delivery crew's reviews (route truckcomment) and the workbench's
@@ -45,37 +39,18 @@ public class ReviewRepliesTest {
   private static final String REPLY = "/cmt/v1/emp/emp/reply";
 
   private StubBackend server;
+  private MainActivity main;
 
   @Before
   public void signedIn() throws Exception {
-    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
-    Application app = TestApp.app();
-    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-    server = TestApp.backend("src/test/resources/13-store-ops/reviews");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setDeptCode("D001");
-    login.setCode("C0001");
-    login.setUserId("U01");
-    login.setName("Store clerk");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    main = AppStart.signIn("src/test/resources/13-store-ops/reviews");
+    server = AppStart.backend("src/test/resources/13-store-ops/reviews");
   }
 
   @Test
   public void crewReviewIsListedAndAnswered() throws Exception {
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
-    Router.getInstance().build("truckcomment").navigation(from);
-    Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-    assertEquals(FurnitureTruckCommentActivity.class.getName(), started.getComponent().getClassName());
-    FragmentActivity a = Robolectric.buildActivity(FurnitureTruckCommentActivity.class, started).setup().visible().get();
+    Router.getInstance().build("truckcomment").navigation(main);
+    FragmentActivity a = (FurnitureTruckCommentActivity) AppStart.next(main, "FurnitureTruckCommentActivity");
     waitFor(a, () -> find(a.getWindow().getDecorView(), "Crew carried the wardrobe upstairs with care"));
     assertTrue(find(a.getWindow().getDecorView(), "North crew"));
     List<StubBackend.Received> asked = server.requests("GET", "/cmt/v1/emp/comment/search/object");
@@ -89,7 +64,7 @@ public class ReviewRepliesTest {
 
   @Test
   public void pendingReplyTabSendsTheReplyAndReloads() throws Exception {
-    KidBaseActivity host = Robolectric.buildActivity(KidBaseActivity.class).setup().visible().get();
+    MainActivity host = main;
     // as WorkBenchTaskDetailFragment opens task category -2
     Object tab = Router.getInstance().build("pendingreplylistfragment").withString("path", "pendingreplylistfragment")
         .withString("wb_recycler_view_tag", "wb_0").navigation(host);
@@ -101,7 +76,7 @@ public class ReviewRepliesTest {
     reply(host, "Sorry, we open a second till now");
     waitFor(host, () -> server.requests("GET", "/middletierapi/rmiddletier-api/rk/memberInfo/getToReplyList.do").size() > loads);
     String body = last(server.requests("POST", REPLY)).body;
-    assertTrue(body, body.contains("comment_id=p1") && body.contains("object_id=C0001") && body.contains("uid=U01"));
+    assertTrue(body, body.contains("comment_id=p1") && body.contains("object_id=C0001") && body.contains("uid=10001"));
   }
 
   /** Taps the first row's reply button, types the reply and confirms it. */

@@ -1,5 +1,9 @@
 package com.telvivio.furniture;
 
+import com.quarinex.main.main.activity.MainActivity;
+import com.quarinex.router.Router;
+import androidx.fragment.app.Fragment;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,10 +14,6 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.component.base.KidBaseActivity;
 import com.telvivio.furniture.activity.CommentMyActivity;
 import com.telvivio.businessbase.SdeerStoreCommentActivity;
 import com.telvivio.furniture.activity.OrderToShopActivity;
@@ -22,47 +22,40 @@ import com.telvivio.furniture.fragment.FurnitureDeliverInstallFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** Store jobs of part 13 on what the backend holds: my reviews (mycomment), appointments (ordertoshop), replies to store reviews (storecomment), the delivery/install task tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class FurnitureJobsTest {
   private StubBackend server;
+  private MainActivity main;
 
   @Before
   public void signedIn() throws Exception {
-    server = TestApp.backend("src/test/resources/backend-13");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setDeptCode("D001");
-    login.setCode("C0001");
-    login.setUserId("U01");
-    login.setName("Store clerk");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    main = AppStart.signIn("src/test/resources/backend-13");
+    server = AppStart.backend("src/test/resources/backend-13");
   }
 
   @Test
   public void myReviewsShowTheBackendsComments() throws Exception {
-    Activity a = Robolectric.buildActivity(CommentMyActivity.class).setup().visible().get();
+    Activity a = AppStart.open(main, "mycomment", null);
+    assertTrue(a instanceof CommentMyActivity);
     assertShows(a, "Fast delivery, tidy install");
   }
 
   @Test
   public void appointmentsShowTheBackendsBookings() throws Exception {
-    Activity a = Robolectric.buildActivity(OrderToShopActivity.class).setup().visible().get();
+    Activity a = AppStart.open(main, "ordertoshop", null);
+    assertTrue(a instanceof OrderToShopActivity);
     assertShows(a, "Sofa fitting");
   }
 
   @Test
   public void storeReviewGetsTheStaffReply() throws Exception {
-    SdeerStoreCommentActivity a = Robolectric.buildActivity(SdeerStoreCommentActivity.class).setup().visible().get();
+    SdeerStoreCommentActivity a = (SdeerStoreCommentActivity) AppStart.open(main, "storecomment", null);
     assertShows(a, "Staff were patient");
     a.submitReply("C0001", "s1", "Thank you, see you soon");
     assertShows(a, "Thank you, see you soon");
@@ -72,9 +65,11 @@ public class FurnitureJobsTest {
 
   @Test
   public void deliveryAndInstallTabListsMyTasks() throws Exception {
-    KidBaseActivity host = Robolectric.buildActivity(KidBaseActivity.class).setup().visible().get();
-    host.getSupportFragmentManager().beginTransaction()
-        .add(android.R.id.content, new FurnitureDeliverInstallFragment()).commitNow();
+    MainActivity host = main;
+    Object tab = Router.getInstance().build("furnituredeliverinstallfragment").withString("path", "furnituredeliverinstallfragment")
+        .withString("wb_recycler_view_tag", "wb_0").navigation(host);
+    assertTrue("route gave " + tab, tab instanceof FurnitureDeliverInstallFragment);
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) tab, "wb_0").commitNow();
     assertShows(host, "PS-20261214-01");
     assertShows(host, "¥120");
     assertTrue(server.requests("POST", "/dmsapi/dms-api/emp/task/queryMyTask.do").get(0).body.contains("\"4\""));

@@ -9,7 +9,6 @@ import android.os.Environment;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.telvivio.model_offline_check.daomodel.GoodsDetailsModel;
 import com.telvivio.model_offline_check.fileUtils.DownloadZipService;
 
@@ -35,14 +34,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** Offline count data: the count's zip is downloaded from the backend, unpacked, and its goods are read from the local database. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DownloadZipServiceTest {
   @Rule public TemporaryFolder data = new TemporaryFolder();
 
@@ -51,7 +48,7 @@ public class DownloadZipServiceTest {
     File zip = new File(data.getRoot(), "GET/its/offline/P2024.zip");
     zip.getParentFile().mkdirs();
     writeCountZip(zip, data.newFile("CountPlan.db"));
-    StubBackend server = TestApp.backend(data.getRoot().getPath());
+    StubBackend server = AppStart.backend(data.getRoot().getPath());
 
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage
     Field cache = CountPlanCache.class.getDeclaredField("instance"); // count data of an earlier test

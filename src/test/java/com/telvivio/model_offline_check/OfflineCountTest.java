@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.google.gson.Gson;
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.telvivio.model_offline_check.activity.startcheck.OffLineOfCheckBeginDetailActivity;
@@ -38,9 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Offline stock count (routes offlinecheckbegindetail, offlinescheck): three goods counted on one shelf are
@@ -48,7 +46,6 @@ import testsupport.TestApp;
  * uploading sends that sheet to the backend.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class OfflineCountTest {
 
   @Before
@@ -63,8 +60,7 @@ public class OfflineCountTest {
 
   @Test
   public void threeGoodsOnOneShelfAreSavedKeptAndUploaded() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-13");
-    TestApp.modules();
+    StubBackend server = AppStart.backend("src/test/resources/backend-13");
     LSLoginInfoModel login = new LSLoginInfoModel();
     login.setPlatformNum("100100");
     LoginSessionCache.getInstance().setLsLoginInfoModel(login);

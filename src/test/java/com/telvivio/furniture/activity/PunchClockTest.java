@@ -1,11 +1,12 @@
 package com.telvivio.furniture.activity;
 
+import com.quarinex.main.main.activity.MainActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
@@ -13,16 +14,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.room.MultiInstanceInvalidationService;
 
 import backend.StubBackend;
 
 import com.amap.api.location.AMapLocation;
 import com.quarinex.album.AlbumGalleryActivity;
 import com.quarinex.album.model.Photo;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.router.Router;
 import com.telvivio.furniture.R;
 import com.telvivio.furniture.fragment.FurniturePunchClockFragment;
@@ -38,11 +35,10 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * On-site punch clock of part 13 (route punchclock): with no earlier punch the map is shown; the photo picked in
@@ -54,37 +50,20 @@ public class PunchClockTest {
   private static final String CLOCK = "/dmsapi/dms-api/emp/deliveryclock/deliveryTaskClock.do";
 
   private StubBackend server;
+  private MainActivity main;
 
   @Before
   public void signedIn() throws Exception {
-    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
-    Application app = TestApp.app();
-    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-    server = TestApp.backend("src/test/resources/13-store-ops/punchclock");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("U01");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    main = AppStart.signIn("src/test/resources/13-store-ops/punchclock");
+    server = AppStart.backend("src/test/resources/13-store-ops/punchclock");
   }
 
   @Test
   public void punchAtTheCustomersSiteSendsTheLocationAndShowsSuccess() throws Exception {
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
     Router.getInstance().build("punchclock").withString("deliveryTaskId", "DT1").withString("wholesalerId", "W1")
         .withString("customerTel", "13800000002").withString("contractIdList", "RC1|RC2")
-        .withString("driverWorkerId", "D9").withString("driverWorkerName", "Driver Ma").navigation(from);
-    Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-    assertEquals(FurniturePunchClockActivity.class.getName(), started.getComponent().getClassName());
-    FurniturePunchClockActivity a = Robolectric.buildActivity(FurniturePunchClockActivity.class, started)
-        .setup().visible().get();
+        .withString("driverWorkerId", "D9").withString("driverWorkerName", "Driver Ma").navigation(main);
+    FurniturePunchClockActivity a = (FurniturePunchClockActivity) AppStart.next(main, "FurniturePunchClockActivity");
     waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("MAP") != null);
     String asked = last("/dmsapi/dms-api/emp/deliveryclock/getDeliveryTaskClockInfo.do").body;
     assertTrue(asked, asked.contains("RC1") && !asked.contains("RC2"));

@@ -1,9 +1,9 @@
 package com.telvivio.furniture.fragment;
 
+import com.quarinex.main.main.activity.MainActivity;
+
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.room.MultiInstanceInvalidationService;
-
 import backend.StubBackend;
 
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.router.Router;
 
 import java.util.List;
@@ -25,11 +20,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * The workbench's task tabs of part 13, each opened by its route the way WorkBenchTaskDetailFragment opens a
@@ -41,28 +35,14 @@ public class FurnitureTaskTabsTest {
   private static final String YZL = "/middletierapi/rmiddletier-api/rk/yzl/member/";
 
   private StubBackend server;
-  private KidBaseActivity host;
+  private MainActivity main;
+  private MainActivity host;
 
   @Before
   public void signedIn() throws Exception {
-    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
-    Application app = TestApp.app();
-    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-    server = TestApp.backend("src/test/resources/13-store-ops/tabs");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setDeptCode("D001");
-    login.setUserId("U01");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    host = Robolectric.buildActivity(KidBaseActivity.class).setup().visible().get();
+    main = AppStart.signIn("src/test/resources/13-store-ops/tabs");
+    server = AppStart.backend("src/test/resources/13-store-ops/tabs");
+    host = main;
   }
 
   @Test
@@ -115,7 +95,7 @@ public class FurnitureTaskTabsTest {
     assertShows("13900000001");
     assertShows("Qian Yu");
     String body = lastBody("POST", YZL + "getPendingCallList.do");
-    assertTrue(body, body.contains("D001") && body.contains("U01"));
+    assertTrue(body, body.contains("D001") && body.contains("10001"));
   }
 
   @Test

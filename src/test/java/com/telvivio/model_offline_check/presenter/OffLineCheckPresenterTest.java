@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.telvivio.model_offline_check.daomodel.CheckSaveModel;
 
 import java.io.File;
@@ -24,16 +23,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Upload of the count sheets: one sheet after the other, sheets already sent are skipped, the backend's "-10"
  * (already there) counts as sent, any other error stops the chain and leaves the rest for the next try.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class OffLineCheckPresenterTest {
   private static final String PATH = "/its/appChannel/saveCountTable.do";
   @Rule public TemporaryFolder data = new TemporaryFolder();
@@ -66,8 +63,7 @@ public class OffLineCheckPresenterTest {
     answer.getParentFile().mkdirs();
     Files.write(answer.toPath(), ("{\"errorCode\":\"" + code + "\",\"msg\":\"x\",\"success\":false}")
         .getBytes(StandardCharsets.UTF_8));
-    StubBackend server = TestApp.backend(data.getRoot().getPath());
-    TestApp.modules();
+    StubBackend server = AppStart.backend(data.getRoot().getPath());
     return server;
   }
 
