@@ -48,6 +48,7 @@ public class DownloadZipServiceTest {
     File zip = new File(data.getRoot(), "GET/its/offline/P2024.zip");
     zip.getParentFile().mkdirs();
     writeCountZip(zip, data.newFile("CountPlan.db"));
+    AppStart.signIn(data.getRoot().getPath());
     StubBackend server = AppStart.backend(data.getRoot().getPath());
 
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
+import com.quarinex.main.main.activity.MainActivity;
 import com.google.gson.Gson;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.telvivio.model_offline_check.activity.startcheck.OffLineOfCheckBeginDetailActivity;
 import com.telvivio.model_offline_check.activity.startcheck.OffLineOfStartCheckActivity;
 import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsModel;
@@ -33,10 +32,8 @@ import offlinecheck.DaoSessionManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppStart;
 
@@ -60,10 +57,8 @@ public class OfflineCountTest {
 
   @Test
   public void threeGoodsOnOneShelfAreSavedKeptAndUploaded() throws Exception {
+    MainActivity main = AppStart.signIn("src/test/resources/backend-13");
     StubBackend server = AppStart.backend("src/test/resources/backend-13");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
     DaoProvider.getInstance().getDocumentDao().insertOrReplace(plan());
     for (String[] g : new String[][] {{"G1", "6901", "2"}, {"G2", "6902", "1"}, {"G3", "6903", "4"}}) {
       CheckSaveGoodsModel goods = new CheckSaveGoodsModel();
@@ -76,7 +71,7 @@ public class OfflineCountTest {
     }
 
     // the count sheet screen shows the three goods and saves them as one sheet
-    OffLineOfCheckBeginDetailActivity sheet = Robolectric.buildActivity(OffLineOfCheckBeginDetailActivity.class).setup().get();
+    OffLineOfCheckBeginDetailActivity sheet = (OffLineOfCheckBeginDetailActivity) AppStart.open(main, "offlinecheckbegindetail", null);
     sheet.findViewById(R.id.tv_offline_save_date).performClick();
     List<CheckSaveModel> saved = DaoProvider.getInstance().getCheckSaveModelDao().loadAll();
     assertEquals(1, saved.size());
@@ -84,11 +79,9 @@ public class OfflineCountTest {
     assertEquals("P2024", saved.get(0).planBillNum);
     assertTrue(sheet.isFinishing());
 
-    // the start screen lists the sheet, also after a restart
-    ActivityController<OffLineOfStartCheckActivity> start =
-        Robolectric.buildActivity(OffLineOfStartCheckActivity.class).setup();
-    start.recreate();
-    OffLineOfStartCheckActivity screen = start.get();
+    // the start screen lists the sheet, also when opened again
+    AppStart.open(main, "offlinescheck", null).finish();
+    OffLineOfStartCheckActivity screen = (OffLineOfStartCheckActivity) AppStart.open(main, "offlinescheck", null);
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     RecyclerView list = screen.findViewById(R.id.start_check_recycler);
     assertEquals(1, list.getAdapter().getItemCount());
@@ -103,7 +96,7 @@ public class OfflineCountTest {
         && body.contains("\"6902\"") && body.contains("\"6903\""));
   }
 
-  static DocumentDataModel plan() {
+  public static DocumentDataModel plan() {
     DocumentDataModel doc = new DocumentDataModel();
     doc.planDetail = new Gson().fromJson(
         "{\"planBillNum\":\"P2024\",\"deptCode\":\"D001\",\"deptName\":\"Store 1\",\"countLimit\":0}", DataModel.class);
@@ -118,7 +111,7 @@ public class OfflineCountTest {
     return doc;
   }
 
-  static void confirm(AppCompatActivity a) {
+  public static void confirm(AppCompatActivity a) {
     View ok = null;
     for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
       if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) {
