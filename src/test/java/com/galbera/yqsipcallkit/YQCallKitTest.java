@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.jaltatia.clientservices.call.CallEndReason;
 import com.jaltatia.clientservices.call.CallError;
 import com.jaltatia.clientservices.call.CallException;
@@ -16,10 +14,11 @@ import com.jaltatia.clientservices.standin.ShadowClient;
 import com.jaltatia.clientservices.standin.ShadowUser;
 import com.jaltatia.clientservices.standin.SipServerStandIn;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import app.call.listeners.NoOpCallListener;
 
 import listener.SipStateChangeListener;
 import listener.YQConverseListener;
@@ -29,13 +28,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The SIP call kit signs in, places, answers and ends calls against the SIP server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.jaltatia",
+@Config(instrumentedPackages = "com.jaltatia",
     shadows = {ShadowClient.class, ShadowUser.class, ShadowCallService.class, ShadowCallImpl.class})
 public class YQCallKitTest {
   private final YQCallKit kit = YQCallKit.Companion.getInstance();
@@ -48,9 +46,8 @@ public class YQCallKitTest {
   public void setUp() {
     SipServerStandIn.reset();
     SipServerStandIn.account("8001", "secret");
-    kit.init(RuntimeEnvironment.getApplication());
-    sipListener = recorder(SipStateChangeListener.class, sip, null);
-    callListener = recorder(YQConverseListener.class, null, calls);
+    sipListener = new SipStateRecorder();
+    callListener = new CallRecorder();
     kit.addSipStateChangeListener(sipListener);
     kit.addYqConverseListener(callListener);
   }
@@ -179,21 +176,27 @@ public class YQCallKitTest {
     return null;
   }
 
-  @SuppressWarnings("unchecked")
-  private static <T> T recorder(Class<T> type, List<String> names, List<Object[]> all) {
-    final String tag = type.getSimpleName() + "@" + System.nanoTime();
-    return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
-      if (m.getName().equals("toString")) return tag;
-      if (m.getName().equals("hashCode")) return tag.hashCode();
-      if (m.getName().equals("equals")) return p == a[0];
-      if (names != null) names.add(m.getName() + (a != null && a.length > 0 ? ":" + a[0] : ""));
-      if (all != null) {
-        Object[] row = new Object[(a == null ? 0 : a.length) + 1];
-        row[0] = m.getName();
-        if (a != null) System.arraycopy(a, 0, row, 1, a.length);
-        all.add(row);
-      }
-      return null;
-    });
+  /** The app's SIP state listener (the no-op base VoiceCallManager2 extends), recording each event. */
+  private class SipStateRecorder extends sipstate.SipStateChangeListener {
+    @Override public void onRegistrationInProgress() { sip.add("onRegistrationInProgress"); }
+    @Override public void onRegistrationSuccessful(String message) { sip.add("onRegistrationSuccessful:" + message); }
+    @Override public void onUnregistrationInProgress() { sip.add("onUnregistrationInProgress"); }
+    @Override public void onUnregistrationFailed(String error) { sip.add("onUnregistrationFailed:" + error); }
+    @Override public void onDisconnected() { sip.add("onDisconnected"); }
+    @Override public void onUserRemoved() { sip.add("onUserRemoved"); }
+    @Override public void onError(String error) { sip.add("onError:" + error); }
+  }
+
+  /** The app's call listener (NoOpCallListener, which VoiceCallManager2 extends), recording the call events. */
+  private class CallRecorder extends NoOpCallListener {
+    @Override public void onCallCreated(int callId) { calls.add(new Object[] {"onCallCreated", callId}); }
+    @Override public void onCallEstablished(int callId) { calls.add(new Object[] {"onCallEstablished", callId}); }
+    @Override public void onCallFlagEventI(int callId, boolean flag) { calls.add(new Object[] {"onCallFlagEventI", callId, flag}); }
+    @Override public void onCallEnded(int callId, CallEndReason reason) { calls.add(new Object[] {"onCallEnded", callId, reason}); }
+    @Override public void onCallFailed(int callId, CallException e) { calls.add(new Object[] {"onCallFailed", callId, e}); }
+    @Override
+    public void onCallInfo(int callId, String remoteAddress, String remoteNumber, boolean videoCall) {
+      calls.add(new Object[] {"onCallInfo", callId, remoteAddress, remoteNumber, videoCall});
+    }
   }
 }

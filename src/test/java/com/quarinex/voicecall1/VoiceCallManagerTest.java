@@ -15,22 +15,16 @@ import com.jaltatia.clientservices.standin.ShadowCallService;
 import com.jaltatia.clientservices.standin.ShadowClient;
 import com.jaltatia.clientservices.standin.ShadowUser;
 import com.jaltatia.clientservices.standin.SipServerStandIn;
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.component.function.bririrex.VoiceCallUserInfo;
 import com.quarinex.component.function.voicecallh5.VoiceConnectStatus;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import listener.YQConverseListener;
+import app.call.listeners.NoOpCallListener;
 
-import org.json.JSONObject;
+import listener.YQConverseListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * A voice call to a customer from the manager: the agent's SIP account comes from the backend, the kit signs in
@@ -47,31 +41,17 @@ import testsupport.TestApp;
  * answers, the status poll reports the connection and the call time runs; hang-up ends the call and signs out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class, instrumentedPackages = "com.jaltatia",
+@Config(instrumentedPackages = "com.jaltatia",
     shadows = {ShadowClient.class, ShadowUser.class, ShadowCallService.class, ShadowCallImpl.class})
 public class VoiceCallManagerTest {
 
   @Test
   public void callToCustomerSignsInDialsConnectsAndHangsUp() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-voicecall");
-    TestApp.modules();
-    // a debug build: the relative requests' base is http://<build_appHost>/, the backend stand-in's address
-    UVBaseApplication.Companion.setDEBUG(true);
-    // and that host is the backend stand-in's (TestApp.backend sets it only where app_config.json has none)
-    URI url = URI.create(server.url());
-    JSONObject config = app.money.AppConfig.getAppMetaData();
-    config.put("build_appHost", url.getHost() + ":" + url.getPort());
-    Field metaData = app.money.AppConfig.class.getDeclaredField("metaData");
-    metaData.setAccessible(true);
-    metaData.set(null, config);
+    AppStart.signIn("src/test/resources/backend-voicecall");
+    StubBackend server = AppStart.backend("src/test/resources/backend-voicecall");
     SipServerStandIn.reset();
     SipServerStandIn.account("8001", "secret");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setCode("A001");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
     Application app = RuntimeEnvironment.getApplication();
-    // what the app start is to do before any call (nothing in the tree does it yet)
-    YQCallKit.Companion.getInstance().init(app);
 
     VoiceCallUserInfo customer = new VoiceCallUserInfo();
     customer.phone = "13800000000";
@@ -91,12 +71,12 @@ public class VoiceCallManagerTest {
     assertTrue(has(states, VoiceConnectStatus.WAIT_CONNECT.class));
 
     List<String> ended = new ArrayList<>();
-    YQConverseListener endRecorder = (YQConverseListener) Proxy.newProxyInstance(YQConverseListener.class.getClassLoader(),
-        new Class<?>[] {YQConverseListener.class}, (p, m, a) -> {
-          if (m.getName().equals("toString")) return "endRecorder";
-          if (m.getName().equals("onCallEnded")) ended.add(a[0] + ":" + a[1]);
-          return null;
-        });
+    YQConverseListener endRecorder = new NoOpCallListener() { // the base of the app's call listeners
+      @Override
+      public void onCallEnded(int callId, CallEndReason reason) {
+        ended.add(callId + ":" + reason);
+      }
+    };
     YQCallKit.Companion.getInstance().addYqConverseListener(endRecorder);
     manager.hangUp();
     ShadowLooper.idleMainLooper();
