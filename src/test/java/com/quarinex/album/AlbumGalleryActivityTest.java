@@ -1,5 +1,8 @@
 package com.quarinex.album;
 
+import com.quarinex.main.main.activity.MainActivity;
+import testsupport.AppStart;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +22,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarinex.album.model.Photo;
-import com.quarinex.basic.app.UVBaseApplication;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -30,14 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-
-import testsupport.TestApp;
 
 /** Album picker: lists the device's photos, a picked one is handed back to the caller. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class AlbumGalleryActivityTest {
   /** The device's media store (host): two photos in Camera. */
   public static class DeviceMedia extends ContentProvider {
@@ -78,18 +77,19 @@ public class AlbumGalleryActivityTest {
 
   @Test
   public void devicePhotosAreListedAndThePickedOneIsHandedBack() throws Exception {
-    TestApp.modules();
-    Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     DeviceMedia.FILES.clear();
     for (String n : new String[] {"IMG_1.jpg", "IMG_2.jpg"}) {
-      File f = new File(TestApp.app().getExternalFilesDir(null), n);
+      File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), n);
       Files.write(f.toPath(), new byte[] {1, 2, 3});
       DeviceMedia.FILES.add(f.getPath());
     }
     Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
 
-    AlbumGalleryActivity a = Robolectric.buildActivity(AlbumGalleryActivity.class).setup().get();
+    MainActivity main = AppStart.signIn(AppStart.EXAMPLE.getPath());
+    AlbumHelper.createSelectionCreator().startGalleryForResult(main, 2); // as the app's pick-a-picture actions open it
+    AlbumGalleryActivity a = (AlbumGalleryActivity) AppStart.next(main, "the album");
     RecyclerView grid = a.findViewById(R.id.gridGallery);
     for (int i = 0; i < 100 && grid.getChildCount() < 2; i++) {
       Thread.sleep(50);

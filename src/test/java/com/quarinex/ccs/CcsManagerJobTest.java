@@ -1,45 +1,31 @@
 package com.quarinex.ccs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
 import backend.StubBackend;
 
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.component.internal.Internal;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import ccs.CcsConfigApi;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** CCS job: the app's CcsManager fetches the CCS config from the backend stand-in and routes by its AB rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowKWKeyUtils.class, instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class CcsManagerJobTest {
   private static final String CONFIG = "/cms/publish/999/ccsConfig.json";
 
-  @After
-  public void signOut() {
-    LoginSessionCache.getInstance().clearLoginInfo();
-  }
-
   @Test
   public void configFromTheStandInRoutesTheWhiteListedUser() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/07-cms");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setMobile("13800000007");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    AppStart.signIn("src/test/resources/07-cms"); // as 13800000000, on the config's white list
+    StubBackend server = AppStart.backend("src/test/resources/07-cms");
     int before = server.requests("GET", CONFIG).size();
 
     CcsConfigApi ccs = Internal.getInstance().getCcsManager();

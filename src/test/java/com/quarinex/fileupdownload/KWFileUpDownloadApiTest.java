@@ -3,15 +3,9 @@ package com.quarinex.fileupdownload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-
-import androidx.room.MultiInstanceInvalidationService;
-
 import backend.StubBackend;
 
 import com.quarinex.fileupdownload.file.KWFileType;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import download.DownloadListener2;
 import fileupload.UploadCallback;
@@ -21,16 +15,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 import transfer.DownloadInfo2;
 
 /**
@@ -38,30 +29,15 @@ import transfer.DownloadInfo2;
  * secret comes from the backend stand-in, the file is kept by the COS stand-in and served back by its URL.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowKWKeyUtils.class, instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class KWFileUpDownloadApiTest {
   private static final String SECRET = "/platform-ims/picService/getTmpSecret";
 
-  @Before
-  public void started() {
-    // the KV cache is a Room database: its invalidation service answers its bind as on a device (see PunchClockTest)
-    Application app = TestApp.app();
-    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      ShadowLooper.idleMainLooper();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-  }
-
   @Test
   public void uploadedPhotoIsDownloadedBackByItsUrl() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/05-media-share");
+    AppStart.signIn("src/test/resources/05-media-share");
+    StubBackend server = AppStart.backend("src/test/resources/05-media-share");
     int before = server.requests("GET", SECRET).size();
-    File photo = new File(TestApp.app().getCacheDir(), "hup-punch.jpg");
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hup-punch.jpg");
     Files.write(photo.toPath(), "punch photo".getBytes("UTF-8"));
     Object[] up = upload(photo);
     List<StubBackend.Received> asked = server.requests("GET", SECRET);
@@ -85,8 +61,8 @@ public class KWFileUpDownloadApiTest {
 
   @Test
   public void refusedSecretFailsTheUpload() throws Exception {
-    TestApp.backend("src/test/resources/05-media-share/secret-refused");
-    File photo = new File(TestApp.app().getCacheDir(), "refused.jpg");
+    AppStart.signIn("src/test/resources/05-media-share/secret-refused");
+    File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "refused.jpg");
     Files.write(photo.toPath(), new byte[] {1, 2, 3});
     Object[] up = upload(photo);
     assertEquals("获取秘钥失败", up[1]);

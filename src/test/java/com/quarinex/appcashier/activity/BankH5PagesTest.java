@@ -1,14 +1,13 @@
 package com.quarinex.appcashier.activity;
 
+import com.quarinex.main.main.activity.MainActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import backend.StubBackend;
 
@@ -16,31 +15,25 @@ import com.quarinex.appcashier.R;
 import com.quarinex.appcashier.core.PayType;
 import com.quarinex.appcashier.eventbus.PaySuccessEvent;
 import com.quarinex.appcashier.model.PayModel;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.dialog.ConfirmDialog;
 import com.quarinex.component.eventbus.CashierSuccessEvent;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.component.h5.KidH5Activity;
 import com.quarinex.component.internal.Internal;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Bank and wallet H5 pay pages other than CCB. CMB, EB and SPDB (Pufa) are opened by the pay page
@@ -51,8 +44,9 @@ import testsupport.TestApp;
  * it. (UnionActivity has no caller: UnionPay goes through the UnionPay control.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowKWKeyUtils.class, instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class BankH5PagesTest {
+  private static MainActivity main;
+
   public static class Listener {
     final List<Integer> paid = new ArrayList<>();
     final List<String> cashierPaid = new ArrayList<>();
@@ -66,28 +60,10 @@ public class BankH5PagesTest {
     }
   }
 
-  @Before
-  public void roomService() {
-    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
-    Application app = TestApp.app();
-    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setMUid("U9");
-    login.setToken("TK9");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-  }
-
   @Test
   public void eachBankPageShowsTheGatewaysFormAndItsSuccessPagePaysTheOrder() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-08-bank");
+    main = AppStart.signIn("src/test/resources/backend-08-bank");
+    StubBackend server = AppStart.backend("src/test/resources/backend-08-bank");
     payAtBank(server, PayType.CMB, CMBActivity.class, "https://cashier.payshop.example/success/D100");
     payAtBank(server, PayType.EB, EBActivity.class, "https://cashier.checkout.example/success/D100");
     payAtBank(server, PayType.PUFA, PufaActivity.class, "https://cashier.shop.example/success/D100");
@@ -95,8 +71,9 @@ public class BankH5PagesTest {
 
   @Test
   public void backFromTheEBankAppPaidAsksTheGatewayForTheOrderState() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-08-bank");
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
+    main = AppStart.signIn("src/test/resources/backend-08-bank");
+    StubBackend server = AppStart.backend("src/test/resources/backend-08-bank");
+    Activity from = main;
     PayActivity.startPayActivity(from, payModel(PayType.EB));
     PayActivity pay = Robolectric.buildActivity(PayActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
     waitFor(server, () -> Shadows.shadowOf(pay).peekNextStartedActivityForResult() != null);
@@ -109,13 +86,14 @@ public class BankH5PagesTest {
     asked.getView().findViewById(R.id.cacel_btn).performClick(); // "paid"
     waitFor(server, () -> bank.get().isFinishing());
     assertTrue(server.requests("GET", "/paycashier/orderquery").get(0).query,
-        server.requests("GET", "/paycashier/orderquery").get(0).query.startsWith("uid=U9&orderid=D100&partnerid=7"));
+        server.requests("GET", "/paycashier/orderquery").get(0).query.startsWith("uid=M10001&orderid=D100&partnerid=7"));
     assertEquals("success", Shadows.shadowOf(bank.get()).getResultIntent().getStringExtra("pay_result"));
   }
 
   @Test
   public void addingAnSpdbCardPaysTheOrderAndTheCashierReportsItPaid() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-08-card");
+    main = AppStart.signIn("src/test/resources/backend-08-card");
+    StubBackend server = AppStart.backend("src/test/resources/backend-08-card");
     Listener app = new Listener();
     EventBusHelper.register(app);
     try {
@@ -144,7 +122,8 @@ public class BankH5PagesTest {
 
   @Test
   public void authorisingTheWalletBringsTheCashierBackWithFreshPayTypes() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-08-wallet");
+    main = AppStart.signIn("src/test/resources/backend-08-wallet");
+    StubBackend server = AppStart.backend("src/test/resources/backend-08-wallet");
     ActivityController<CashierActivity> cashier = openCashier(server);
     cashier.get().findViewById(R.id.comfirm_pay).performClick();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -167,7 +146,7 @@ public class BankH5PagesTest {
 
   /** Opens the cashier by its cmd for order D100 of partner 7 and waits for its pay types. */
   private static ActivityController<CashierActivity> openCashier(StubBackend server) throws Exception {
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
+    Activity from = main;
     Internal.getInstance().getRouter().kwOpenRouter(from, "https://m.shop.example/pay?cmd=nrpaycashier&dealcode=D100&partnerid=7");
     ActivityController<CashierActivity> cashier =
         Robolectric.buildActivity(CashierActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().visible();
@@ -183,7 +162,7 @@ public class BankH5PagesTest {
     Listener cashier = new Listener();
     EventBusHelper.register(cashier);
     try {
-      Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
+      Activity from = main;
       Shadows.shadowOf(from).clearNextStartedActivities(); // what the page before opened
       PayActivity.startPayActivity(from, payModel(payType));
       Intent payPage = Shadows.shadowOf(from).getNextStartedActivity();
@@ -206,7 +185,7 @@ public class BankH5PagesTest {
       assertTrue(pay.isFinishing());
       assertEquals(List.of(41), cashier.paid);
       assertTrue(server.requests("POST", "/paycashier/notify").get(0).query,
-          server.requests("POST", "/paycashier/notify").get(0).query.startsWith("provider_payment_id=D100&uid=U9&partnerid=7"));
+          server.requests("POST", "/paycashier/notify").get(0).query.startsWith("provider_payment_id=D100&uid=M10001&partnerid=7"));
     } finally {
       EventBusHelper.unregister(cashier);
     }

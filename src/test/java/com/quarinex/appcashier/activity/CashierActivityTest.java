@@ -3,27 +3,20 @@ package com.quarinex.appcashier.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.room.MultiInstanceInvalidationService;
-
 import backend.StubBackend;
 
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.appcashier.R;
 import com.quarinex.appcashier.fragment.CashierFragment;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.internal.Internal;
 import com.unionpay.UPPayAssistEx;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Online cashier (cmd nrpaycashier): the order's pay types come from the pay-cashier gateway, and
@@ -41,37 +34,26 @@ import testsupport.TestApp;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashierActivityTest {
-  @Before
-  public void roomService() {
-    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
-    Application app = TestApp.app();
-    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-  }
+  private static MainActivity main;
 
   @Test
   public void payingAnOrderWithUnionPayAsksTheGatewayAndStartsTheControl() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-08");
+    main = AppStart.signIn("src/test/resources/backend-08");
+    StubBackend server = AppStart.backend("src/test/resources/backend-08");
     CashierActivity cashier = openCashierAndPay(server);
     waitFor(server, () -> "TN20261214001".equals(UPPayAssistEx.getLastTn()));
     String asked = server.requests("POST", "/paycashier/query").get(0).query;
     assertTrue(asked, asked.startsWith("orderid=D100&partnerid=7&client=2&method=1&platformid=1"));
     List<StubBackend.Received> submit = server.requests("POST", "/paycashier/submit");
     assertTrue(submit.get(0).query, submit.get(0).query.startsWith("orderid=D100&partnerid=7&paytype=3&client=2"));
-    assertTrue(submit.get(0).body, submit.get(0).body.contains("uid=U9") && submit.get(0).body.contains("skey=TK9"));
+    assertTrue(submit.get(0).body, submit.get(0).body.contains("uid=M10001") && submit.get(0).body.contains("skey=example-token"));
     assertTrue(server.requests("POST", "/paycashier/notify").isEmpty());
   }
 
   @Test
   public void aPayTheGatewayRefusesShowsItsMessageAndReloadsThePayTypes() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-08-refused");
+    main = AppStart.signIn("src/test/resources/backend-08-refused");
+    StubBackend server = AppStart.backend("src/test/resources/backend-08-refused");
     openCashierAndPay(server);
     waitFor(server, () -> server.requests("POST", "/paycashier/query").size() == 2);
     assertEquals("Order already closed", ShadowToast.getTextOfLatestToast());
@@ -80,15 +62,8 @@ public class CashierActivityTest {
 
   /** Opens the cashier by its cmd for order D100, waits for its pay types and confirms: the pay page starts. */
   private static CashierActivity openCashierAndPay(StubBackend server) throws Exception {
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setMUid("U9");
-    login.setToken("TK9");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
-    Internal.getInstance().getRouter().kwOpenRouter(from, "https://m.shop.example/pay?cmd=nrpaycashier&dealcode=D100&partnerid=7");
-    Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-    assertEquals(CashierActivity.class.getName(), started.getComponent().getClassName());
-    CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class, started).setup().visible().get();
+    Internal.getInstance().getRouter().kwOpenRouter(main, "https://m.shop.example/pay?cmd=nrpaycashier&dealcode=D100&partnerid=7");
+    CashierActivity cashier = (CashierActivity) AppStart.next(main, "the cashier");
     waitFor(server, () -> cashier.getSupportFragmentManager().getFragments().stream()
         .anyMatch(f -> f instanceof CashierFragment && ((CashierFragment) f).getFragmentAdapter().getOrderPayModel() != null
             && ((CashierFragment) f).getFragmentAdapter().getOrderPayModel().getPayTypeList() != null));

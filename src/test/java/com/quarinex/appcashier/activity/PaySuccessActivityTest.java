@@ -1,35 +1,26 @@
 package com.quarinex.appcashier.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.room.MultiInstanceInvalidationService;
 
 import backend.StubBackend;
 
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.appcashier.dialog.RedShareDialog;
 import com.quarinex.appcashier.model.router.EnterPaySuccessModel;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.internal.Internal;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Pay success (cmd kwpaysuccess): with no coupon for the order, the page asks COC for the order's red
@@ -37,35 +28,15 @@ import testsupport.TestApp;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessActivityTest {
-  @Before
-  public void roomService() {
-    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
-    Application app = TestApp.app();
-    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-  }
 
   @Test
   public void redPacketOfThePaidOrderIsOffered() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-08");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setMUid("U9");
-    login.setToken("TK9");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    MainActivity main = AppStart.signIn("src/test/resources/backend-08");
+    StubBackend server = AppStart.backend("src/test/resources/backend-08");
 
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
-    Internal.getInstance().getRouter().kwOpenRouter(from, "kwpaysuccess",
+    Internal.getInstance().getRouter().kwOpenRouter(main, "kwpaysuccess",
         new EnterPaySuccessModel().setOrdercode("D100").setOrderprice(1250).setPayment(1250).toBundle());
-    Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-    assertEquals(PaySuccessActivity.class.getName(), started.getComponent().getClassName());
-    PaySuccessActivity a = Robolectric.buildActivity(PaySuccessActivity.class, started).setup().visible().get();
+    PaySuccessActivity a = (PaySuccessActivity) AppStart.next(main, "the pay success page");
     waitFor(server, () -> {
       for (Fragment f : a.getSupportFragmentManager().getFragments()) {
         if (f instanceof RedShareDialog) return true;

@@ -1,11 +1,12 @@
 package com.quarinex.cloudprinter.activity;
 
+import com.quarinex.main.main.activity.MainActivity;
+import testsupport.AppStart;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -14,31 +15,26 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.room.MultiInstanceInvalidationService;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.quarinex.cloudprinter.R;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.router.Router;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import testsupport.TestApp;
 
 /**
  * Cloud printer set-up by scan (route settingcloudprint, scan page route printscan): the printer's QR code
@@ -49,29 +45,14 @@ import testsupport.TestApp;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CloudPrinterScanTest {
-  @Before
-  public void roomService() {
-    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
-    Application app = TestApp.app();
-    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-  }
 
   @Test
   public void scannedPrinterIsFoundOverBluetoothUnderItsId() throws Exception {
-    Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the scan's beep
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
-    Router.getInstance().build("settingcloudprint").navigation(from);
-    SettingEvlaTraActivity setting =
-        Robolectric.buildActivity(SettingEvlaTraActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+    MainActivity main = AppStart.signIn(null);
+    Router.getInstance().build("settingcloudprint").navigation(main);
+    SettingEvlaTraActivity setting = (SettingEvlaTraActivity) AppStart.next(main, "the cloud printer setting");
 
     setting.findViewById(R.id.iv_scan).performClick();
     ShadowActivity.IntentForResult scan = Shadows.shadowOf(setting).getNextStartedActivityForResult();
@@ -87,8 +68,8 @@ public class CloudPrinterScanTest {
     assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering());
     BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:77");
     Shadows.shadowOf(printer).setName("FH8801_5A3C");
-    TestApp.app().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
-    TestApp.app().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     assertEquals("FH8801", setting.etDeviceId.getText().toString());
 
@@ -109,7 +90,7 @@ public class CloudPrinterScanTest {
         if (m.get(x, y)) bmp.setPixel(x, y, Color.BLACK);
       }
     }
-    File f = new File(TestApp.app().getCacheDir(), "printer-qr.png");
+    File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "printer-qr.png");
     try (FileOutputStream out = new FileOutputStream(f)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }

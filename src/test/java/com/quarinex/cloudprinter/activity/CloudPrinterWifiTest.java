@@ -1,25 +1,23 @@
 package com.quarinex.cloudprinter.activity;
 
+import com.quarinex.main.main.activity.MainActivity;
+import testsupport.AppStart;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.room.MultiInstanceInvalidationService;
-
 import com.alibaba.fastjson.JSON;
 import com.quarinex.basic.utils.preferences.SharedPreferenceHelper;
 import com.quarinex.cloudprinter.R;
 import com.quarinex.cloudprinter.model.EvlaTraBrandModel;
 import com.quarinex.cloudprinter.model.PrinterInfo;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.router.Router;
 
 import java.io.IOException;
@@ -27,18 +25,16 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-
-import testsupport.TestApp;
 
 /**
  * Cloud printer set-up (route settingcloudprint): for the saved printer, "set network" opens the Wi-Fi
@@ -59,24 +55,9 @@ public class CloudPrinterWifiTest {
     }
   }
 
-  @Before
-  public void roomService() {
-    // the KV cache is a Room database: its invalidation service (declared by Room's manifest) answers its bind as on a device
-    Application app = TestApp.app();
-    Intent room = new Intent(app, MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-  }
-
   @Test
   public void wifiOfTheSavedPrinterIsSentOverBluetooth() throws Exception {
-    Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
     PrinterInfo saved = new PrinterInfo();
     saved.setDeviceId("FH8801");
     saved.setBluetoothAddress("00:11:22:33:44:66");
@@ -86,10 +67,9 @@ public class CloudPrinterWifiTest {
     saved.setBrandModel(brand);
     SharedPreferenceHelper.putString("key_cloud_printer", JSON.toJSONString(saved));
 
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
-    Router.getInstance().build("settingcloudprint").navigation(from);
-    Intent started = Shadows.shadowOf(from).getNextStartedActivity();
-    SettingEvlaTraActivity setting = Robolectric.buildActivity(SettingEvlaTraActivity.class, started).setup().get();
+    MainActivity main = AppStart.signIn(null);
+    Router.getInstance().build("settingcloudprint").navigation(main);
+    SettingEvlaTraActivity setting = (SettingEvlaTraActivity) AppStart.next(main, "the cloud printer setting");
     setting.findViewById(R.id.tv_set_net).performClick();
     Intent wifiPage = Shadows.shadowOf(setting).getNextStartedActivity();
     assertEquals(EvlaTraSetWifiActivity.class.getName(), wifiPage.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.quarinex.comment.activity;
 
+import com.quarinex.main.main.activity.MainActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,29 +10,25 @@ import android.widget.EditText;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.comment.R;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** Comment (route comment): an empty text is refused; a written one is posted to the backend and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class LSCommentActivityTest {
   @Test
   public void writtenCommentIsPostedAndTheScreenCloses() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-06");
-    TestApp.modules();
-    LSCommentActivity a = Robolectric.buildActivity(LSCommentActivity.class).setup().get();
+    MainActivity main = AppStart.signIn("src/test/resources/backend-06");
+    StubBackend server = AppStart.backend("src/test/resources/backend-06");
+    LSCommentActivity a = (LSCommentActivity) AppStart.open(main, "comment", null);
     a.findViewById(R.id.commit).performClick();
     assertTrue(server.requests("POST", "/commentbox/feedback/submit.do").isEmpty());
 
