@@ -1,5 +1,7 @@
 package com.quarinex.thirdpush;
 
+import testsupport.AppStart;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,14 +18,9 @@ import app.push2.PushHolder;
 
 import backend.StubBackend;
 
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.kidpush.activity.KMessageActivity;
 import com.quarinex.kidpush.internal.PushClientImpl;
 import com.quarinex.kidpush.service.KPushService;
-import com.quarinex.main.main.activity.MainActivity;
-import com.quarinex.shell.AppContext;
-import com.quarinex.shell.ShadowKWKeyUtils;
 import com.quarinex.thirdpush.huaweipush.KWHuaWeiPushActivity;
 import com.quarinex.thirdpush.mipush.KWMIPushActivity;
 import com.quarinex.thirdpush.oppopush.KWOppoPushActivity;
@@ -32,7 +29,6 @@ import com.umeng.message.PushAgent;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
@@ -40,18 +36,15 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
-
-import testsupport.TestApp;
 
 /**
  * Push receipt (part 08): the signed-in app builds its push client 5 s after main opens; then each vendor's
@@ -62,20 +55,7 @@ import testsupport.TestApp;
  * click with the vendor's channel.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PushReceiptTest.App.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class PushReceiptTest {
-
-  /** AppContext, with Room's invalidation service bound as Android binds it (Robolectric binds no real service). */
-  public static class App extends AppContext {
-    @Override
-    public void onCreate() {
-      Intent room = new Intent(this, androidx.room.MultiInstanceInvalidationService.class);
-      Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-          Robolectric.buildService(androidx.room.MultiInstanceInvalidationService.class).create().get().onBind(room));
-      super.onCreate();
-    }
-  }
 
   private static final String REGISTER = "/msgcloud/app/device/register.do";
 
@@ -83,21 +63,12 @@ public class PushReceiptTest {
   private ServiceController<KPushService> pushService;
   private int startId;
 
-  @Before
-  public void signedIn() throws Exception {
-    backend = StubBackend.shared(new File("src/test/resources/backend-08-push").getAbsoluteFile());
-    backend.clear();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setEmpId("E01");
-    login.setUserId("U01");
-    login.setToken("tk");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-  }
-
-  /** Opens main as sign-in does; 5 s later InitPushTask has built the push client, which starts KPushService. */
-  private void startApp() {
-    Robolectric.buildActivity(MainActivity.class).setup();
+  /** Signs in to main; 5 s later InitPushTask has built the push client, which starts KPushService. */
+  private void startApp() throws Exception {
+    // the screens an earlier test's pushes opened are not this start's
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    AppStart.signIn("src/test/resources/backend-08-push");
+    backend = AppStart.backend("src/test/resources/backend-08-push");
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     assertTrue(PushHolder.pushHandler instanceof PushClientImpl);
     pushService = Robolectric.buildService(KPushService.class).create();
@@ -113,10 +84,10 @@ public class PushReceiptTest {
   @Test
   public void umengTokenIsRegisteredAndItsMessageNotifiedAndReceipted() throws Exception {
     startApp();
-    PushAgent.getInstance(TestApp.app()).getRegisterCallback().onSuccess("UM-TOKEN");
+    PushAgent.getInstance(RuntimeEnvironment.getApplication()).getRegisterCallback().onSuccess("UM-TOKEN");
     runPushService();
     StubBackend.Received reg = request(REGISTER, "proToken=UM-TOKEN");
-    assertTrue(reg.query, reg.query.contains("deviceManufacturer=5") && reg.query.contains("customerId=E01")
+    assertTrue(reg.query, reg.query.contains("deviceManufacturer=5") && reg.query.contains("customerId=E0001")
         && reg.query.contains("deviceType=Merchant"));
 
     String body = "{\"msg_id\":\"uLM1\",\"display_type\":\"notification\",\"body\":{\"title\":\"New order\","
@@ -136,7 +107,7 @@ public class PushReceiptTest {
   @Test
   public void xiaomiAndHuaweiReceiversRegisterTheirTokensAndShakeForAPassThroughMessage() throws Exception {
     startApp();
-    Context app = TestApp.app();
+    Context app = RuntimeEnvironment.getApplication();
     MiPushCommandMessage registered = new MiPushCommandMessage();
     registered.setCommand("register");
     registered.setResultCode(0);
@@ -169,7 +140,7 @@ public class PushReceiptTest {
         Arrays.asList(KWMIPushActivity.class, KWHuaWeiPushActivity.class, KWOppoPushActivity.class);
     for (int channel = 2; channel <= 4; channel++) {
       String push = "{\"taskCode\":\"T" + channel + "\",\"title\":\"New order\",\"jumpUrl\":\"https://m.example.com/order/" + channel + "\"}";
-      Intent click = new Intent(TestApp.app(), trampolines.get(channel - 2));
+      Intent click = new Intent(RuntimeEnvironment.getApplication(), trampolines.get(channel - 2));
       if (channel == 2) { // Xiaomi hands over its MiPushMessage, Huawei and OPPO the message extra itself
         MiPushMessage mi = new MiPushMessage();
         mi.getExtra().put("quarinex_message", push);
@@ -182,7 +153,7 @@ public class PushReceiptTest {
       c.setup();
       assertTrue(c.get().isFinishing());
       Shadows.shadowOf(Looper.getMainLooper()).idle();
-      Intent opened = Shadows.shadowOf(TestApp.app()).getNextStartedActivity();
+      Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       assertEquals("https://m.example.com/order/" + channel, opened.getStringExtra("key_web_url")); // the H5 page
       runPushService();
       assertTrue(request("/msgcloud/app/task/subscribe.do", "taskCode=T" + channel).query.contains("channel=" + channel));
@@ -191,13 +162,13 @@ public class PushReceiptTest {
 
   @Test
   public void onAnOppoPhoneTheOppoTokenIsRegisteredWithUmengsAsVoipToken() throws Exception {
-    Bundle meta = Shadows.shadowOf(TestApp.app().getPackageManager())
-        .getInternalMutablePackageInfo(TestApp.app().getPackageName()).applicationInfo.metaData;
+    Bundle meta = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData;
     meta.putString("OPPO_APP_KEY", "oppo-key");
     meta.putString("OPPO_APP_SECRET", "oppo-secret");
     com.coloros.mcssdk.a_2.supported = true;
     startApp();
-    PushAgent.getInstance(TestApp.app()).getRegisterCallback().onSuccess("UM-VOIP");
+    PushAgent.getInstance(RuntimeEnvironment.getApplication()).getRegisterCallback().onSuccess("UM-VOIP");
     com.coloros.mcssdk.a_2.getInstance().deliverRegister(0, "OPPO-REGID");
     runPushService();
     StubBackend.Received reg = request(REGISTER, "proToken=OPPO-REGID");
@@ -206,13 +177,13 @@ public class PushReceiptTest {
 
   /** A vendor SDK's broadcast to this app, delivered. */
   private static void broadcast(Intent intent) {
-    TestApp.app().sendBroadcast(intent);
+    RuntimeEnvironment.getApplication().sendBroadcast(intent);
     Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Hands each start of KPushService to the one running service, as Android does. */
   private void runPushService() {
-    ShadowApplication app = Shadows.shadowOf(TestApp.app());
+    ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
     for (Intent started; (started = app.getNextStartedService()) != null; ) {
       if (started.getComponent() != null && started.getComponent().getClassName().equals(KPushService.class.getName())) {
         pushService.withIntent(started).startCommand(0, ++startId);
@@ -232,7 +203,7 @@ public class PushReceiptTest {
   }
 
   private static List<Notification> notifications() throws InterruptedException {
-    NotificationManager nm = (NotificationManager) TestApp.app().getSystemService(Context.NOTIFICATION_SERVICE);
+    NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     for (int i = 0; i < 100 && Shadows.shadowOf(nm).getAllNotifications().isEmpty(); i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       Thread.sleep(30);

@@ -3,69 +3,59 @@ package com.quarinex.kidpush.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
 import app.push2.PushHolder;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.kidpush.model.KidPushResponse;
+import com.quarinex.kidpush.internal.PushClientImpl;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import pushclient.PushClient;
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Push click: with the app closed the click restarts it carrying the message (cmd KPushRestartActivity);
- * the restarted app hands the message to the push client, which opens its target.
+ * the restarted app hands the message to the push client the start built, which opens its target.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PushClickTest {
   private static final String PUSH = "{\"taskCode\":\"T9\",\"title\":\"New order\",\"jumpUrl\":\"https://m.example.com/order/9\"}";
 
-  @After
-  public void noClient() {
-    PushHolder.pushHandler = null;
-  }
-
   @Test
-  public void clickRestartsTheAppWithTheMessageWhichReachesThePushClient() {
+  public void clickRestartsTheAppWithTheMessageWhichReachesThePushClient() throws Exception {
+    AppStart.signIn("src/test/resources/backend-08-push");
+    // InitPushTask builds the push client 5 s after main opens
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    assertTrue(PushHolder.pushHandler instanceof PushClientImpl);
+    Application app = RuntimeEnvironment.getApplication();
+    Shadows.shadowOf(app).clearNextStartedActivities();
+
     KMessageActivity click = Robolectric.buildActivity(KMessageActivity.class,
         new Intent().putExtra("key_push_content", PUSH)).setup().get();
     assertTrue(click.isFinishing());
-    Intent restart = Shadows.shadowOf(TestApp.app()).getNextStartedActivity();
+    Intent restart = Shadows.shadowOf(app).getNextStartedActivity();
     Uri link = restart.getData();
     assertEquals("KPushRestartActivity", link.getQueryParameter("cmd"));
     assertEquals(PUSH, link.getQueryParameter("push_message"));
 
-    List<KidPushResponse> handled = new ArrayList<>();
-    PushHolder.pushHandler = (PushClient) Proxy.newProxyInstance(PushClient.class.getClassLoader(),
-        new Class<?>[] {PushClient.class}, (p, m, a) -> {
-          if (m.getName().equals("handleMessage")) handled.add((KidPushResponse) a[2]);
-          return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
-        });
     Intent routed = new Intent().putExtra("push_message", Uri.encode(PUSH))
         .putExtra("push_channel", link.getQueryParameter("push_channel"));
     ActivityController<KPushRestartActivity> c = Robolectric.buildActivity(KPushRestartActivity.class, routed);
     Shadows.shadowOf(c.get()).setIsTaskRoot(false);
     c.setup();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(1, handled.size());
-    assertEquals("T9", handled.get(0).getTaskCode());
-    assertEquals("https://m.example.com/order/9", handled.get(0).getJumpUrl());
+    Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+    assertEquals("https://m.example.com/order/9", opened.getStringExtra("key_web_url")); // the H5 page
   }
 }
