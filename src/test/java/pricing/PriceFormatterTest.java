@@ -2,17 +2,14 @@ package pricing;
 
 import static org.junit.Assert.assertEquals;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** POS prices: fen shown as yuan (half-up, optional trimmed zeros), yuan typed in as fen (fraction dropped). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PriceFormatterTest {
 
   @Test

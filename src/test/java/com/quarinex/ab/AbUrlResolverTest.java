@@ -2,7 +2,6 @@ package com.quarinex.ab;
 
 import static org.junit.Assert.assertEquals;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import android.net.Uri;
 
 import app.url.UrlInfo;
@@ -14,11 +13,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The CCS AB rules the app reads: who gets the other page layout or route, for which app versions and times. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class AbUrlResolverTest {
   private static final String AB = "["
       // page layout for a white-listed user, app versions 100..200

@@ -1,11 +1,12 @@
 package com.quarinex.autotest;
 
+import static org.junit.Assert.assertFalse;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.function.kibana.KWKibanaException;
 
 import java.io.File;
@@ -20,13 +21,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** Error reporting during a UI-automation task: crashes and app errors are posted to the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class KibanaErrorReporterTest {
   private static final String REPORT = "/reportErrorData";
 
@@ -35,12 +34,11 @@ public class KibanaErrorReporterTest {
 
   @Before
   public void setUp() throws Exception {
-    server = TestApp.backend(data.getRoot().getPath());
     File answer = new File(data.getRoot(), "POST" + REPORT + ".json");
     answer.getParentFile().mkdirs();
     Files.write(answer.toPath(), "{\"code\":0}".getBytes(StandardCharsets.UTF_8));
-    TestApp.modules();
-    AutoTestManager.getInstance().init(TestApp.app(), true, "merchant", "device-1", "prism.example.com", null);
+    AppStart.signIn(data.getRoot().getPath()); // the start's CCS manager sets up error reporting
+    server = AppStart.backend(data.getRoot().getPath());
     AutoTestManager.getInstance().withUrlHost("autotest.example.com").withSerialNo("SN1").setTaskId("T1");
   }
 
@@ -55,8 +53,8 @@ public class KibanaErrorReporterTest {
     assertEquals("T1", report.getString("taskId"));
     assertEquals("SN1", report.getString("serialNo"));
     assertEquals("merchant", report.getString("app"));
-    assertEquals("device-1", report.getString("deviceid"));
-    assertEquals("test", report.getString("env"));
+    assertFalse(report.getString("deviceid").isEmpty()); // the device id the start reads
+    assertEquals("pro", report.getString("env")); // the start's release build
     assertEquals(1, report.getInt("osType"));
     assertEquals(1, report.getInt("errType"));
   }

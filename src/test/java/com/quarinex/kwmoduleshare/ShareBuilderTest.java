@@ -1,5 +1,7 @@
 package com.quarinex.kwmoduleshare;
 
+import com.quarinex.main.main.activity.MainActivity;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +23,6 @@ import android.provider.MediaStore;
 import androidx.fragment.app.FragmentManager;
 
 import com.quarinex.common.share.LSFragmentSelf;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.kwmoduleshare.fragment.KwShareFragment;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
@@ -36,16 +37,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import share2.ShareChannel;
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Share panel as the app's screens open it (Internal's share from the module delegate, shown on an activity):
@@ -59,12 +60,11 @@ public class ShareBuilderTest {
 
   @Test
   public void panelChannelsShareThroughTheirSdks() throws Exception {
-    String icon = TestApp.backend("src/test/resources/05-media-share").url() + "img/goods.png";
+    MainActivity host = AppStart.signIn("src/test/resources/05-media-share");
+    String icon = AppStart.backend("src/test/resources/05-media-share").url() + "img/goods.png";
     install("com.tencent.mobileqq");
     install("com.sina.weibo");
     install("com.tencent.wework");
-    ActivityController<KidBaseActivity> started = Robolectric.buildActivity(KidBaseActivity.class).setup();
-    KidBaseActivity host = started.get();
     FragmentManager fm = host.getSupportFragmentManager();
 
     // the panel (the shell's own: WeChat, moments, save picture): WeChat isn't on this device, so its channels are
@@ -79,7 +79,7 @@ public class ShareBuilderTest {
     assertNull(panel(fm));
 
     // copy link (channel 8, as an H5 page asks): the link with the app's code goes on the clipboard
-    ClipboardManager clip = (ClipboardManager) TestApp.app().getSystemService(Context.CLIPBOARD_SERVICE);
+    ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
     Internal.getInstance().getShare().setTitle("Spring sale").setLink(LINK).setChannel("8").build().show(fm).subscribe();
     waitFor(() -> clip.getPrimaryClip() != null);
     String copied = clip.getPrimaryClip().getItemAt(0).getText().toString();
@@ -116,7 +116,10 @@ public class ShareBuilderTest {
     Shadows.shadowOf(host).receiveResult(toWeibo.intent, Activity.RESULT_OK, new Intent().putExtra("_weibo_resp_errcode", 2));
     idle();
     assertEquals("[2, 3]", results.toString());
-    started.pause().resume(); // back from Weibo: the panel closes
+    // back from Weibo (the main screen paused and resumed, as ActivityController does it): the panel closes
+    ReflectionHelpers.callInstanceMethod(Activity.class, host, "performPause");
+    ReflectionHelpers.callInstanceMethod(Activity.class, host, "performResume",
+        ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "resume"));
     idle();
     assertNull(panel(fm));
 
@@ -138,9 +141,9 @@ public class ShareBuilderTest {
     WWAPIFactory.answer(null);
 
     // save picture (channel 9): the image goes into the device's pictures
-    Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    ShadowContentResolver media = Shadows.shadowOf(TestApp.app().getContentResolver());
+    ShadowContentResolver media = Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
     int saved = media.getInsertStatements().size();
     Internal.getInstance().getShare().setTitle("Spring sale").setImageBytes(poster).setChannel("9")
         .build().show(fm).subscribe();
@@ -157,7 +160,7 @@ public class ShareBuilderTest {
   private static void install(String pkg) {
     PackageInfo info = new PackageInfo();
     info.packageName = pkg;
-    Shadows.shadowOf(TestApp.app().getPackageManager()).installPackage(info);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
   }
 
   private static byte[] png() {

@@ -6,17 +6,12 @@ import android.os.Looper;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-
-import com.quarinex.component.internal.Internal;
-import com.quarinex.monitor.statistics.core.DefaultAopMonitor;
-import com.quarinex.statistics.client.KWTrackClient;
 import com.quarinex.statistics.client.KWTrackClientTest;
-import com.quarinex.statistics.service.ReportPointUploader;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -27,14 +22,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** Page monitor: the hooks woven into pages are queued and reach the backend through the track client. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MonitorTest {
   private static final String SEND = "/flow/flow/send";
   private static final String PAGE = "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity";
@@ -44,21 +37,24 @@ public class MonitorTest {
 
   @Before
   public void setUp() throws Exception {
-    server = TestApp.backend(data.getRoot().getPath());
     File answer = new File(data.getRoot(), "POST" + SEND + ".json");
     answer.getParentFile().mkdirs();
     Files.write(answer.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
-    TestApp.modules();
-    // the queue is static: records the app's own client queued in earlier tests of the run go out first
-    ReportPointUploader.flushAsync(TestApp.app());
-    KWTrackClientTest.drain();
-    server.clear();
-    Internal.getInstance().setTrackClient(new KWTrackClient.Builder(TestApp.app()).setAppId("merchant")
-        .setServiceKey(server.url() + "flow/flow/send").setEnableStats(true).build());
-    if (KWMonitorClient.monitorConfig == null) {
-      new KWMonitorConfig.Builder().setApplication(TestApp.app()).enableStatistics(true)
-          .setAopMonitor(new DefaultAopMonitor()).build();
+    // the start configures the monitor and sign-in gives the app its track client
+    AppStart.signIn(data.getRoot().getPath());
+    server = AppStart.backend(data.getRoot().getPath());
+  }
+
+  /** The track records of the page under test (the app's client posts its other records with them). */
+  private List<JSONObject> sent() throws Exception {
+    List<JSONObject> out = new ArrayList<>();
+    for (StubBackend.Received r : server.requests("POST", SEND)) {
+      JSONArray records = new JSONArray(r.body);
+      for (int i = 0; i < records.length(); i++) {
+        if (PAGE.equals(records.getJSONObject(i).optString("curpageurl"))) out.add(records.getJSONObject(i));
+      }
     }
+    return out;
   }
 
   @Test
@@ -67,7 +63,7 @@ public class MonitorTest {
         new Class[] {String.class, String.class}, void.class, 0, null, "20381", "03", null, "{\"a\":1}",
         "share-key", "https://ref.example/p");
 
-    JSONObject click = new JSONArray(awaitPosts(1).get(0).body).getJSONObject(0);
+    JSONObject click = awaitPosts(1).get(0);
     assertEquals("20000", click.getString("logtype"));
     assertEquals("03", click.getString("biztype"));
     assertEquals("20381", click.getString("clickid"));
@@ -85,23 +81,23 @@ public class MonitorTest {
     Monitor.onMonitorEnter(this, PAGE, PAGE, "trackOnPage", false, new Object[] {"20380"},
         new Class[] {String.class}, void.class, 0, "20380", null, "03", null, null, "share-key", null);
 
-    List<StubBackend.Received> sent = awaitPosts(1);
+    List<JSONObject> sent = awaitPosts(1);
     KWTrackClientTest.drain();
-    assertEquals(1, KWTrackClientTest.sent(server).size());
-    JSONObject page = new JSONArray(sent.get(0).body).getJSONObject(0);
+    assertEquals(1, sent().size());
+    JSONObject page = sent.get(0);
     assertEquals("10000", page.getString("logtype"));
     assertEquals("03", page.getString("biztype"));
     assertEquals("20380", page.getString("pageparam"));
     assertEquals(PAGE, page.getString("curpageurl"));
   }
 
-  /** Lets the monitor's worker, the main thread and the uploader run until count posts arrived. */
-  private List<StubBackend.Received> awaitPosts(int count) throws Exception {
-    for (int i = 0; i < 200 && KWTrackClientTest.sent(server).size() < count; i++) {
+  /** Lets the monitor's worker, the main thread and the uploader run until count records of the page arrived. */
+  private List<JSONObject> awaitPosts(int count) throws Exception {
+    for (int i = 0; i < 200 && sent().size() < count; i++) {
       Thread.sleep(25);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       KWTrackClientTest.drain();
     }
-    return KWTrackClientTest.sent(server);
+    return sent();
   }
 }

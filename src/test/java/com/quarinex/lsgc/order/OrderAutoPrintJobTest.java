@@ -20,9 +20,6 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.lsgc.order.activity.LSOrderAutoPrintActivity;
 import com.quarinex.printer.core.lpk130.LPK130Printer;
 import com.quarinex.printer.luanch.PrinterFactory;
@@ -36,12 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import printer.PrinterBase;
 import printer.util.PreferenceStore;
 import printqueue.PrintQueueManager;
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Online-order auto-print job of part 14: on the order print screen "开始打印" starts the print service, which
@@ -49,20 +45,13 @@ import testsupport.TestApp;
  * order again when the backend lists it once more (its printed mark not yet confirmed).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class OrderAutoPrintJobTest {
   private static final String LIST = "/retailApp-web/api/print/disOrderPrintTemplateList.do";
 
   @Test
   public void newOnlineOrdersArePrintedOnceOnThePairedPrinter() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/14-lsgc");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setDeptCode("D001");
-    login.setUserId("u1");
-    login.setToken("t1");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    AppStart.signIn("src/test/resources/14-lsgc");
+    StubBackend server = AppStart.backend("src/test/resources/14-lsgc");
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     PreferenceStore.setBluetoothAddress("00:11:22:33:44:55");
 

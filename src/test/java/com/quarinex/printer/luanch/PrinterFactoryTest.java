@@ -18,7 +18,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import printer.PrinterBase;
 import printer.Printer2;
@@ -26,7 +25,6 @@ import printer.util.PreferenceStore;
 
 /** Printing a ticket through the factory's default printer: the lines reach the paired Bluetooth printer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PrinterFactoryTest {
 
   @Test

@@ -7,9 +7,6 @@ import android.os.Looper;
 import backend.StubBackend;
 
 import com.iflytek.cloud.SpeechSynthesizer;
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.pushspeak.base.SpeakManager;
 
 import java.lang.reflect.Field;
@@ -19,23 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** Voice broadcast: the service fetches unspoken order pushes, speaks them (text-to-speech) and reports them as arrived. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PushSpeakServiceTest {
   @Test
   public void fetchedOrderPushIsSpokenAndReportedArrived() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-08");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setEmpId("E01");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    AppStart.signIn("src/test/resources/backend-08");
+    StubBackend server = AppStart.backend("src/test/resources/backend-08");
     try {
       Robolectric.buildService(PushSpeakService.class).create().startCommand(0, 1);
       for (int i = 0; i < 200 && server.requests("POST", "/umsg/umc/sendinfo/batchSaveArriveStatus.do").isEmpty(); i++) {
@@ -52,7 +44,7 @@ public class PushSpeakServiceTest {
 
   @SuppressWarnings("unchecked")
   private static List<String> spoken() throws Exception {
-    SpeechSynthesizer tts = SpeechSynthesizer.createSynthesizer(TestApp.app(), null);
+    SpeechSynthesizer tts = SpeechSynthesizer.createSynthesizer(RuntimeEnvironment.getApplication(), null);
     Field f = SpeechSynthesizer.class.getDeclaredField("spokenTexts"); // what the TTS stand-in was asked to say
     f.setAccessible(true);
     return (List<String>) f.get(tts);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-
 import com.quarinex.component.function.statistic.IKWTrackClient.TrackChannel;
 import com.quarinex.statistics.service.ReportPointUploader;
 
@@ -28,13 +26,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** Statistics: track records are queued and posted to the backend as one JSON array. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class KWTrackClientTest {
   private static final String SEND = "/flow/flow/send";
 
@@ -44,22 +41,21 @@ public class KWTrackClientTest {
 
   @Before
   public void setUp() throws Exception {
-    server = TestApp.backend(data.getRoot().getPath());
+    server = AppStart.backend(data.getRoot().getPath());
     answer = new File(data.getRoot(), "POST" + SEND + ".json");
     answer.getParentFile().mkdirs();
     Files.write(answer.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
-    TestApp.modules();
     ReportPointUploader.setMaxCount(10);
     ReportPointUploader.setMaxInterval(10);
     // the queue is static: records the app's own client queued in earlier tests of the run go out first
-    ReportPointUploader.flushAsync(TestApp.app());
+    ReportPointUploader.flushAsync(RuntimeEnvironment.getApplication());
     drain();
     server.clear();
   }
 
   @After
   public void sendTheRest() throws Exception {
-    ReportPointUploader.flushAsync(TestApp.app());
+    ReportPointUploader.flushAsync(RuntimeEnvironment.getApplication());
     drain();
   }
 
@@ -74,7 +70,7 @@ public class KWTrackClientTest {
 
   /** As the app builds it at start (statistics on: each record goes out at once). */
   private KWTrackClient client(boolean stats) {
-    return new KWTrackClient.Builder(TestApp.app()).setAppId("merchant").setAppKey("channel")
+    return new KWTrackClient.Builder(RuntimeEnvironment.getApplication()).setAppId("merchant").setAppKey("channel")
         .setAppSecret("device-1").setServiceKey(server.url() + "flow/flow/send").setEnableStats(stats).build();
   }
 

@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.quarinex.basic.app.UVBaseApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,21 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import testsupport.TestApp;
-
 /** Scan base: the image the host hands over is decoded with ZXing; the code is returned, an image without one is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureActivityTest {
   @Test
   public void qrCodeInThePictureIsReturnedAndABlankPictureIsNot() throws Exception {
-    TestApp.modules();
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the beep
     CaptureActivity a = Robolectric.buildActivity(CaptureActivity.class).create().get();
     a.decodeFromUri(Uri.fromFile(png("qr.png", "https://m.example.com/order/77")));
@@ -64,7 +60,7 @@ public class CaptureActivityTest {
         }
       }
     }
-    File f = new File(TestApp.app().getCacheDir(), name);
+    File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
     try (FileOutputStream out = new FileOutputStream(f)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
