@@ -1,7 +1,5 @@
 package com.eltalor.sample;
 
-import com.quarinex.main.main.activity.MainActivity;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +14,7 @@ import android.widget.TextView;
 import com.eltalor.mricheditor.R;
 import com.quarinex.album.AlbumGalleryActivity;
 import com.quarinex.album.model.Photo;
+import com.quarinex.main.main.activity.MainActivity;
 
 import editor.EditorCallback;
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.call.listeners.NoOpCallListener;
+
 import com.jaltatia.clientservices.call.CallEndReason;
 import com.jaltatia.clientservices.call.CallError;
 import com.jaltatia.clientservices.call.CallException;
@@ -17,8 +19,6 @@ import com.jaltatia.clientservices.standin.SipServerStandIn;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import app.call.listeners.NoOpCallListener;
 
 import listener.SipStateChangeListener;
 import listener.YQConverseListener;

@@ -1,8 +1,5 @@
 package com.quarinex.album;
 
-import com.quarinex.main.main.activity.MainActivity;
-import testsupport.AppStart;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,12 +13,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarinex.album.model.Photo;
+import com.quarinex.main.main.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -34,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import testsupport.AppStart;
 
 /** Album picker: lists the device's photos, a picked one is handed back to the caller. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,8 +1,7 @@
 package com.quarinex.autotest;
 
-import static org.junit.Assert.assertFalse;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.StubBackend;

@@ -7,9 +7,9 @@ import android.net.Uri;
 
 import backend.StubBackend;
 
-import com.quarinex.component.internal.Internal;
-
 import ccs.CcsConfigApi;
+
+import com.quarinex.component.internal.Internal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -8,6 +8,7 @@ import backend.StubBackend;
 import com.quarinex.fileupdownload.file.KWFileType;
 
 import download.DownloadListener2;
+
 import fileupload.UploadCallback;
 import fileupload.UploadManager;
 
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.AppStart;
+
 import transfer.DownloadInfo2;
 
 /**

@@ -1,7 +1,5 @@
 package com.quarinex.kwmoduleshare;
 
-import com.quarinex.main.main.activity.MainActivity;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import com.quarinex.common.share.LSFragmentSelf;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.kwmoduleshare.fragment.KwShareFragment;
+import com.quarinex.main.main.activity.MainActivity;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.tencent.tauth.Tencent;
@@ -37,15 +36,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
 
 import share2.ShareChannel;
+
 import testsupport.AppStart;
 
 /**

@@ -1,7 +1,5 @@
 package com.quarinex.thirdpush;
 
-import testsupport.AppStart;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,6 +43,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+
+import testsupport.AppStart;
 
 /**
  * Push receipt (part 08): the signed-in app builds its push client 5 s after main opens; then each vendor's

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import app.call.listeners.NoOpCallListener;
+
 import backend.StubBackend;
 
 import com.galbera.yqsipcallkit.YQCallKit;
@@ -21,8 +23,6 @@ import com.quarinex.component.function.voicecallh5.VoiceConnectStatus;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import app.call.listeners.NoOpCallListener;
 
 import listener.YQConverseListener;
 

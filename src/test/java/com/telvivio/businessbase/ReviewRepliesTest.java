@@ -1,7 +1,5 @@
 package com.telvivio.businessbase;
 
-import com.quarinex.main.main.activity.MainActivity;
-
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.StubBackend;
 
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.router.Router;
 import com.telvivio.furniture.activity.FurnitureTruckCommentActivity;
 

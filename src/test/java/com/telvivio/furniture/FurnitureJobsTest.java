@@ -1,9 +1,5 @@
 package com.telvivio.furniture;
 
-import com.quarinex.main.main.activity.MainActivity;
-import com.quarinex.router.Router;
-import androidx.fragment.app.Fragment;
-
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,10 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import backend.StubBackend;
 
-import com.telvivio.furniture.activity.CommentMyActivity;
+import com.quarinex.main.main.activity.MainActivity;
+import com.quarinex.router.Router;
 import com.telvivio.businessbase.SdeerStoreCommentActivity;
+import com.telvivio.furniture.activity.CommentMyActivity;
 import com.telvivio.furniture.activity.OrderToShopActivity;
 import com.telvivio.furniture.fragment.FurnitureDeliverInstallFragment;
 

@@ -13,8 +13,8 @@ import com.telvivio.model_offline_check.daomodel.GoodsDetailsModel;
 import com.telvivio.model_offline_check.fileUtils.DownloadZipService;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -25,6 +25,7 @@ import java.util.zip.ZipOutputStream;
 import listener.UpdateProgressListener;
 
 import offlinecheck.CountPlanCache;
+
 import offlinecheck2.OfflineCheckDaoMaster;
 
 import org.greenrobot.greendao.AbstractDao;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
-import com.quarinex.main.main.activity.MainActivity;
 import com.google.gson.Gson;
+import com.quarinex.main.main.activity.MainActivity;
 import com.telvivio.model_offline_check.activity.startcheck.OffLineOfCheckBeginDetailActivity;
 import com.telvivio.model_offline_check.activity.startcheck.OffLineOfStartCheckActivity;
 import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsModel;

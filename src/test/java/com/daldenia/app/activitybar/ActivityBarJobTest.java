@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
-import com.quarinex.main.main.activity.MainActivity;
-
 import com.daldenia.app.activitybar.model.ActiveListInfo;
 import com.daldenia.app.activitybar.ui.activity.ActivityBuildPreviewActivity;
+import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,7 +1,5 @@
 package com.quarinex.appcashier.activity;
 
-import com.quarinex.main.main.activity.MainActivity;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +18,7 @@ import com.quarinex.component.eventbus.CashierSuccessEvent;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.component.h5.KidH5Activity;
 import com.quarinex.component.internal.Internal;
+import com.quarinex.main.main.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;

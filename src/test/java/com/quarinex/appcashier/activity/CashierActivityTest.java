@@ -8,10 +8,10 @@ import android.os.Looper;
 
 import backend.StubBackend;
 
-import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.appcashier.R;
 import com.quarinex.appcashier.fragment.CashierFragment;
 import com.quarinex.component.internal.Internal;
+import com.quarinex.main.main.activity.MainActivity;
 import com.unionpay.UPPayAssistEx;
 
 import java.util.List;

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import backend.StubBackend;
 
-import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.appcashier.dialog.RedShareDialog;
 import com.quarinex.appcashier.model.router.EnterPaySuccessModel;
 import com.quarinex.component.internal.Internal;
+import com.quarinex.main.main.activity.MainActivity;
 
 import java.util.function.BooleanSupplier;
 

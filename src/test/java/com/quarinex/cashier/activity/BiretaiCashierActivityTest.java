@@ -1,19 +1,19 @@
 package com.quarinex.cashier.activity;
 
-import com.quarinex.main.main.activity.MainActivity;
-import testsupport.AppStart;
-
 import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
 
 import com.quarinex.common.net.host.HostUrls;
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.router.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import testsupport.AppStart;
 
 /** Biretai cashier (route biretaiCashier): the cashier's web page of the route is opened. */
 @RunWith(RobolectricTestRunner.class)

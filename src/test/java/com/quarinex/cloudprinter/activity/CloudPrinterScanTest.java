@@ -1,8 +1,5 @@
 package com.quarinex.cloudprinter.activity;
 
-import com.quarinex.main.main.activity.MainActivity;
-import testsupport.AppStart;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +16,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.quarinex.cloudprinter.R;
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.router.Router;
 
 import java.io.File;
@@ -35,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import testsupport.AppStart;
 
 /**
  * Cloud printer set-up by scan (route settingcloudprint, scan page route printscan): the printer's QR code

@@ -1,8 +1,5 @@
 package com.quarinex.cloudprinter.activity;
 
-import com.quarinex.main.main.activity.MainActivity;
-import testsupport.AppStart;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +15,7 @@ import com.quarinex.basic.utils.preferences.SharedPreferenceHelper;
 import com.quarinex.cloudprinter.R;
 import com.quarinex.cloudprinter.model.EvlaTraBrandModel;
 import com.quarinex.cloudprinter.model.PrinterInfo;
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.router.Router;
 
 import java.io.IOException;
@@ -35,6 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import testsupport.AppStart;
 
 /**
  * Cloud printer set-up (route settingcloudprint): for the saved printer, "set network" opens the Wi-Fi

@@ -1,7 +1,5 @@
 package com.quarinex.comment.activity;
 
-import com.quarinex.main.main.activity.MainActivity;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +9,7 @@ import android.widget.EditText;
 import backend.StubBackend;
 
 import com.quarinex.comment.R;
+import com.quarinex.main.main.activity.MainActivity;
 
 import java.util.List;
 

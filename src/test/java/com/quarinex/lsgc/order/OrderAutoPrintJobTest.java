@@ -36,7 +36,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import printer.PrinterBase;
 import printer.util.PreferenceStore;
+
 import printqueue.PrintQueueManager;
+
 import testsupport.AppStart;
 
 /**

@@ -19,8 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import printer.PrinterBase;
 import printer.Printer2;
+import printer.PrinterBase;
 import printer.util.PreferenceStore;
 
 /** Printing a ticket through the factory's default printer: the lines reach the paired Bluetooth printer. */

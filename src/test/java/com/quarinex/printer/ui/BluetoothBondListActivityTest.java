@@ -1,9 +1,5 @@
 package com.quarinex.printer.ui;
 
-import com.quarinex.main.main.activity.MainActivity;
-import testsupport.AppStart;
-import android.os.Bundle;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.os.Bundle;
 import android.widget.ListView;
 
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.printer.R;
 
 import java.util.Collections;
@@ -24,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import printer.util.PreferenceStore;
+
+import testsupport.AppStart;
 
 /** Printer selection (route "printersetting"): tapping a paired device saves it; tapping the saved one clears it. */
 @RunWith(RobolectricTestRunner.class)

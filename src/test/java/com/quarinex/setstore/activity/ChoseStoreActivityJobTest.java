@@ -1,18 +1,18 @@
 package com.quarinex.setstore.activity;
 
-import com.quarinex.main.main.activity.MainActivity;
-import android.os.Bundle;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListView;
 
 import app.shared.PrefsUtil;
 
 import backend.StubBackend;
+
+import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

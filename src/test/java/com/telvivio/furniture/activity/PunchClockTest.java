@@ -1,7 +1,5 @@
 package com.telvivio.furniture.activity;
 
-import com.quarinex.main.main.activity.MainActivity;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +18,7 @@ import backend.StubBackend;
 import com.amap.api.location.AMapLocation;
 import com.quarinex.album.AlbumGalleryActivity;
 import com.quarinex.album.model.Photo;
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.router.Router;
 import com.telvivio.furniture.R;
 import com.telvivio.furniture.fragment.FurniturePunchClockFragment;

@@ -1,7 +1,5 @@
 package com.telvivio.furniture.fragment;
 
-import com.quarinex.main.main.activity.MainActivity;
-
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -13,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import backend.StubBackend;
 
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.router.Router;
 
 import java.util.List;

@@ -1,11 +1,10 @@
 package com.daldenia.ralvelix.ui.activity;
 
-import android.app.Activity;
-import static org.junit.Assert.assertTrue;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -13,8 +12,8 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
-import com.quarinex.main.main.activity.MainActivity;
 import com.daldenia.ralvelix.R;
+import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

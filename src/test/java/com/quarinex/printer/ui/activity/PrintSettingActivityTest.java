@@ -1,9 +1,9 @@
 package com.quarinex.printer.ui.activity;
 
-import testsupport.AppStart;
-
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import app.shared.PrefsUtil;
 
 import com.quarinex.printer.R;
 
@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.shared.PrefsUtil;
+import testsupport.AppStart;
 
 /** Print setting (route app_print_setting): automatic printing is turned on only when the choice is saved. */
 @RunWith(RobolectricTestRunner.class)
