@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
@@ -41,6 +42,8 @@ public class MonitorTest {
     answer.getParentFile().mkdirs();
     Files.write(answer.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
     // the start configures the monitor and sign-in gives the app its track client
+    // the screens an earlier test opened are not this start's
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     AppStart.signIn(data.getRoot().getPath());
     server = AppStart.backend(data.getRoot().getPath());
   }
