@@ -49,6 +49,8 @@ public final class AppStart {
   public static MainActivity signIn(String dataDir) throws Exception {
     backend(EXAMPLE.getPath());
     LoginSessionCache.getInstance().clearLoginInfo();
+    // the screens an earlier test opened are not this start's
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     Activity login = next(splash, "the login screen");

@@ -42,8 +42,6 @@ public class MonitorTest {
     answer.getParentFile().mkdirs();
     Files.write(answer.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
     // the start configures the monitor and sign-in gives the app its track client
-    // the screens an earlier test opened are not this start's
-    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     AppStart.signIn(data.getRoot().getPath());
     server = AppStart.backend(data.getRoot().getPath());
   }

@@ -65,8 +65,6 @@ public class PushReceiptTest {
 
   /** Signs in to main; 5 s later InitPushTask has built the push client, which starts KPushService. */
   private void startApp() throws Exception {
-    // the screens an earlier test's pushes opened are not this start's
-    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     AppStart.signIn("src/test/resources/backend-08-push");
     backend = AppStart.backend("src/test/resources/backend-08-push");
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
