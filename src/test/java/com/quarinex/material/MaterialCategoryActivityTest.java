@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.material.activity.MaterialCategoryActivity;
 import com.quarinex.material.activity.MaterialDetailActivity;
 import com.quarinex.material.model.Material;
@@ -19,22 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import app.shared.ImageLoaderHelper;
 
 import backend.StubBackend;
 
 /** Material store: route resourse_shop_home shows the backend's categories as tabs, lists a category, opens a material's detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MaterialCategoryActivityTest {
   @Test
   public void browsesACategoryAndPicksAMaterial() throws Exception {
-    // what the app does at start
-    if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
-      ImageLoaderHelper.initImageLoader();
-    }
     StubBackend backend = MaterialTestSupport.backend();
     Bundle extras = new Bundle();
     extras.putString("key_pid", "c-1");

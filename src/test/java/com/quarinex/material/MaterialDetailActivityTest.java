@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import app.shared.ImageLoaderHelper;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.material.activity.MaterialDetailActivity;
 import com.quarinex.material.event.MaterialEvent;
@@ -16,11 +14,9 @@ import com.quarinex.material.model.Material;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Material store: route resourse_shop_detail shows one store material; confirming picks it for the store screen that asked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MaterialDetailActivityTest {
   public static class Picked {
     MaterialEvent event;
@@ -29,10 +25,6 @@ public class MaterialDetailActivityTest {
 
   @Test
   public void picksTheShownMaterial() throws Exception {
-    // what the app does at start
-    if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
-      ImageLoaderHelper.initImageLoader();
-    }
     Material m = new Material();
     m.product_id = "pic-1";
     m.name = "元旦红";

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.material.activity.MaterialProductDetailActivity;
 import com.quarinex.material.activity.MaterialProductEditActivity;
 import com.quarinex.material.model.MaterialGoodsModel;
@@ -17,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubBackend;
 
 /** Product materials: route product_material_list shows a product's materials from the backend and leads on to adding one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MaterialProductDetailActivityTest {
   @Test
   public void listsTheProductsMaterials() throws Exception {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.fileupdownload.KWFileUpDownloadApi;
 import com.quarinex.material.activity.MaterialProductEditActivity;
 import com.quarinex.material.model.Material;
 
@@ -17,20 +15,15 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
 /** Editing: route product_material_edit fills in the material's text; publishing sends the edited material to the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MaterialProductEditActivityTest {
   @Test
   public void publishesTheEditedText() throws Exception {
     StubBackend backend = MaterialTestSupport.backend();
-    // what the app sets up at start: the upload module's context
-    KWFileUpDownloadApi.getInstance().setContext(RuntimeEnvironment.getApplication());
     Material m = new Material();
     m.product_id = "p-301";
     m.category_id = "c-9";

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.material.activity.MaterialProductPreviewActivity;
 import com.quarinex.material.model.Material;
 import com.quarinex.material.view.MaterialProductView;
@@ -14,13 +13,11 @@ import com.quarinex.material.view.MaterialProductView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
 /** Preview: route product_material_preview shows the product material given and marks it used at the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MaterialProductPreviewActivityTest {
   @Test
   public void showsTheMaterialAndMarksItUsed() throws Exception {

@@ -9,21 +9,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.material.activity.MaterialProductShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubBackend;
 
 /** Product share: route product_material_share shows the product and its barcode's material text, and shares that text. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MaterialProductShareActivityTest {
   @Test
   public void sharesTheProductsMaterialText() throws Exception {

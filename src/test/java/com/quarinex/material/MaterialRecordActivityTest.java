@@ -7,19 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.material.activity.MaterialRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
 /** Usage records: route material_record_list lists the used materials the backend sends. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MaterialRecordActivityTest {
   @Test
   public void listsTheUsedMaterials() throws Exception {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.material.model.Product;
 
 import java.util.ArrayList;
@@ -15,11 +14,9 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Related products: route mateial_relevance_product_list lists a material's products under its header row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MaterialRelevanceProductActivityTest {
   @Test
   public void listsTheMaterialsProducts() throws Exception {

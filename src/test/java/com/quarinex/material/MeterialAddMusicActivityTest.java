@@ -7,20 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.material.activity.MeterialAddMusicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import events.MusicSelectEvent;
 
 /** Adding music: route mateial_add_music lists "无" and the backend's music; the chosen one is posted on confirm. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MeterialAddMusicActivityTest {
   public static class Picked {
     MusicSelectEvent event;
