@@ -14,9 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.router.KWRouter;
-import com.quarinex.router.Router;
 import com.quarinex.universalmedia.video.ui.AppChooseVideoCoverActivity;
 
 import java.io.File;
@@ -24,17 +21,15 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import testsupport.AppStart;
+
 /** Video cover: route ltchoosevideocover shows the video's frames and hands the chosen cover back as a file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class AppChooseVideoCoverActivityTest {
   @Test
   public void choosesAFrameAsCover() throws Exception {
@@ -48,13 +43,9 @@ public class AppChooseVideoCoverActivityTest {
       ShadowMediaMetadataRetriever.addFrame(path, t * 1_000_000L, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
     }
 
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
-    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
     Bundle extras = new Bundle();
     extras.putString(AppChooseVideoCoverActivity.VIDEO_PATH_KEY, path);
-    Router.getInstance().build("ltchoosevideocover").with(extras).navigation(from);
-    Intent open = Shadows.shadowOf(from).getNextStartedActivity();
-    AppChooseVideoCoverActivity a = Robolectric.buildActivity(AppChooseVideoCoverActivity.class, open).setup().visible().get();
+    AppChooseVideoCoverActivity a = (AppChooseVideoCoverActivity) AppStart.open(AppStart.signIn(null), "ltchoosevideocover", extras);
 
     RecyclerView frames = a.findViewById(R.id.recycler_view);
     long end = System.currentTimeMillis() + 10_000;

@@ -13,9 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.quarinex.album.model.Photo;
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.router.KWRouter;
-import com.quarinex.router.Router;
 import com.quarinex.universalmedia.video.ui.KWRecordVideoActivity;
 import com.tencent.liteav.linkkids.videorecord.TCVideoRecordActivity;
 import com.tencent.ugc.TXUGCRecord;
@@ -26,19 +23,18 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
+import testsupport.AppStart;
+
 /** Video record: route ltrecordvideo opens the record screen; a long press records the camera's frames, the release stops it, save hands the video back with its duration. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class KWRecordVideoActivityTest {
   @Test
   public void recordsTheCameraIntoAVideo() throws Exception {
@@ -46,13 +42,9 @@ public class KWRecordVideoActivityTest {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     // the review player plays whatever file it is given
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
-    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-    Router.getInstance().build("ltrecordvideo").navigation(from);
-    Intent route = Shadows.shadowOf(from).getNextStartedActivity();
-    TCVideoRecordActivity module = Robolectric.buildActivity(TCVideoRecordActivity.class, route).setup().get();
-    Intent open = Shadows.shadowOf(module).getNextStartedActivity();
-    KWRecordVideoActivity a = Robolectric.buildActivity(KWRecordVideoActivity.class, open).setup().visible().get();
+    TCVideoRecordActivity module = (TCVideoRecordActivity) AppStart.open(AppStart.signIn(null), "ltrecordvideo", null);
+    KWRecordVideoActivity a = (KWRecordVideoActivity) AppStart.next(module, "the record screen");
+    Intent open = a.getIntent();
 
     View action = a.findViewById(R.id.record_action_layout);
     action.performLongClick();

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
 import com.quarinex.album.model.Photo;
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.universalmedia.video.ui.KWAlbumVidewPreview;
 import com.quarinex.universalmedia.video.ui.KWUniversalPreviewVideoActivity;
 import com.quarinex.universalmedia.video.ui.KWUniversalVideoEditActivity;
@@ -25,15 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import testsupport.AppStart;
+
 /** Video edit: the album's video preview opens the editor, which cuts the video and hands the cut file back through the preview. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class KWUniversalVideoEditActivityTest {
   @Test
   public void cutsThePreviewedVideo() throws Exception {
@@ -50,7 +49,7 @@ public class KWUniversalVideoEditActivityTest {
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
 
     // the album previews the picked video with a 15 s share limit
-    Activity album = Robolectric.buildActivity(Activity.class).setup().get();
+    Activity album = AppStart.signIn(null);
     ArrayList<Photo> picked = new ArrayList<>();
     picked.add(new Photo("31", path, 1));
     new KWAlbumVidewPreview().previewVideo(album, 0, picked, 15, false, 5);
