@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.room.MultiInstanceInvalidationService;
-
 import backend.StubBackend;
 
-import com.quarinex.login.activity.LSLoginActivity;
-import com.quarinex.shell.AppContext;
+import com.quarinex.main.splash.activity.SplashActivity;
 import com.quarinex.shell.R;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import java.lang.reflect.Constructor;
 
@@ -23,32 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
-/** The login session cache: signing in keeps the backend's session, and a new start of the app finds it again. */
+/** The login session cache: signing in from the launcher keeps the backend's session, and a new start of the app finds it again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContext.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class LoginSessionCacheTest {
 
   @Test
   public void signingInKeepsTheSessionAcrossAStart() throws Exception {
-    // the KV cache is a Room database: its invalidation service answers its bind as on a device
-    Intent room = new Intent(TestApp.app(), MultiInstanceInvalidationService.class);
-    shadowOf(TestApp.app()).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-        Robolectric.buildService(MultiInstanceInvalidationService.class).get().onBind(room));
-    try {
-      shadowOf(Looper.getMainLooper()).idle();
-    } catch (NullPointerException e) {
-      // an asynchronous start-up task of AppContext may open the cache before the service above is set
-      if (!e.getStackTrace()[0].getClassName().startsWith("androidx.room.")) throw e;
-    }
-    StubBackend server = TestApp.backend("src/test/resources/backend-06");
+    StubBackend server = AppStart.backend("src/test/resources/backend-06");
     LoginSessionCache.getInstance().clearLoginInfo();
-    Intent intent = new Intent(TestApp.app(), LSLoginActivity.class).putExtra("launch", true);
-    LSLoginActivity login = Robolectric.buildActivity(LSLoginActivity.class, intent).setup().get();
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    Activity login = AppStart.next(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get(), "the login screen");
     login.findViewById(R.id.ck_protocol_agree).performClick();
     ((TextView) login.findViewById(R.id.et_username)).setText("13800000006");
     ((TextView) login.findViewById(R.id.et_password)).setText("secret123");

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.common.dialog.BaseConfirmDialog;
 import com.quarinex.component.R;
 import com.quarinex.component.base.KidBaseActivity;
@@ -28,13 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-
-import testsupport.TestApp;
 
 /** The loading, confirm and notify dialogs shown over pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DialogsTest {
   private KidBaseActivity page;
   private FragmentManager fm;
@@ -42,7 +37,6 @@ public class DialogsTest {
 
   @Before
   public void setUp() {
-    TestApp.modules();
     page = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
     fm = page.getSupportFragmentManager();
   }

@@ -10,7 +10,6 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -21,20 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import share2.WxRespHandler;
-import testsupport.TestApp;
 
-/** WeChat share callback: WeChat's answer becomes the app's share-result broadcast (1 ok, 2 cancelled, 3 failed). */
+/** WeChat share callback (WeChat starts the entry screen): WeChat's answer becomes the app's share-result broadcast (1 ok, 2 cancelled, 3 failed). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class WXEntryActivityTest {
   @Test
   public void shareAnswersBecomeResultCodesAndTheScreenCloses() {
     List<Integer> codes = new ArrayList<>();
-    LocalBroadcastManager.getInstance(TestApp.app()).registerReceiver(new BroadcastReceiver() {
+    LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
       @Override public void onReceive(Context c, Intent i) {
         codes.add(i.getIntExtra(WxRespHandler.ACTION_WECHAT_RESP, 0));
       }

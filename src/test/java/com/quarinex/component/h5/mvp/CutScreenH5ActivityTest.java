@@ -6,11 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.content.Intent;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import com.quarinex.basic.app.UVBaseApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,27 +21,28 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /** Feedback page with a screenshot: the page reads the shot as Base64; once it has stored it, the file is deleted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class CutScreenH5ActivityTest {
   @Rule public TemporaryFolder data = new TemporaryFolder();
 
   @Test
   public void pageReadsTheScreenshotAndItIsDeletedOnceStored() throws Exception {
-    TestApp.modules();
+    Activity main = AppStart.signIn(null);
     File shot = data.newFile("shot.png");
     try (OutputStream out = new FileOutputStream(shot)) {
       Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     String page = "https://m.example.com/feedback";
-    Intent intent = new Intent().putExtra("key_web_url", page).putExtra("photo_path_url", shot.getPath());
-    CutScreenH5Activity a = Robolectric.buildActivity(CutScreenH5Activity.class, intent).setup().get();
+    CutScreenH5Activity.startActivity(main, page, shot.getPath());
+    CutScreenH5Activity a = Robolectric.buildActivity(CutScreenH5Activity.class, Shadows.shadowOf(main).getNextStartedActivity())
+        .setup().get();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     assertEquals(page, Shadows.shadowOf(a.getWebview()).getLastLoadedUrl());
 
@@ -50,7 +50,7 @@ public class CutScreenH5ActivityTest {
     assertTrue(base64 != null && !base64.isEmpty());
     assertNull(a.kwQueryValueByKey("other_key"));
 
-    Shadows.shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE);
     a.kwSetKeyAndValue("cut_screen_feedback", "stored");
     assertFalse(shot.exists());
