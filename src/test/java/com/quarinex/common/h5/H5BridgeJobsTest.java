@@ -29,9 +29,6 @@ import com.amap.api.location.AMapLocationClient;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.quarinex.common.dialog.BaseConfirmDialog;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.h5.LocalJavaScriptInterface;
 import com.quarinex.component.util.gaode.KidLocationManager;
 import com.quarinex.kwmoduleshare.fragment.KwShareFragment;
@@ -39,8 +36,6 @@ import com.quarinex.kwmoduleshare.model.ShareEntity;
 import com.quarinex.printer.core.lpk130.LPK130Printer;
 import com.quarinex.printer.luanch.PrinterFactory;
 import com.quarinex.router.Router;
-import com.quarinex.shell.AppContext;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -54,38 +49,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import printer.PrinterBase;
 import printer.util.PreferenceStore;
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * The H5 container's JS bridge (route kwh5) as a page calls it: through the "localjs" object the
  * container registers on its web view (no browser engine here, so the test makes the page's calls).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContext.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class H5BridgeJobsTest {
   private static final String JS_HANDLER = "com.quarinex.lsgc.ui.h5.handler.LSBaseJsHandler";
 
   private StubBackend server;
+  private Activity main;
 
   @Before
   public void signedIn() throws Exception {
     // what blankj's UtilsFileProvider does at each start of the app (Robolectric makes no providers)
-    Utils.init(TestApp.app());
+    Utils.init(RuntimeEnvironment.getApplication());
     shadowOf(Looper.getMainLooper()).idle();
-    server = TestApp.backend("src/test/resources/backend-06");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setDeptCode("D001");
-    login.setUserId("U01");
-    login.setToken("T01");
-    login.setMobile("13800000001");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    main = AppStart.signIn("src/test/resources/backend-06");
+    server = AppStart.backend("src/test/resources/backend-06");
   }
 
   @Test
@@ -93,8 +81,8 @@ public class H5BridgeJobsTest {
     LocalJavaScriptInterface js = localjs(open("h5/shop.html"));
     String info = js.invokeNativeSyncMethod(call(JS_HANDLER, "getLocalUserInfo", "Context,Bundle"));
     JSONObject user = new JSONObject(info);
-    assertEquals("U01", user.getString("userId"));
-    assertEquals("13800000001", user.getString("mobile"));
+    assertEquals("10001", user.getString("userId"));
+    assertEquals("13800000000", user.getString("mobile"));
     assertEquals("100100", user.getString("platformNum"));
   }
 
@@ -104,9 +92,9 @@ public class H5BridgeJobsTest {
     localjs(a).invokeNativeSyncMethod(call("self", "getgps", "Object,Bundle", "success", "onLocated", "fail", "onLocateFailed"));
     shadowOf(Looper.getMainLooper()).idle();
     // the system asks; the user refuses and asks not to be asked again
-    Intent ask = shadowOf(TestApp.app()).getNextStartedActivity();
+    Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     while (ask != null && !ask.getComponent().getClassName().equals(UtilsTransActivity.class.getName())) {
-      ask = shadowOf(TestApp.app()).getNextStartedActivity();
+      ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
     assertNotNull("no permission request", ask);
     Activity prompt = Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().get();
@@ -130,7 +118,7 @@ public class H5BridgeJobsTest {
 
   @Test
   public void locationGrantedGivesThePageTheDevicesPosition() throws Exception {
-    shadowOf(TestApp.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     AppH5Activity a = open("h5/store-map.html");
     localjs(a).invokeNativeSyncMethod(call("self", "getgps", "Object,Bundle", "success", "onLocated", "fail", "onLocateFailed"));
     // the device's GPS fix, on the LocationManager of the context the AMap client was made with (once a JVM)
@@ -247,10 +235,10 @@ public class H5BridgeJobsTest {
     return false;
   }
 
+  /** Opens the page from the signed-in main screen by the app's H5 route. */
   private AppH5Activity open(String path) throws Exception {
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
-    Router.getInstance().build("kwh5").withString("key_web_url", server.url() + path).navigation(from);
-    Intent started = shadowOf(from).getNextStartedActivity();
+    Router.getInstance().build("kwh5").withString("key_web_url", server.url() + path).navigation(main);
+    Intent started = shadowOf(main).getNextStartedActivity();
     assertNotNull("kwh5 opened nothing", started);
     assertEquals(AppH5Activity.class.getName(), started.getComponent().getClassName());
     AppH5Activity a = Robolectric.buildActivity(AppH5Activity.class, started).create().start().resume().get();
