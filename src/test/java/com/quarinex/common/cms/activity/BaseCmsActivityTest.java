@@ -3,7 +3,6 @@ package com.quarinex.common.cms.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.template.KWTemplate;
 import com.quarinex.template.CmsData;
 import com.quarinex.template.CmsDataParser2;
 import com.quarinex.template.model.CmsModel10010;
@@ -25,26 +22,22 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /** CMS page (route sqmodule): fetched from the backend, parsed into module models by code, shown as module views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class BaseCmsActivityTest {
   private static final String PAGE = "src/test/resources/backend-07/GET/cms/page/home.json.json";
 
   @Test
   public void pageFromTheBackendShowsItsModules() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/backend-07");
-    TestApp.modules();
-    KWTemplate.init(TestApp.app());
-    Intent intent = new Intent().putExtra("UkFXX1BBVEg", server.url() + "cms/page/home.html?title=Home");
-    BaseCmsActivity a = Robolectric.buildActivity(BaseCmsActivity.class, intent).setup().visible().get();
+    android.app.Activity main = AppStart.signIn("src/test/resources/backend-07");
+    StubBackend server = AppStart.backend("src/test/resources/backend-07");
+    BaseCmsActivity a = (BaseCmsActivity) AppStart.open(main, server.url() + "cms/page/home.html?cmd=sqmodule&title=Home", null);
     RecyclerView list = null;
     for (int i = 0; i < 100 && (list == null || list.getChildCount() == 0); i++) {
       Thread.sleep(50);
@@ -57,7 +50,6 @@ public class BaseCmsActivityTest {
 
   @Test
   public void parserKeepsKnownModulesAndSkipsUnknownOrCodelessOnes() throws Exception {
-    KWTemplate.init(TestApp.app());
     CmsData data = CmsDataParser2.parse(new String(Files.readAllBytes(Paths.get(PAGE)), StandardCharsets.UTF_8));
     assertEquals(1, data.getList().size());
     CmsModel10010 model = (CmsModel10010) data.getList().get(0);

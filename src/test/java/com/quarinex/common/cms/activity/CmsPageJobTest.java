@@ -15,7 +15,6 @@ import backend.StubBackend;
 
 import com.quarinex.router.Router;
 import com.quarinex.shell.AppContext;
-import com.quarinex.shell.ShadowKWKeyUtils;
 import com.quarinex.template.view.CmsView10009;
 import com.quarinex.template.view.CmsView10010;
 
@@ -25,27 +24,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /** CMS page job: a page link routed to sqmodule is fetched from the backend stand-in and shown as its module views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowKWKeyUtils.class, instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class CmsPageJobTest {
 
   @Test
   public void pageOpenedByRouteShowsTheStandInsModules() throws Exception {
     assertTrue(RuntimeEnvironment.getApplication() instanceof AppContext);
-    StubBackend server = TestApp.backend("src/test/resources/07-cms");
-    // the KV cache (Room) bound its invalidation service while the app started; Robolectric answers with none
-    try {
-      ShadowLooper.idleMainLooper();
-    } catch (NullPointerException noService) {
-      ShadowLooper.idleMainLooper();
-    }
-    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    Activity from = AppStart.signIn("src/test/resources/07-cms");
+    StubBackend server = AppStart.backend("src/test/resources/07-cms");
     Router.getInstance().build(server.url() + "cms/page/shop.html?cmd=sqmodule&title=Shop").navigation(from);
 
     Intent next = null;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,27 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.main.main.activity.MainActivity;
-import com.quarinex.router.Router;
-import com.quarinex.shell.ShadowKWKeyUtils;
 import com.quarinex.template.activity.view.Cms4View31213;
 import com.quarinex.template.view.Cms4View20015;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /** CMS tab job: the main screen's B2B mall tab fetches its CMS page from the backend stand-in and shows its module views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp", shadows = ShadowKWKeyUtils.class, instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
+@Config(qualifiers = "w360dp-h800dp")
 public class CmsTabsJobTest {
 
   @After
@@ -46,29 +41,10 @@ public class CmsTabsJobTest {
 
   @Test
   public void mallTabShowsTheStandInsCmsPage() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/07-cms-tabs");
-    // the KV cache (Room) bound its invalidation service while the app started; Robolectric answers with none
-    try {
-      ShadowLooper.idleMainLooper();
-    } catch (NullPointerException noService) {
-      ShadowLooper.idleMainLooper();
-    }
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setUserId("7");
-    login.setToken("t7");
-    login.setMobile("13800000007");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-
-    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-    Router.getInstance().build("main").navigation(from);
-    Intent next = null;
-    for (int i = 0; i < 100 && next == null; i++) {
-      ShadowLooper.idleMainLooper();
-      next = Shadows.shadowOf(from).getNextStartedActivity();
-      if (next == null) Thread.sleep(50);
-    }
-    assertNotNull("route main opened nothing", next);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+    MainActivity signedIn = AppStart.signIn("src/test/resources/07-cms-tabs");
+    StubBackend server = AppStart.backend("src/test/resources/07-cms-tabs");
+    // the main screen again by its route, now on the stand-in's tab list
+    MainActivity main = (MainActivity) AppStart.open(signedIn, "main", null);
     // the stand-in's two tabs (a tab list cached by an earlier sign-in shows until they arrive)
     for (int i = 0; i < 200 && !(main.tabs != null && main.tabs.size() == 2 && main.indexOfLink("bimall") == 0); i++) {
       ShadowLooper.idleMainLooper();
