@@ -8,39 +8,31 @@ import android.widget.EditText;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.mine.activity.LSSuggestionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /** Feedback job of part 14 (route feedback): the typed suggestion is sent to the backend and the page closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class FeedbackJobTest {
   private StubBackend server;
+  private Activity main;
 
   @Before
   public void signedIn() throws Exception {
-    server = TestApp.backend("stubs/backend/example");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    main = AppStart.signIn(null);
+    server = AppStart.backend(AppStart.EXAMPLE.getPath());
   }
 
   @Test
   public void suggestionIsSentAndThePageCloses() throws Exception {
-    Activity a = Robolectric.buildActivity(LSSuggestionActivity.class).setup().visible().get();
+    Activity a = AppStart.open(main, "feedback", null);
     ((EditText) a.findViewById(R.id.et_suggest_content)).setText("Please add a dark mode");
     a.findViewById(R.id.tv_submit).performClick();
     for (int i = 0; i < 100; i++) {

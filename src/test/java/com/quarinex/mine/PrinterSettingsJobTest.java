@@ -16,9 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.mine.activity.LSBluetoothSettingActivity;
 import com.quarinex.mine.activity.LSPrinterPaperWidthActivity;
 import com.quarinex.mine.activity.LSSettingActivity;
@@ -26,7 +23,6 @@ import com.quarinex.printer.base.model.PrintBrand;
 import com.quarinex.printer.core.lpk130.LPK130Printer;
 import com.quarinex.printer.luanch.PrinterFactory;
 import com.quarinex.printer.ui.BluetoothBondListActivity;
-import com.quarinex.router.KWRouter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -42,34 +38,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import printer.PrinterBase;
 import printer.util.PreferenceStore;
-import testsupport.TestApp;
 
 /**
  * Printer settings of part 14 (route bluetoothsetting from the settings page): the receipt printer, paper width, goods
  * line spacing and brand are chosen there, and its test print goes to the paired printer with them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PrinterSettingsJobTest {
 
   @Before
   public void signedIn() throws Exception {
-    TestApp.backend("stubs/backend/example");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("10001");
-    login.setToken("example-token");
-    login.setMobile("13800000000");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    Intent room = new Intent(RuntimeEnvironment.getApplication(), androidx.room.MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(room,
-        room.getComponent(), Robolectric.buildService(androidx.room.MultiInstanceInvalidationService.class).create().get().onBind(room));
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+    SettingsJobTest.signIn();
   }
 
   @After

@@ -14,11 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.mine.activity.LSSettingActivity;
-import com.quarinex.router.KWRouter;
 import com.quarinex.router.Router;
 
 import java.io.File;
@@ -30,32 +27,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /** Settings and account jobs of part 14 (route setup from the mine tab; lsuserinfo): clear the cache, sign out, password, introduction. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class SettingsJobTest {
   private StubBackend server;
+  static Activity main;
+
+  /** Signs in from the launcher with the stand-in's example answers; routes then open from the main screen. */
+  static void signIn() throws Exception {
+    main = AppStart.signIn(null);
+  }
 
   @Before
   public void signedIn() throws Exception {
-    server = TestApp.backend("stubs/backend/example");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("10001");
-    login.setToken("example-token");
-    login.setMobile("13800000000");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    // Room's invalidation service bound as Android binds it (Robolectric binds no real service; the cache DB asks for it)
-    Intent room = new Intent(RuntimeEnvironment.getApplication(), androidx.room.MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(room,
-        room.getComponent(), Robolectric.buildService(androidx.room.MultiInstanceInvalidationService.class).create().get().onBind(room));
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+    signIn();
+    server = AppStart.backend(AppStart.EXAMPLE.getPath());
   }
 
   @Test
@@ -107,7 +98,6 @@ public class SettingsJobTest {
 
   @Test
   public void introductionIsSentFromTheUserInfoPage() throws Exception {
-    LoginSessionCache.getInstance().getLsLoginInfoModel().setName("示例店员");
     Activity info = open("lsuserinfo");
     assertTrue(com.quarinex.tool.MainTabsJobTest.shows(info.getWindow().getDecorView(), "姓名：示例店员"));
     ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0).performClick();
@@ -144,11 +134,10 @@ public class SettingsJobTest {
     return false;
   }
 
-  /** Opens the route from a running screen, as the mine tab does, and brings up the screen it starts. */
+  /** Opens the route from the signed-in main screen, as the mine tab does, and brings up the screen it starts. */
   @SuppressWarnings("unchecked")
   static <T extends Activity> T open(String route) throws Exception {
-    FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    Router.getInstance().build(route).navigation(from);
+    Router.getInstance().build(route).navigation(main);
     return started();
   }
 

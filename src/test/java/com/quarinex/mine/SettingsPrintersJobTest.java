@@ -16,20 +16,15 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import backend.StubBackend;
 
 import com.alibaba.fastjson.JSON;
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.basic.utils.preferences.SharedPreferenceHelper;
 import com.quarinex.cloudprinter.activity.SettingEvlaTraActivity;
 import com.quarinex.cloudprinter.model.PrinterInfo;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.mine.activity.LSSettingActivity;
 import com.quarinex.printer.ui.BluetoothBondListActivity;
-import com.quarinex.router.KWRouter;
 import com.quarinex.router.Router;
 
 import java.net.URLDecoder;
@@ -44,36 +39,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import printer.util.PreferenceStore;
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /**
  * Settings jobs of part 14 beyond SettingsJobTest: the voice-notification switch (LSSettingPresenter tells the
  * backend), binding a cloud printer and choosing the label printer, each opened from the settings page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class SettingsPrintersJobTest {
   private StubBackend server;
 
   @Before
   public void signedIn() throws Exception {
-    server = TestApp.backend("src/test/resources/14-settings");
+    SettingsJobTest.signIn();
+    server = AppStart.backend("src/test/resources/14-settings");
     server.clear();
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("10001");
-    login.setEmpId("E1001");
-    login.setToken("example-token");
-    login.setMobile("13800000000");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    Intent room = new Intent(RuntimeEnvironment.getApplication(), androidx.room.MultiInstanceInvalidationService.class);
-    Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(room,
-        room.getComponent(), Robolectric.buildService(androidx.room.MultiInstanceInvalidationService.class).create().get().onBind(room));
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
   }
 
   @Test
@@ -88,7 +70,7 @@ public class SettingsPrintersJobTest {
     String sent = URLDecoder.decode(server.requests("POST", "/api/switchStateUpdate").get(0).body, "UTF-8");
     JSONObject info = new JSONObject(sent.substring(sent.indexOf("switchInfo=") + "switchInfo=".length()));
     assertEquals(0, info.getInt("switchType"));
-    assertEquals("E1001", info.getString("customerId"));
+    assertEquals("E0001", info.getString("customerId"));
   }
 
   @Test
@@ -144,10 +126,9 @@ public class SettingsPrintersJobTest {
     }
   }
 
-  /** Opens route setup from a running screen, as the mine tab does. */
+  /** Opens route setup from the signed-in main screen, as the mine tab does. */
   private static ActivityController<LSSettingActivity> openSettings() throws Exception {
-    FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    Router.getInstance().build("setup").navigation(from);
+    Router.getInstance().build("setup").navigation(SettingsJobTest.main);
     Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     ActivityController<LSSettingActivity> c = Robolectric.buildActivity(LSSettingActivity.class, started).setup().visible();
     SettingsJobTest.idle();
