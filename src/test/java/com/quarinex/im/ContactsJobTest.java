@@ -10,39 +10,31 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.im.activity.LSMailListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /** Contacts job of part 14: the address book (route lsmaillist) heads its list with the backend's organisation. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class ContactsJobTest {
   private StubBackend server;
+  private Activity main;
 
   @Before
   public void signedIn() throws Exception {
-    server = TestApp.backend("stubs/backend/example");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    main = AppStart.signIn(null);
+    server = AppStart.backend(AppStart.EXAMPLE.getPath());
   }
 
   @Test
   public void addressBookShowsTheBackendsOrganisation() throws Exception {
-    Activity a = Robolectric.buildActivity(LSMailListActivity.class).setup().visible().get();
+    Activity a = AppStart.open(main, "lsmaillist", null);
     for (int i = 0; i < 100; i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       if (find(a.getWindow().getDecorView(), "Sunrise Store Group")) {

@@ -15,10 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.router.KWRouter;
 import com.quarinex.router.Router;
 
 import java.util.List;
@@ -30,9 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import testsupport.AppStart;
 import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
 
 /**
  * Contacts jobs of part 14 beyond the address book: the org tree (it heads the address book; the route
@@ -41,21 +38,14 @@ import testsupport.TestApp;
  * link man list (lslinklist), all from the stand-in's data in 14-features-e.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class ContactsOrgJobTest {
   private StubBackend server;
   private FragmentActivity from;
 
   @Before
   public void signedIn() throws Exception {
-    server = TestApp.backend("src/test/resources/14-features-e");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setCompanyName("Harbour Retail");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
-    from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    from = AppStart.signIn("src/test/resources/14-features-e");
+    server = AppStart.backend("src/test/resources/14-features-e");
   }
 
   @Test

@@ -10,11 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.im.activity.MsgBoxDetailActivity;
-import com.quarinex.router.KWRouter;
 import com.quarinex.router.Router;
 
 import org.junit.Before;
@@ -24,30 +20,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /** Message box detail of part 14 (route bimpubliclist): the messages of one type from the backend, all marked read. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MsgBoxDetailJobTest {
   private StubBackend server;
+  private FragmentActivity from;
 
   @Before
   public void signedIn() throws Exception {
-    server = TestApp.backend("stubs/backend/example");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setEmpId("E0001");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+    from = AppStart.signIn(null);
+    server = AppStart.backend(AppStart.EXAMPLE.getPath());
   }
 
   @Test
   public void detailShowsTheMessagesOfItsTypeAndMarksThemRead() throws Exception {
-    FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     Router.getInstance().build("bimpubliclist").withString("msgType", "1").withString("msgTitle", "系统通知").navigation(from);
     Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertTrue(String.valueOf(started), started.getComponent().getClassName().equals(MsgBoxDetailActivity.class.getName()));
