@@ -8,56 +8,41 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.router.KWRouter;
-import com.quarinex.router.Router;
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.tool.MainTabsJobTest;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /**
- * Membership tab of online users (part 14, tab membership): the employee's member opportunities and the tab's
+ * Membership tab (part 14, tab membership, in the tab list the backend sends): the employee's member opportunities and the tab's
  * member tools come from the backend and are shown on the page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class MembershipTabJobTest {
 
   @Test
-  public void onlineUsersMembershipTabShowsOpportunitiesAndTools() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/14-features-c");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("10001");
-    login.setCode("C0001");
-    login.setDefaultTabType("1"); // an online user: main shows the online tabs
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
-
-    FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    // as the main screen makes the tab the backend names (BSMainActivity.createFragments)
-    Object tab = Router.getInstance().build("membership").withString("key_appTabCodes", "retailapp_hyjy").skip()
-        .navigation(main, null);
+  public void membershipTabShowsOpportunitiesAndTools() throws Exception {
+    MainActivity signedIn = AppStart.signIn("src/test/resources/14-features-c");
+    StubBackend server = AppStart.backend("src/test/resources/14-features-c");
+    // the main screen again by its route, on the stand-in's tab list with the membership tab
+    MainActivity main = (MainActivity) AppStart.open(signedIn, "main", null);
+    AppStart.idleUntil(() -> main.tabs != null && main.indexOfLink("membership") >= 0, "the membership tab");
+    main.selectTabByLink("membership");
+    Fragment tab = main.fragments.get(main.indexOfLink("membership"));
     assertTrue("membership gave " + tab, tab instanceof MemberShipFragment);
-    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) tab).commitNow();
-    View page = ((Fragment) tab).requireView();
+    AppStart.idleUntil(() -> tab.getView() != null, "the membership page");
+    View page = tab.requireView();
     for (int i = 0; i < 100 && !(MainTabsJobTest.shows(page, "30天未到店会员") && MainTabsJobTest.shows(page, "发券给会员")); i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(50);
@@ -72,6 +57,6 @@ public class MembershipTabJobTest {
     assertFalse(server.requests().toString(), asked.isEmpty());
     assertEquals("empCode=C0001", asked.get(0).query);
     List<StubBackend.Received> menus = server.requests("POST", "/ssogateway/sso-gateway/lsgc/menu/getUserMenuByTab.do");
-    assertTrue(server.requests().toString(), !menus.isEmpty() && menus.get(0).body.contains("retailapp_hyjy"));
+    assertTrue(server.requests().toString(), menus.stream().anyMatch(r -> r.body.contains("retailapp_hyjy")));
   }
 }

@@ -7,16 +7,11 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.router.KWRouter;
-import com.quarinex.router.Router;
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.tool.MainTabsJobTest;
 import com.quarinex.workbench.R;
 
@@ -25,41 +20,29 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /**
  * Workbench tab of online users (part 14, tab workbench): the month's sales KPIs and the task categories with
  * their counts come from the backend; the first category's task page is opened under the tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class WorkBenchTabJobTest {
 
   @Test
   public void workbenchShowsTheMonthsKpisAndTheTaskCategories() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/14-features-e");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("10001");
-    login.setDeptCode("S01");
-    login.setDefaultTabType("1"); // an online user: main shows the online tabs
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
-
-    FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    // as the main screen makes the tab the backend names (BSMainActivity.createFragments)
-    Object tab = Router.getInstance().build("workbench").withString("key_appTabCodes", "retailapp_gzt").skip()
-        .navigation(main, null);
-    assertTrue("workbench gave " + tab, tab instanceof WorkBenchFragment);
-    Fragment bench = (Fragment) tab;
-    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bench).commitNow();
+    MainActivity main = AppStart.signIn("src/test/resources/14-features-e");
+    StubBackend server = AppStart.backend("src/test/resources/14-features-e");
+    // the workbench tab of the main screen's tab bar
+    AppStart.idleUntil(() -> main.tabs != null && main.indexOfLink("workbench") >= 0, "the workbench tab");
+    main.selectTabByLink("workbench");
+    Fragment bench = main.fragments.get(main.indexOfLink("workbench"));
+    assertTrue("workbench gave " + bench, bench instanceof WorkBenchFragment);
+    AppStart.idleUntil(() -> bench.getView() != null, "the workbench page");
     View page = bench.requireView();
     RecyclerView cards = page.findViewById(R.id.recycler_view);
     for (int i = 0; i < 100 && !MainTabsJobTest.shows(page, "销售额"); i++) {
@@ -82,7 +65,7 @@ public class WorkBenchTabJobTest {
     List<StubBackend.Received> kpis = server.requests("GET", "/report/api/achieve/getAchieveInfo.do");
     assertTrue(server.requests().toString(), !kpis.isEmpty() && kpis.get(0).query.contains("startTime="));
     List<StubBackend.Received> counts = server.requests("POST", "/task/api/task/queryUserTaskListCount.do");
-    assertTrue(server.requests().toString(), !counts.isEmpty() && counts.get(0).body.contains("storeId=S01")
+    assertTrue(server.requests().toString(), !counts.isEmpty() && counts.get(0).body.contains("storeId=D001")
         && counts.get(0).body.contains("userId=10001"));
     assertTrue(server.requests("POST", "/task/api/task/countByStatus.do").get(0).body.contains("ING"));
 
