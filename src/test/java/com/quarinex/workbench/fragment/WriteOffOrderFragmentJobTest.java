@@ -11,20 +11,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
+import com.google.android.material.tabs.TabLayout;
 import com.quarinex.home.tools.B2BCommonCaptureActivity;
-import com.quarinex.router.Router;
-import com.quarinex.shell.AppContext;
-import com.quarinex.shell.ShadowKWKeyUtils;
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.workbench.R;
 
-import app.workbench.section.FragmentRouteTable;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,45 +30,50 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /**
- * Write-off orders job of part 14 (task tab "-1", route writeofforderfragment): the store's orders awaiting
+ * Write-off orders job of part 14 (the workbench tab's task tab "-1", route writeofforderfragment): the store's orders awaiting
  * write-off come from the backend; "write off" on an order opens the scan screen, and the code entered there
  * goes on to the order's write-off page.
  */
 @RunWith(RobolectricTestRunner.class)
-// the app's own Application (as StartTest): its router opens pages without a native route as H5
-@Config(application = AppContext.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class WriteOffOrderFragmentJobTest {
 
   @Test
   public void storesOrdersAreListedAndTheEnteredCodeOpensTheOrdersWriteOff() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/14-features-b");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setDeptCode("S01");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-
-    FragmentActivity task = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    // as WorkBenchTaskDetailFragment.loadCategoryFragment
-    String path = FragmentRouteTable.fragmentNames().get("-1");
-    Object tab = Router.getInstance().build(path).withString("path", path).withString("wb_recycler_view_tag", "wb_0")
-        .navigation(task);
-    assertTrue("route " + path + " gave " + tab, tab instanceof WriteOffOrderFragment);
-    task.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) tab, "wb_0").commitNow();
-    View root = task.getWindow().getDecorView();
+    MainActivity main = AppStart.signIn("src/test/resources/14-features-e");
+    StubBackend server = AppStart.backend("src/test/resources/14-features-e");
+    // the workbench tab, then its task tab of orders awaiting write-off
+    AppStart.idleUntil(() -> main.tabs != null && main.indexOfLink("workbench") >= 0, "the workbench tab");
+    main.selectTabByLink("workbench");
+    Fragment bench = main.fragments.get(main.indexOfLink("workbench"));
+    AppStart.idleUntil(() -> bench.getView() != null, "the workbench page");
+    View root = bench.requireView();
+    RecyclerView cards = root.findViewById(R.id.recycler_view);
+    TabLayout tasks = null;
+    for (int i = 0; i < 100 && tasks == null; i++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the task card comes 2 s after the list
+      Thread.sleep(20);
+      if (cards.getAdapter() != null) cards.scrollToPosition(cards.getAdapter().getItemCount() - 1); // down to the tasks
+      tasks = writeOffTabs(root);
+    }
+    assertTrue("no write-off task tab; backend got " + server.requests(), tasks != null);
+    for (int t = 0; t < tasks.getTabCount(); t++) {
+      if (find(tasks.getTabAt(t).view, "待核销订单") != null) tasks.getTabAt(t).view.performClick();
+    }
     for (int i = 0; i < 100 && find(root, "Lina Zhou") == null; i++) {
       Thread.sleep(50);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
     assertTrue(find(root, "Linen shirt") != null);
+    assertTrue(bench.getChildFragmentManager().getFragments().stream().anyMatch(f ->
+        f.getChildFragmentManager().findFragmentByTag("wb_0") instanceof WriteOffOrderFragment));
     List<StubBackend.Received> asked = server.requests("POST", "/order/api/writeOff/queryOrderList.do");
-    assertTrue(server.requests().toString(), !asked.isEmpty() && asked.get(asked.size() - 1).body.contains("storeId=S01"));
+    assertTrue(server.requests().toString(), !asked.isEmpty() && asked.get(asked.size() - 1).body.contains("storeId=D001"));
 
     View row = find(root, "Lina Zhou");
     while (row.findViewById(R.id.iv_write_off) == null) row = (View) row.getParent();
@@ -88,6 +90,12 @@ public class WriteOffOrderFragmentJobTest {
     Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     // the H5 write-off page of the order, on the backend's host
     assertEquals(server.url() + "?cmd=writeoff&orderid=WO7781", page.getStringExtra("key_web_url"));
+  }
+
+  /** The task tabs of the workbench page, once they hold the write-off tab. */
+  private static TabLayout writeOffTabs(View page) {
+    TabLayout tabs = page.findViewById(R.id.tab_layout);
+    return tabs != null && find(tabs, "待核销订单") != null ? tabs : null;
   }
 
   static View find(View v, String text) {
