@@ -5,59 +5,39 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.home.activity.LSAddMenuActivity;
-import com.quarinex.router.KWRouter;
-import com.quarinex.router.Router;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+
+import testsupport.AppStart;
 import org.robolectric.shadows.ShadowToast;
 
-import testsupport.TestApp;
 
 /**
  * Common menus (part 14, route lsaddmodel): "my common" menus and all menus come from the backend; in edit mode
  * one is removed and another added, and "完成" sends the new list to the backend and shows it in the header.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class CommonMenusJobTest {
 
   @Test
   public void editedCommonMenusAreSentAndShownBack() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/14-features-c");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("10001");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
-
-    FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    Router.getInstance().build("lsaddmodel").navigation(from);
-    Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(LSAddMenuActivity.class.getName(), started.getComponent().getClassName());
-    LSAddMenuActivity page = Robolectric.buildActivity(LSAddMenuActivity.class, started).setup().visible().get();
+    android.app.Activity main = AppStart.signIn("src/test/resources/14-features-c");
+    StubBackend server = AppStart.backend("src/test/resources/14-features-c");
+    LSAddMenuActivity page = (LSAddMenuActivity) AppStart.open(main, "lsaddmodel", null);
     View root = page.getWindow().getDecorView();
     for (int i = 0; i < 100 && (find(page.listView, "库存盘点") == null || page.megv.getChildCount() == 0); i++) idle();
     assertNotNull("all menus not shown", find(page.listView, "库存盘点"));

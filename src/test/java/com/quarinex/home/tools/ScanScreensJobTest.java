@@ -17,14 +17,10 @@ import backend.StubBackend;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
-import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.function.event.LSScanToH5Event;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.router.Router;
 import com.quarinex.scan.zxing.activity.CaptureActivity;
-import com.quarinex.shell.AppContext;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,11 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+
+import testsupport.AppStart;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import testsupport.TestApp;
 
 /**
  * Scan screens of part 14 (routes return_scan, lsscan, commonscan, aggregatescan): each decodes the picture it is
@@ -50,9 +46,6 @@ import testsupport.TestApp;
  * leads and opens that page.
  */
 @RunWith(RobolectricTestRunner.class)
-// the app's own Application: its router opens web addresses as H5 pages
-@Config(application = AppContext.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanScreensJobTest {
 
@@ -67,12 +60,9 @@ public class ScanScreensJobTest {
 
   @Test
   public void eachScanScreenDeliversTheDecodedCodeItsWay() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/14-features-e");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    FragmentActivity from = AppStart.signIn("src/test/resources/14-features-e");
+    StubBackend server = AppStart.backend("src/test/resources/14-features-e");
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the beep
-    FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     // return_scan (decoration's link editor): the code goes back as the result
     Router.getInstance().build("return_scan").navigation(from, 1);
@@ -102,7 +92,7 @@ public class ScanScreensJobTest {
     Router.getInstance().build("aggregatescan").navigation(from);
     assertTrue(scan(BarcodeFormat.QR_CODE, "CP-5531") instanceof B2BCommonCaptureActivityV2);
     Intent opened = null;
-    for (int i = 0; i < 100 && opened == null; i++) {
+    for (int i = 0; i < 100 && (opened == null || opened.getStringExtra("key_web_url") == null); i++) {
       Thread.sleep(50);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -143,7 +133,7 @@ public class ScanScreensJobTest {
         if (m.get(x, y)) bmp.setPixel(x, y, Color.BLACK);
       }
     }
-    File f = new File(TestApp.app().getCacheDir(), "code-" + text.hashCode() + ".png");
+    File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code-" + text.hashCode() + ".png");
     try (FileOutputStream out = new FileOutputStream(f)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }

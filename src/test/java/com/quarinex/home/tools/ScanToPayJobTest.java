@@ -10,19 +10,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import backend.StubBackend;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.home.R;
 import com.quarinex.router.Router;
-import com.quarinex.shell.AppContext;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,11 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+
+import testsupport.AppStart;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import testsupport.TestApp;
 
 /**
  * Scan-to-pay (part 14, route scancodepay): the amount the page asks for is shown; the customer's pay code the
@@ -47,22 +42,13 @@ import testsupport.TestApp;
  * expired) opens the partner's failure page with the trade's details.
  */
 @RunWith(RobolectricTestRunner.class)
-// the app's own Application: its router opens the result page, a web address, as H5
-@Config(application = AppContext.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanToPayJobTest {
 
   @Test
   public void scannedPayCodeIsChargedAndTheGatewaysAnswerIsShown() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/14-features-c");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("10001");
-    login.setToken("tk-10001");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-
-    FragmentActivity h5 = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    android.app.Activity h5 = AppStart.signIn("src/test/resources/14-features-c");
+    StubBackend server = AppStart.backend("src/test/resources/14-features-c");
     // as an H5 page asks for it
     Router.getInstance().build("scancodepay").withString("price", "1999").withString("partnerid", "P100")
         .withString("storeid", "S01").navigation(h5);
@@ -83,11 +69,11 @@ public class ScanToPayJobTest {
     assertEquals(1, charged.size());
     String body = charged.get(0).body;
     for (String field : new String[] {"service=mix_micropay", "auth_code=134567890123456789", "total_fee=1999",
-        "partner_id=P100", "store_id=S01", "uid=10001", "token=tk-10001", "out_trade_no=P100S01"}) {
+        "partner_id=P100", "store_id=S01", "uid=10001", "token=example-token", "out_trade_no=P100S01"}) {
       assertTrue(field + " not in " + body, body.contains(field));
     }
     Intent shown = null;
-    for (int i = 0; i < 100 && shown == null; i++) {
+    for (int i = 0; i < 100 && (shown == null || shown.getStringExtra("key_web_url") == null); i++) {
       idle(50);
       shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -110,7 +96,7 @@ public class ScanToPayJobTest {
         if (m.get(x, y)) bmp.setPixel(x, y, Color.BLACK);
       }
     }
-    File f = new File(TestApp.app().getCacheDir(), name);
+    File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
     try (FileOutputStream out = new FileOutputStream(f)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
