@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,26 +16,23 @@ import backend.StubBackend;
 import com.quarinex.cms4.view.Cms4View36011;
 import com.quarinex.cms4.view.Cms4View36012;
 import com.quarinex.cms4.view.Cms4View36013;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.login.activity.LSLoginActivity;
 import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.mine.fragment.CMSMineFragment;
 import com.quarinex.shell.R;
-import com.quarinex.shell.ShadowKWKeyUtils;
 import com.quarinex.tool.fragment.LSSMToolsFragment;
 import com.quarinex.tool.view.LSB2BToolsBannerLayout;
 import com.quarinex.tool.view.LSB2BToolsNoticeLayout;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
 import org.robolectric.annotation.Config;
+
+import testsupport.AppStart;
 
 /**
  * CMS pages of main's tabs (issue 10), signed in on the stand-in's example data, then answered from
@@ -45,8 +41,6 @@ import org.robolectric.annotation.Config;
  * the home tab shows the rows of its CMS tools page (tools_home_lsgc).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainTabsJobTest.App.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class MainCmsTabsJobTest {
 
   private StubBackend backend;
@@ -108,26 +102,12 @@ public class MainCmsTabsJobTest {
     return null;
   }
 
-  /** Signs in on the login screen as the app does, then opens main (the route sign-in starts) on the tabs' data. */
+  /** Signs in from the launcher as the app does, then opens main again by its route on the tabs' data. */
   private MainActivity signedInMain() throws Exception {
-    backend = StubBackend.shared(new File("stubs/backend/example").getAbsoluteFile());
-    LoginSessionCache.getInstance().clearLoginInfo();
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LSLoginActivity.class).putExtra("launch", true);
-    LSLoginActivity login = Robolectric.buildActivity(LSLoginActivity.class, intent).setup().get();
-    login.findViewById(R.id.ck_protocol_agree).performClick();
-    ((TextView) login.findViewById(R.id.et_username)).setText("13800000000");
-    ((TextView) login.findViewById(R.id.et_password)).setText("secret123");
-    ((TextView) login.findViewById(R.id.et_yzVode)).setText("1234");
-    login.findViewById(R.id.tv_submit).performClick();
-    Intent next = null;
-    for (int i = 0; i < 100 && next == null; i++) {
-      idle();
-      next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-    assertNotNull("sign-in opened nothing", next);
-    // signed in: from here the stand-in answers with the tabs' data (tabs home and mine)
-    backend.useData(new File("src/test/resources/07-cms-main-tabs").getAbsoluteFile());
-    return Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+    MainActivity signedIn = AppStart.signIn("src/test/resources/07-cms-main-tabs");
+    backend = AppStart.backend("src/test/resources/07-cms-main-tabs");
+    // the main screen again by its route, now on the stand-in's tabs' data (tabs home and mine)
+    return (MainActivity) AppStart.open(signedIn, "main", null);
   }
 
   private static boolean within(View v, Class<?> type) {

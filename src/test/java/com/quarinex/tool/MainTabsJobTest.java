@@ -3,7 +3,6 @@ package com.quarinex.tool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,61 +10,28 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.login.activity.LSLoginActivity;
 import com.quarinex.main.main.activity.MainActivity;
-import com.quarinex.shell.AppContext;
-import com.quarinex.shell.R;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
+
+import testsupport.AppStart;
 
 /**
  * Part 14's main tabs (issue 17): signed in on the stand-in's example data, main asks the backend for its
  * tabs and each tab shows its page from the stand-in's answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainTabsJobTest.App.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class MainTabsJobTest {
-
-  /** AppContext, with Room's invalidation service bound as Android binds it (Robolectric binds no real service). */
-  public static class App extends AppContext {
-    @Override
-    public void onCreate() {
-      Intent room = new Intent(this, androidx.room.MultiInstanceInvalidationService.class);
-      Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(room, room.getComponent(),
-          Robolectric.buildService(androidx.room.MultiInstanceInvalidationService.class).create().get().onBind(room));
-      super.onCreate();
-    }
-  }
 
   @Test
   public void eachTabOfMainShowsItsPage() throws Exception {
-    StubBackend backend = StubBackend.shared(new File("stubs/backend/example").getAbsoluteFile());
-    LoginSessionCache.getInstance().clearLoginInfo();
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LSLoginActivity.class).putExtra("launch", true);
-    LSLoginActivity login = Robolectric.buildActivity(LSLoginActivity.class, intent).setup().get();
-    login.findViewById(R.id.ck_protocol_agree).performClick();
-    ((TextView) login.findViewById(R.id.et_username)).setText("13800000000");
-    ((TextView) login.findViewById(R.id.et_password)).setText("secret123");
-    ((TextView) login.findViewById(R.id.et_yzVode)).setText("1234");
-    login.findViewById(R.id.tv_submit).performClick();
-    Intent next = null;
-    for (int i = 0; i < 100 && next == null; i++) {
-      idle();
-      next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+    StubBackend backend = AppStart.backend(AppStart.EXAMPLE.getPath());
+    MainActivity main = AppStart.signIn(null);
     for (int i = 0; i < 100 && main.tabs.size() < 6; i++) idle();
 
     // the tab each link opens, and a text of the stand-in's example data its page shows

@@ -11,18 +11,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.module_tool.R;
-import com.quarinex.router.KWRouter;
 import com.quarinex.router.Router;
 import com.quarinex.tool.activity.LSB2BAddToolsActivity;
 import com.quarinex.tool.activity.LSSearchToolsActivity;
+
+import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,34 +28,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
+
 
 /** Tool search and editing the home menu (part 14): the backend's tools searched by name, the home tools chosen and saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class ToolSearchJobTest {
   private StubBackend server;
+  private MainActivity main;
 
   @Before
   public void signedIn() throws Exception {
-    server = TestApp.backend("stubs/backend/example");
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("10001");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
+    server = AppStart.backend(AppStart.EXAMPLE.getPath());
+    main = AppStart.signIn(null); // what the main screen asks is kept in the record
   }
 
   @Test
   public void searchFindsTheBackendsToolByName() throws Exception {
-    FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-    // as the main screen makes its home tab (BSMainActivity.createFragments)
-    Object tab = Router.getInstance().build("apphomepage").withString("key_appTabCodes", "retailapp_shouye").skip().navigation(main, null);
-    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) tab).commitNow();
-    View page = ((Fragment) tab).requireView();
+    // the main screen's home tab
+    AppStart.idleUntil(() -> main.tabs != null && main.indexOfLink("apphomepage") >= 0, "the home tab");
+    main.selectTabByLink("apphomepage");
+    Fragment tab = main.fragments.get(main.indexOfLink("apphomepage"));
+    AppStart.idleUntil(() -> tab.getView() != null, "the home page");
+    View page = tab.requireView();
     for (int i = 0; i < 100 && !MainTabsJobTest.shows(page, "门店经营"); i++) idle();
     assertFalse(server.requests("POST", "/ssogateway/sso-gateway/lsgc/menu/getUserMenuByTab.do").isEmpty());
 
@@ -75,9 +68,8 @@ public class ToolSearchJobTest {
 
   @Test
   public void editedHomeMenuIsSavedToTheBackend() throws Exception {
-    FragmentActivity workbench = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     // as the workbench's "自定义" entry opens it
-    Router.getInstance().build("editbabytools").navigation(workbench);
+    Router.getInstance().build("editbabytools").navigation(main);
     Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(LSB2BAddToolsActivity.class.getName(), started.getComponent().getClassName());
     Activity edit = Robolectric.buildActivity(LSB2BAddToolsActivity.class, started).setup().visible().get();
