@@ -148,8 +148,9 @@ public class PosProductSaleActivity extends BSBaseActivity<PosGoodsSaleContract.
     }
 
     /**
-     * Once the store and this sale's ticket template are set the device is registered
-     * (PosGoodsSalePresenter.clearSale), which calls init; without a store the screen closes.
+     * Once the store and this sale's ticket template are set the system params and permissions are
+     * loaded and the device registered (PosGoodsSalePresenter.getSystemParams, getOperation,
+     * clearSale), which calls init; without a store the screen closes.
      */
     public void loadPosSettings() {
         ActionGuard.Companion.of(new Function0<Unit>() {
@@ -158,8 +159,7 @@ public class PosProductSaleActivity extends BSBaseActivity<PosGoodsSaleContract.
                 if (TextUtils.isEmpty(PrintUtil.getPosSettingModel().getDeptCode())) {
                     finishActivity();
                 } else {
-                    showLoadingProgress();
-                    getPresenter().clearSale();
+                    getPresenter().getSystemParams();
                 }
                 return null;
             }

@@ -1,0 +1,86 @@
+package com.quarinex.pos.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quarinex.main.main.activity.MainActivity;
+import com.quarinex.pos.R;
+
+import account.PosAccountInfo;
+import testsupport.AppStart;
+
+/**
+ * Part 10 jobs from the program's start: sign-in, then a POS screen opened from the main screen by its route. A new
+ * till has no POS settings, so the screen's guard opens them first; the store and ticket templates come from the
+ * backend stand-in (src/test/resources/10-pos/start) and the cashier saves them.
+ */
+public final class PosStart {
+  private PosStart() {}
+
+  public static final String START = "src/test/resources/10-pos/start";
+
+  /** Signs in on the start data; returns the main screen. */
+  public static MainActivity signIn() throws Exception {
+    return AppStart.signIn(START);
+  }
+
+  /** On the open POS settings screen: waits for the store the backend gives, then taps 保存. */
+  public static void saveSettings(Activity settings) throws Exception {
+    View screen = settings.getWindow().getDecorView();
+    AppStart.idleUntil(() -> AppStart.shows(screen, "D001Main store"), "store loaded");
+    PosTestSupport.click(find(screen, "保存"));
+    if (!settings.isFinishing()) throw new AssertionError("settings not saved");
+  }
+
+  /**
+   * Opens a sale screen (posproductsale, posvirtualservicesale) from the main screen as a new till does: its guard
+   * asks for the POS settings, which are saved; the cashier opens the screen again, it registers the device, and the
+   * member login it offers is skipped (walk-in customer). Then the stand-in answers from {@code dataDir}.
+   */
+  public static PosProductSaleActivity openSale(MainActivity main, String route, String dataDir) throws Exception {
+    Activity first = AppStart.open(main, route, null);
+    saveSettings(AppStart.next(first, "POS settings asked for"));
+    PosProductSaleActivity sale = (PosProductSaleActivity) AppStart.open(main, route, null);
+    AppStart.idleUntil(() -> PosAccountInfo.current.getPosId() != null && dialog(sale) != null, "sale screen started");
+    AppStart.backend(dataDir);
+    PosTestSupport.click(dialog(sale).getView().findViewById(R.id.cancle));
+    return sale;
+  }
+
+  /** The dialog shown on the screen, if any. */
+  public static DialogFragment dialog(FragmentActivity a) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f instanceof DialogFragment && f.getView() != null) return (DialogFragment) f;
+    }
+    return null;
+  }
+
+  /** Lays the screen out at a phone's size (360x640 dp at the default density). */
+  public static View layOut(Activity a) {
+    View screen = a.getWindow().getDecorView();
+    float d = a.getResources().getDisplayMetrics().density;
+    screen.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * d), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec((int) (640 * d), View.MeasureSpec.EXACTLY));
+    screen.layout(0, 0, (int) (360 * d), (int) (640 * d));
+    return screen;
+  }
+
+  /** The visible view showing exactly the text. */
+  public static View find(View v, String text) {
+    if (v == null || v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = find(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
+}
