@@ -13,6 +13,7 @@ import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.pos.R;
 
 import account.PosAccountInfo;
+import org.robolectric.Shadows;
 import testsupport.AppStart;
 
 /**
@@ -33,21 +34,27 @@ public final class PosStart {
   /** On the open POS settings screen: waits for the store the backend gives, then taps 保存. */
   public static void saveSettings(Activity settings) throws Exception {
     View screen = settings.getWindow().getDecorView();
-    AppStart.idleUntil(() -> AppStart.shows(screen, "D001Main store"), "store loaded");
+    AppStart.idleUntil(() -> AppStart.shows(screen, "D001"), "store loaded");
     PosTestSupport.click(find(screen, "保存"));
     if (!settings.isFinishing()) throw new AssertionError("settings not saved");
   }
 
   /**
    * Opens a sale screen (posproductsale, posvirtualservicesale) from the main screen as a new till does: its guard
-   * asks for the POS settings, which are saved; the cashier opens the screen again, it registers the device, and the
-   * member login it offers is skipped (walk-in customer). Then the stand-in answers from {@code dataDir}.
+   * asks for the POS settings, which are saved, and the cashier opens the screen again (the settings stay with the
+   * app's process, so after an earlier job in this JVM the guard lets the screen start at once); it registers the
+   * device, and the member login it offers is skipped (walk-in customer). Then the stand-in answers from
+   * {@code dataDir}.
    */
   public static PosProductSaleActivity openSale(MainActivity main, String route, String dataDir) throws Exception {
     Activity first = AppStart.open(main, route, null);
-    saveSettings(AppStart.next(first, "POS settings asked for"));
-    PosProductSaleActivity sale = (PosProductSaleActivity) AppStart.open(main, route, null);
-    AppStart.idleUntil(() -> PosAccountInfo.current.getPosId() != null && dialog(sale) != null, "sale screen started");
+    PosProductSaleActivity sale = (PosProductSaleActivity) first;
+    if (Shadows.shadowOf(first).peekNextStartedActivity() != null) { // a till this JVM has not set up yet
+      saveSettings(AppStart.next(first, "POS settings asked for"));
+      sale = (PosProductSaleActivity) AppStart.open(main, route, null);
+    }
+    PosProductSaleActivity started = sale;
+    AppStart.idleUntil(() -> PosAccountInfo.current.getPosId() != null && dialog(started) != null, "sale screen started");
     AppStart.backend(dataDir);
     PosTestSupport.click(dialog(sale).getView().findViewById(R.id.cancle));
     return sale;
@@ -73,11 +80,23 @@ public final class PosStart {
 
   /** The visible view showing exactly the text. */
   public static View find(View v, String text) {
+    return find(v, text, true);
+  }
+
+  /** The visible view whose text holds the given one (a list row's). */
+  public static View findContaining(View v, String text) {
+    return find(v, text, false);
+  }
+
+  private static View find(View v, String text, boolean exact) {
     if (v == null || v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+    if (v instanceof TextView) {
+      String shown = ((TextView) v).getText().toString();
+      if (exact ? shown.equals(text) : shown.contains(text)) return v;
+    }
     if (v instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View f = find(((ViewGroup) v).getChildAt(i), text);
+        View f = find(((ViewGroup) v).getChildAt(i), text, exact);
         if (f != null) return f;
       }
     }

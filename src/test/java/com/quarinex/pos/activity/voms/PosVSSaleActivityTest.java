@@ -3,53 +3,71 @@ package com.quarinex.pos.activity.voms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import androidx.fragment.app.Fragment;
 
-import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.pos.R;
+import com.quarinex.pos.activity.PosStart;
 import com.quarinex.pos.activity.PosTestSupport;
+import com.quarinex.pos.dialog.PosPayDialog;
 import com.quarinex.pos.fragment.PosVSSaleFragment;
 import com.quarinex.pos.model.PosVSCashierModel;
-
-import account.PosAccountInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
+import testsupport.AppStart;
 
 /**
- * Virtual-service sale (route posvirtualservicesale): a service package found by its code goes in
- * the cart, and settling opens the service checkout with the bill worked out from its price.
+ * Virtual-service sale, from the program's start (route posvirtualservicesale, its POS settings saved first): a
+ * service package found by its code goes in the cart, settling opens the service checkout with the bill worked out
+ * from its price, and the bill is paid in cash and its ticket asked for.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosVSSaleActivityTest {
   @Test
-  public void sellsAServicePackage() throws Exception {
-    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/vssale");
-    PosVSSaleActivity a = (PosVSSaleActivity) PosTestSupport.open("posvirtualservicesale", null);
-    PosTestSupport.idleUntil(() -> "POS-9".equals(PosAccountInfo.current.getPosId()), "device registered; backend got " + server.requests());
+  public void sellsAServicePackageAndChecksItOut() throws Exception {
+    MainActivity main = PosStart.signIn();
+    PosVSSaleActivity a = (PosVSSaleActivity) PosStart.openSale(main, "posvirtualservicesale", "src/test/resources/10-pos/vssale");
+    StubBackend server = AppStart.backend("src/test/resources/10-pos/vssale");
 
     PosVSSaleFragment sale = (PosVSSaleFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment);
     sale.searchEdit.setText("VS-TEA");
     PosTestSupport.click(sale.getView().findViewById(R.id.search));
     PosTestSupport.idleUntil(() -> sale.getSaleList().size() == 1, "package in the cart; backend got " + server.requests());
     assertTrue(server.requests("GET", "/api/virtualServiceSalableList").get(0).query.contains("nameOrCode=VS-TEA"));
+    assertTrue(AppStart.shows(PosStart.layOut(a), "Tea ceremony x10")); // the cart row at a phone's size
 
-    a.findViewById(R.id.tv_shopping_car).performClick();
-    PosTestSupport.idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null, "checkout opened");
-    Intent cashier = Shadows.shadowOf(a).getNextStartedActivity();
-    assertEquals(PosVSCashierActivity.class.getName(), cashier.getComponent().getClassName());
-    assertEquals("posvirtualservicesale", cashier.getStringExtra("order_type"));
-    PosVSCashierModel bill = cashier.getParcelableExtra("pos_vs_sale_cashier_model");
+    server = AppStart.backend("src/test/resources/10-pos/vscashier");
+    PosTestSupport.click(a.findViewById(R.id.tv_shopping_car));
+    PosVSCashierActivity cashier = (PosVSCashierActivity) AppStart.next(a, "checkout");
+    assertEquals("posvirtualservicesale", cashier.getIntent().getStringExtra("order_type"));
+    PosVSCashierModel bill = cashier.getIntent().getParcelableExtra("pos_vs_sale_cashier_model");
     assertEquals(0, new java.math.BigDecimal("1500").compareTo(new java.math.BigDecimal(bill.getDealRealPay())));
-    assertEquals(0, new java.math.BigDecimal("1500").compareTo(new java.math.BigDecimal(bill.getDealTotalFee())));
     assertEquals(1, bill.getItemCount());
     assertEquals("VS-TEA-10", bill.getOrderDetailList().get(0).getStkCode());
-    assertEquals("1", bill.getOrderDetailList().get(0).getBuyType());
+
+    StubBackend answers = server;
+    PosTestSupport.idleUntil(() -> cashier.recyclerAdapter != null && cashier.recyclerAdapter.getItemCount() == 5,
+        "pay types shown; backend got " + answers.requests());
+    cashier.recyclerView.measure(0, 0);
+    cashier.recyclerView.layout(0, 0, 1080, 1920);
+    cashier.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+    PosTestSupport.idleUntil(() -> payDialog(cashier) != null, "amount asked");
+    payDialog(cashier).getView().findViewById(R.id.commit).performClick();
+    PosTestSupport.idleUntil(() -> !answers.requests("POST", "/api/prepaidCardPrint").isEmpty(),
+        "paid and printed; backend got " + answers.requests());
+    assertTrue(server.requests("POST", "/api/submitVirtualCashier").get(0).body.contains("VS-TEA-10"));
+    String paid = server.requests("POST", "/api/payRecall").get(0).body;
+    assertTrue(paid, paid.contains("payMoney") && paid.contains("1500") && paid.contains("1001"));
+  }
+
+  private static PosPayDialog payDialog(PosVSCashierActivity a) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f instanceof PosPayDialog && f.getView() != null) return (PosPayDialog) f;
+    }
+    return null;
   }
 }

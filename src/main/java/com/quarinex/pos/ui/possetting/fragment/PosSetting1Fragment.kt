@@ -121,6 +121,8 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
     }
 
     override fun initView(view: View?) {
+        // The base fragment calls initView before initData: the arguments are read here too.
+        initData(arguments, null)
         bindEnvironmentSwitch()
         val model = PrintUtil.getPosSettingModel()
         if (hxMember) {
