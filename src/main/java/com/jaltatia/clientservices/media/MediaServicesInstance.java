@@ -515,7 +515,9 @@ public class MediaServicesInstance {
         // The handle in the action string makes each PendingIntent distinct; with request code 0
         // and FLAG_UPDATE_CURRENT, equal actions would overwrite one another.
         String action = context.getPackageName() + "." + ALARM_ACTION_NAME_BASE + String.valueOf(alarmHandle);
-        Intent intent = new Intent(context, MediaServicesBroadcastReceiver.class);
+        // Addressed to the app, not to the receiver's class: a class-addressed broadcast reaches only a receiver
+        // declared in the manifest, and this one is registered at run time.
+        Intent intent = new Intent().setPackage(context.getPackageName());
         intent.setAction(action);
         IntentFilter intentFilter = new IntentFilter(action);
         MediaServicesBroadcastReceiver broadcastRx = new MediaServicesBroadcastReceiver();
