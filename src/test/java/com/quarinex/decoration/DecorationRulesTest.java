@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import app.input.MoneyInputFilter;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.logic.UnSupportLogic;
 import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
 
@@ -19,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Rules the decoration and marketing jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DecorationRulesTest {
 
   /** Activity prices are typed as yuan with at most two decimals; a leading point reads as 0. */

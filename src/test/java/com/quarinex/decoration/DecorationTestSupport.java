@@ -1,54 +1,37 @@
 package com.quarinex.decoration;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
-import com.quarinex.fileupdownload.KWFileUpDownloadApi;
-import com.quarinex.router.KWRouter;
-import com.quarinex.router.Router;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubBackend;
 
-import testsupport.TestApp;
+import testsupport.AppStart;
 
 /** Part 12 tests: a signed-in merchant, the upload client on the app (as the shell sets them up), the backend stand-in on src/test/resources/12-decoration, routes as the app opens them. */
 public final class DecorationTestSupport {
   private DecorationTestSupport() {}
 
+  /** The screen the signed-in merchant is on (the main tabs), from which routes are opened. */
+  private static Activity main;
+
+  /** Signs in from the launcher (AppStart), then the stand-in answers from src/test/resources/12-decoration. */
   public static StubBackend backend() throws Exception {
-    StubBackend server = TestApp.backend("src/test/resources/12-decoration");
-    server.clear();
-    TestApp.modules();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("u1");
-    login.setToken("login-token");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
-    KWFileUpDownloadApi.getInstance().setContext(RuntimeEnvironment.getApplication());
-    return server;
+    main = AppStart.signIn("src/test/resources/12-decoration");
+    return AppStart.backend("src/test/resources/12-decoration");
   }
 
-  /** Opens a route of the app's route tables from a plain screen and starts the screen it names. */
+  /** Opens a route of the app's route tables from the signed-in main screen and returns the screen it started. */
   public static Activity open(String route, Bundle extras) throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    new KWRouter.Builder().setApplication(app).setScheme("https").build();
-    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-    Router.getInstance().build(route).with(extras != null ? extras : new Bundle()).navigation(from);
-    ShadowLooper.idleMainLooper();
-    return start(Shadows.shadowOf(from).getNextStartedActivity(), route);
+    return AppStart.open(main, route, extras);
   }
 
   /** Starts the screen an intent names (the next screen a job goes on to). */
@@ -128,7 +111,6 @@ public final class DecorationTestSupport {
    * page list (route decoration_choice), then the page.
    */
   public static Activity openPageEditor(String name, String address, String effectSubpath) throws Exception {
-    com.quarinex.template.KWTemplate.init(testsupport.TestApp.app());
     app.shared.PrefsUtil.putString4("current_id", "t1");
     com.quarinex.decoration.theme.model.DecorationTemplatesInfo info = new com.quarinex.decoration.theme.model.DecorationTemplatesInfo();
     info.setId("t1");
@@ -148,5 +130,27 @@ public final class DecorationTestSupport {
     layout(list);
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     return start(org.robolectric.Shadows.shadowOf(choice).getNextStartedActivity(), "decoration_cms_edit");
+  }
+
+  /**
+   * The product module's pool editor, opened as the CMS editor opens it: the goods page of template t1, the module's
+   * edit button. A module with no pool yet asks to add products first; the editor is returned with that question open.
+   */
+  public static com.quarinex.decoration.editer.activity.DecorationGarnoRexEditActivity openPoolEditor() throws Exception {
+    Activity cms = openPageEditor("好物推荐", "published/goods", "wx/goods");
+    RecyclerView modules = cms.findViewById(com.quarinex.decoration.R.id.rv_content);
+    idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
+    modules.measure(0, 0);
+    modules.layout(0, 0, 1080, 20000);
+    android.view.View edit = null;
+    for (int i = 0; i < modules.getAdapter().getItemCount() && edit == null; i++) {
+      android.view.View e = modules.findViewHolderForAdapterPosition(i).itemView.findViewById(com.quarinex.decoration.R.id.edit);
+      if (e != null && e.getVisibility() == android.view.View.VISIBLE) edit = e;
+    }
+    if (edit == null) throw new AssertionError("no module to edit");
+    edit.performClick();
+    Intent opened = org.robolectric.Shadows.shadowOf(cms).getNextStartedActivity();
+    if (!"31001".equals(opened.getStringExtra("decoration_edit_module_id"))) throw new AssertionError("not the product module: " + opened);
+    return (com.quarinex.decoration.editer.activity.DecorationGarnoRexEditActivity) start(opened, "decoration_product_pool_edit");
   }
 }

@@ -18,18 +18,15 @@ public class BaseLoadingDialog extends KidDialogFragment {
 
     private static final String KEY_MESSAGE = "message";
 
-    private static BaseLoadingDialog instance;
-
     private ProgressDialog progressDialog;
 
     /**
-     * The shared dialog with the default loading text.
+     * A dialog with the default loading text: a new one each time, as a dialog fragment is added
+     * to one screen at a time (a screen that shows loading while the last one still does would add
+     * the same dialog twice).
      */
     public static BaseLoadingDialog getInstance() {
-        if (instance == null) {
-            instance = new BaseLoadingDialog();
-        }
-        return instance;
+        return new BaseLoadingDialog();
     }
 
     public static BaseLoadingDialog newInstance(String message) {

@@ -888,7 +888,7 @@ public class DecorationEditActivity extends BSBaseActivity<DecorationEditContrac
 
     @Override
     public StateLayout2 getStateLayout() {
-        return (StateLayout2) stStateLayout;
+        return stStateLayout;
     }
 
     /**

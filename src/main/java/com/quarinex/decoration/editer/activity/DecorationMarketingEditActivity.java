@@ -119,7 +119,8 @@ public class DecorationMarketingEditActivity extends BSBaseActivity {
         for (MenuItem item : items) {
             TextView view = new TextView(this);
             view.setPadding(40, 30, 40, 30);
-            view.setText(item.getName());
+            // the logics name no style: the row shows the style's id
+            view.setText(TextUtils.isEmpty(item.getName()) ? "样式 " + item.getId() : item.getName());
             boolean selected = TextUtils.equals(item.getId(), chosen);
             view.setTextColor(selected ? Color.parseColor("#FF3A00") : Color.parseColor("#333333"));
             view.setOnClickListener(v -> {

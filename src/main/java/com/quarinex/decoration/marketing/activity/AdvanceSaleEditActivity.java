@@ -23,6 +23,9 @@ public class AdvanceSaleEditActivity extends AdvanceSaleCopyActivity {
     @Override
     public void showResponse(AdvanceSaleResponse response) {
         showSaleDetail(response);
+        // the update carries the presale's own times, as the special-sale edit's form keeps them
+        getRequest().setStart_time(response.getStart_time());
+        getRequest().setEnd_time(response.getEnd_time());
     }
 
     @Override

@@ -122,7 +122,7 @@ public class GroupBuyingDetailsPreviewActivity extends BSBaseActivity<DetailsPre
 
     @Override
     public StateLayout2 getStateLayout() {
-        return (StateLayout2) stStateLayout;
+        return stStateLayout;
     }
 
     @Override

@@ -17,14 +17,12 @@ import app.shared.PrefsUtil;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.common.dialog.BaseConfirmDialog;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.theme.activity.DecorationChoiceListNewActivity;
 import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
-import com.quarinex.template.KWTemplate;
 
 import decoration.model.CmsDataKeyHolder;
 
@@ -37,10 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import testsupport.TestApp;
 
 /**
  * Product pool of a product module (route decoration_product_pool_edit, from the module's edit
@@ -49,28 +45,12 @@ import testsupport.TestApp;
  * on the backend, writes its id into the page and tells the CMS editor to reload it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DecorationGarnoRexEditActivityTest {
 
   @Test
   public void fillsANewPoolWithTheProductsAddedAndSavesIt() throws Exception {
     StubBackend backend = DecorationTestSupport.backend();
-    Activity cms = DecorationTestSupport.openPageEditor("好物推荐", "published/goods", "wx/goods");
-    RecyclerView modules = cms.findViewById(R.id.rv_content);
-    DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
-    modules.measure(0, 0);
-    modules.layout(0, 0, 1080, 20000);
-    View edit = null;
-    for (int i = 0; i < modules.getAdapter().getItemCount() && edit == null; i++) {
-      View e = modules.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.edit);
-      if (e != null && e.getVisibility() == View.VISIBLE) edit = e;
-    }
-    assertNotNull("no module to edit", edit);
-    edit.performClick();
-
-    Intent opened = Shadows.shadowOf(cms).getNextStartedActivity();
-    assertEquals("31001", opened.getStringExtra("decoration_edit_module_id"));
-    DecorationGarnoRexEditActivity pool = (DecorationGarnoRexEditActivity) DecorationTestSupport.start(opened, "decoration_product_pool_edit");
+    DecorationGarnoRexEditActivity pool = DecorationTestSupport.openPoolEditor();
     DecorationTestSupport.idleUntil(() -> dialog(pool) != null);
     assertTrue(backend.requests("GET", "/api/productList").isEmpty()); // no pool yet: nothing to load
     dialog(pool).getDialog().findViewById(com.quarinex.component.R.id.btnConfirm).performClick();

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +14,10 @@ import app.shared.PrefsUtil;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.theme.activity.DecorationChoiceListNewActivity;
 import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
-import com.quarinex.template.KWTemplate;
 
 import java.util.ArrayList;
 
@@ -27,13 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
 
 /** Marketing module style (route decoration_marketing_edit, from a seckill module's style button in the CMS editor): the chosen layout is published with the page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DecorationMarketingEditActivityTest {
 
   @Test
@@ -55,6 +51,10 @@ public class DecorationMarketingEditActivityTest {
         Shadows.shadowOf(editor).getNextStartedActivity(), "decoration_marketing_edit");
     ViewGroup items = marketing.findViewById(R.id.ll_items);
     assertEquals(3, items.getChildCount());
+    // each style's row tells which style it is
+    assertEquals("样式 1", ((TextView) items.getChildAt(0)).getText().toString());
+    assertEquals("样式 3", ((TextView) items.getChildAt(1)).getText().toString());
+    assertEquals("样式 2", ((TextView) items.getChildAt(2)).getText().toString());
     items.getChildAt(0).performClick();
     marketing.findViewById(R.id.tv_save).performClick();
     DecorationTestSupport.idleUntil(marketing::isFinishing);

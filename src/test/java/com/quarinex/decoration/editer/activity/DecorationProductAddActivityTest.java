@@ -7,16 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
-import com.quarinex.router.KWRouter;
-import com.quarinex.router.Router;
+import com.quarinex.common.dialog.BaseConfirmDialog;
 
 import decoration.model.ProductSelectionHolder;
 
@@ -25,13 +24,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Adding products to a module (route decoration_add_product, opened for a result by the product
@@ -39,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
  * editor on the event bus with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DecorationProductAddActivityTest {
 
   /** Stands in for the pool editor, which takes the products picked from the bus. */
@@ -54,10 +48,11 @@ public class DecorationProductAddActivityTest {
   @Test
   public void ticksProductsAndHandsThemBack() throws Exception {
     StubBackend backend = DecorationTestSupport.backend();
-    new KWRouter.Builder().setApplication(RuntimeEnvironment.getApplication()).setScheme("https").build();
-    Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
-    Router.getInstance().build("decoration_add_product").navigation(editor, 4);
-    ShadowLooper.idleMainLooper();
+    // the pool editor of a product module with no pool yet: its question to add products opens the product list
+    DecorationGarnoRexEditActivity editor = DecorationTestSupport.openPoolEditor();
+    DecorationTestSupport.idleUntil(() -> confirm(editor) != null);
+    confirm(editor).getDialog().findViewById(com.quarinex.component.R.id.btnConfirm).performClick();
+    DecorationTestSupport.idleUntil(() -> Shadows.shadowOf(editor).peekNextStartedActivityForResult() != null);
     ShadowActivity.IntentForResult opened = Shadows.shadowOf(editor).getNextStartedActivityForResult();
     assertEquals(4, opened.requestCode);
     DecorationProductAddActivity a = (DecorationProductAddActivity) DecorationTestSupport.start(opened.intent, "decoration_add_product");
@@ -82,5 +77,12 @@ public class DecorationProductAddActivityTest {
     assertEquals("sku-p1", bus.picked.get(0).getList().get(0).getSkuId());
     assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
     assertTrue(a.isFinishing());
+  }
+
+  private static BaseConfirmDialog confirm(DecorationGarnoRexEditActivity editor) {
+    for (Fragment f : editor.getSupportFragmentManager().getFragments()) {
+      if (f instanceof BaseConfirmDialog) return (BaseConfirmDialog) f;
+    }
+    return null;
   }
 }

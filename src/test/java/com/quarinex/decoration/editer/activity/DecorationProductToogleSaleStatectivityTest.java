@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.common.dialog.BaseConfirmDialog;
 import com.quarinex.decoration.DecorationTestSupport;
 
@@ -19,7 +18,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Putting goods back on sale (route decoration_toggle_sale_stat, opened from a product pool with the
@@ -28,7 +26,6 @@ import org.robolectric.annotation.Config;
  * says so and clears the choice.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DecorationProductToogleSaleStatectivityTest {
 
   @Test

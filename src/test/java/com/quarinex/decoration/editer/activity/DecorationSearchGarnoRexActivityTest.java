@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
@@ -23,7 +22,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Product pool (route poolView, as a CMS module's "更换商品池" opens it with the pool in use): the
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config;
  * editor on the event bus and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DecorationSearchGarnoRexActivityTest {
 
   /** Stands in for the CMS editor's pool row, which takes the picked pool from the bus. */

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 
 import org.json.JSONArray;
@@ -14,11 +13,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Live-room decoration (route livedecoration with the room token): the room's goods slot is kept and the coupon-centre entry switched on when saved. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class LiveDecorationActivityTest {
 
   @Test

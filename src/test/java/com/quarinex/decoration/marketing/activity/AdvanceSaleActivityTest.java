@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StubBackend;
 
 import com.contrarywind.view.WheelView;
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.marketing.dialog.ShopChoiceDialog;
@@ -34,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
  * read back and, with a new price, saved as an update of that presale (PUT with its token).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
+
 public class AdvanceSaleActivityTest {
 
   @Test
@@ -46,9 +45,9 @@ public class AdvanceSaleActivityTest {
     pre.choice.performClick();
     MarketingSearchV3Activity search = (MarketingSearchV3Activity) DecorationTestSupport.start(
         Shadows.shadowOf(pre).getNextStartedActivity(), "decoration_search_product_v2");
-    DecorationTestSupport.idleUntil(() -> firstList(search) != null && firstList(search).getRecyclerAdapter().getItemCount() == 1);
+    // the shop's product shows as a row of the search screen
+    DecorationTestSupport.idleUntil(() -> firstList(search) != null && firstList(search).recyclerView.findViewHolderForAdapterPosition(0) != null);
     MarketingSearchV2Fragment goods = firstList(search);
-    DecorationTestSupport.layout(goods.recyclerView);
     goods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
     DecorationTestSupport.idleUntil(() -> "保温杯".equals(a.edProductName.getText().toString()));
 
@@ -107,6 +106,9 @@ public class AdvanceSaleActivityTest {
     assertEquals("中秋月饼预售", sent.getString("goods_name"));
     assertEquals(9900, sent.getLong("original_price"));
     assertEquals(50, sent.getInt("goods_num"));
+    // the presale's own times go back with the update
+    assertEquals(2114352000L, sent.getLong("start_time"));
+    assertEquals(2122041600L, sent.getLong("end_time"));
     assertEquals(1000, sent.getJSONObject("extend").getInt("deposit_price"));
     assertEquals("[\"S01\"]", sent.getJSONObject("extend").getJSONArray("store_list").toString());
     DecorationTestSupport.idleUntil(a::isFinishing);

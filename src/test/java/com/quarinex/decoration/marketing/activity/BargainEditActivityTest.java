@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 
@@ -21,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Bargain (route modifybargain with type and token): the saved bargain is read back and, with its
  * stock, store and pickup days filled in, sent as an update of that token, not as a new bargain.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class BargainEditActivityTest {
 
   @Test

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.marketing.dialog.ShopChoiceDialog;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
  * pickup store (store dialog), and the save sends a new group buy (POST, no token) with that store.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class GroupBuyingActivityTest {
 
   @Test
@@ -43,9 +40,9 @@ public class GroupBuyingActivityTest {
     pre.choice.performClick();
     MarketingSearchV3Activity search = (MarketingSearchV3Activity) DecorationTestSupport.start(
         Shadows.shadowOf(pre).getNextStartedActivity(), "decoration_search_product_v2");
-    DecorationTestSupport.idleUntil(() -> firstList(search) != null && firstList(search).getRecyclerAdapter().getItemCount() == 1);
+    // the shop's product shows as a row of the search screen
+    DecorationTestSupport.idleUntil(() -> firstList(search) != null && firstList(search).recyclerView.findViewHolderForAdapterPosition(0) != null);
     MarketingSearchV2Fragment goods = firstList(search);
-    DecorationTestSupport.layout(goods.recyclerView);
     goods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
     EditText name = a.llLine_spmc.findViewById(R.id.et_input);
     DecorationTestSupport.idleUntil(() -> "保温杯".equals(name.getText().toString()));

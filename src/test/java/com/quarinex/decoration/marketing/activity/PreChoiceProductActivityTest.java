@@ -2,21 +2,24 @@ package com.quarinex.decoration.marketing.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
+import com.contrarywind.view.WheelView;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Activity product choice (route prechoiceproduct, opened by a new bargain, then
@@ -24,7 +27,6 @@ import org.robolectric.annotation.Config;
  * with its details.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PreChoiceProductActivityTest {
 
   @Test
@@ -37,9 +39,9 @@ public class PreChoiceProductActivityTest {
     MarketingSearchV3Activity search = (MarketingSearchV3Activity) DecorationTestSupport.start(
         Shadows.shadowOf(pre).getNextStartedActivity(), "decoration_search_product_v2");
 
-    DecorationTestSupport.idleUntil(() -> firstList(search) != null && firstList(search).getRecyclerAdapter().getItemCount() == 1);
+    // the shop's product shows as a row of the search screen
+    DecorationTestSupport.idleUntil(() -> firstList(search) != null && firstList(search).recyclerView.findViewHolderForAdapterPosition(0) != null);
     MarketingSearchV2Fragment goods = firstList(search);
-    DecorationTestSupport.layout(goods.recyclerView);
     goods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
     EditText name = bargain.llLine_spmc.findViewById(R.id.et_input);
@@ -47,6 +49,38 @@ public class PreChoiceProductActivityTest {
     assertEquals("skuId=sku-p1", backend.requests("GET", "/api/goodsDetails").get(0).query);
     assertEquals("39.90", ((EditText) bargain.llLine_spyj.findViewById(R.id.et_input)).getText().toString());
     DecorationTestSupport.idleUntil(() -> search.isFinishing() && pre.isFinishing());
+
+    // the rest of the bargain, then save: a new bargain of the chosen product
+    ((EditText) bargain.llLine_kjdj.findViewById(R.id.et_input)).setText("9.90");
+    ((EditText) bargain.llLine_kksl.findViewById(R.id.et_input)).setText("20");
+    ((EditText) bargain.llLine_kjrs.findViewById(R.id.et_input)).setText("3");
+    ((EditText) bargain.llLine_kkcs.findViewById(R.id.et_input)).setText("1");
+    bargain.llLine_jssj.performClick();
+    finishPicker(bargain, 1);
+    bargain.llLine_thmd.performClick();
+    DecorationTestSupport.idleUntil(() -> bargain.getSupportFragmentManager().findFragmentByTag("shop_dialog") != null);
+    DialogFragment shops = (DialogFragment) bargain.getSupportFragmentManager().findFragmentByTag("shop_dialog");
+    shops.getDialog().findViewById(R.id.llChooseAll).performClick();
+    shops.getDialog().findViewById(R.id.commit).performClick();
+    bargain.llLine_thsj.findViewById(R.id.tv_right1).performClick();
+    finishPicker(bargain, 2);
+    bargain.llLine_thsj.findViewById(R.id.tv_right2).performClick();
+    finishPicker(bargain, 3);
+    bargain.tvSave.performClick();
+    DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/bargainSave").isEmpty());
+    JSONObject sent = new JSONObject(backend.requests("POST", "/api/bargainSave").get(0).body);
+    assertEquals("保温杯", sent.getString("goods_name"));
+    assertEquals(990, sent.getInt("floor_price"));
+    assertEquals("sku-p1", sent.getJSONObject("extend").getString("skuId"));
+  }
+
+  /** Turns the year wheel of the time picker the form just opened the given number of years on and confirms. */
+  private static void finishPicker(BargainActivity form, int years) {
+    ViewGroup content = form.findViewById(android.R.id.content);
+    View picker = content.getChildAt(content.getChildCount() - 1);
+    WheelView year = picker.findViewById(R.id.year);
+    year.setCurrentItem(year.getCurrentItem() + years);
+    picker.findViewById(R.id.tv_finish).performClick();
   }
 
   private static MarketingSearchV2Fragment firstList(MarketingSearchV3Activity search) {

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
-import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 
@@ -19,20 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Manager recommendation (route recommend_data, from the group-buying form): the manager's avatar
  * comes from the backend, the typed text is kept, and both are saved with the group buy.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class RecommendDataActivityTest {
 
   @Test
   public void recommendsAGroupBuy() throws Exception {
     StubBackend backend = DecorationTestSupport.backend();
-    LoginSessionCache.getInstance().getLsLoginInfoModel().setMobile("13800000000");
     Bundle extras = new Bundle();
     extras.putString("type", "2");
     extras.putString("token", "gb1");

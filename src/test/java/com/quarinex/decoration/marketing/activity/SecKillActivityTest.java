@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.marketing.view.SpecsView;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Seckill (route createseckill with the activity's token): the edit screen reads back the seckill
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config;
  * the spec screen, and with times picked the new seckill reaches the backend with both goods.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class SecKillActivityTest {
 
   @Test

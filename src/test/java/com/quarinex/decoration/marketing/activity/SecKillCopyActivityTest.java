@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 
 import org.json.JSONArray;
@@ -14,11 +13,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Seckill copy (route copyseckill with the token of a seckill): the seckill is read back by its token and created anew with both goods. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class SecKillCopyActivityTest {
 
   @Test

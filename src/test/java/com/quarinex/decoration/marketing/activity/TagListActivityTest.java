@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.marketing.model.TagDataBean;
@@ -21,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /** Tags (route tag_list, as the activity forms open it with their chosen tags): the shop's tags are listed with the chosen ones ticked, the add row opens add_new_tag, the new tag is sent and the list reloads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class TagListActivityTest {
 
   @Test

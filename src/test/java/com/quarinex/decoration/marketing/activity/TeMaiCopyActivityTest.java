@@ -6,18 +6,15 @@ import android.os.Bundle;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Special sale (route copytemai with the token of an existing sale): the copy is read back, given a new price and created as a new special sale. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class TeMaiCopyActivityTest {
 
   @Test

@@ -7,18 +7,15 @@ import android.os.Bundle;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Special sale (route modifytemai with the token of a sale): the sale is read back, given a new price and sent as an update of that token, not as a new sale. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class TeMaiEditActivityTest {
 
   @Test

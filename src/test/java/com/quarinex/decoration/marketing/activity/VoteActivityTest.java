@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Vote (route createvote): a new vote with its title, organiser and votes per user is saved as a draft to the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class VoteActivityTest {
 
   @Test

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Vote edit (route modifyvote with the vote's uuid): the vote the backend holds is read back; its
@@ -29,7 +27,6 @@ import org.robolectric.annotation.Config;
  * and the commit updates the vote (PUT) with the edited option, prize, rule notice and new field.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class VoteEditActivityTest {
 
   @Test

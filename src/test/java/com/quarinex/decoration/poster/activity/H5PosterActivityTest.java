@@ -5,34 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
 import backend.StubBackend;
 
-import com.blankj.utilcode.util.Utils;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.common.h5.AppH5Activity;
-import com.quarinex.component.base.KidBaseActivity;
 import com.quarinex.component.h5.LocalJavaScriptInterface;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
-import com.quarinex.router.Router;
-import com.quarinex.shell.AppContext;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
 
 /**
  * H5 poster (route posteredith5, opened by an H5 page through the JS bridge's getH5PosterData
@@ -41,28 +31,16 @@ import testsupport.TestApp;
  * page's poster title.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContext.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class H5PosterActivityTest {
   private static final String JS_HANDLER = "com.quarinex.lsgc.ui.h5.handler.LSBaseJsHandler";
 
   @Test
   public void makesThePagesPosterWithThePagesCode() throws Exception {
-    Utils.init(TestApp.app());
-    shadowOf(Looper.getMainLooper()).idle();
-    StubBackend backend = TestApp.backend("src/test/resources/12-decoration");
-    backend.clear();
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("u1");
-    login.setToken("login-token");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    StubBackend backend = DecorationTestSupport.backend();
 
-    Activity from = Robolectric.buildActivity(KidBaseActivity.class).setup().get();
-    Router.getInstance().build("kwh5").withString("key_web_url", backend.url() + "h5/poster.html").navigation(from);
-    Intent page = shadowOf(from).getNextStartedActivity();
-    AppH5Activity h5 = Robolectric.buildActivity(AppH5Activity.class, page).create().start().resume().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    Bundle web = new Bundle();
+    web.putString("key_web_url", backend.url() + "h5/poster.html");
+    AppH5Activity h5 = (AppH5Activity) DecorationTestSupport.open("kwh5", web);
     LocalJavaScriptInterface js = (LocalJavaScriptInterface) shadowOf(h5.getWebView()).getJavascriptInterface("localjs");
 
     js.invokeNativeSyncMethod(call("getH5PosterData", "themeID", "h5-1",

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import backend.StubBackend;
 
 import com.google.android.material.tabs.TabLayout;
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.poster.model.TemplateInfo;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Poster list (route posterlist): the template categories come from the backend, one tab a
@@ -30,7 +28,6 @@ import org.robolectric.annotation.Config;
  * name and the mini-program code the list was opened with.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosterCategoryActivityTest {
 
   @Test

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.poster.model.TemplateInfo;
@@ -18,14 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Poster (route posteredit with a poster template): the template's parts come from the backend
  * and are laid over the background; saving draws the poster and opens its share screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosterCreateActivityTest {
 
   @Test

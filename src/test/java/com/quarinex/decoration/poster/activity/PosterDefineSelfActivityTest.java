@@ -12,7 +12,6 @@ import android.view.View;
 import backend.StubBackend;
 
 import com.quarinex.album.model.Photo;
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 
@@ -22,11 +21,10 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import testsupport.TestApp;
 
 /**
  * Own poster (route poster_define_self with a picture from the album and the shop's mini-program
@@ -34,13 +32,12 @@ import testsupport.TestApp;
  * poster without the handles and opens its share screen for a result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosterDefineSelfActivityTest {
 
   @Test
   public void drawsThePictureWithTheCodeAndOpensItsShareScreen() throws Exception {
     StubBackend backend = DecorationTestSupport.backend();
-    File picture = new File(TestApp.app().getCacheDir(), "album-poster.png");
+    File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album-poster.png");
     Bitmap photo = Bitmap.createBitmap(300, 450, Bitmap.Config.ARGB_8888);
     photo.eraseColor(Color.RED);
     try (FileOutputStream out = new FileOutputStream(picture)) {

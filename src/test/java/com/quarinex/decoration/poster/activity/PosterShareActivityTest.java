@@ -15,24 +15,18 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.Utils;
-import com.quarinex.common.function.LoginSessionCache;
-import com.quarinex.common.function.model.LSLoginInfoModel;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.kwmoduleshare.fragment.KwShareFragment;
-import com.quarinex.shell.AppContext;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import testsupport.TestApp;
 
 /**
  * Poster share (route posterpreview with the poster the editor drew): the poster is shown; WeChat
@@ -40,19 +34,11 @@ import testsupport.TestApp;
  * nothing is offered), and save puts it into the device's pictures.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppContext.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class PosterShareActivityTest {
 
   @Test
   public void showsThePosterSharesAndSavesIt() throws Exception {
-    Utils.init(TestApp.app());
-    shadowOf(Looper.getMainLooper()).idle();
-    TestApp.backend("src/test/resources/12-decoration");
-    LSLoginInfoModel login = new LSLoginInfoModel();
-    login.setPlatformNum("100100");
-    login.setUserId("u1");
-    LoginSessionCache.getInstance().setLsLoginInfoModel(login);
+    DecorationTestSupport.backend();
     byte[] drawn = poster();
     Bundle extras = new Bundle();
     extras.putByteArray("bitmap", drawn);
@@ -73,8 +59,8 @@ public class PosterShareActivityTest {
     share.dismissAllowingStateLoss();
     shadowOf(Looper.getMainLooper()).idle();
 
-    shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    ShadowContentResolver media = shadowOf(TestApp.app().getContentResolver());
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
     int before = media.getInsertStatements().size();
     Thread.sleep(600); // taps within 500 ms of the last are dropped
     a.findViewById(R.id.save).performClick();

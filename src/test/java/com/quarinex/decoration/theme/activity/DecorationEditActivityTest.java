@@ -13,11 +13,9 @@ import app.shared.PrefsUtil;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
-import com.quarinex.template.KWTemplate;
 
 import java.util.ArrayList;
 
@@ -25,22 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
 
 /**
  * CMS page editor: route decoration_choice lists the template's pages, a page opens the editor
  * (route decoration_cms_edit), which loads the page from the backend and publishes it on save.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DecorationEditActivityTest {
 
   @Test
   public void choosesAPageLoadsItAndPublishesIt() throws Exception {
     StubBackend backend = DecorationTestSupport.backend();
-    KWTemplate.init(TestApp.app());
     PrefsUtil.putString4("current_id", "t1");
     Bundle extras = new Bundle();
     extras.putSerializable("info", template());

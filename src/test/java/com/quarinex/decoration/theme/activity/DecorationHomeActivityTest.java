@@ -11,7 +11,6 @@ import app.shared.PrefsUtil;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.component.eventbus.EventBusHelper;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
@@ -23,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * Decoration home (route decoration_home): the shop templates come from the backend with the one
  * in use marked; editing asks for a store, and the store picked leads to the template's pages.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DecorationHomeActivityTest {
 
   @Test

@@ -10,30 +10,24 @@ import app.shared.PrefsUtil;
 
 import backend.StubBackend;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
-import com.quarinex.template.KWTemplate;
 
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import testsupport.TestApp;
 
 /** Preview (route decoration_cms_preview): the current template's page is fetched for the merchant's platform and its modules shown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class DecorationPreviewActivityTest {
 
   @Test
   public void previewsTheCurrentTemplatesPage() throws Exception {
     StubBackend backend = DecorationTestSupport.backend();
-    KWTemplate.init(TestApp.app());
     PrefsUtil.putString4("current_id", "t1");
     DecorationTemplatesInfo info = new DecorationTemplatesInfo();
     info.setId("t1");
