@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,10 +38,6 @@ import org.robolectric.shadows.ShadowToast;
  * sign-in to the stand-in and goes on to the main tabs, or shows the server's message and stays.
  */
 @RunWith(RobolectricTestRunner.class)
-// com.umeng: its classes carry no stack map frames; instrumented, Robolectric writes them (else VerifyError);
-// KWKeyUtils: its native library can't load on the JVM (ShadowKWKeyUtils)
-@Config(application = AppContext.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class StartTest {
 
   private static final String LOGIN_PATH = "/ssogateway/sso-gateway/login/loginByPassword.do";

@@ -15,8 +15,6 @@ import backend.StubBackend;
 import com.daldenia.app.developer.ui.activity.DeveloperActivity;
 import com.quarinex.basic.utils.preferences.SharedPreferenceHelper;
 import com.quarinex.login.activity.LSLoginActivity;
-import com.quarinex.shell.AppContext;
-import com.quarinex.shell.ShadowKWKeyUtils;
 
 import java.io.File;
 
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,9 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  * environment switch stores the test-environment choice that ServerHostResolver reads at the next start.
  */
 @RunWith(RobolectricTestRunner.class)
-// as StartTest: the app's own Application and start
-@Config(application = AppContext.class, shadows = ShadowKWKeyUtils.class,
-    instrumentedPackages = {"com.umeng", "com.quarinex.ss.util.encryption"})
 public class DeveloperModeJobTest {
 
   @Test

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.ui.possetting.activity.PosTicketTemplateSelectActivity;
@@ -18,7 +17,6 @@ import com.quarinex.pos.util.PrintUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -28,12 +26,10 @@ import backend.StubBackend;
  * are offered, and the one picked becomes the document's ticket template.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UVBaseApplication.class)
 public class PosTicketTemplateSettingActivityTest {
   @Test
   public void picksTheTemplateOfADocument() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/template");
-    com.quarinex.common.function.LoginSessionCache.getInstance().getLsLoginInfoModel().setMobile("13800000009");
     PrintUtil.getPosSettingModel().setDeptName("Main store"); // the store saved on this till
     Bundle extras = new Bundle();
     extras.putString("pos_ticket_template_type", "13");
