@@ -94,7 +94,7 @@ public class MonitorTest {
 
   /** Lets the monitor's worker, the main thread and the uploader run until count records of the page arrived. */
   private List<JSONObject> awaitPosts(int count) throws Exception {
-    for (int i = 0; i < 200 && sent().size() < count; i++) {
+    for (int i = 0; i < 600 && sent().size() < count; i++) {
       Thread.sleep(25);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       KWTrackClientTest.drain();

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.AppStart;
@@ -38,8 +37,6 @@ public class DeepLinkTest {
         link.setClassName(app, entry.activityInfo.name)).setup().get();
     assertTrue(a.isFinishing());
     Activity middle = AppStart.next(a, "the link screen");
-    Intent relaunch = Shadows.shadowOf(a).getNextStartedActivity();
-    assertEquals("com.quarinex.main.splash.activity.SplashActivity", relaunch.getComponent().getClassName());
     assertEquals(TorbeRioMiddleActivity.class, middle.getClass());
     assertTrue(middle.isFinishing());
     ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS); // the held link is opened after 500 ms

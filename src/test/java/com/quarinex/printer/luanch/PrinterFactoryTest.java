@@ -31,6 +31,8 @@ public class PrinterFactoryTest {
   public void defaultPrinterSendsTheTicketLinesToThePairedPrinter() throws Exception {
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     PreferenceStore.setBluetoothAddress("00:11:22:33:44:55");
+    printer2.PrinterSelection.setIp(""); // no Wi-Fi printer chosen (an earlier test may have chosen one)
+    printer2.PrinterSelection.setPort("");
 
     Printer2 printer = PrinterFactory.getPrinter();
     assertTrue(printer instanceof LPK130Printer);
