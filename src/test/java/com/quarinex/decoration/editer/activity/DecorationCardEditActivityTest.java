@@ -1,0 +1,66 @@
+package com.quarinex.decoration.editer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Shop card module (31200) of a page in the CMS editor: its edit button opens the module editor
+ * (route decoration_edit), which shows its banner and the card's enabled tags.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = UVBaseApplication.class)
+public class DecorationCardEditActivityTest {
+
+  @Test
+  public void showsTheCardsBannerAndTags() throws Exception {
+    DecorationTestSupport.backend();
+    Activity cms = DecorationTestSupport.openPageEditor("门店卡片", "published/card", "wx/card");
+    RecyclerView modules = cms.findViewById(R.id.rv_content);
+    DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
+    DecorationTestSupport.layout(modules);
+    find(modules, R.id.edit).performClick();
+    Intent opened = Shadows.shadowOf(cms).getNextStartedActivity();
+    assertEquals("31200", opened.getStringExtra("decoration_edit_module_id"));
+
+    Activity card = DecorationTestSupport.start(opened, "decoration_edit");
+    RecyclerView items = card.findViewById(R.id.recyclerView);
+    DecorationTestSupport.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+    DecorationTestSupport.layout(items);
+    View banner = find(items, R.id.cm_banner);
+    assertTrue("banner not shown", banner.isShown() && banner.getHeight() > 0);
+    ViewGroup tags = (ViewGroup) find(items, R.id.ll_tags);
+    assertEquals(1, tags.getChildCount());
+    TextView tag = tags.getChildAt(0).findViewById(R.id.tv_text);
+    assertEquals("停车", tag.getText().toString());
+    assertTrue("tag not shown", tag.isShown() && tag.getHeight() > 0);
+  }
+
+  private static View find(RecyclerView list, int id) {
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+      View v = h == null ? null : h.itemView.findViewById(id);
+      if (v != null && v.getVisibility() == View.VISIBLE) return v;
+    }
+    assertNotNull("no row with " + list.getResources().getResourceEntryName(id), null);
+    return null;
+  }
+}
