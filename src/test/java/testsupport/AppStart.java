@@ -10,6 +10,7 @@ import android.widget.TextView;
 import backend.StubBackend;
 
 import com.quarinex.common.function.LoginSessionCache;
+import com.quarinex.login.activity.LSLoginActivity;
 import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.main.splash.activity.SplashActivity;
 import com.quarinex.router.Router;
@@ -53,13 +54,13 @@ public final class AppStart {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    Activity login = next(splash, "the login screen");
+    Activity login = next(splash, "the login screen", LSLoginActivity.class);
     login.findViewById(R.id.ck_protocol_agree).performClick();
     ((TextView) login.findViewById(R.id.et_username)).setText("13800000000");
     ((TextView) login.findViewById(R.id.et_password)).setText("secret123");
     ((TextView) login.findViewById(R.id.et_yzVode)).setText("1234");
     login.findViewById(R.id.tv_submit).performClick();
-    MainActivity main = (MainActivity) next(login, "the main screen");
+    MainActivity main = (MainActivity) next(login, "the main screen", MainActivity.class);
     if (dataDir != null) backend(dataDir);
     return main;
   }
@@ -72,12 +73,19 @@ public final class AppStart {
 
   /** The screen the given one (or the application) started next, created and shown; waits up to 10 s for it. */
   public static Activity next(Activity from, String what) throws Exception {
+    return next(from, what, null);
+  }
+
+  /** As next, passing over screens of another class (what work left by an earlier test may still start). */
+  static Activity next(Activity from, String what, Class<? extends Activity> wanted) throws Exception {
     Intent next = null;
     long end = System.currentTimeMillis() + 10_000;
     while (next == null && System.currentTimeMillis() < end) {
       ShadowLooper.idleMainLooper();
       next = Shadows.shadowOf(from).getNextStartedActivity();
       if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (next != null && wanted != null
+          && (next.getComponent() == null || !wanted.getName().equals(next.getComponent().getClassName()))) next = null;
       if (next == null) Thread.sleep(20);
     }
     if (next == null || next.getComponent() == null) throw new AssertionError("nothing opened: " + what);

@@ -55,6 +55,7 @@ public class StartTest {
   @Before
   public void signedOutWithExampleData() {
     LoginSessionCache.getInstance().clearLoginInfo();
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // an earlier test's screens
     backend.useData(EXAMPLE);
     backend.clear();
   }
