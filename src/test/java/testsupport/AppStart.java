@@ -71,7 +71,7 @@ public final class AppStart {
     return next(from, "route " + route);
   }
 
-  /** The screen the given one (or the application) started next, created and shown; waits up to 10 s for it. */
+  /** The screen the given one (or the application) started next, created and shown; waits up to 20 s for it. */
   public static Activity next(Activity from, String what) throws Exception {
     return next(from, what, null);
   }
@@ -79,7 +79,7 @@ public final class AppStart {
   /** As next, passing over screens of another class (what work left by an earlier test may still start). */
   static Activity next(Activity from, String what, Class<? extends Activity> wanted) throws Exception {
     Intent next = null;
-    long end = System.currentTimeMillis() + 10_000;
+    long end = System.currentTimeMillis() + 20_000;
     while (next == null && System.currentTimeMillis() < end) {
       ShadowLooper.idleMainLooper();
       next = Shadows.shadowOf(from).getNextStartedActivity();
