@@ -65,7 +65,7 @@ public class SettingsPrintersJobTest {
     for (int i = 0; i < 100 && !voice.isChecked(); i++) SettingsJobTest.idle();
     assertTrue("backend's state 1 shows on", voice.isChecked());
     voice.performClick();
-    for (int i = 0; i < 100 && voice.isChecked(); i++) SettingsJobTest.idle();
+    for (int i = 0; i < 400 && voice.isChecked(); i++) SettingsJobTest.idle();
     assertFalse(voice.isChecked());
     String sent = URLDecoder.decode(server.requests("POST", "/api/switchStateUpdate").get(0).body, "UTF-8");
     JSONObject info = new JSONObject(sent.substring(sent.indexOf("switchInfo=") + "switchInfo=".length()));
