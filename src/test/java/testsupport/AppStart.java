@@ -49,12 +49,20 @@ public final class AppStart {
    */
   public static MainActivity signIn(String dataDir) throws Exception {
     backend(EXAMPLE.getPath());
-    LoginSessionCache.getInstance().clearLoginInfo();
     // the screens an earlier test opened are not this start's
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-    Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    Activity login = next(splash, "the login screen", LSLoginActivity.class);
+    Intent first;
+    int tries = 0;
+    do {
+      // an earlier test's screens may still get their answers and restore its session; the launcher then opens the
+      // main tabs, and the app is started again, signed out
+      LoginSessionCache.getInstance().clearLoginInfo();
+      Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+      first = started(splash, "the login screen", LSLoginActivity.class, MainActivity.class);
+    } while (isOf(first, MainActivity.class) && ++tries < 3);
+    if (isOf(first, MainActivity.class)) throw new AssertionError("nothing opened: the login screen (a session came back)");
+    Activity login = show(first);
     login.findViewById(R.id.ck_protocol_agree).performClick();
     ((TextView) login.findViewById(R.id.et_username)).setText("13800000000");
     ((TextView) login.findViewById(R.id.et_password)).setText("secret123");
@@ -73,22 +81,36 @@ public final class AppStart {
 
   /** The screen the given one (or the application) started next, created and shown; waits up to 20 s for it. */
   public static Activity next(Activity from, String what) throws Exception {
-    return next(from, what, null);
+    return show(started(from, what));
   }
 
-  /** As next, passing over screens of another class (what work left by an earlier test may still start). */
+  /** As next, passing over screens of other classes than the wanted ones (what work left by an earlier test may still start). */
   static Activity next(Activity from, String what, Class<? extends Activity> wanted) throws Exception {
+    return show(started(from, what, wanted));
+  }
+
+  private static Intent started(Activity from, String what, Class<?>... wanted) throws Exception {
     Intent next = null;
     long end = System.currentTimeMillis() + 20_000;
     while (next == null && System.currentTimeMillis() < end) {
       ShadowLooper.idleMainLooper();
       next = Shadows.shadowOf(from).getNextStartedActivity();
       if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (next != null && wanted != null
-          && (next.getComponent() == null || !wanted.getName().equals(next.getComponent().getClassName()))) next = null;
+      if (next != null && wanted.length > 0 && !isOf(next, wanted)) next = null;
       if (next == null) Thread.sleep(20);
     }
     if (next == null || next.getComponent() == null) throw new AssertionError("nothing opened: " + what);
+    return next;
+  }
+
+  private static boolean isOf(Intent intent, Class<?>... classes) {
+    for (Class<?> c : classes) {
+      if (intent.getComponent() != null && c.getName().equals(intent.getComponent().getClassName())) return true;
+    }
+    return false;
+  }
+
+  private static Activity show(Intent next) throws Exception {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
     Activity a = Robolectric.buildActivity(c, next).setup().visible().get();

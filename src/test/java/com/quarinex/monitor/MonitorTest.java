@@ -12,7 +12,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,6 +37,7 @@ public class MonitorTest {
 
   @Rule public TemporaryFolder data = new TemporaryFolder();
   private StubBackend server;
+  private final long start = System.currentTimeMillis();
 
   @Before
   public void setUp() throws Exception {
@@ -46,16 +49,22 @@ public class MonitorTest {
     server = AppStart.backend(data.getRoot().getPath());
   }
 
-  /** The track records of the page under test (the app's client posts its other records with them). */
+  /**
+   * The track records of the page under test made by this test, each once (the app's client posts its other records,
+   * and records it kept from earlier tests, with them).
+   */
   private List<JSONObject> sent() throws Exception {
-    List<JSONObject> out = new ArrayList<>();
+    Map<String, JSONObject> out = new LinkedHashMap<>();
     for (StubBackend.Received r : server.requests("POST", SEND)) {
       JSONArray records = new JSONArray(r.body);
       for (int i = 0; i < records.length(); i++) {
-        if (PAGE.equals(records.getJSONObject(i).optString("curpageurl"))) out.add(records.getJSONObject(i));
+        JSONObject record = records.getJSONObject(i);
+        if (PAGE.equals(record.optString("curpageurl")) && record.optLong("fronttime") >= start) {
+          out.put(record.toString(), record);
+        }
       }
     }
-    return out;
+    return new ArrayList<>(out.values());
   }
 
   @Test

@@ -114,7 +114,8 @@ public class OfflineCountTest {
   public static void confirm(AppCompatActivity a) {
     View ok = null;
     for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-      if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) {
+      // an error dialog (an answer the stand-in doesn't have) may show above it
+      if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null && ok == null) {
         ok = f.getView().findViewById(com.quarinex.component.R.id.btnConfirm);
       }
     }

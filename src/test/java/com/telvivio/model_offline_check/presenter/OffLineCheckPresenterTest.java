@@ -98,9 +98,10 @@ public class OffLineCheckPresenterTest {
     return server;
   }
 
-  /** Which kept sheets are marked sent, in order. */
+  /** Which of this test's sheets (PD1, PD2, ...) are marked sent, in order; an earlier test's count may still save one. */
   private static List<Boolean> sent() {
-    return DaoProvider.getInstance().getCheckSaveModelDao().loadAll().stream().map(m -> m.isSubmit).toList();
+    return DaoProvider.getInstance().getCheckSaveModelDao().loadAll().stream()
+        .filter(m -> m.billNumber.matches("PD\\d")).map(m -> m.isSubmit).toList();
   }
 
   private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
