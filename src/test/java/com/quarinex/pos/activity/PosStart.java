@@ -41,17 +41,15 @@ public final class PosStart {
 
   /**
    * Opens a sale screen (posproductsale, posvirtualservicesale) from the main screen as a new till does: its guard
-   * asks for the POS settings, which are saved, and the cashier opens the screen again (the settings stay with the
-   * app's process, so after an earlier job in this JVM the guard lets the screen start at once); it registers the
-   * device, and the member login it offers is skipped (walk-in customer). Then the stand-in answers from
-   * {@code dataDir}.
+   * asks for the POS settings, which are saved, and the screen goes on (the settings stay with the app's process, so
+   * after an earlier job in this JVM the guard lets the screen start at once); it registers the device, and the
+   * member login it offers is skipped (walk-in customer). Then the stand-in answers from {@code dataDir}.
    */
   public static PosProductSaleActivity openSale(MainActivity main, String route, String dataDir) throws Exception {
     Activity first = AppStart.open(main, route, null);
     PosProductSaleActivity sale = (PosProductSaleActivity) first;
     if (Shadows.shadowOf(first).peekNextStartedActivity() != null) { // a till this JVM has not set up yet
       saveSettings(AppStart.next(first, "POS settings asked for"));
-      sale = (PosProductSaleActivity) AppStart.open(main, route, null);
     }
     PosProductSaleActivity started = sale;
     AppStart.idleUntil(() -> PosAccountInfo.current.getPosId() != null && dialog(started) != null, "sale screen started");
