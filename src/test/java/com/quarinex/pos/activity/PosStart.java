@@ -11,8 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.pos.R;
+import com.quarinex.pos.fragment.BasePosSaleFragment;
 
 import account.PosAccountInfo;
+import backend.StubBackend;
 import org.robolectric.Shadows;
 import testsupport.AppStart;
 
@@ -46,15 +48,47 @@ public final class PosStart {
    * member login it offers is skipped (walk-in customer). Then the stand-in answers from {@code dataDir}.
    */
   public static PosProductSaleActivity openSale(MainActivity main, String route, String dataDir) throws Exception {
+    PosProductSaleActivity sale = startSale(main, route);
+    AppStart.backend(dataDir);
+    PosTestSupport.click(dialog(sale).getView().findViewById(R.id.cancle));
+    return sale;
+  }
+
+  /**
+   * The goods sale as openSale opens it, but member 13800000001 signs in at the member login it offers (answers from
+   * 10-pos/member); the cashier types good 6901 into the search, adds it and settles the cart (answers from
+   * 10-pos/cart). Returns the sale screen, the checkout (route productcashier) it starts not yet open.
+   */
+  public static PosProductSaleActivity settleMemberCart(MainActivity main) throws Exception {
+    PosProductSaleActivity sale = startSale(main, "posproductsale");
+    StubBackend server = AppStart.backend("src/test/resources/10-pos/member");
+    View login = dialog(sale).getView();
+    ((TextView) login.findViewById(R.id.content)).setText("13800000001");
+    PosTestSupport.click(login.findViewById(R.id.commit));
+    AppStart.idleUntil(() -> AppStart.shows(layOut(sale), "Li Lei") && !server.requests("POST", "/api/queryShopCart").isEmpty(),
+        "member signed in; backend got " + server.requests());
+    if (!"U100".equals(PosAccountInfo.current.getUid())) throw new AssertionError("cart not the member's");
+
+    StubBackend cart = AppStart.backend("src/test/resources/10-pos/cart");
+    BasePosSaleFragment<?, ?, ?> goods = (BasePosSaleFragment<?, ?, ?>) sale.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    goods.searchEdit.setText("6901");
+    PosTestSupport.click(find(layOut(sale), "搜索"));
+    AppStart.idleUntil(() -> AppStart.shows(layOut(sale), "Green tea 250g"), "good in the cart; backend got " + cart.requests());
+    String added = cart.requests("POST", "/api/addGoods").get(0).body;
+    if (!added.contains("goodscode=6901") || !added.contains("uid=U100")) throw new AssertionError(added);
+    PosTestSupport.click(find(layOut(sale), "结算"));
+    AppStart.idleUntil(() -> Shadows.shadowOf(sale).peekNextStartedActivity() != null, "cart settled; backend got " + cart.requests());
+    return sale;
+  }
+
+  /** The sale screen opened by route, its POS settings saved first on a new till, started up to its member login. */
+  private static PosProductSaleActivity startSale(MainActivity main, String route) throws Exception {
     Activity first = AppStart.open(main, route, null);
     PosProductSaleActivity sale = (PosProductSaleActivity) first;
     if (Shadows.shadowOf(first).peekNextStartedActivity() != null) { // a till this JVM has not set up yet
       saveSettings(AppStart.next(first, "POS settings asked for"));
     }
-    PosProductSaleActivity started = sale;
-    AppStart.idleUntil(() -> PosAccountInfo.current.getPosId() != null && dialog(started) != null, "sale screen started");
-    AppStart.backend(dataDir);
-    PosTestSupport.click(dialog(sale).getView().findViewById(R.id.cancle));
+    AppStart.idleUntil(() -> PosAccountInfo.current.getPosId() != null && dialog(sale) != null, "sale screen started");
     return sale;
   }
 

@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.quarinex.common.function.event.LSScanToH5Event;
-import com.quarinex.component.eventbus.EventBusHelper;
+import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.pos.R;
+import com.quarinex.pos.activity.PosProductSaleActivity;
+import com.quarinex.pos.activity.PosProductSaleCashierActivity;
+import com.quarinex.pos.activity.PosStart;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.CardListResponse;
 import com.quarinex.pos.model.MemberLoginInfo;
@@ -24,38 +25,54 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.StubBackend;
+import testsupport.AppStart;
 
-/** Store-value card pay (route card, from checkout): a card is chosen, tried against the order, and paid with the scanned member code. */
+/**
+ * Store-value card pay (route card, from checkout): from the program's start a member signs in at the goods sale, a
+ * good is added and the cart settled (route productcashier); the member has a card, the cashier picks the card pay
+ * type, the order is created and the backend's trial offers the member's card for 15.00; the cashier confirms, scans
+ * the member's pay code (route commonscan, typed in), the backend takes the card payment and the checkout records it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PosStoreValueCardActivityTest {
 
   @Test
-  public void paysTheOrderWithTheChosenCard() throws Exception {
-    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/card");
-    PosStoreValueCardActivity a = open();
-    EditText money = a.findViewById(R.id.edt_pay_money);
-    assertEquals("20.00", money.getText().toString());
+  public void paysPartOfTheOrderWithTheMembersCard() throws Exception {
+    MainActivity main = PosStart.signIn();
+    PosProductSaleActivity sale = PosStart.settleMemberCart(main);
+    StubBackend server = AppStart.backend("src/test/resources/10-pos/card");
+    PosProductSaleCashierActivity checkout = (PosProductSaleCashierActivity) AppStart.next(sale, "checkout");
+    PosTestSupport.idleUntil(() -> AppStart.shows(PosStart.layOut(checkout), "储值卡") && !server.requests("GET", "/api/checkVirtualSku").isEmpty()
+        && !server.requests("POST", "/api/confirmOrder").isEmpty(), "pay types and the member's cards; backend got " + server.requests());
+    assertTrue(server.requests("GET", "/api/checkVirtualSku").get(0).query.contains("uid=U100"));
 
-    RecyclerView cards = a.findViewById(R.id.recycler_view);
-    cards.measure(0, 0);
-    cards.layout(0, 0, 1080, 1920);
-    cards.findViewHolderForAdapterPosition(0).itemView.performClick();
-    PosTestSupport.idleUntil(() -> money.getText().toString().equals("15.00"), "card tried; backend got " + server.requests());
-    String trial = URLDecoder.decode(server.requests("POST", "/api/cardTrialCalculate").get(0).body, "UTF-8");
-    assertTrue(trial, trial.contains("\"virtualOrderNo\":\"V1\"") && trial.contains("\"cardPayTotalAmount\":\"2000\"")
-        && trial.contains("\"orderCode\":\"O1\"") && trial.contains("\"storeCode\":\"D001\""));
+    PosTestSupport.click(row(PosStart.find(PosStart.layOut(checkout), "储值卡")));
+    PosStoreValueCardActivity a = (PosStoreValueCardActivity) AppStart.next(checkout, "card pay; backend got " + server.requests());
+    assertTrue(server.requests("POST", "/api/createOrder").get(0).body.contains("uid=U100"));
+    String trial = URLDecoder.decode(server.requests("POST", "/api/cardTrial").get(0).body, "UTF-8");
+    assertTrue(trial, trial.contains("\"orderCode\":\"SO300\"") && trial.contains("\"uid\":\"U100\"") && trial.contains("\"storeCode\":\"D001\""));
+    View screen = PosStart.layOut(a);
+    assertTrue(AppStart.shows(screen, "Gold card"));
+    assertEquals("15.00", ((EditText) a.findViewById(R.id.edt_pay_money)).getText().toString());
 
-    a.findViewById(R.id.confirm).performClick();
-    EventBusHelper.post(new LSScanToH5Event(0, "PAY123", "result"));
+    PosTestSupport.click(PosStart.find(screen, "确定"));
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the scan beep
+    Activity scan = AppStart.next(a, "pay code scan");
+    ((EditText) scan.findViewById(com.daldenia.component.R.id.barcode_et)).setText("PAY123");
+    PosTestSupport.click(scan.findViewById(com.daldenia.component.R.id.ok_tv));
     PosTestSupport.idleUntil(a::isFinishing, "card paid; backend got " + server.requests());
     String pay = URLDecoder.decode(server.requests("POST", "/api/cardPay").get(0).body, "UTF-8");
     assertTrue(pay, pay.contains("\"cardPayType\":\"2\"") && pay.contains("\"paymentCode\":\"PAY123\"")
-        && pay.contains("\"cardPayTotalAmount\":\"1500\"") && pay.contains("\"uid\":\"U100\""));
-    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
-    Intent result = Shadows.shadowOf(a).getResultIntent();
-    assertEquals(1500, result.getIntExtra("fee", 0));
+        && pay.contains("\"cardPayTotalAmount\":\"1500\"") && pay.contains("\"uid\":\"U100\"") && pay.contains("\"orderCode\":\"SO300\""));
+
+    Shadows.shadowOf(checkout).receiveResult(a.getIntent(), Shadows.shadowOf(a).getResultCode(), Shadows.shadowOf(a).getResultIntent());
+    TextView needPay = checkout.findViewById(R.id.need_pay1);
+    PosTestSupport.idleUntil(() -> needPay.getText().toString().equals("15.00"), "card payment recorded; backend got " + server.requests());
+    String paid = server.requests("POST", "/api/payRecall").get(0).body;
+    assertTrue(paid, paid.contains("P300") && paid.contains("1500") && paid.contains("5001"));
   }
 
   @Test
@@ -72,6 +89,12 @@ public class PosStoreValueCardActivityTest {
     money.setText("");
     money.setText("0");
     assertEquals("0.", money.getText().toString());
+  }
+
+  /** The clickable row holding the view. */
+  private static View row(View v) {
+    while (!v.hasOnClickListeners()) v = (View) v.getParent();
+    return v;
   }
 
   private static PosStoreValueCardActivity open() throws Exception {
