@@ -48,7 +48,7 @@ public final class AppStart {
    * {@code dataDir}. Returns the main screen.
    */
   public static MainActivity signIn(String dataDir) throws Exception {
-    backend(EXAMPLE.getPath());
+    settle(backend(EXAMPLE.getPath()));
     // the screens an earlier test opened are not this start's
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -118,9 +118,27 @@ public final class AppStart {
     return a;
   }
 
-  /** Runs the main looper until the condition holds (10 s at most), then lets answers already asked for arrive. */
-  public static void idleUntil(BooleanSupplier condition, String what) throws InterruptedException {
+  /** Lets the answers to what earlier screens asked for arrive: until the stand-in got no request for 300 ms (10 s at most). */
+  public static void settle(StubBackend server) throws InterruptedException {
+    int seen = -1;
+    long quietSince = 0;
     long end = System.currentTimeMillis() + 10_000;
+    while (System.currentTimeMillis() < end) {
+      ShadowLooper.idleMainLooper();
+      int n = server.requests().size();
+      if (n != seen) {
+        seen = n;
+        quietSince = System.currentTimeMillis();
+      } else if (System.currentTimeMillis() - quietSince > 300) {
+        return;
+      }
+      Thread.sleep(20);
+    }
+  }
+
+  /** Runs the main looper until the condition holds (20 s at most), then lets answers already asked for arrive. */
+  public static void idleUntil(BooleanSupplier condition, String what) throws InterruptedException {
+    long end = System.currentTimeMillis() + 20_000;
     while (System.currentTimeMillis() < end) {
       ShadowLooper.idleMainLooper();
       if (condition.getAsBoolean()) {

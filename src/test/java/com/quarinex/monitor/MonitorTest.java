@@ -8,6 +8,7 @@ import backend.StubBackend;
 
 import com.quarinex.statistics.client.KWTrackClientTest;
 
+import com.quarinex.statistics.service.ReportPointUploader;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -107,6 +108,8 @@ public class MonitorTest {
       Thread.sleep(25);
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       KWTrackClientTest.drain();
+      // a post that failed (the uploader is shared by every start in this JVM) waits for the next record or the exit
+      if (i == 200) ReportPointUploader.flushAsync(RuntimeEnvironment.getApplication());
     }
     return sent();
   }

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.AppStart;
 
 /**
  * The program's start (issue 3) against the backend stand-in (issue 4): AppContext runs its start-up
@@ -53,7 +54,8 @@ public class StartTest {
   }
 
   @Before
-  public void signedOutWithExampleData() {
+  public void signedOutWithExampleData() throws Exception {
+    AppStart.settle(backend); // an earlier test's screens may still get answers that restore its session
     LoginSessionCache.getInstance().clearLoginInfo();
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // an earlier test's screens
     backend.useData(EXAMPLE);

@@ -47,10 +47,7 @@ public class ShareBoardJobTest {
     assertTrue(post instanceof RalveLixShareActivity);
     RalveLixShareActivity a = (RalveLixShareActivity) post;
     View topBar = a.findViewById(R.id.ll_top_logo);
-    for (int i = 0; i < 100 && topBar.getVisibility() != View.VISIBLE; i++) {
-      Thread.sleep(50);
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
+    AppStart.idleUntil(() -> topBar.getVisibility() == View.VISIBLE, "the poster style; backend got " + server.requests());
     assertFalse(server.requests("GET", "/cms/cms/posterstyle/100100.json").isEmpty());
     assertEquals(View.VISIBLE, topBar.getVisibility());
     assertEquals(View.GONE, a.findViewById(R.id.tv_user_share).getVisibility());
