@@ -62,7 +62,9 @@ public class SettingsPrintersJobTest {
   public void voiceNotificationSwitchIsTurnedOffAtTheBackend() throws Exception {
     ActivityController<LSSettingActivity> settings = openSettings();
     RadioButton voice = settings.get().findViewById(R.id.rb_push_speak);
-    for (int i = 0; i < 100 && !voice.isChecked(); i++) SettingsJobTest.idle();
+    // the switch starts from the stored choice; the click sends the opposite of the state the backend gave (asked twice)
+    AppStart.idleUntil(() -> server.requests("POST", "/api/switchStateQuery").size() >= 2, "the voice switch state");
+    AppStart.settle(server);
     assertTrue("backend's state 1 shows on", voice.isChecked());
     voice.performClick();
     for (int i = 0; i < 400 && voice.isChecked(); i++) SettingsJobTest.idle();
