@@ -68,7 +68,7 @@ public class LSOrganizationalActivity extends BSBaseActivity<LSOrganizationalCon
             public void bindView(ViewGroup parent, View view, final LSOrganizationModel model, int position) {
                 TypeFaceTextView nameId = (TypeFaceTextView) view.findViewById(R.id.company_name);
                 final SimpleListView dept = (SimpleListView)view.findViewById(R.id.second);
-                ImageView rightbotton = (ImageView)view.findViewById(R.id.rightbotton);
+                View rightbotton = view.findViewById(R.id.rightbotton);
                 nameId.setText(model.getNodeName());
                 // Inner list of the node's departments; its model parameter shadows the outer node
                 // model.
