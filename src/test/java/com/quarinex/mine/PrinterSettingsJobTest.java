@@ -8,6 +8,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.quarinex.component.view.titlebar.TitleBarLayout;
 import com.quarinex.mine.activity.LSBluetoothSettingActivity;
 import com.quarinex.mine.activity.LSPrinterPaperWidthActivity;
 import com.quarinex.mine.activity.LSSettingActivity;
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import printer.PrinterBase;
 import printer.util.PreferenceStore;
@@ -66,6 +70,7 @@ public class PrinterSettingsJobTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void printerIsSetUpAndTheTestTicketPrintsWithTheChosenWidthAndSpacing() throws Exception {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
     BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
@@ -79,6 +84,16 @@ public class PrinterSettingsJobTest {
     Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     ActivityController<LSBluetoothSettingActivity> page = Robolectric.buildActivity(LSBluetoothSettingActivity.class, started).setup().visible();
     LSBluetoothSettingActivity a = page.get();
+    SettingsJobTest.idle();
+
+    // the title bar: its white 打印测试 reads on the bar's colour, and the page title is not squeezed
+    TitleBarLayout bar = a.findViewById(R.id.titleBar);
+    TextView print = (TextView) SettingsJobTest.shownWord(bar, "打印测试");
+    int under = ((GradientDrawable) bar.getBackground()).getColor().getDefaultColor();
+    assertTrue(Integer.toHexString(under), contrast(print.getCurrentTextColor(), under) >= 3);
+    TextView title = (TextView) SettingsJobTest.shownWord(bar, "蓝牙打印机设置");
+    assertTrue("title " + title.getWidth() + " px", title.getWidth() >= title.getPaint().measureText("蓝牙打印机设置"));
+    assertTrue(contrast(title.getCurrentTextColor(), under) >= 3);
 
     // the receipt printer: the paired device picked on route printersetting
     a.findViewById(R.id.rl_bluetooth_select).performClick();
@@ -131,6 +146,18 @@ public class PrinterSettingsJobTest {
     assertEquals("资江", text(a, R.id.tv_print_mode));
     assertEquals(PrintBrand.ZIJIANG, PrinterFactory.getPrintBrand());
     assertEquals("00:11:22:33:44:66", PreferenceStore.getBluetoothAddress());
+  }
+
+  /** WCAG contrast ratio of two colours. */
+  private static double contrast(int a, int b) {
+    double la = luminance(a), lb = luminance(b);
+    return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+  }
+
+  private static double luminance(int c) {
+    double[] ch = {Color.red(c) / 255.0, Color.green(c) / 255.0, Color.blue(c) / 255.0};
+    for (int i = 0; i < 3; i++) ch[i] = ch[i] <= 0.03928 ? ch[i] / 12.92 : Math.pow((ch[i] + 0.055) / 1.055, 2.4);
+    return 0.2126 * ch[0] + 0.7152 * ch[1] + 0.0722 * ch[2];
   }
 
   private static String text(android.app.Activity a, int id) {

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppStart;
@@ -62,10 +66,15 @@ public class SettingsJobTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void signOutTellsTheBackendAndGoesToLogin() throws Exception {
     LSSettingActivity settings = open("setup");
     settings.findViewById(R.id.tv_submit).performClick();
-    confirm(settings, "logout_dialog");
+    idle();
+    // the confirm dialog shows its two buttons with their words; 确定 signs out
+    View dialog = ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("logout_dialog")).requireView();
+    shownWord(dialog, "取消");
+    shownWord(dialog, "确定").performClick();
     for (int i = 0; i < 100 && !settings.isFinishing(); i++) idle();
     assertTrue(settings.isFinishing());
     assertFalse(LoginSessionCache.getInstance().isLogin());
@@ -125,6 +134,24 @@ public class SettingsJobTest {
     T a = (T) Robolectric.buildActivity(c, started).setup().visible().get();
     idle();
     return a;
+  }
+
+  /** The shown view with the word, failing if it is missing, blank or 0 px. */
+  static View shownWord(View v, String word) {
+    View found = withWord(v, word);
+    assertTrue("no " + word, found != null && found.isShown() && found.getWidth() > 0 && found.getHeight() > 0);
+    return found;
+  }
+
+  private static View withWord(View v, String word) {
+    if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = withWord(((ViewGroup) v).getChildAt(i), word);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   static void confirm(FragmentActivity a, String tag) throws Exception {

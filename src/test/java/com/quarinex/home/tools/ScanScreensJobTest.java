@@ -9,6 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import testsupport.AppStart;
 import org.robolectric.annotation.GraphicsMode;
@@ -103,6 +108,62 @@ public class ScanScreensJobTest {
     assertTrue("nothing opened", opened != null);
     String url = opened.getStringExtra("key_web_url");
     assertTrue(url, url.startsWith("http://") && url.endsWith("/h5/coupon/verify?code=CP-5531") && !url.contains("host}"));
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp")
+  public void aCodeTypedAfterInputBarcodeGoesOnAsAScannedOne() throws Exception {
+    FragmentActivity from = AppStart.signIn("src/test/resources/14-features-e");
+    StubBackend server = AppStart.backend("src/test/resources/14-features-e");
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the beep
+
+    // every scan screen: 输入条码 shows the input row in place of the scan frame
+    for (String route : new String[] {"return_scan", "commonscan", "aggregatescan"}) {
+      Router.getInstance().build(route).navigation(from);
+      typeCode(shown(next()), "CP-0001");
+    }
+
+    // lsscan: the typed code, submitted with 确定, opens the scan page with it as checkCode
+    Router.getInstance().build("lsscan").withString("scanurl", server.url() + "h5/ticket?store=9").navigation(from);
+    CaptureActivity ls = shown(next());
+    typeCode(ls, "6901234567892");
+    word(ls, "确定").performClick();
+    assertEquals(server.url() + "h5/ticket?store=9&checkCode=6901234567892", next().getStringExtra("key_web_url"));
+  }
+
+  /** Taps 输入条码 and types the code into the input it shows (which must be seen, not 0 px). */
+  private static void typeCode(CaptureActivity a, String code) {
+    word(a, "输入条码").performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    View input = a.findViewById(com.quarinex.scan.R.id.barcode_et);
+    assertTrue(a.getClass().getSimpleName() + ": no input after 输入条码", input.isShown() && input.getWidth() > 0 && input.getHeight() > 0);
+    ((EditText) input).setText(code);
+    assertTrue(word(a, "确定").isEnabled());
+  }
+
+  private static CaptureActivity shown(Intent started) throws Exception {
+    Class<? extends CaptureActivity> c = Class.forName(started.getComponent().getClassName()).asSubclass(CaptureActivity.class);
+    CaptureActivity a = Robolectric.buildActivity(c, started).setup().visible().get();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    return a;
+  }
+
+  /** The shown control with the word, failing if it is missing or 0 px. */
+  private static View word(Activity a, String word) {
+    View v = withWord(a.getWindow().getDecorView(), word);
+    assertTrue(a.getClass().getSimpleName() + ": no " + word, v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+    return v;
+  }
+
+  private static View withWord(View v, String word) {
+    if (v instanceof TextView && v.isShown() && word.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = withWord(((ViewGroup) v).getChildAt(i), word);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private static Intent next() {

@@ -84,6 +84,13 @@ public class StatusBarTint {
         if (Boolean.TRUE.equals(done)) {
             return;
         }
+        if (view instanceof com.quarinex.component.view.titlebar.TitleBarLayout) {
+            // the title bar measures its own height: immersive adds the status bar to it (a padding alone would
+            // squeeze its title and actions)
+            ((com.quarinex.component.view.titlebar.TitleBarLayout) view).setImmersive(true);
+            view.setTag(com.quarinex.component.R.id.status_bar_offset, Boolean.TRUE);
+            return;
+        }
         int height = statusBarHeight(activity);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null && lp.height > 0) {
