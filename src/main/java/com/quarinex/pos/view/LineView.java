@@ -46,18 +46,22 @@ public class LineView extends LinearLayout {
         setDate(title, value, titleWidth, 0, 0);
     }
 
-    public void setDate(CharSequence title, CharSequence value, int titleWidth, int valueColorRes) {
-        setDate(title, value, titleWidth, 0, valueColorRes);
+    /** The callers pass the value's background (a button's art, e.g. 核销项目) here, not a width. */
+    public void setDate(CharSequence title, CharSequence value, int valueBackgroundRes, int valueColorRes) {
+        setDate(title, value, 0, valueBackgroundRes, valueColorRes);
     }
 
     /**
-     * valueColorRes 0 keeps the default colour.
+     * valueBackgroundRes and valueColorRes 0 keep the default look.
      */
-    public void setDate(CharSequence title, CharSequence value, int titleWidth, int valueWidth, int valueColorRes) {
+    public void setDate(CharSequence title, CharSequence value, int titleWidth, int valueBackgroundRes, int valueColorRes) {
         titleView.setText(title);
         valueView.setText(value);
         setWidth(titleView, titleWidth);
-        setWidth(valueView, valueWidth);
+        setWidth(valueView, 0);
+        if (valueBackgroundRes != 0) {
+            valueView.setBackgroundResource(valueBackgroundRes);
+        }
         if (valueColorRes != 0) {
             valueView.setTextColor(ContextCompat.getColor(getContext(), valueColorRes));
         }

@@ -81,9 +81,10 @@ class PosCommonSearchScanView @JvmOverloads constructor(context: Context, attrs:
             val view = getChildAt(i)
             measureChild(view, widthMeasureSpec, heightMeasureSpec)
         }
-        // Children are measured first, then the default measure sets this view's own size from the
-        // specs.
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Children are measured first; this view then takes the height of its search bar (the
+        // default measure would take all the height a wrap_content parent offers).
+        val bar = if (childCount > 0) getChildAt(0) else null
+        setMeasuredDimension(resolveSize(bar?.measuredWidth ?: 0, widthMeasureSpec), resolveSize(bar?.measuredHeight ?: 0, heightMeasureSpec))
     }
 
     fun setSearchHint(hint: String) {

@@ -10,19 +10,21 @@ import com.quarinex.pos.model.ConsumerInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import backend.StubBackend;
 
 /** Customer (route customer, from the checkouts): credit-sale customers are searched by number and the picked one goes back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosChoiceConsumerActivityTest {
   @Test
   public void searchesAndPicksACustomer() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/customer");
     PosChoiceConsumerActivity a = (PosChoiceConsumerActivity) PosTestSupport.open("customer", null);
     a.edSearch.setText("1380000");
-    a.tvSearch.performClick();
+    PosStart.tap(a, "搜索");
     PosTestSupport.idleUntil(() -> a.recyclerView.getAdapter().getItemCount() == 2, "customers listed; backend got " + server.requests());
     String body = server.requests("POST", "/api/consumerList").get(0).body;
     assertTrue(body, body.contains("1380000") && body.contains("100100"));

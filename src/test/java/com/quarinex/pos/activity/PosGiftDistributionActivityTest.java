@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,7 @@ import backend.StubBackend;
  * cart and the cashier opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosGiftDistributionActivityTest {
   @Test
   public void grantsTheChosenGiftsOfARule() throws Exception {
@@ -57,24 +59,26 @@ public class PosGiftDistributionActivityTest {
     PosTestSupport.idleUntil(() -> a.getRecyclerAdapter().getItemCount() == 1, "rules listed");
     layout(a.recyclerView);
     assertTrue(PosTestSupport.shows(a.recyclerView, "Buy tea, get cups"));
-    a.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+    PosStart.tap(a, "选择赠品");
 
     PosSelectGiftActivity gifts = (PosSelectGiftActivity) PosTestSupport.next(a);
     PosTestSupport.idleUntil(() -> gifts.getRecyclerAdapter().getItemCount() == 2, "gifts listed");
-    layout(gifts.recyclerView);
+    View screen = PosStart.layOut(gifts);
+    PosStart.control(screen, "搜索");
+    PosStart.control(screen, "扫码");
     View cup = gifts.recyclerView.findViewHolderForAdapterPosition(0).itemView;
     View tray = gifts.recyclerView.findViewHolderForAdapterPosition(1).itemView;
-    cup.findViewById(R.id.iv_add).performClick();
-    cup.findViewById(R.id.iv_add).performClick();
-    cup.findViewById(R.id.iv_add).performClick(); // only 2 cups to give
+    PosStart.control(cup, "加").performClick();
+    PosStart.control(cup, "加").performClick();
+    PosStart.control(cup, "加").performClick(); // only 2 cups to give
     assertEquals("选择数量大于可赠送数量", ShadowToast.getTextOfLatestToast());
-    tray.findViewById(R.id.iv_add).performClick();
-    PosTestSupport.click(gifts.findViewById(R.id.tv_ensure)); // 3 gifts, the rule grants 2
+    PosStart.control(tray, "加").performClick();
+    PosStart.tap(gifts, "确定"); // 3 gifts, the rule grants 2
     assertEquals("选择数量大于可赠送数量", ShadowToast.getTextOfLatestToast());
     assertTrue(!gifts.isFinishing());
-    layout(gifts.recyclerView);
-    gifts.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_subtract).performClick();
-    PosTestSupport.click(gifts.findViewById(R.id.tv_ensure));
+    PosStart.layOut(gifts);
+    PosStart.control(gifts.recyclerView.findViewHolderForAdapterPosition(1).itemView, "减").performClick();
+    PosStart.tap(gifts, "确定");
     assertTrue(gifts.isFinishing());
     Shadows.shadowOf(a).receiveResult(gifts.getIntent(), Shadows.shadowOf(gifts).getResultCode(), Shadows.shadowOf(gifts).getResultIntent());
 

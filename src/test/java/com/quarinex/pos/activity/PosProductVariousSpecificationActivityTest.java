@@ -16,6 +16,7 @@ import com.quarinex.pos.model.QueryGoodsResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +28,7 @@ import backend.StubBackend;
  * the cart.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosProductVariousSpecificationActivityTest {
   @Test
   public void addsTheChosenSpecToTheCart() throws Exception {
@@ -47,14 +49,14 @@ public class PosProductVariousSpecificationActivityTest {
     assertFalse("a SKU off sale is not offered", PosTestSupport.shows(a.ly_sku, "1kg"));
     assertEquals("Pu'er cake", a.tv_title.getText().toString());
 
-    PosTestSupport.click(a.findViewById(R.id.tv_ensure));
+    PosStart.tap(a, "确定");
     assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
     assertTrue(server.requests("POST", "/api/addGoods").isEmpty());
 
     PosTestSupport.click(tag(a.ly_sku, "500g"));
     assertEquals("编码：6905-500", a.tv_bm.getText().toString());
     assertEquals("条码：69050500", a.tv_tm.getText().toString());
-    PosTestSupport.click(a.findViewById(R.id.tv_ensure));
+    PosStart.tap(a, "确定");
     PosTestSupport.idleUntil(a::isFinishing, "spec added; backend got " + server.requests());
     String body = java.net.URLDecoder.decode(server.requests("POST", "/api/addGoods").get(0).body, "UTF-8");
     assertTrue(body, body.contains("skulist=55,9002") && body.contains("goodscode=6905") && body.contains("goodstype=1")

@@ -10,19 +10,21 @@ import com.quarinex.pos.model.PosRechargeModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import backend.StubBackend;
 
 /** Member recharge records (route recharge): a member's rechargeable cards are searched and one opens in the detail screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosRechargeActivityTest {
   @Test
   public void findsAMembersCardsAndOpensOne() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/recharge");
     PosRechargeActivity a = (PosRechargeActivity) PosTestSupport.open("recharge", null);
     a.search_edit_1.setText("U100");
-    a.search_1.performClick();
+    PosStart.tap(a, "搜索");
     PosTestSupport.idleUntil(() -> a.getRecyclerAdapter().getItemCount() == 1, "cards listed; backend got " + server.requests());
     assertTrue(server.requests("GET", "/api/recharge").get(0).query.contains("uid=U100"));
 

@@ -15,10 +15,12 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 /** Suspended orders (route scheduleorder, from the return screen's 调单): one held order is picked and handed back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosScheduleOrderActivityTest {
   @Test
   public void picksOneHeldOrder() throws Exception {
@@ -33,13 +35,13 @@ public class PosScheduleOrderActivityTest {
     PosScheduleOrderActivity a = (PosScheduleOrderActivity) PosTestSupport.open("scheduleorder", extras);
     PosTestSupport.idleUntil(() -> a.getRecyclerAdapter().getItemCount() == 2, "held orders listed");
 
-    PosTestSupport.click(a.findViewById(R.id.submit));
+    PosStart.tap(a, "确定");
     assertFalse(a.isFinishing());
 
     row(a, 0).performClick();
     row(a, 1).performClick();
     assertTrue(PosTestSupport.shows(a.recyclerView, "Teapot"));
-    PosTestSupport.click(a.findViewById(R.id.submit));
+    PosStart.tap(a, "确定");
     assertTrue(a.isFinishing());
     assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
     DiaoDanResponse.SuspendListBean picked =

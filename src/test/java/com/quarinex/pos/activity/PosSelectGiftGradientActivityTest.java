@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
  * given, and the rule goes back with it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosSelectGiftGradientActivityTest {
   @Test
   public void handsOutOneShareOfAStage() throws Exception {
@@ -62,17 +64,20 @@ public class PosSelectGiftGradientActivityTest {
     View row = a.recyclerView.findViewHolderForAdapterPosition(0).itemView;
     assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_value)).getText().toString()); // shares reached
 
-    own(row, R.id.iv_subtract).performClick(); // hand out one share
-    layout(a.recyclerView);
+    PosStart.layOut(a);
+    row = a.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals(R.id.iv_subtract, PosStart.control(row, "减").getId()); // the stage's own, above its gifts
+    PosStart.control(row, "减").performClick(); // hand out one share
+    PosStart.layOut(a);
     row = a.recyclerView.findViewHolderForAdapterPosition(0).itemView;
     View gift = ((ViewGroup) row.findViewById(R.id.gradient_iten_recycler)).getChildAt(0);
-    gift.findViewById(R.id.iv_add).performClick();
-    layout(a.recyclerView);
+    PosStart.control(gift, "加").performClick();
+    PosStart.layOut(a);
     gift = ((ViewGroup) a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gradient_iten_recycler)).getChildAt(0);
-    gift.findViewById(R.id.iv_add).performClick(); // a second cup is over the share's limit
+    PosStart.control(gift, "加").performClick(); // a second cup is over the share's limit
     assertEquals("赠品数量不能大于发放限量", ShadowToast.getTextOfLatestToast());
 
-    PosTestSupport.click(a.findViewById(R.id.tv_ensure));
+    PosStart.tap(a, "确定");
     assertTrue(a.isFinishing());
     assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
     RuleListBean back = (RuleListBean) Shadows.shadowOf(a).getResultIntent().getSerializableExtra("ruleListBean");
@@ -85,13 +90,5 @@ public class PosSelectGiftGradientActivityTest {
   private static void layout(View v) {
     v.measure(0, 0);
     v.layout(0, 0, 1080, 1920);
-  }
-
-  /** The stage row's own control (not one of its gifts'). */
-  private static View own(View row, int id) {
-    for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
-      if (((ViewGroup) row).getChildAt(i).getId() == id) return ((ViewGroup) row).getChildAt(i);
-    }
-    return null;
   }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import backend.StubBackend;
@@ -26,6 +27,7 @@ import backend.StubBackend;
  * the chosen batch good goes on to the batch screen; its result closes the picker.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosSelectGoodsActivityTest {
   @Test
   public void addsThePickedGoodsOneByOne() throws Exception {
@@ -51,7 +53,7 @@ public class PosSelectGoodsActivityTest {
     a.recyclerView.measure(0, 0);
     a.recyclerView.layout(0, 0, 1080, 1920);
     a.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
-    PosTestSupport.click(a.findViewById(R.id.submit));
+    PosStart.tap(a, "确定");
     PosTestSupport.idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null, "batch screen opened; backend got " + server.requests());
     assertEquals(1, server.requests("POST", "/api/addGoods").size());
     String body = java.net.URLDecoder.decode(server.requests("POST", "/api/addGoods").get(0).body, "UTF-8");

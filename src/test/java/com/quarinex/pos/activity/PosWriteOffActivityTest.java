@@ -14,6 +14,7 @@ import com.quarinex.pos.dialog.PosInputDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,6 +26,7 @@ import backend.StubBackend;
  * and the write-off ticket is printed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosWriteOffActivityTest {
   @Test
   public void writesOffTwoUsesAndPrints() throws Exception {
@@ -32,11 +34,12 @@ public class PosWriteOffActivityTest {
     PosWriteOffActivity a = (PosWriteOffActivity) PosTestSupport.open("afterverification", null);
     PosTestSupport.idleUntil(() -> !server.requests("GET", "/api/orderNumber").isEmpty(), "bill number asked");
     ((TextView) a.findViewById(R.id.search_edit_1)).setText("SO100");
-    PosTestSupport.click(a.findViewById(R.id.search_1));
+    PosStart.tap(a, "搜索");
     PosTestSupport.idleUntil(() -> a.getRecyclerAdapter().getItemCount() == 1, "card listed; backend got " + server.requests());
     assertTrue(server.requests("GET", "/api/writeOffList").get(0).query.contains("orderCode=SO100"));
     layout(a.recyclerView);
     assertTrue(PosTestSupport.shows(a.recyclerView, "Tea ceremony card"));
+    PosStart.control(PosStart.layOut(a), "核销项目"); // the row's label
 
     a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_is_select).performClick();
     PosWriteOffDetailActivity detail = (PosWriteOffDetailActivity) PosTestSupport.next(a);
@@ -50,11 +53,11 @@ public class PosWriteOffActivityTest {
     ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
     dialog(detail).tvMessage.setText("2");
     dialog(detail).btnConfirm.performClick();
-    PosTestSupport.click(detail.findViewById(R.id.tv_submit));
+    PosStart.tap(detail, "确定");
     assertTrue(detail.isFinishing());
     Shadows.shadowOf(a).receiveResult(detail.getIntent(), Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
 
-    PosTestSupport.click(a.findViewById(R.id.tv_submit));
+    PosStart.tap(a, "核销");
     PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/writeOffPrint").isEmpty(), "written off and printed; backend got " + server.requests());
     String used = server.requests("POST", "/api/writeOffSubmit").get(0).body;
     assertTrue(used, used.contains("\"useNo\":\"HX100\"") && used.contains("\"id\":\"I1\"") && used.contains("\"useNum\":\"2\"")

@@ -253,8 +253,9 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
         private val saleAdapter = PosBatchSaleAdapter(itemView.context)
 
         init {
-            listView.adapter = changeAdapter
-            listViewSale.adapter = saleAdapter
+            // setAdapter, not the public field: it registers each list for its adapter's changes, so the batch rows are built.
+            listView.setAdapter(changeAdapter)
+            listViewSale.setAdapter(saleAdapter)
             tvAdd.setOnClickListener{
                 val product = model
                 // This check uses _batchInfoList, while editBatchListener checks

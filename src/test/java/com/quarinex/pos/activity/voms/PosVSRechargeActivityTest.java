@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.quarinex.pos.R;
+import com.quarinex.pos.activity.PosStart;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.fragment.PosVSRechargeFragment;
 import com.quarinex.pos.model.PosVSCashierModel;
@@ -17,6 +18,7 @@ import account.PosAccountInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import backend.StubBackend;
@@ -27,6 +29,7 @@ import backend.StubBackend;
  * and settling opens the service checkout for 100.00.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosVSRechargeActivityTest {
   @Test
   public void rechargesAMembersServiceCard() throws Exception {
@@ -40,14 +43,16 @@ public class PosVSRechargeActivityTest {
     PosVSRechargeSelectActivity select = (PosVSRechargeSelectActivity) PosTestSupport.next(a);
     PosTestSupport.idleUntil(() -> select.getRecyclerAdapter().getItemCount() == 1, "rechargeable cards listed; backend got " + server.requests());
     assertTrue(server.requests("GET", "/api/rechargeRuleList").get(0).query.contains("uid=U100"));
-    layout(select.recyclerView);
+    PosStart.layOut(select);
     View card = select.recyclerView.findViewHolderForAdapterPosition(0).itemView;
     assertTrue(PosTestSupport.shows(card, "Tea card 500"));
-    card.findViewById(R.id.iv_group_select).performClick();
-    card.findViewById(R.id.tv_detail).performClick();
-    card.findViewById(R.id.tv_recharge_common).performClick();
+    PosStart.control(card, "选择").performClick(); // the card's mark
+    assertTrue(card.findViewById(R.id.iv_group_select).isSelected());
+    PosStart.control(card, "展开").performClick();
+    PosStart.layOut(select);
+    PosStart.control(card, "普通充值").performClick();
     ((EditText) card.findViewById(R.id.edt_recharge_money)).setText("100");
-    PosTestSupport.click(select.findViewById(R.id.submit));
+    PosStart.tap(select, "确定");
     assertTrue(select.isFinishing());
     Shadows.shadowOf(a).receiveResult(select.getIntent(), Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
 
@@ -63,10 +68,5 @@ public class PosVSRechargeActivityTest {
     assertEquals("U100", bill.getUid());
     assertEquals("2", bill.getDealType());
     assertEquals("S9", bill.getOrderRechargeList().get(0).getStkId());
-  }
-
-  private static void layout(View v) {
-    v.measure(0, 0);
-    v.layout(0, 0, 1080, 1920);
   }
 }

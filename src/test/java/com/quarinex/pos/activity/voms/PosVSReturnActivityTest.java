@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.quarinex.pos.R;
+import com.quarinex.pos.activity.PosStart;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.fragment.PosVSReturnSaleFragment;
 import com.quarinex.pos.model.PosVSCashierReturnModel;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import backend.StubBackend;
@@ -28,12 +31,16 @@ import backend.StubBackend;
  * refund of 30.00 to the return cashier.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosVSReturnActivityTest {
   @Test
   public void returnsTwoServicesOfAnOrder() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/vsreturn");
     PosVSReturnActivity a = (PosVSReturnActivity) PosTestSupport.open("posvirtualservicereturn", null);
-    a.onBarcodeScanned("VS100");
+    View screen = PosStart.layOut(a);
+    PosStart.control(screen, "按单号退");
+    ((EditText) a.findViewById(R.id.search_scan_view).findViewById(R.id.search_edit)).setText("VS100");
+    PosStart.tap(a, "搜索");
     PosTestSupport.idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null, "order looked up; backend got " + server.requests());
     assertTrue(server.requests("GET", "/api/returnSelectSaleList").get(0).query.contains("orderCode=VS100"));
     Intent select = Shadows.shadowOf(a).getNextStartedActivity();
@@ -47,13 +54,18 @@ public class PosVSReturnActivityTest {
     Shadows.shadowOf(a).receiveResult(select, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_return_list", offered));
     PosVSReturnSaleFragment cart = (PosVSReturnSaleFragment) a.getSupportFragmentManager().findFragmentByTag(a.getFragmentTag());
     PosTestSupport.idleUntil(() -> cart.getList().size() == 1, "service listed");
+    screen = PosStart.layOut(a);
     View list = cart.getView();
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
     assertTrue(PosTestSupport.shows(list, "Tea ceremony x10"));
     assertTrue(PosTestSupport.shows(list, "30.00"));
-
-    PosTestSupport.click(a.findViewById(R.id.v_toolbar).findViewById(R.id.tv_sales_name));
+    // at a phone's size the search bar leaves the screen to the return line and the settle bar below it
+    int searchBar = a.findViewById(R.id.search_scan_view).getHeight();
+    assertTrue("search bar " + searchBar + " px", searchBar > 0 && searchBar < screen.getHeight() / 4);
+    View line = PosStart.findContaining(list, "Tea ceremony x10");
+    int[] at = new int[2];
+    line.getLocationInWindow(at);
+    assertTrue("return line at " + at[1] + ", " + line.getHeight() + " px", line.getHeight() > 0 && at[1] + line.getHeight() <= screen.getHeight());
+    PosStart.tap(a, "结算");
     PosTestSupport.idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null, "return cashier opened");
     Intent cashier = Shadows.shadowOf(a).getNextStartedActivity();
     assertEquals(PosVSCashierReturnActivity.class.getName(), cashier.getComponent().getClassName());

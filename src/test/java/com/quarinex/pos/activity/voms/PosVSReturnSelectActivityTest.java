@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.quarinex.pos.R;
+import com.quarinex.pos.activity.PosStart;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.PosVsReturnSelectSaleModel;
 
@@ -18,6 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 /**
@@ -26,6 +28,7 @@ import org.robolectric.Shadows;
  * is chosen with 2 of its 3 returnable uses, and only it goes back.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosVSReturnSelectActivityTest {
   @Test
   public void choosesTwoUsesOfOneLine() throws Exception {
@@ -39,18 +42,18 @@ public class PosVSReturnSelectActivityTest {
     View screen = a.getWindow().getDecorView();
     PosTestSupport.idleUntil(() -> { layout(screen); return PosTestSupport.shows(screen, "订单号：VS100"); }, "order shown");
 
-    PosTestSupport.click(all(screen, R.id.tv_detail).get(0)); // open the order's lines
+    PosTestSupport.click(PosStart.control(screen, "明细")); // open the order's lines
     layout(screen);
     List<View> plus = all(screen, R.id.iv_plus);
     assertEquals(2, plus.size());
     View tea = (View) plus.get(0).getParent();
-    tea.findViewById(R.id.iv_select).performClick();
+    PosStart.control(tea, "选择").performClick();
     layout(screen);
     tea = (View) all(screen, R.id.iv_plus).get(0).getParent();
-    tea.findViewById(R.id.iv_plus).performClick();
-    tea.findViewById(R.id.iv_plus).performClick();
-    tea.findViewById(R.id.iv_plus).performClick(); // only 3 returnable
-    PosTestSupport.click(a.findViewById(R.id.tv_sure));
+    PosStart.control(tea, "加").performClick();
+    PosStart.control(tea, "加").performClick();
+    PosStart.control(tea, "加").performClick(); // only 3 returnable
+    PosStart.tap(a, "确定");
     assertTrue(a.isFinishing());
     assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
     ArrayList<PosVsReturnSelectSaleModel> chosen = Shadows.shadowOf(a).getResultIntent().getParcelableArrayListExtra("select_return_list");
@@ -71,8 +74,9 @@ public class PosVSReturnSelectActivityTest {
   }
 
   private static void layout(View v) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    v.layout(0, 0, 1080, 1920);
+    float d = v.getResources().getDisplayMetrics().density; // a phone's 360x640 dp
+    v.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * d), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) (640 * d), View.MeasureSpec.EXACTLY));
+    v.layout(0, 0, (int) (360 * d), (int) (640 * d));
   }
 
   private static List<View> all(View v, int id) {

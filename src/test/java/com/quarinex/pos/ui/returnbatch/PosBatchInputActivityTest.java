@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarinex.pos.R;
+import com.quarinex.pos.activity.PosStart;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.PosBaseProductModel;
 
@@ -19,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
@@ -31,6 +33,7 @@ import batch.ProductSelector;
  * entered for the 2 returned, and the goods come back to the caller with that batch.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosBatchInputActivityTest {
   @Test
   public void entersTheBatchOfTheReturnedGoods() throws Exception {
@@ -39,6 +42,11 @@ public class PosBatchInputActivityTest {
     good.setLocalProductCode("6903");
     good.setItemTitle("Oolong 250g");
     good.set_count(2);
+    com.quarinex.pos.model.BatchInfo sold = new com.quarinex.pos.model.BatchInfo(); // the batch the order was sold from
+    sold.setBatchNo("B1,2026-10-01,2027-10-01,VB-A,0");
+    ArrayList<com.quarinex.pos.model.BatchInfo> soldBatches = new ArrayList<>();
+    soldBatches.add(sold);
+    good.setSaleBatch(soldBatches);
     List<List<? extends PosBaseProductModel>> back = new ArrayList<>();
     ProductSelector.Companion.withCallback(list -> { back.add(list); return kotlin.Unit.INSTANCE; });
     ArrayList<PosBaseProductModel> products = new ArrayList<>();
@@ -50,23 +58,28 @@ public class PosBatchInputActivityTest {
     PosTestSupport.idleUntil(() -> { layout(screen); return PosTestSupport.shows(screen, "Oolong 250g"); }, "goods listed; backend got " + server.requests());
     assertTrue(server.requests("POST", "/api/queryBatchInfo").get(0).body.contains("6903"));
     assertTrue(PosTestSupport.shows(screen, "数量：2"));
+    PosStart.layOut(a);
+    View soldRow = PosStart.findContaining(screen, "B1");
+    assertTrue("the order's batch row is " + soldRow, soldRow != null && soldRow.getHeight() > 0);
+    PosStart.control((View) soldRow.getParent(), "加");
+    PosStart.control((View) soldRow.getParent(), "减");
 
-    PosTestSupport.click(shown(screen, R.id.tv_add));
+    PosStart.tap(a, "添加效期");
     PosTestSupport.idleUntil(() -> { layout(screen); return shown(screen, R.id.batchno) != null; }, "batch form shown");
-    PosTestSupport.click(shown(screen, R.id.comfirm));
+    PosStart.tap(a, "确定");
     assertEquals("请输入批号", ShadowToast.getTextOfLatestToast());
     ((EditText) shown(screen, R.id.batchno)).setText("B9");
     shown(screen, R.id.iv_add).performClick();
     shown(screen, R.id.iv_add).performClick();
     shown(screen, R.id.iv_add).performClick();
-    PosTestSupport.click(shown(screen, R.id.comfirm)); // 3 of 2
+    PosStart.tap(a, "确定"); // 3 of 2
     assertEquals("数量最多可输入2", ShadowToast.getTextOfLatestToast());
     shown(screen, R.id.iv_subtract).performClick();
-    PosTestSupport.click(shown(screen, R.id.comfirm));
+    PosStart.tap(a, "确定");
     PosTestSupport.idleUntil(() -> { layout(screen); return shown(screen, R.id.tv_save) != null; }, "back on the goods");
     assertTrue(PosTestSupport.shows(screen, "B9"));
 
-    PosTestSupport.click(shown(screen, R.id.tv_save));
+    PosStart.tap(a, "保存");
     assertTrue(a.isFinishing());
     assertEquals(1, back.size());
     PosBaseProductModel returned = back.get(0).get(0);

@@ -286,14 +286,15 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
                 }
                 // A fresh nested adapter is created on every bind and holds this row's binding, so
                 // choice changes update this row's label.
-                itemLayout.adapter = ValidityDetailAdapter(
+                // setAdapter, not the public field: it registers the layout for the adapter's changes and builds the rows.
+                itemLayout.setAdapter(ValidityDetailAdapter(
                     this@SubGoodsAdapter,
                     goods,
                     this,
                     itemLayout.context,
                     R.layout.pos_item_single_validity_period,
                     goods.batchList
-                )
+                ))
             }
         }
 

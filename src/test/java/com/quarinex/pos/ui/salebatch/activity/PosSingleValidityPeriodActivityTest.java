@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarinex.pos.R;
+import com.quarinex.pos.activity.PosStart;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.QueryGoodsResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +29,7 @@ import backend.StubBackend;
  * refused until the batches add up to 3, and the cart gets the chosen batches.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosSingleValidityPeriodActivityTest {
   @Test
   public void sellsAPackOfThreeFromTheScannedBatches() throws Exception {
@@ -45,7 +50,7 @@ public class PosSingleValidityPeriodActivityTest {
     assertTrue(server.requests("POST", "/api/urlOfProductDetailListSingleValidity30015").get(0).body.contains("6903"));
 
     scan(a, "VB-A");
-    PosTestSupport.click(a.findViewById(R.id.submit));
+    PosStart.tap(a, "确定");
     assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("[1]不等于商品销售数量[3]"));
     assertTrue(server.requests("POST", "/api/urlOfModifyShoppingcartItem10503").isEmpty());
 
@@ -53,12 +58,15 @@ public class PosSingleValidityPeriodActivityTest {
     scan(a, "VB-B");
     scan(a, "VB-B"); // only 1 in stock: refused
     assertEquals("销售数量不能大于库存数量", ShadowToast.getTextOfLatestToast());
-    a.recyclerView.measure(0, 0);
-    a.recyclerView.layout(0, 0, 1080, 1920);
+    PosStart.layOut(a);
+    View row = a.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    PosStart.control(row, "减");
+    PosStart.control(row, "加");
+    assertTrue(PosStart.control(row, "选择").isSelected()); // the batch is chosen
     assertEquals("2", ((TextView) a.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_value)).getText().toString());
     assertEquals("1", ((TextView) a.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_value)).getText().toString());
 
-    PosTestSupport.click(a.findViewById(R.id.submit));
+    PosStart.tap(a, "确定");
     PosTestSupport.idleUntil(a::isFinishing, "batches added to the cart; backend got " + server.requests());
     String body = java.net.URLDecoder.decode(server.requests("POST", "/api/urlOfModifyShoppingcartItem10503").get(0).body, "UTF-8");
     assertTrue(body, body.contains("goodscode=6903") && body.contains("goodstype=1") && body.contains("uid=U100"));
@@ -74,7 +82,7 @@ public class PosSingleValidityPeriodActivityTest {
   }
 
   private static void scan(PosSingleValidityPeriodActivity a, String code) throws Exception {
-    ((TextView) a.findViewById(R.id.search_edit)).setText(code);
-    PosTestSupport.click(a.findViewById(R.id.search));
+    ((EditText) a.findViewById(R.id.search_edit)).setText(code); // typed, as a scanner's keystrokes are
+    PosStart.tap(a, "搜索");
   }
 }
