@@ -18,6 +18,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,7 @@ import backend.StubBackend;
  * batch needs its number and production date, and the returned quantity is the batches' sum.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosNormalReturnChoiceSingleBatchActivityTest {
   @Test
   public void returnsTwoOfABatch() throws Exception {
@@ -51,15 +53,15 @@ public class PosNormalReturnChoiceSingleBatchActivityTest {
     PosTestSupport.click(find(a.findViewById(R.id.ll_batches), "+ 添加效期"));
     PosNormalReturnSettingBatchActivity batch = (PosNormalReturnSettingBatchActivity) PosTestSupport.next(a);
     ((EditText) batch.findViewById(R.id.batchno)).setText("B7");
-    batch.findViewById(R.id.iv_add).performClick();
-    batch.findViewById(R.id.iv_add).performClick();
-    PosTestSupport.click(batch.findViewById(R.id.comfirm));
+    PosStart.control(PosStart.layOut(batch), "加").performClick();
+    PosStart.control(PosStart.layOut(batch), "加").performClick();
+    PosStart.tap(batch, "确定");
     assertEquals("请输入生产日期", ShadowToast.getTextOfLatestToast());
     PosTestSupport.click(batch.findViewById(R.id.stime));
-    PosTestSupport.click(batch.getWindow().getDecorView().findViewById(R.id.tv_finish)); // today on the date picker
+    PosStart.tap(batch, "完成"); // today on the date picker
     String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
     assertEquals(today, ((TextView) batch.findViewById(R.id.stime)).getText().toString());
-    PosTestSupport.click(batch.findViewById(R.id.comfirm));
+    PosStart.tap(batch, "确定");
     assertTrue(batch.isFinishing());
     Shadows.shadowOf(a).receiveResult(batch.getIntent(), Shadows.shadowOf(batch).getResultCode(), Shadows.shadowOf(batch).getResultIntent());
 

@@ -69,12 +69,16 @@ public class PosBatchInputActivityTest {
     PosStart.tap(a, "确定");
     assertEquals("请输入批号", ShadowToast.getTextOfLatestToast());
     ((EditText) shown(screen, R.id.batchno)).setText("B9");
-    shown(screen, R.id.iv_add).performClick();
-    shown(screen, R.id.iv_add).performClick();
-    shown(screen, R.id.iv_add).performClick();
+    View form = null; // the batch form's page (the goods page's batch rows have −/+ too)
+    for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f instanceof PosBatchInputFragment) form = f.getView();
+    }
+    PosStart.control(form, "加").performClick();
+    PosStart.control(form, "加").performClick();
+    PosStart.control(form, "加").performClick();
     PosStart.tap(a, "确定"); // 3 of 2
     assertEquals("数量最多可输入2", ShadowToast.getTextOfLatestToast());
-    shown(screen, R.id.iv_subtract).performClick();
+    PosStart.control(form, "减").performClick();
     PosStart.tap(a, "确定");
     PosTestSupport.idleUntil(() -> { layout(screen); return shown(screen, R.id.tv_save) != null; }, "back on the goods");
     assertTrue(PosTestSupport.shows(screen, "B9"));
