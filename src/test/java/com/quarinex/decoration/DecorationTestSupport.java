@@ -153,4 +153,72 @@ public final class DecorationTestSupport {
     if (!"31001".equals(opened.getStringExtra("decoration_edit_module_id"))) throw new AssertionError("not the product module: " + opened);
     return (com.quarinex.decoration.editer.activity.DecorationGarnoRexEditActivity) start(opened, "decoration_product_pool_edit");
   }
+
+  /** Lays the screen out at the display's size (the test's qualifiers), as a frame would. */
+  public static void layOut(Activity a) {
+    android.view.View decor = a.getWindow().getDecorView();
+    android.util.DisplayMetrics dm = a.getResources().getDisplayMetrics();
+    decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(dm.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(dm.heightPixels, android.view.View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, dm.widthPixels, dm.heightPixels);
+  }
+
+  /** Fails unless the view and its parents are visible, it has a size on the laid-out screen and shows something. */
+  public static <T extends android.view.View> T assertShown(T v, String what) {
+    if (v == null) throw new AssertionError(what + ": not found");
+    for (android.view.View p = v; p != null; p = p.getParent() instanceof android.view.View ? (android.view.View) p.getParent() : null) {
+      if (p.getVisibility() != android.view.View.VISIBLE) throw new AssertionError(what + ": hidden");
+    }
+    if (v.getWidth() <= 0 || v.getHeight() <= 0) throw new AssertionError(what + ": " + v.getWidth() + "x" + v.getHeight() + " px");
+    boolean blank = v instanceof android.widget.TextView && !(v instanceof android.widget.EditText)
+        && ((android.widget.TextView) v).getText().length() == 0 && android.text.TextUtils.isEmpty(((android.widget.TextView) v).getHint())
+        || v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() == null && v.getBackground() == null;
+    if (blank) throw new AssertionError(what + ": blank");
+    return v;
+  }
+
+  /** The shown text view (or the clickable view holding it) whose text is exactly the word, laid out and checked as shown. */
+  public static android.view.View control(Activity a, android.view.View root, String word) {
+    layOut(a);
+    android.widget.TextView label = word(root, word);
+    assertShown(label, word);
+    android.view.View c = label;
+    while (!c.isClickable() && c.getParent() instanceof android.view.View && c != root) c = (android.view.View) c.getParent();
+    if (!c.isClickable()) throw new AssertionError(word + ": nothing to tap");
+    return assertShown(c, word);
+  }
+
+  /** Taps the control showing the word on the activity's screen. */
+  public static void tap(Activity a, String word) {
+    control(a, a.getWindow().getDecorView(), word).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** The input or choice in the row labelled so (the first shown, tappable or editable view after the label). */
+  public static <T extends android.view.View> T field(Activity a, String label, Class<T> type) {
+    layOut(a);
+    android.widget.TextView l = assertShown(word(a.getWindow().getDecorView(), label), label);
+    android.view.ViewGroup row = (android.view.ViewGroup) l.getParent();
+    for (int i = row.indexOfChild(l) + 1; i < row.getChildCount(); i++) {
+      android.view.View v = row.getChildAt(i);
+      if (type.isInstance(v) && v.getVisibility() == android.view.View.VISIBLE && (v.isClickable() || v instanceof android.widget.EditText)
+          && !(v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() == 0 && android.text.TextUtils.isEmpty(((android.widget.TextView) v).getHint()) && !(v instanceof android.widget.EditText))) {
+        return type.cast(assertShown(v, label));
+      }
+    }
+    throw new AssertionError(label + ": no " + type.getSimpleName() + " in its row");
+  }
+
+  /** The shown text view whose text is exactly the word, or null. */
+  public static android.widget.TextView word(android.view.View v, String word) {
+    if (v.getVisibility() != android.view.View.VISIBLE) return null;
+    if (v instanceof android.widget.TextView && word.contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        android.widget.TextView found = word(((android.view.ViewGroup) v).getChildAt(i), word);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,15 +27,18 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import testsupport.AppStart;
+
 /**
  * Presale. Create (route createpresell): the goods are chosen first (prechoiceproduct, then the
  * product search), the merchant sets the presale price, stock, deposit and its deductible amount,
  * the presale, balance-payment and pickup times and the store, and the save sends a new presale
- * (POST). Edit (route modifypresell with the presale's token): the presale the backend holds is
+ * (POST); at a phone's size each input is found by its label, each time and the store by their rows, the choice
+ * and the save by their words, and only one of 展开/收起 shows. Edit (route modifypresell with the presale's token): the presale the backend holds is
  * read back and, with a new price, saved as an update of that presale (PUT with its token).
  */
 @RunWith(RobolectricTestRunner.class)
-
+@Config(qualifiers = "w360dp-h640dp")
 public class AdvanceSaleActivityTest {
 
   @Test
@@ -42,7 +47,7 @@ public class AdvanceSaleActivityTest {
     AdvanceSaleActivity a = (AdvanceSaleActivity) DecorationTestSupport.open("createpresell", null);
     PreChoiceProductActivity pre = (PreChoiceProductActivity) DecorationTestSupport.start(
         Shadows.shadowOf(a).getNextStartedActivity(), "prechoiceproduct");
-    pre.choice.performClick();
+    DecorationTestSupport.tap(pre, "选择商品");
     MarketingSearchV3Activity search = (MarketingSearchV3Activity) DecorationTestSupport.start(
         Shadows.shadowOf(pre).getNextStartedActivity(), "decoration_search_product_v2");
     // the shop's product shows as a row of the search screen
@@ -51,16 +56,27 @@ public class AdvanceSaleActivityTest {
     goods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
     DecorationTestSupport.idleUntil(() -> "保温杯".equals(a.edProductName.getText().toString()));
 
-    a.edProductActivePrice.setText("59.00");
-    a.edProductNumber.setText("100");
-    a.edDingjin.setText("10");
-    a.edKedi.setText("30");
-    // presale, then balance payment, then pickup: each a year after the one before
-    View[] times = {a.tvSaleStartTime, a.tvSaleEndTime, a.tvPayStartTime, a.tvPayEndTime, a.tvStartTime, a.tvEndTime};
-    for (int i = 0; i < times.length; i++) {
-      pick(a, times[i], i + 1);
+    // each picture of the product is a picture-sized row
+    DecorationTestSupport.layOut(a);
+    assertTrue(a.rvPicList.getChildCount() > 0);
+    for (int i = 0; i < a.rvPicList.getChildCount(); i++) {
+      assertTrue("picture row " + a.rvPicList.getChildAt(i).getHeight() + " px", a.rvPicList.getChildAt(i).getHeight() <= 100 * a.getResources().getDisplayMetrics().density);
     }
-    a.tvShop.performClick();
+    DecorationTestSupport.field(a, "预售价(元)", EditText.class).setText("59.00");
+    DecorationTestSupport.field(a, "活动库存", EditText.class).setText("100");
+    DecorationTestSupport.field(a, "定金(元)", EditText.class).setText("10");
+    DecorationTestSupport.field(a, "定金可抵(元)", EditText.class).setText("30");
+    // presale, then balance payment, then pickup: each a year after the one before
+    String[] times = {"预售开始时间", "预售结束时间", "尾款开始时间", "尾款结束时间", "提货开始日期", "提货结束日期"};
+    for (int i = 0; i < times.length; i++) {
+      pick(a, DecorationTestSupport.field(a, times[i], TextView.class), i + 1);
+    }
+    // the further settings: one of 展开/收起 at a time
+    assertTrue(AppStart.shows(a.settingLayout.getRootView(), "展开更多设置") && !AppStart.shows(a.settingLayout.getRootView(), "收起"));
+    DecorationTestSupport.tap(a, "展开更多设置");
+    assertTrue(a.settingLayout.getVisibility() == View.VISIBLE && AppStart.shows(a.settingLayout.getRootView(), "收起") && !AppStart.shows(a.settingLayout.getRootView(), "展开更多设置"));
+    DecorationTestSupport.tap(a, "收起");
+    DecorationTestSupport.field(a, "提货门店", TextView.class).performClick();
     ShadowLooper.idleMainLooper();
     ShopChoiceDialog stores = (ShopChoiceDialog) a.getSupportFragmentManager().findFragmentByTag("shop_dialog");
     RecyclerView storeRows = stores.getView().findViewById(R.id.recycler_view);
@@ -68,7 +84,7 @@ public class AdvanceSaleActivityTest {
     storeRows.findViewHolderForAdapterPosition(0).itemView.performClick();
     stores.getView().findViewById(R.id.commit).performClick();
     ShadowLooper.idleMainLooper();
-    a.tvSave.performClick();
+    DecorationTestSupport.tap(a, "创建预售活动");
 
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/advanceSaleSave").isEmpty());
     JSONObject sent = new JSONObject(backend.requests("POST", "/api/advanceSaleSave").get(0).body);

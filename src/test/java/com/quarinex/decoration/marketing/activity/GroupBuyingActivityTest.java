@@ -21,14 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Group buying create (route create_group_buying): the goods are chosen first (prechoiceproduct,
  * then the product search), the merchant sets stock, group price, group size, pickup days and the
- * pickup store (store dialog), and the save sends a new group buy (POST, no token) with that store.
+ * pickup store (store dialog), and the save sends a new group buy (POST, no token) with that store. At a phone's
+ * size the user taps what shows: the choice by its word, the inputs and the store by their labels.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class GroupBuyingActivityTest {
 
   @Test
@@ -37,7 +40,7 @@ public class GroupBuyingActivityTest {
     GroupBuyingActivity a = (GroupBuyingActivity) DecorationTestSupport.open("create_group_buying", null);
     PreChoiceProductActivity pre = (PreChoiceProductActivity) DecorationTestSupport.start(
         Shadows.shadowOf(a).getNextStartedActivity(), "prechoiceproduct");
-    pre.choice.performClick();
+    DecorationTestSupport.tap(pre, "选择商品");
     MarketingSearchV3Activity search = (MarketingSearchV3Activity) DecorationTestSupport.start(
         Shadows.shadowOf(pre).getNextStartedActivity(), "decoration_search_product_v2");
     // the shop's product shows as a row of the search screen
@@ -47,16 +50,16 @@ public class GroupBuyingActivityTest {
     EditText name = a.llLine_spmc.findViewById(R.id.et_input);
     DecorationTestSupport.idleUntil(() -> "保温杯".equals(name.getText().toString()));
 
-    ((EditText) a.llLine_zdsms.findViewById(R.id.et_input)).setText("30");
-    ((EditText) a.llLine_ptj.findViewById(R.id.et_input)).setText("29.90");
-    ((EditText) a.llLine_ctrs.findViewById(R.id.et_input)).setText("3");
+    DecorationTestSupport.field(a, "活动商品数量", EditText.class).setText("30");
+    DecorationTestSupport.field(a, "拼团价", EditText.class).setText("29.90");
+    DecorationTestSupport.field(a, "成团人数", EditText.class).setText("3");
     for (int day : new int[] {R.id.tv_right1, R.id.tv_right2}) {
-      a.llLine_thsj.findViewById(day).performClick();
+      DecorationTestSupport.assertShown(a.llLine_thsj.findViewById(day), "提货日期").performClick();
       ViewGroup content = a.findViewById(android.R.id.content);
       content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish).performClick();
     }
     // pickup store: the row opens the store dialog, the merchant ticks the second store and confirms
-    a.llLine_thmd.performClick();
+    DecorationTestSupport.tap(a, "提货门店");
     ShadowLooper.idleMainLooper();
     ShopChoiceDialog stores = (ShopChoiceDialog) a.getSupportFragmentManager().findFragmentByTag("shop_dialog");
     RecyclerView storeRows = stores.getView().findViewById(R.id.recycler_view);
@@ -65,7 +68,7 @@ public class GroupBuyingActivityTest {
     stores.getView().findViewById(R.id.commit).performClick();
     ShadowLooper.idleMainLooper();
     assertEquals("滨江店", ((TextView) a.llLine_thmd.findViewById(R.id.tv_right)).getText().toString());
-    a.tvSave.performClick();
+    DecorationTestSupport.tap(a, "保存");
 
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/groupBuying").isEmpty());
     assertTrue(backend.requests("PUT", "/api/groupBuying").isEmpty());

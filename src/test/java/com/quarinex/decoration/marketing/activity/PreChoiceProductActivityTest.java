@@ -1,6 +1,7 @@
 package com.quarinex.decoration.marketing.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
 
@@ -20,13 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * Activity product choice (route prechoiceproduct, opened by a new bargain, then
  * decoration_search_product_v2): the shop's goods are listed and the one tapped fills the bargain
- * with its details.
+ * with its details. At a phone's size the user taps what shows: the choice by its word, the inputs by their labels;
+ * each picture of the form's picture row is its own size.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PreChoiceProductActivityTest {
 
   @Test
@@ -35,7 +40,7 @@ public class PreChoiceProductActivityTest {
     BargainActivity bargain = (BargainActivity) DecorationTestSupport.open("create_bargain", null);
     PreChoiceProductActivity pre = (PreChoiceProductActivity) DecorationTestSupport.start(
         Shadows.shadowOf(bargain).getNextStartedActivity(), "prechoiceproduct");
-    pre.choice.performClick();
+    DecorationTestSupport.tap(pre, "选择商品");
     MarketingSearchV3Activity search = (MarketingSearchV3Activity) DecorationTestSupport.start(
         Shadows.shadowOf(pre).getNextStartedActivity(), "decoration_search_product_v2");
 
@@ -50,23 +55,30 @@ public class PreChoiceProductActivityTest {
     assertEquals("39.90", ((EditText) bargain.llLine_spyj.findViewById(R.id.et_input)).getText().toString());
     DecorationTestSupport.idleUntil(() -> search.isFinishing() && pre.isFinishing());
 
-    // the rest of the bargain, then save: a new bargain of the chosen product
-    ((EditText) bargain.llLine_kjdj.findViewById(R.id.et_input)).setText("9.90");
-    ((EditText) bargain.llLine_kksl.findViewById(R.id.et_input)).setText("20");
-    ((EditText) bargain.llLine_kjrs.findViewById(R.id.et_input)).setText("3");
-    ((EditText) bargain.llLine_kkcs.findViewById(R.id.et_input)).setText("1");
-    bargain.llLine_jssj.performClick();
+    // each picture of the product is a picture-sized row
+    DecorationTestSupport.layOut(bargain);
+    RecyclerView pics = bargain.findViewById(R.id.rv_pic_list);
+    for (int i = 0; i < pics.getChildCount(); i++) {
+      assertTrue("picture row " + pics.getChildAt(i).getHeight() + " px", pics.getChildAt(i).getHeight() <= 100 * bargain.getResources().getDisplayMetrics().density);
+    }
+
+    // the rest of the bargain by its labels, then save: a new bargain of the chosen product
+    DecorationTestSupport.field(bargain, "砍价底价", EditText.class).setText("9.90");
+    DecorationTestSupport.field(bargain, "可砍数量", EditText.class).setText("20");
+    DecorationTestSupport.field(bargain, "砍价人数", EditText.class).setText("3");
+    DecorationTestSupport.field(bargain, "可砍次数", EditText.class).setText("1");
+    DecorationTestSupport.tap(bargain, "结束时间");
     finishPicker(bargain, 1);
-    bargain.llLine_thmd.performClick();
+    DecorationTestSupport.tap(bargain, "适用门店");
     DecorationTestSupport.idleUntil(() -> bargain.getSupportFragmentManager().findFragmentByTag("shop_dialog") != null);
     DialogFragment shops = (DialogFragment) bargain.getSupportFragmentManager().findFragmentByTag("shop_dialog");
     shops.getDialog().findViewById(R.id.llChooseAll).performClick();
     shops.getDialog().findViewById(R.id.commit).performClick();
-    bargain.llLine_thsj.findViewById(R.id.tv_right1).performClick();
+    DecorationTestSupport.assertShown(bargain.llLine_thsj.findViewById(R.id.tv_right1), "选择开始日期").performClick();
     finishPicker(bargain, 2);
-    bargain.llLine_thsj.findViewById(R.id.tv_right2).performClick();
+    DecorationTestSupport.assertShown(bargain.llLine_thsj.findViewById(R.id.tv_right2), "选择结束时间").performClick();
     finishPicker(bargain, 3);
-    bargain.tvSave.performClick();
+    DecorationTestSupport.tap(bargain, "保存");
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/bargainSave").isEmpty());
     JSONObject sent = new JSONObject(backend.requests("POST", "/api/bargainSave").get(0).body);
     assertEquals("保温杯", sent.getString("goods_name"));
