@@ -180,12 +180,26 @@ public final class DecorationTestSupport {
   /** The shown text view (or the clickable view holding it) whose text is exactly the word, laid out and checked as shown. */
   public static android.view.View control(Activity a, android.view.View root, String word) {
     layOut(a);
-    android.widget.TextView label = word(root, word);
-    assertShown(label, word);
-    android.view.View c = label;
-    while (!c.isClickable() && c.getParent() instanceof android.view.View && c != root) c = (android.view.View) c.getParent();
-    if (!c.isClickable()) throw new AssertionError(word + ": nothing to tap");
-    return assertShown(c, word);
+    java.util.List<android.widget.TextView> labels = new java.util.ArrayList<>();
+    words(root, word, labels);
+    if (labels.isEmpty()) throw new AssertionError(word + ": not shown");
+    for (android.widget.TextView label : labels) {
+      android.view.View c = label;
+      while (!c.isClickable() && c.getParent() instanceof android.view.View && c != root) c = (android.view.View) c.getParent();
+      if (c.isClickable()) {
+        assertShown(label, word);
+        return assertShown(c, word);
+      }
+    }
+    throw new AssertionError(word + ": nothing to tap");
+  }
+
+  private static void words(android.view.View v, String word, java.util.List<android.widget.TextView> found) {
+    if (v.getVisibility() != android.view.View.VISIBLE) return;
+    if (v instanceof android.widget.TextView && word.contentEquals(((android.widget.TextView) v).getText())) found.add((android.widget.TextView) v);
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) words(((android.view.ViewGroup) v).getChildAt(i), word, found);
+    }
   }
 
   /** Taps the control showing the word on the activity's screen. */

@@ -285,6 +285,8 @@ public class DecorationGarnoRexEditActivity extends DecorationEditActivity imple
             }
         };
         getAdapter().registerAdapterDataObserver(dataObserver);
+        // The list was handed to the adapter before this observer was registered: it shows it now.
+        dataObserver.onChanged();
     }
 
     @Override

@@ -42,9 +42,11 @@ import org.robolectric.shadows.ShadowActivity;
  * Product pool of a product module (route decoration_product_pool_edit, from the module's edit
  * button in the CMS editor): a module without a pool asks for products, the add-products screen
  * (route decoration_add_product) hands the ticked ones back, and saving creates the pool with them
- * on the backend, writes its id into the page and tells the CMS editor to reload it.
+ * on the backend, writes its id into the page and tells the CMS editor to reload it. At a phone's size the title bar
+ * sits above the list, a product row carries no title bar, and the pool is saved by the control showing 保存.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class DecorationGarnoRexEditActivityTest {
 
   @Test
@@ -71,7 +73,11 @@ public class DecorationGarnoRexEditActivityTest {
     assertFalse("the pool editor closed while products were being added", pool.isFinishing());
     PageSaved editorTold = new PageSaved();
     EventBusHelper.register(editorTold);
-    pool.tvSave.performClick();
+    DecorationTestSupport.layOut(pool);
+    DecorationTestSupport.assertShown(list, "the pool's products");
+    assertTrue(pool.titleBarLayout.getBottom() <= ((View) list.getParent()).getTop());
+    assertTrue("a product row " + list.getChildAt(0).getHeight() + " px", list.getChildAt(0).getHeight() < 200 * pool.getResources().getDisplayMetrics().density);
+    DecorationTestSupport.tap(pool, "保存");
 
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/editPoolGoods").isEmpty());
     JSONObject sent = new JSONObject(backend.requests("POST", "/api/editPoolGoods").get(0).body);

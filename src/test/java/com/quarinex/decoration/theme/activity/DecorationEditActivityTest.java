@@ -24,12 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import testsupport.AppStart;
+
 
 /**
  * CMS page editor: route decoration_choice lists the template's pages, a page opens the editor
- * (route decoration_cms_edit), which loads the page from the backend and publishes it on save.
+ * (route decoration_cms_edit), which loads the page from the backend and publishes it on save. At a phone's size the
+ * title bar (预览) sits above the page, the page is published by the control showing 发布, and 预览 shows it under its title.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class DecorationEditActivityTest {
 
   @Test
@@ -54,12 +58,30 @@ public class DecorationEditActivityTest {
     DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
     assertEquals(1, backend.requests("GET", "/api/pageAddressFormat/home").size());
 
-    editor.findViewById(R.id.commit).performClick();
+    DecorationTestSupport.layOut(editor);
+    android.view.View title = DecorationTestSupport.assertShown(editor.findViewById(R.id.title_bar), "title bar");
+    assertTrue(AppStart.shows(title, "预览"));
+    int[] titleAt = new int[2];
+    int[] pageAt = new int[2];
+    title.getLocationInWindow(titleAt);
+    modules.getLocationInWindow(pageAt);
+    assertTrue("title bar above the page", titleAt[1] + title.getHeight() <= pageAt[1]);
+    DecorationTestSupport.tap(editor, "发布");
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/base/s1/home/publish").isEmpty());
     assertEquals(1, backend.requests("GET", "/api/base/s1/home").size());
     String imported = backend.requests("POST", "/api/base/s1/home/importschema").get(0).body;
     assertTrue(imported, imported.contains("templateId") && imported.contains("t1"));
     assertEquals(1, backend.requests("POST", "/api/base/s1/home/compile").size());
+
+    // 预览 shows the page under its own title
+    DecorationTestSupport.tap(editor, "预览");
+    android.app.Activity preview = DecorationTestSupport.start(Shadows.shadowOf(editor).getNextStartedActivity(), "decoration_cms_single_preview");
+    DecorationTestSupport.layOut(preview);
+    android.view.View previewTitle = DecorationTestSupport.assertShown(preview.findViewById(R.id.tbl_title), "preview title bar");
+    assertTrue(AppStart.shows(previewTitle, "首页"));
+    previewTitle.getLocationInWindow(titleAt);
+    preview.findViewById(R.id.rl_root).getLocationInWindow(pageAt);
+    assertTrue("preview title above the page", titleAt[1] + previewTitle.getHeight() <= pageAt[1]);
   }
 
   private static DecorationTemplatesInfo template() {

@@ -25,9 +25,11 @@ import org.robolectric.Shadows;
 
 /**
  * Decoration home (route decoration_home): the shop templates come from the backend with the one
- * in use marked; editing asks for a store, and the store picked leads to the template's pages.
+ * in use marked; editing asks for a store, and the store picked leads to the template's pages. At a phone's size the
+ * screen has one title bar, above the template pages, and 编辑 is tapped by its word.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class DecorationHomeActivityTest {
 
   @Test
@@ -38,7 +40,11 @@ public class DecorationHomeActivityTest {
     DecorationTestSupport.idleUntil(() -> pager.getAdapter().getCount() == 2 && "t2".equals(PrefsUtil.getString5("current_id")));
     assertEquals(1, backend.requests("GET", "/api/appInfo").size());
 
-    home.findViewById(R.id.edit).performClick();
+    DecorationTestSupport.layOut(home);
+    DecorationTestSupport.assertShown(pager, "the templates");
+    assertEquals(1, titleBars(home.getWindow().getDecorView()));
+    assertTrue(home.findViewById(R.id.title_bar).getBottom() <= pager.getTop() + ((android.view.View) pager.getParent()).getTop());
+    DecorationTestSupport.tap(home, "编辑");
     Intent picker = Shadows.shadowOf(home).getNextStartedActivity();
     assertEquals("com.quarinex.setstore.activity.ChoseStoreActivity", picker.getComponent().getClassName());
     StoreSelectEvent picked = new StoreSelectEvent();
@@ -53,5 +59,13 @@ public class DecorationHomeActivityTest {
     DecorationTemplatesInfo info = (DecorationTemplatesInfo) choice.getSerializableExtra("info");
     assertEquals("site-9", info.getPages().get(0).getAppShopPageViewSiteId());
     assertEquals("https://cms.example/site-9/appshop-index.json", info.getPages().get(0).getTrueAddress(true));
+  }
+
+  private static int titleBars(android.view.View v) {
+    int n = v instanceof com.quarinex.component.view.titlebar.TitleBarLayout && v.isShown() ? 1 : 0;
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) n += titleBars(((android.view.ViewGroup) v).getChildAt(i));
+    }
+    return n;
   }
 }
