@@ -19,6 +19,7 @@ import com.quarinex.appcashier.model.RecommendRespModel;
 import com.quarinex.appcashier.service.CashierApiService;
 import com.quarinex.appcashier.service.KWOrderService;
 import com.quarinex.appcashier.service.KWUserService;
+import com.quarinex.appcashier.util.Constants;
 import com.quarinex.appcashier.util.Utils;
 import com.quarinex.component.base.RespModel;
 import com.quarinex.component.base.LoadCallback;
@@ -26,6 +27,7 @@ import com.quarinex.component.function.net.KidException;
 import com.quarinex.component.function.net.HttpClient;
 import com.quarinex.component.function.net.RetrofitManager;
 import com.quarinex.component.function.net.SimpleCallback;
+import com.quarinex.component.function.net.host.BackendUrlSetting;
 import com.quarinex.component.internal.AuthAccount;
 import com.quarinex.component.internal.Internal;
 import com.quarinex.component.view.recommend.RecommendModel;
@@ -446,7 +448,7 @@ public class CashierPresenter {
         params.put("bdealcode", dealCode);
         params.put("querytype", "2");
         params.put("version", "2");
-        return RetrofitManager.createService(KWOrderService.class).kwQueryOrderDetail(params)
+        return RetrofitManager.createService(KWOrderService.class).kwQueryOrderDetail(BackendUrlSetting.resolve(Constants.URL.URL_GET_ORDER_DETAIL_MIDDLE), params)
                 .filter(new Predicate<CashierOrderDetailRespModel>() {
                     @Override
                     public boolean test(CashierOrderDetailRespModel cashierOrderDetailRespModel) throws Exception {
@@ -499,10 +501,10 @@ public class CashierPresenter {
     private Observable<CashierConsultantInfoModelResp> getConsultantInfo() {
         String uid = Internal.getInstance().getAuthAccount().getUid();
         KWUserService kwUserService = RetrofitManager.createService(KWUserService.class);
-        Observable<CashierConsultantInfoModelResp> rspModelObservable = kwUserService.getConsultantInfo(uid).onErrorReturn(new Function<Throwable, CashierConsultantInfoModelResp>() {
+        Observable<CashierConsultantInfoModelResp> rspModelObservable = kwUserService.getConsultantInfo(BackendUrlSetting.resolve(Constants.URL.URL_CONSULTANT_INFO), uid).onErrorReturn(new Function<Throwable, CashierConsultantInfoModelResp>() {
             @Override
             public CashierConsultantInfoModelResp apply(Throwable throwable) throws Exception {
-                return null;
+                return new CashierConsultantInfoModelResp();
             }
         });
         return rspModelObservable;

@@ -1,12 +1,12 @@
 package com.quarinex.appcashier.service;
 
 import com.quarinex.appcashier.model.CashierConsultantInfoModelResp;
-import com.quarinex.appcashier.util.Constants;
 
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * The Retrofit interface for the exclusive shopping consultant lookup.
@@ -16,6 +16,6 @@ public interface KWUserService {
     /**
      * 获取专属导购信息
      */
-    @GET(Constants.URL.URL_CONSULTANT_INFO)
-    Observable<CashierConsultantInfoModelResp> getConsultantInfo(@Query("uid") String uid);
+    @GET
+    Observable<CashierConsultantInfoModelResp> getConsultantInfo(@Url String url, @Query("uid") String uid);
 }

@@ -179,10 +179,6 @@ public class Constants {
         public static final String URL_GET_VALID_CODE = "https://pay.shop.example/cashier/authcode_query.php?%s";
 
         private static final String ORDER_BASE_HTTPS = "https://order.shop.example/";
-        /**
-         * This must remain a compile-time constant because it is used inside a Retrofit
-         * annotation.
-         */
         public static final String URL_GET_ORDER_DETAIL_MIDDLE = ORDER_BASE_HTTPS + "querymid/orderquerymid";
 
     }
