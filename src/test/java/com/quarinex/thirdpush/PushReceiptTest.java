@@ -86,7 +86,7 @@ public class PushReceiptTest {
     runPushService();
     StubBackend.Received reg = request(REGISTER, "proToken=UM-TOKEN");
     assertTrue(reg.query, reg.query.contains("deviceManufacturer=5") && reg.query.contains("customerId=E0001")
-        && reg.query.contains("deviceType=Merchant"));
+        && reg.query.contains("deviceType=" + java.net.URLEncoder.encode("商户助手", "UTF-8")));
 
     String body = "{\"msg_id\":\"uLM1\",\"display_type\":\"notification\",\"body\":{\"title\":\"New order\","
         + "\"text\":\"Order 88 paid\",\"ticker\":\"New order\",\"taskCode\":\"T88\",\"url\":\"https://m.example.com/order/88\"}}";
