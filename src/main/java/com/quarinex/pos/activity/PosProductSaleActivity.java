@@ -77,6 +77,8 @@ public class PosProductSaleActivity extends BSBaseActivity<PosGoodsSaleContract.
         }
         EventBusHelper.register(this);
         unbinder = ButterKnife.bind(this);
+        // A held sale handed over by the return screen's 调单 (its customer number): init loads its cart.
+        getPresenter().setSuspendListBean(getIntent().getStringExtra("suspendListBean"));
         saleFragment = createSaleFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.fragment, saleFragment).commitAllowingStateLoss();
         bindToolbar();
@@ -267,7 +269,16 @@ public class PosProductSaleActivity extends BSBaseActivity<PosGoodsSaleContract.
     @Override
     public void init() {
         hideLoadingProgress();
-        saleFragment.refreshSaleInfo();
+        String held = getPresenter().getSuspendListBean();
+        if (TextUtils.isEmpty(held)) {
+            saleFragment.refreshSaleInfo();
+            return;
+        }
+        // The held sale comes back once, under its own customer number, as a walk-in customer's does.
+        getPresenter().setSuspendListBean(null);
+        PosAccountInfo.current.setUid(held);
+        setNoMember(held);
+        saleFragment.checkSaleManAndQuery(held);
     }
 
     @Override

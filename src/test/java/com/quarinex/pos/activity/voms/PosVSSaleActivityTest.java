@@ -1,7 +1,10 @@
 package com.quarinex.pos.activity.voms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,16 +19,20 @@ import com.quarinex.pos.model.PosVSCashierModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 import testsupport.AppStart;
 
 /**
- * Virtual-service sale, from the program's start (route posvirtualservicesale, its POS settings saved first): a
- * service package found by its code goes in the cart, settling opens the service checkout with the bill worked out
- * from its price, and the bill is paid in cash and its ticket asked for.
+ * Virtual-service sale, from the program's start (route posvirtualservicesale, its POS settings saved first), at a
+ * phone's size: of the two service packages found by their code one is marked on the choice screen and confirmed (确定)
+ * into the cart, settling opens the service checkout with the bill worked out from its price, and the bill is paid in
+ * cash and its ticket asked for.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosVSSaleActivityTest {
   @Test
   public void sellsAServicePackageAndChecksItOut() throws Exception {
@@ -36,8 +43,24 @@ public class PosVSSaleActivityTest {
     PosVSSaleFragment sale = (PosVSSaleFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment);
     sale.searchEdit.setText("VS-TEA");
     PosTestSupport.click(sale.getView().findViewById(R.id.search));
-    PosTestSupport.idleUntil(() -> sale.getSaleList().size() == 1, "package in the cart; backend got " + server.requests());
+    // two packages match: the cashier marks one on the choice screen and confirms it
+    PosVSSaleSelectActivity choice = (PosVSSaleSelectActivity) AppStart.next(a, "package choice; backend got " + server.requests());
     assertTrue(server.requests("GET", "/api/virtualServiceSalableList").get(0).query.contains("nameOrCode=VS-TEA"));
+    View list = PosStart.layOut(choice);
+    View row = PosStart.find(list, "Tea ceremony x10");
+    while (row.getId() != R.id.cl_item_root) row = (View) row.getParent();
+    android.widget.ImageView mark = row.findViewById(R.id.iv_select);
+    assertFalse(mark.isSelected());
+    PosTestSupport.click(row);
+    PosStart.layOut(choice);
+    assertTrue(mark.isSelected());
+    assertTrue("select mark at a phone's size", mark.getWidth() > 0 && mark.getHeight() > 0 && mark.getDrawable() != null);
+    View confirm = PosStart.find(PosStart.layOut(choice), "确定");
+    assertTrue("确定 at a phone's size", confirm != null && confirm.getWidth() > 0 && confirm.getHeight() > 0);
+    PosTestSupport.click(confirm);
+    assertTrue(choice.isFinishing());
+    Shadows.shadowOf(a).receiveResult(choice.getIntent(), Shadows.shadowOf(choice).getResultCode(), Shadows.shadowOf(choice).getResultIntent());
+    PosTestSupport.idleUntil(() -> sale.getSaleList().size() == 1, "package in the cart; backend got " + server.requests());
     assertTrue(AppStart.shows(PosStart.layOut(a), "Tea ceremony x10")); // the cart row at a phone's size
 
     server = AppStart.backend("src/test/resources/10-pos/vscashier");
