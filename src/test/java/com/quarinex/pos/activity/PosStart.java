@@ -134,4 +134,38 @@ public final class PosStart {
     }
     return null;
   }
+
+  /** Lays the screen out at 360x640 dp and taps the control that shows the word; see control. */
+  public static View tap(Activity a, String word) throws Exception {
+    View c = control(layOut(a), word);
+    PosTestSupport.click(c);
+    return c;
+  }
+
+  /**
+   * In a laid-out view: the shown control with the word as its text or, for art, its description; fails if there is
+   * none (a blank control) or it is 0 px.
+   */
+  public static View control(View v, String word) {
+    View c = find(v, word);
+    if (c == null) c = described(v, word);
+    if (c == null) throw new AssertionError("no control shows " + word);
+    if (c instanceof android.widget.ImageView && ((android.widget.ImageView) c).getDrawable() == null && c.getBackground() == null) {
+      throw new AssertionError(word + " has no art");
+    }
+    if (c.getWidth() == 0 || c.getHeight() == 0) throw new AssertionError(word + " is " + c.getWidth() + "x" + c.getHeight() + " px");
+    return c;
+  }
+
+  private static View described(View v, String word) {
+    if (v == null || v.getVisibility() != View.VISIBLE) return null;
+    if (!(v instanceof TextView) && word.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = described(((ViewGroup) v).getChildAt(i), word);
+        if (f != null) return f;
+      }
+    }
+    return null;
+  }
 }

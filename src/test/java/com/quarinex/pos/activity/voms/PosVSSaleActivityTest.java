@@ -54,10 +54,8 @@ public class PosVSSaleActivityTest {
     PosTestSupport.click(row);
     PosStart.layOut(choice);
     assertTrue(mark.isSelected());
-    assertTrue("select mark at a phone's size", mark.getWidth() > 0 && mark.getHeight() > 0 && mark.getDrawable() != null);
-    View confirm = PosStart.find(PosStart.layOut(choice), "确定");
-    assertTrue("确定 at a phone's size", confirm != null && confirm.getWidth() > 0 && confirm.getHeight() > 0);
-    PosTestSupport.click(confirm);
+    assertTrue("select mark at a phone's size", mark == PosStart.control(row, "选择"));
+    PosStart.tap(choice, "确定");
     assertTrue(choice.isFinishing());
     Shadows.shadowOf(a).receiveResult(choice.getIntent(), Shadows.shadowOf(choice).getResultCode(), Shadows.shadowOf(choice).getResultIntent());
     PosTestSupport.idleUntil(() -> sale.getSaleList().size() == 1, "package in the cart; backend got " + server.requests());
