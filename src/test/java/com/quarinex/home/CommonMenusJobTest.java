@@ -21,16 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 import org.robolectric.shadows.ShadowToast;
 
 
 /**
  * Common menus (part 14, route lsaddmodel): "my common" menus and all menus come from the backend; in edit mode
- * one is removed and another added, and "完成" sends the new list to the backend and shows it in the header.
+ * one is removed and another added, and "完成" sends the new list to the backend and shows it in the header; at a
+ * phone's size each menu's name is seen beside its edit mark.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CommonMenusJobTest {
 
   @Test
@@ -44,8 +48,10 @@ public class CommonMenusJobTest {
     ViewGroup icons = page.findViewById(R.id.conll);
     assertEquals(2, icons.getChildCount()); // the two common menus in the header
 
-    find(root, "编辑").performClick();
+    Controls.tap(root, "编辑");
     idle();
+    for (String name : new String[] {"商品管理", "会员管理"}) Controls.seen(find(page.megv, name), name + " in my menus");
+    Controls.seen(find(page.listView, "库存盘点"), "库存盘点 in all menus");
     assertEquals(View.VISIBLE, page.isedit.getVisibility());
     assertTrue(page.title.getText().toString(), page.title.getText().toString().contains("(2/8)"));
     cell(find(page.megv, "商品管理")).performClick(); // remove from my menus

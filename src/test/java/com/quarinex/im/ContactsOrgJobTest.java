@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 import org.robolectric.annotation.Config;
 
 
@@ -35,9 +39,11 @@ import org.robolectric.annotation.Config;
  * Contacts jobs of part 14 beyond the address book: the org tree (it heads the address book; the route
  * lsrganizational opens a deprecated screen that never asks for it) down to a department's members
  * (lsmemberlist) and an employee's card (lsmemberdetial), the search by name (lssearchlinkman) and the
- * link man list (lslinklist), all from the stand-in's data in 14-features-e.
+ * link man list (lslinklist), all from the stand-in's data in 14-features-e; the card and the search at a phone's
+ * size, their controls tapped by their words.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ContactsOrgJobTest {
   private StubBackend server;
   private FragmentActivity from;
@@ -74,6 +80,19 @@ public class ContactsOrgJobTest {
     assertTrue(shown(detail, "lina.zhou@example.com"));
     assertTrue(shown(detail, "12 Harbour Road"));
     assertTrue(server.requests("POST", "/retailApp-web/dept/getempdetail.do").get(0).body.contains("userId=1201"));
+    // one title bar on top; the job title and the phone are seen, and a tap on the phone dials it
+    assertEquals(0, detail.findViewById(R.id.title_bar).getTop());
+    Controls.seen(find(detail.getWindow().getDecorView(), "Shoe CounterCashier", true), "the job title");
+    Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:13900001201"));
+    ResolveInfo dialer = new ResolveInfo();
+    dialer.activityInfo = new ActivityInfo();
+    dialer.activityInfo.packageName = "com.android.dialer";
+    dialer.activityInfo.name = "DialtactsActivity";
+    Shadows.shadowOf(detail.getPackageManager()).addResolveInfoForIntent(dial, dialer);
+    Controls.tap(detail.getWindow().getDecorView(), "TEL:13900001201");
+    Intent dialled = next();
+    assertEquals(Intent.ACTION_DIAL, dialled.getAction());
+    assertEquals("tel:13900001201", dialled.getDataString());
   }
 
   @Test
@@ -81,10 +100,12 @@ public class ContactsOrgJobTest {
     Router.getInstance().build("lssearchlinkman").navigation(from);
     Activity search = open();
     ((EditText) search.findViewById(R.id.search_con)).setText("Zack");
-    search.findViewById(R.id.iv_search).performClick();
+    Controls.tap(search.getWindow().getDecorView(), "搜索");
     clickRow(waitFor(search, "Zack Wong"));
     assertTrue(server.requests("POST", "/retailApp-web/dept/getemplistbyname.do").get(0).body.contains("name=Zack"));
     assertEquals("1202", next().getStringExtra("memberid"));
+    Controls.tap(search.getWindow().getDecorView(), "返回");
+    assertTrue(search.isFinishing());
   }
 
   @Test

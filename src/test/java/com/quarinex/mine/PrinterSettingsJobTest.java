@@ -38,15 +38,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import printer.PrinterBase;
 import printer.util.PreferenceStore;
+import testsupport.Controls;
 
 /**
  * Printer settings of part 14 (route bluetoothsetting from the settings page): the receipt printer, paper width, goods
- * line spacing and brand are chosen there, and its test print goes to the paired printer with them.
+ * line spacing and brand are chosen there, and its test print goes to the paired printer with them; each row tapped by
+ * its word at a phone's size.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PrinterSettingsJobTest {
 
   @Before
@@ -74,14 +78,21 @@ public class PrinterSettingsJobTest {
     Shadows.shadowOf(paired).setName("P58");
     Shadows.shadowOf(bt).setBondedDevices(Collections.singleton(paired));
 
-    LSSettingActivity settings = SettingsJobTest.open("setup");
-    settings.findViewById(R.id.rl_bluetooth_setting).performClick();
+    app.money.AppConfig.getAppMetaData().put("print_showSetting", true); // the app's print rows
+    LSSettingActivity settings;
+    try {
+      settings = SettingsJobTest.open("setup");
+    } finally {
+      app.money.AppConfig.getAppMetaData().remove("print_showSetting");
+    }
+    Controls.tap(settings.getWindow().getDecorView(), "蓝牙打印机设置");
     Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     ActivityController<LSBluetoothSettingActivity> page = Robolectric.buildActivity(LSBluetoothSettingActivity.class, started).setup().visible();
     LSBluetoothSettingActivity a = page.get();
+    View screen = a.getWindow().getDecorView();
 
     // the receipt printer: the paired device picked on route printersetting
-    a.findViewById(R.id.rl_bluetooth_select).performClick();
+    Controls.tap(screen, "蓝牙打印机");
     BluetoothBondListActivity list = SettingsJobTest.started();
     ((ListView) list.findViewById(com.quarinex.printer.R.id.lv_content)).performItemClick(null, 0, 0);
     assertTrue(list.isFinishing());
@@ -89,20 +100,21 @@ public class PrinterSettingsJobTest {
     assertEquals("P58", text(a, R.id.tv_bluetooth_name));
 
     // paper width 80mm
-    a.findViewById(R.id.rl_printpaperwidth).performClick();
+    Controls.tap(screen, "纸张宽度");
     LSPrinterPaperWidthActivity width = SettingsJobTest.started();
+    Controls.seen(width.findViewById(R.id.view_cover), "the width chooser over 50mm");
     width.findViewById(R.id.view_cover).performClick();
-    width.findViewById(R.id.tv_width_80).performClick();
-    width.findViewById(R.id.tv_save).performClick();
+    Controls.tap(width.getWindow().getDecorView(), "80mm");
+    Controls.tap(width.getWindow().getDecorView(), "保存");
     assertTrue(width.isFinishing());
     page.pause().resume();
     assertEquals("80mm", text(a, R.id.tv_print_width));
 
     // goods line spacing on, one step up
-    a.findViewById(R.id.rb_goods_linespace).performClick();
+    Controls.tap(screen, "商品行间距");
     assertEquals(View.VISIBLE, a.findViewById(R.id.rl_goods_linespace).getVisibility());
     assertEquals("1.0", text(a, R.id.tv_goods_linespace));
-    a.findViewById(R.id.bt_jia).performClick();
+    Controls.tap(screen, "+");
     assertEquals("1.1", text(a, R.id.tv_goods_linespace));
 
     // test print: the 80mm sample ticket reaches the paired printer, goods lines spaced 45 x 1.1
@@ -121,7 +133,7 @@ public class PrinterSettingsJobTest {
     assertTrue(ticket, java.util.regex.Pattern.compile("\0333\061[^\n]*1 蒙牛风味酸牛奶").matcher(ticket).find());
 
     // brand
-    a.findViewById(R.id.rl_print_mode).performClick();
+    Controls.tap(screen, "打印机品牌");
     SettingsJobTest.idle();
     DialogFragment brands = null;
     for (Fragment f : a.getSupportFragmentManager().getFragments()) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,13 +28,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 
-/** Settings and account jobs of part 14 (route setup from the mine tab): clear the cache, sign out, password. */
+/**
+ * Settings and account jobs of part 14 (route setup from the mine tab): clear the cache, sign out, password, each row
+ * tapped by its word at a phone's size under the one title bar.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SettingsJobTest {
   private StubBackend server;
   static Activity main;
@@ -54,7 +61,8 @@ public class SettingsJobTest {
     File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.json");
     assertTrue(cached.createNewFile());
     LSSettingActivity settings = open("setup");
-    settings.findViewById(R.id.rl_clean_cache).performClick();
+    assertEquals("the title bar tops the page", 0, settings.findViewById(R.id.title_bar).getTop());
+    Controls.tap(settings.getWindow().getDecorView(), "清除缓存");
     confirm(settings, "cache_dialog");
     for (int i = 0; i < 100 && !"清除缓存成功".equals(ShadowToast.getTextOfLatestToast()); i++) idle();
     assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
@@ -64,7 +72,7 @@ public class SettingsJobTest {
   @Test
   public void signOutTellsTheBackendAndGoesToLogin() throws Exception {
     LSSettingActivity settings = open("setup");
-    settings.findViewById(R.id.tv_submit).performClick();
+    Controls.tap(settings.getWindow().getDecorView(), "退出登录");
     confirm(settings, "logout_dialog");
     for (int i = 0; i < 100 && !settings.isFinishing(); i++) idle();
     assertTrue(settings.isFinishing());
@@ -81,14 +89,18 @@ public class SettingsJobTest {
   @Test
   public void changePasswordSendsTheNewPasswordHashed() throws Exception {
     LSSettingActivity settings = open("setup");
-    settings.findViewById(R.id.updatepass).performClick();
+    Controls.tap(settings.getWindow().getDecorView(), "修改密码");
     Activity page = started();
     // the backend's password rules (sysParams) hide the code row before the form is sent
     for (int i = 0; i < 100 && page.findViewById(R.id.ll_verification_code).getVisibility() != android.view.View.GONE; i++) idle();
     ((EditText) page.findViewById(R.id.et_phone)).setText("oldPass1");
     ((EditText) page.findViewById(R.id.et_new_pass)).setText("newPass123");
     ((EditText) page.findViewById(R.id.et_ensure_pass)).setText("newPass123");
-    page.findViewById(R.id.tv_submit).performClick();
+    for (int id : new int[] {R.id.et_phone, R.id.et_new_pass, R.id.et_ensure_pass}) {
+      EditText field = page.findViewById(id);
+      assertTrue(field.getHint() + " shows its text", (field.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
+    }
+    Controls.tap(page.getWindow().getDecorView(), "提交");
     for (int i = 0; i < 100 && !page.isFinishing(); i++) idle();
     assertTrue("page stays; backend got " + server.requests(), page.isFinishing());
     StubBackend.Received sent = server.requests("POST", "/api/changePassword").get(0);
@@ -99,7 +111,7 @@ public class SettingsJobTest {
   @Test
   public void fiveTapsOnHideOpenTheDeveloperPageAndEmptyClosesAtOnce() throws Exception {
     LSSettingActivity settings = open("setup");
-    for (int i = 0; i < 5; i++) settings.findViewById(R.id.tv_hide).performClick();
+    for (int i = 0; i < 5; i++) Controls.tap(settings.getWindow().getDecorView(), "当前版本");
     Activity hide = started();
     assertEquals("com.quarinex.mine.activity.HideActivity", hide.getClass().getName());
     assertTrue(hide.isFinishing());

@@ -39,15 +39,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import printer.util.PreferenceStore;
 import testsupport.AppStart;
+import testsupport.Controls;
 
 /**
  * Settings jobs of part 14 beyond SettingsJobTest: the voice-notification switch (LSSettingPresenter tells the
- * backend), binding a cloud printer and choosing the label printer, each opened from the settings page.
+ * backend), binding a cloud printer, the Wi-Fi printer's address and choosing the label printer, each opened from the
+ * settings page by its word at a phone's size (the print rows show when the app's meta data has print_showSetting).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SettingsPrintersJobTest {
   private StubBackend server;
 
@@ -66,7 +70,7 @@ public class SettingsPrintersJobTest {
     AppStart.idleUntil(() -> server.requests("POST", "/api/switchStateQuery").size() >= 2, "the voice switch state");
     AppStart.settle(server);
     assertTrue("backend's state 1 shows on", voice.isChecked());
-    voice.performClick();
+    Controls.tap(settings.get().getWindow().getDecorView(), "语音播报");
     for (int i = 0; i < 400 && voice.isChecked(); i++) SettingsJobTest.idle();
     assertFalse(voice.isChecked());
     String sent = URLDecoder.decode(server.requests("POST", "/api/switchStateUpdate").get(0).body, "UTF-8");
@@ -78,26 +82,35 @@ public class SettingsPrintersJobTest {
   @Test
   public void cloudPrinterIsBoundAndShownInSettings() throws Exception {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    ActivityController<LSSettingActivity> settings = openSettings();
+    app.money.AppConfig.getAppMetaData().put("print_showSetting", true);
+    ActivityController<LSSettingActivity> settings;
+    try {
+      settings = openSettings();
+    } finally {
+      app.money.AppConfig.getAppMetaData().remove("print_showSetting");
+    }
     assertEquals("未配置", ((TextView) settings.get().findViewById(R.id.tv_cloud_name)).getText().toString());
-    settings.get().findViewById(R.id.rl_cloud_print).performClick();
+    Controls.seen(settings.get().findViewById(R.id.tv_cloud_name), "the cloud printer's state");
+    Controls.tap(settings.get().getWindow().getDecorView(), "云打印机");
     SettingEvlaTraActivity cloud = SettingsJobTest.started();
+    View page = cloud.getWindow().getDecorView();
     for (int i = 0; i < 100 && server.requests("POST", "/third/getDeviceProducers.do").isEmpty(); i++) SettingsJobTest.idle();
     SettingsJobTest.idle();
-    cloud.findViewById(com.quarinex.cloudprinter.R.id.tv_brand).performClick();
+    Controls.tap(page, "请选择"); // the brand
     SettingsJobTest.idle();
     DialogFragment brands = (DialogFragment) cloud.getSupportFragmentManager().findFragmentByTag("dialog_brand_list");
     assertTrue(click(brands.requireView(), "XPrinter"));
     ((EditText) cloud.findViewById(com.quarinex.cloudprinter.R.id.et_device_id)).setText("XP2024");
     ((EditText) cloud.findViewById(com.quarinex.cloudprinter.R.id.et_pwd)).setText("8888");
-    cloud.findViewById(com.quarinex.cloudprinter.R.id.tv_select_print).performClick();
+    Controls.seen(cloud.findViewById(com.quarinex.cloudprinter.R.id.iv_scan), "the scan-to-add icon");
+    Controls.tap(page, "选择打印机");
     for (int i = 0; i < 100 && SharedPreferenceHelper.getString("key_cloud_printer").isEmpty(); i++) SettingsJobTest.idle();
 
     String bind = URLDecoder.decode(server.requests("POST", "/third/bindCloudPrinter.do").get(0).body, "UTF-8");
     assertTrue(bind, bind.contains("\"deviceId\":\"XP2024\"") && bind.contains("\"devicePid\":5") && bind.contains("\"password\":\"8888\""));
     PrinterInfo saved = JSON.parseObject(SharedPreferenceHelper.getString("key_cloud_printer"), PrinterInfo.class);
     assertEquals("XP2024", saved.getDeviceId());
-    cloud.findViewById(com.quarinex.cloudprinter.R.id.tv_finish).performClick();
+    Controls.tap(page, "完成");
     assertTrue(cloud.isFinishing());
     settings.pause().resume();
     assertEquals("XPrinter  XP2024", ((TextView) settings.get().findViewById(R.id.tv_cloud_name)).getText().toString());
@@ -114,9 +127,7 @@ public class SettingsPrintersJobTest {
       Shadows.shadowOf(printer).setName("LP-80");
       Shadows.shadowOf(bt).setBondedDevices(Collections.singleton(printer));
       ActivityController<LSSettingActivity> settings = openSettings();
-      View row = settings.get().findViewById(R.id.rl_label_printer_select);
-      assertEquals(View.VISIBLE, row.getVisibility());
-      row.performClick();
+      Controls.tap(settings.get().getWindow().getDecorView(), "标签打印机");
       BluetoothBondListActivity list = SettingsJobTest.started();
       ((ListView) list.findViewById(com.quarinex.printer.R.id.lv_content)).performItemClick(null, 0, 0);
       assertTrue(list.isFinishing());
@@ -125,6 +136,31 @@ public class SettingsPrintersJobTest {
       assertEquals("LP-80", ((TextView) settings.get().findViewById(R.id.tv_label_printer_name)).getText().toString());
     } finally {
       config.remove("showSettingLabelPrint");
+    }
+  }
+
+  @Test
+  public void wifiPrinterAddressIsSetFromSettings() throws Exception {
+    JSONObject config = app.money.AppConfig.getAppMetaData();
+    config.put("print_showSetting", true);
+    try {
+      ActivityController<LSSettingActivity> settings = openSettings();
+      View page = settings.get().getWindow().getDecorView();
+      assertTrue("the Wi-Fi row has no word", AppStart.shows(page, "WiFi打印机"));
+      Controls.tap(page, "未设置"); // the Wi-Fi printer's address, none yet
+      SettingsJobTest.idle();
+      DialogFragment dialog = (DialogFragment) settings.get().getSupportFragmentManager().findFragmentByTag("wifi_print");
+      ((EditText) dialog.requireView().findViewById(R.id.et_ip)).setText("192.168.1.50");
+      ((EditText) dialog.requireView().findViewById(R.id.et_port)).setText("9100");
+      Controls.tap(dialog.requireView(), "保存");
+      SettingsJobTest.idle();
+      TextView address = settings.get().findViewById(R.id.tv_wifi_ip);
+      assertEquals("192.168.1.50:9100", address.getText().toString());
+      Controls.seen(address, "the Wi-Fi printer's address");
+    } finally {
+      config.remove("print_showSetting");
+      printer2.PrinterSelection.setIp("");
+      printer2.PrinterSelection.setPort("");
     }
   }
 

@@ -33,6 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 /**
  * CMS pages of main's tabs (issue 10), signed in on the stand-in's example data, then answered from
@@ -46,6 +47,7 @@ public class MainCmsTabsJobTest {
   private StubBackend backend;
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void mineTabShowsTheStandInsCmsPageWithTheFunctionGroups() throws Exception {
     MainActivity main = signedInMain();
     for (int i = 0; i < 100 && main.indexOfLink("minehomepage") != 1; i++) idle();
@@ -64,6 +66,26 @@ public class MainCmsTabsJobTest {
     for (String path : new String[] {"GET /cms/publish/998/tabMine.json", "GET /retailApp-web/home/getFunctionList.do"}) {
       assertTrue(path + " not asked: " + asked, asked.contains(path));
     }
+
+    // at a phone's size the list fills the tab under the title bar, the header spans it (name, phone, the user info row)
+    View tab = main.fragments.get(1).getView();
+    RecyclerView list = ((CMSMineFragment) main.fragments.get(1)).rvContent;
+    list.scrollToPosition(0);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertTrue("the list is " + list.getHeight() + " of " + tab.getHeight() + " px", list.getHeight() == tab.getHeight());
+    View bar = tab.findViewById(R.id.title_bar);
+    assertTrue("the title bar sits at " + bar.getTop(), bar.getTop() == 0 && MainTabsJobTest.shows(bar, "我的"));
+    View header = shown(main, "星河便利店", Cms4View36011.class);
+    while (!(header instanceof Cms4View36011)) header = (View) header.getParent();
+    assertTrue("the header is " + header.getWidth() + " px wide", header.getWidth() == list.getWidth());
+    for (int id : new int[] {R.id.userName, R.id.userMobile, R.id.userdetialinfo}) {
+      Controls.seen(header.findViewById(id), header.getResources().getResourceEntryName(id));
+    }
+    // the title bar's setting icon opens the settings
+    View settingIcon = findClass(findClass(bar, com.quarinex.component.view.titlebar.TitleActionView.class), android.widget.ImageView.class);
+    Controls.seen(settingIcon, "the setting icon");
+    settingIcon.performClick();
+    assertTrue(AppStart.next(main, "the settings") instanceof com.quarinex.mine.activity.LSSettingActivity);
   }
 
   @Test

@@ -45,6 +45,7 @@ public class ToolSearchJobTest {
   }
 
   @Test
+  @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
   public void searchFindsTheBackendsToolByName() throws Exception {
     // the main screen's home tab
     AppStart.idleUntil(() -> main.tabs != null && main.indexOfLink("apphomepage") >= 0, "the home tab");
@@ -64,6 +65,8 @@ public class ToolSearchJobTest {
     for (int i = 0; i < 100 && !MainTabsJobTest.shows(search.getWindow().getDecorView(), "意见反馈"); i++) idle();
     assertTrue(MainTabsJobTest.shows(search.getWindow().getDecorView(), "意见反馈"));
     assertFalse(MainTabsJobTest.shows(search.getWindow().getDecorView(), "会员管理"));
+    testsupport.Controls.tap(search.getWindow().getDecorView(), "取消");
+    assertTrue(search.isFinishing());
   }
 
   @Test

@@ -20,15 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 
 /**
  * Membership tab (part 14, tab membership, in the tab list the backend sends): the employee's member opportunities and the tab's
- * member tools come from the backend and are shown on the page.
+ * member tools come from the backend and are shown on the page; at a phone's size each tool's name is seen whole and a
+ * tap on it opens its link.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MembershipTabJobTest {
 
   @Test
@@ -58,5 +62,12 @@ public class MembershipTabJobTest {
     assertEquals("empCode=C0001", asked.get(0).query);
     List<StubBackend.Received> menus = server.requests("POST", "/ssogateway/sso-gateway/lsgc/menu/getUserMenuByTab.do");
     assertTrue(server.requests().toString(), menus.stream().anyMatch(r -> r.body.contains("retailapp_hyjy")));
+    for (String tool : new String[] {"会员查询", "发券给会员"}) {
+      View cell = Controls.byWord(page, tool);
+      android.widget.TextView name = cell.findViewById(com.quarinex.workbench.R.id.tv_name);
+      assertTrue(tool + " is " + name.getHeight() + " px high, its line " + name.getLineHeight() + ", its cell " + cell.getWidth() + "x" + cell.getHeight(), name.getHeight() >= name.getLineHeight());
+    }
+    Controls.tap(page, "会员查询");
+    assertEquals("LSMemberListActivity", AppStart.next(main, "the member list").getClass().getSimpleName());
   }
 }

@@ -19,14 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 /**
  * Share board job of part 14 (route shareboard, from the online business lists): the board opens the share post
- * of the article, laid out in the poster style the backend gives.
+ * of the article, laid out in the poster style the backend gives; at a phone's size the poster and the share board's
+ * controls are seen, save picture asks for the poster, close closes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ShareBoardJobTest {
 
   @Test
@@ -53,5 +58,15 @@ public class ShareBoardJobTest {
     assertEquals(View.GONE, a.findViewById(R.id.tv_user_share).getVisibility());
     assertEquals("｜ 来自示例店员的分享", ((TextView) a.findViewById(R.id.tv_top_share)).getText().toString());
     assertEquals("Spring outfit guide", ((TextView) a.findViewById(R.id.tv_desc)).getText().toString());
+    Controls.seen(a.findViewById(R.id.card_view), "the poster");
+    View screen = a.getWindow().getDecorView();
+    for (String word : new String[] {"微信好友", "朋友圈"}) Controls.byWord(screen, word);
+    Controls.tap(screen, "保存图片"); // the poster's picture and code are still coming, or failed: the page says which
+    String said = ShadowToast.getTextOfLatestToast();
+    assertTrue(said, "海报正在加载中，请稍后重试".equals(said) || "图片加载失败".equals(said) || "小程序码加载失败".equals(said));
+    View close = a.findViewById(R.id.iv_material_share_close);
+    Controls.seen(close, "close");
+    close.performClick();
+    assertTrue(a.isFinishing());
   }
 }
