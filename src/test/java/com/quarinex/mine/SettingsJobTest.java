@@ -122,6 +122,18 @@ public class SettingsJobTest {
     assertTrue(empty.isFinishing());
   }
 
+  @Test
+  public void feedbackAndNetworkCheckRowsOpenTheirPages() throws Exception {
+    LSSettingActivity settings = open("setup");
+    String[][] rows = {{"意见反馈", "com.quarinex.mine.activity.LSSuggestionActivity"}, {"网络检测", "com.dralezo.networktools.NetCheckActivity"}};
+    for (String[] row : rows) {
+      Controls.tap(settings.getWindow().getDecorView(), row[0]);
+      idle();
+      Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      assertEquals(row[0], row[1], next.getComponent().getClassName());
+    }
+  }
+
   /** Opens the route from the signed-in main screen, as the mine tab does, and brings up the screen it starts. */
   @SuppressWarnings("unchecked")
   static <T extends Activity> T open(String route) throws Exception {

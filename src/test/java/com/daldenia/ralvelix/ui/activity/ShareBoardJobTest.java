@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.StubBackend;
@@ -26,7 +27,7 @@ import testsupport.AppStart;
 import testsupport.Controls;
 
 /**
- * Share board job of part 14 (route shareboard, from the online business lists): the board opens the share post
+ * Share board job of part 14 (the share icon of an article on the online business tab, route shareboard): the board opens the share post
  * of the article, laid out in the poster style the backend gives; at a phone's size the poster and the share board's
  * controls are seen, save picture asks for the poster, close closes.
  */
@@ -36,18 +37,21 @@ public class ShareBoardJobTest {
 
   @Test
   public void shareBoardShowsTheArticlePostInTheBackendsPosterStyle() throws Exception {
-    MainActivity main = AppStart.signIn("src/test/resources/14-features-b");
-    StubBackend server = AppStart.backend("src/test/resources/14-features-b");
-
-    Bundle bundle = new Bundle(); // as RalveLixHotArticlesFragment shares an article
-    bundle.putInt("shareType", 2);
-    bundle.putString("desc", "Spring outfit guide");
-    bundle.putString("articleId", "501");
-    bundle.putString("name", "示例店员");
-    bundle.putString("columnId", "12");
-    bundle.putString("trackParam", "{\"artId\":\"501\"}");
-    Activity board = AppStart.open(main, "shareboard", bundle);
-    assertTrue(board instanceof RalveLixShareBoardActivity);
+    MainActivity main = AppStart.signIn("src/test/resources/14-ralvelix");
+    StubBackend server = AppStart.backend("src/test/resources/14-ralvelix");
+    // a merchant without material sharing (the login answer's isMaterialShare): a share opens the share board
+    com.quarinex.basic.utils.preferences.SharedPreferenceHelper.putBoolean("support_material_share", false);
+    // the main screen's bottom tab "线上运营", its article list, the share icon of the first article
+    AppStart.idleUntil(() -> AppStart.shows(main.bottomBar, "线上运营"), "the online business tab");
+    View tab = textView(main.bottomBar, "线上运营");
+    while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+    tab.performClick();
+    AppStart.idleUntil(() -> textView((ViewGroup) main.getWindow().getDecorView(), "Spring outfit guide") != null, "the article list");
+    View row = textView((ViewGroup) main.getWindow().getDecorView(), "Spring outfit guide");
+    while (row.findViewById(R.id.iv_share) == null) row = (View) row.getParent();
+    row.findViewById(R.id.iv_share).performClick();
+    Activity board = AppStart.next(main, "the share board");
+    assertTrue(board.getClass().getName(), board instanceof RalveLixShareBoardActivity);
     Activity post = AppStart.next(board, "the share post");
     assertTrue(post instanceof RalveLixShareActivity);
     RalveLixShareActivity a = (RalveLixShareActivity) post;
@@ -68,5 +72,15 @@ public class ShareBoardJobTest {
     Controls.seen(close, "close");
     close.performClick();
     assertTrue(a.isFinishing());
+  }
+
+  private static View textView(ViewGroup v, String text) {
+    for (int i = 0; i < v.getChildCount(); i++) {
+      View c = v.getChildAt(i);
+      if (c instanceof TextView && c.isShown() && ((TextView) c).getText().toString().equals(text)) return c;
+      View found = c instanceof ViewGroup ? textView((ViewGroup) c, text) : null;
+      if (found != null) return found;
+    }
+    return null;
   }
 }
