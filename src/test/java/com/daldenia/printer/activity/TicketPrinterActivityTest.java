@@ -1,5 +1,6 @@
 package com.daldenia.printer.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,10 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import testsupport.AppStart;
+import org.robolectric.annotation.Config;
 
-/** Order ticket printing (route orderautoprint): the orders waiting to be printed come from the backend and are listed. */
+import testsupport.AppStart;
+import testsupport.Controls;
+
+/**
+ * Order ticket printing (route orderautoprint): the orders waiting to be printed come from the backend and are listed;
+ * with no Bluetooth printer chosen the page says so at its top, and a tap there opens the printer list.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class TicketPrinterActivityTest {
   @Test
   public void waitingOrdersFromTheBackendAreListed() throws Exception {
@@ -33,6 +41,9 @@ public class TicketPrinterActivityTest {
     }
     assertTrue("order not listed; backend got " + server.requests(), find(a.getWindow().getDecorView(), "3件商品"));
     assertTrue(find(a.getWindow().getDecorView(), "Mini shop#12"));
+    Controls.tap(a.getWindow().getDecorView(), "未选择蓝牙打印机，点击选择");
+    assertEquals("com.quarinex.printer.ui.BluetoothBondListActivity",
+        Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
   }
 
   static boolean find(View v, String text) {
