@@ -39,7 +39,7 @@ import testsupport.AppStart;
 public class AlbumGalleryActivityTest {
   /** The device's media store (host): two photos in Camera. */
   public static class DeviceMedia extends ContentProvider {
-    static final ArrayList<String> FILES = new ArrayList<>();
+    public static final ArrayList<String> FILES = new ArrayList<>();
 
     @Override public boolean onCreate() { return true; }
 

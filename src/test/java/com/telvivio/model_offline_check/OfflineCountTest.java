@@ -3,8 +3,14 @@ package com.telvivio.model_offline_check;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +24,12 @@ import com.telvivio.model_offline_check.activity.startcheck.OffLineOfStartCheckA
 import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsModel;
 import com.telvivio.model_offline_check.daomodel.CheckSaveModel;
 import com.telvivio.model_offline_check.daomodel.DocumentDataModel;
+import com.telvivio.model_offline_check.daomodel.GoodsDetailsModel;
 import com.telvivio.model_offline_check.model.DataModel;
 import com.telvivio.model_offline_check.model.StoreInfo;
 import com.telvivio.model_offline_check.model.UserInfoModel;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -29,20 +37,29 @@ import offlinecheck.CountPlanCache;
 import offlinecheck.DaoProvider;
 import offlinecheck.DaoSessionManager;
 
+import offlinecheck2.OfflineCheckDaoMaster;
+
+import org.greenrobot.greendao.AbstractDao;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppStart;
 
 /**
  * Offline stock count (routes offlinecheckbegindetail, offlinescheck): three goods counted on one shelf are
  * saved as a sheet in the local greenDAO database, the start screen still lists it after a restart, and
- * uploading sends that sheet to the backend.
+ * uploading sends that sheet to the backend; from the start screen a count is typed on the goods entry, saved as a
+ * sheet and uploaded, each by its worded control.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class OfflineCountTest {
 
   @Before
@@ -72,7 +89,7 @@ public class OfflineCountTest {
 
     // the count sheet screen shows the three goods and saves them as one sheet
     OffLineOfCheckBeginDetailActivity sheet = (OffLineOfCheckBeginDetailActivity) AppStart.open(main, "offlinecheckbegindetail", null);
-    sheet.findViewById(R.id.tv_offline_save_date).performClick();
+    tap(sheet, "保存");
     List<CheckSaveModel> saved = DaoProvider.getInstance().getCheckSaveModelDao().loadAll();
     assertEquals(1, saved.size());
     assertEquals(3, saved.get(0).detailList.size());
@@ -87,13 +104,120 @@ public class OfflineCountTest {
     assertEquals(1, list.getAdapter().getItemCount());
 
     // upload: confirm, then the backend receives the sheet with its three goods
-    screen.findViewById(R.id.tv_offline_upload_date).performClick();
-    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    tap(screen, "上传");
     confirm(screen);
     List<StubBackend.Received> got = waitFor(server, "/its/appChannel/saveCountTable.do");
     String body = got.get(0).body;
     assertTrue(body, body.contains("\"planBillNum\":\"P2024\"") && body.contains("\"6901\"")
         && body.contains("\"6902\"") && body.contains("\"6903\""));
+  }
+
+  @Test
+  public void aTypedCountIsSavedAndUploadedByWordedControls() throws Exception {
+    MainActivity main = AppStart.signIn("src/test/resources/backend-13");
+    StubBackend server = AppStart.backend("src/test/resources/backend-13");
+    int uploads = server.requests("POST", "/its/appChannel/saveCountTable.do").size();
+    DaoProvider.getInstance().getDocumentDao().insertOrReplace(plan());
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage
+    countData(new File(CountPlanCache.dbDir + "/startcheck", CountPlanCache.dbFileName));
+
+    // the start screen of the downloaded plan: 开始盘点 opens the count sheet
+    OffLineOfStartCheckActivity start = (OffLineOfStartCheckActivity) AppStart.open(main, "offlinescheck", null);
+    tap(start, "开始盘点");
+    Activity sheet = AppStart.next(start, "the count sheet");
+    for (String w : new String[] {"新增货品", "连续新增", "保存"}) word(sheet, w);
+
+    // 新增货品: the goods entry; a bar code is typed and searched, its count typed, then back
+    tap(sheet, "新增货品");
+    Activity entry = AppStart.next(sheet, "the goods entry");
+    byHint(entry, "请输入或扫描商品条码").setText("6901");
+    tap(entry, "搜索");
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(ShadowToast.getTextOfLatestToast(), find(entry.getWindow().getDecorView(), "Milk", false) != null);
+    byHint(entry, "请输入盘点数量").setText("3");
+    tap(entry, "返回");
+    assertTrue(entry.isFinishing());
+    List<CheckSaveGoodsModel> typed = DaoProvider.getInstance().getCheckSaveGoodsDao().loadAll();
+    assertEquals("saved: " + ShadowToast.getTextOfLatestToast(), 1, typed.size());
+    assertEquals("3", typed.get(0).amount);
+
+    // back on the sheet (the system resumes it), 保存 keeps it; 上传, confirmed, sends it
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(sheet);
+    tap(sheet, "保存");
+    assertEquals(1, DaoProvider.getInstance().getCheckSaveModelDao().loadAll().size());
+    assertTrue(sheet.isFinishing());
+    start.finish();
+    OffLineOfStartCheckActivity again = (OffLineOfStartCheckActivity) AppStart.open(main, "offlinescheck", null);
+    tap(again, "上传");
+    confirm(again);
+    List<StubBackend.Received> got = waitFor(server, "/its/appChannel/saveCountTable.do");
+    String body = got.get(uploads).body;
+    assertTrue(body, body.contains("\"planBillNum\":\"P2024\"") && body.contains("\"6901\""));
+  }
+
+  /** The plan's count data as the download leaves it: a goods table with one good. */
+  private static void countData(File dbFile) throws Exception {
+    dbFile.getParentFile().mkdirs();
+    dbFile.delete();
+    SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
+    OfflineCheckDaoMaster master = new OfflineCheckDaoMaster(db);
+    AbstractDao<?, ?> dao = master.newSession().getGoodsDetailsModelDao();
+    db.execSQL("CREATE TABLE \"" + dao.getTablename() + "\" (\"" + String.join("\",\"", dao.getAllColumns()) + "\")");
+    GoodsDetailsModel m = new GoodsDetailsModel();
+    m.setGoods_code("G1");
+    m.setBar_code("6901");
+    m.setGoods_name("Milk");
+    master.newSession().getGoodsDetailsModelDao().insert(m);
+    db.close();
+  }
+
+  /** The shown text view with the word, failing when it has no size. */
+  static TextView word(Activity a, String word) {
+    TextView v = find(a.getWindow().getDecorView(), word, true);
+    assertTrue("\"" + word + "\" is not shown on " + a, v != null && v.isShown());
+    assertTrue("\"" + word + "\" has no size", v.getWidth() > 0 && v.getHeight() > 0);
+    return v;
+  }
+
+  /** Taps the control holding the word, as a user does. */
+  static void tap(Activity a, String word) {
+    View v = word(a, word);
+    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    v.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static EditText byHint(Activity a, String hint) {
+    TextView v = findHint(a.getWindow().getDecorView(), hint);
+    assertTrue("no input with the hint " + hint, v instanceof EditText && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+    return (EditText) v;
+  }
+
+  private static TextView find(View v, String word, boolean exact) {
+    if (v == null || v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView) {
+      String text = ((TextView) v).getText().toString();
+      if (exact ? text.equals(word) : text.contains(word)) return (TextView) v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView found = find(((ViewGroup) v).getChildAt(i), word, exact);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static TextView findHint(View v, String hint) {
+    if (v == null || v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && ((TextView) v).getHint() != null && hint.contentEquals(((TextView) v).getHint())) return (TextView) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        TextView found = findHint(((ViewGroup) v).getChildAt(i), hint);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   public static DocumentDataModel plan() {

@@ -79,11 +79,11 @@ public class Photo implements Parcelable {
     }
 
     /**
-     * The content URI when the item has an id, else the file URI.
+     * The file URI of the picked path when there is one, else the content URI of its id.
      */
     public Uri getMediaUri() {
-        Uri uri = getMediaUriOfId();
-        return uri != null ? uri : getMediaUriOfPath();
+        Uri uri = getMediaUriOfPath();
+        return uri != null ? uri : getMediaUriOfId();
     }
 
     @Override

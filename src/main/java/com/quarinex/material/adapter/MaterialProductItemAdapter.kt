@@ -1,5 +1,6 @@
 package com.quarinex.material.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
@@ -21,10 +22,13 @@ import com.quarinex.component.util.DensityUtil
 import com.quarinex.component.util.ScreenUtil
 import com.quarinex.component.view.VerticalImageSpan
 import com.quarinex.material.R
+import com.quarinex.component.eventbus.EventBusHelper
+import com.quarinex.material.event.MaterialShareProductEvent
 import com.quarinex.material.model.MaterialGoodsModel
 import com.quarinex.material.model.MaterialGoodsPromotionModel
 import com.quarinex.router.Router
 
+import app.material.MaterialKeys
 import app.money.PriceFormatter
 
 import callback.OnProductClickListener
@@ -190,6 +194,12 @@ class MaterialProductItemAdapter(
                 // Only the sku id and name fill the tracking template; the four leading arguments
                 // are always empty strings.
                 listener.onProductClick(position.toString(), formatTrack(model.skuId ?: "",model.skuName?:""))
+                // In choose mode (a preview asked for a product to share with) the tapped product
+                // goes back to it and the list closes.
+                if ((context as? Activity)?.intent?.getBooleanExtra(MaterialKeys.chooseProductKey, false) == true) {
+                    EventBusHelper.post(MaterialShareProductEvent(0, model))
+                    return@setOnClickListener
+                }
                 val extras = Bundle()
                 // The whole model is passed to the product material list screen, together with its
                 // id, sale price and price-down label as separate strings.

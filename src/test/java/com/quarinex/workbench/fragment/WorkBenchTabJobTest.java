@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import backend.StubBackend;
 
@@ -22,15 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import testsupport.AppStart;
 
 
 /**
  * Workbench tab of online users (part 14, tab workbench): the month's sales KPIs and the task categories with
- * their counts come from the backend; the first category's task page is opened under the tabs.
+ * their counts come from the backend; the first category's task page is opened under the tabs; the task card's
+ * eight category tabs each read whole, title and count on one line, in a row that scrolls.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class WorkBenchTabJobTest {
 
   @Test
@@ -76,5 +83,22 @@ public class WorkBenchTabJobTest {
     }
     Fragment first = detail.getChildFragmentManager().findFragmentByTag("wb_0");
     assertEquals("FurnitureFollowMemberFragment", first.getClass().getSimpleName());
+
+    // eight tabs, each title with its count on one line; the row scrolls to the last
+    TabLayout tabs = detail.requireView().findViewById(R.id.tab_layout);
+    assertEquals(8, tabs.getTabCount());
+    assertEquals(TabLayout.MODE_SCROLLABLE, tabs.getTabMode());
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      tabs.getTabAt(i).select();
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+      TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_title);
+      String words = title.getText().toString();
+      assertTrue(words, words.matches(".+\\(\\d+\\)"));
+      Rect seen = new Rect();
+      assertTrue(words + " is not seen", title.getGlobalVisibleRect(seen) && seen.width() > 0);
+      assertEquals(words + " wraps", 1, title.getLineCount());
+      assertTrue(words + " is cut", title.getLayout().getEllipsisCount(0) == 0
+          && title.getPaint().measureText(words) <= title.getWidth() + 1);
+    }
   }
 }

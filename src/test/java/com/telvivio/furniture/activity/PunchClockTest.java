@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import testsupport.AppStart;
 
@@ -45,6 +48,7 @@ import testsupport.AppStart;
  * follows the backend's answer.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PunchClockTest {
   private static final String CLOCK = "/dmsapi/dms-api/emp/deliveryclock/deliveryTaskClock.do";
 
@@ -78,7 +82,7 @@ public class PunchClockTest {
     // back from the album the map screen restarts location (BSMapFragment.onActivityResult); the AMap client
     // can't start here (no privacy consent given in this build) and would throw, so the location service is off
     Shadows.shadowOf(a.getSystemService(LocationManager.class)).setLocationEnabled(false);
-    map.requireView().findViewById(R.id.ll_select_pic).performClick();
+    tap(map.requireView(), "上传现场照片");
     Intent album = Shadows.shadowOf(a).getNextStartedActivity();
     assertEquals(AlbumGalleryActivity.class.getName(), album.getComponent().getClassName());
     File picked = new File(a.getCacheDir(), "site.png");
@@ -90,8 +94,10 @@ public class PunchClockTest {
     int stored = storedPhotos();
     Shadows.shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("data_album_media", photos));
     waitFor(() -> storedPhotos() > stored);
+    View delete = map.requireView().findViewById(R.id.iv_del_pic);
+    assertTrue("the photo's delete mark is not seen", delete.isShown() && delete.getWidth() > 0 && delete.getHeight() > 0);
 
-    map.requireView().findViewById(R.id.ll_punch_btn).performClick();
+    tap(map.requireView(), "打卡");
     waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("PUNCH_SUCCESS") != null);
     String body = last(CLOCK).body;
     Matcher photo = Pattern.compile("\"photoUrl\":\"https://photos-1250000000\\.cos\\.[a-z-]+\\.myqcloud\\.com/(merchant/[^\"]+\\.jpg)\"")
@@ -104,6 +110,26 @@ public class PunchClockTest {
     assertTrue(done instanceof FurniturePunchClockSuccessFragment);
     waitFor(() -> done.getView() != null);
     assertFalse(((TextView) done.requireView().findViewById(R.id.tv_time)).getText().toString().isEmpty());
+  }
+
+  /** Taps the control that shows the word, failing when it is not shown or has no size. */
+  private static void tap(View root, String word) {
+    View v = find(root, word);
+    assertTrue("\"" + word + "\" is not shown", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    assertTrue("\"" + word + "\" is on no control", v.isClickable() && v.getWidth() > 0 && v.getHeight() > 0);
+    v.performClick();
+  }
+
+  private static View find(View v, String word) {
+    if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), word);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** Photos the cloud storage stand-in keeps (see com.tencent.cos.LocalCosStore) in the bucket of the upload secret. */
