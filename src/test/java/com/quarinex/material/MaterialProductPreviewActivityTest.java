@@ -114,7 +114,10 @@ public class MaterialProductPreviewActivityTest {
     MaterialTestSupport.idleUntil(() -> true);
     MaterialTestSupport.tap(a, "单图分享");
     MaterialTestSupport.tap(a, "继续分享");
-    Intent share = AppStart.next(a, "the share page").getIntent();
+    Intent share = Shadows.shadowOf(a).getNextStartedActivity();
+    if (share == null) share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertTrue("no share page opened", share != null);
+    assertEquals("com.daldenia.ralvelix.ui.activity.RalveLixShareActivity", share.getComponent().getClassName());
     assertEquals("sku-9", share.getStringExtra("skuid"));
     assertEquals("4900", share.getStringExtra("price"));
   }
