@@ -110,6 +110,7 @@ public class OfflineCountTest {
     String body = got.get(0).body;
     assertTrue(body, body.contains("\"planBillNum\":\"P2024\"") && body.contains("\"6901\"")
         && body.contains("\"6902\"") && body.contains("\"6903\""));
+    AppStart.idleUntil(() -> "盘点单已上传成功".equals(ShadowToast.getTextOfLatestToast()), "the upload's answer");
   }
 
   @Test
@@ -153,6 +154,7 @@ public class OfflineCountTest {
     List<StubBackend.Received> got = waitFor(server, "/its/appChannel/saveCountTable.do");
     String body = got.get(uploads).body;
     assertTrue(body, body.contains("\"planBillNum\":\"P2024\"") && body.contains("\"6901\""));
+    AppStart.idleUntil(() -> "盘点单已上传成功".equals(ShadowToast.getTextOfLatestToast()), "the upload's answer");
   }
 
   /** The plan's count data as the download leaves it: a goods table with one good. */
