@@ -39,7 +39,9 @@ public class ShareBoardJobTest {
   public void shareBoardShowsTheArticlePostInTheBackendsPosterStyle() throws Exception {
     MainActivity main = AppStart.signIn("src/test/resources/14-ralvelix");
     StubBackend server = AppStart.backend("src/test/resources/14-ralvelix");
-    // a merchant without material sharing (the login answer's isMaterialShare): a share opens the share board
+    // a merchant without material sharing (the sign-in's sysParam answer, isMaterialShare, once it has arrived): a share
+    // opens the share board
+    AppStart.settle(server);
     com.quarinex.basic.utils.preferences.SharedPreferenceHelper.putBoolean("support_material_share", false);
     // the main screen's bottom tab "线上运营", its article list, the share icon of the first article
     AppStart.idleUntil(() -> AppStart.shows(main.bottomBar, "线上运营"), "the online business tab");

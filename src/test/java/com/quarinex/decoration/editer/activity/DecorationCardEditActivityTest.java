@@ -19,15 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * Shop card module (31200) of a page in the CMS editor: its edit button opens the module editor
- * (route decoration_edit), which shows its banner and the card's enabled tags.
+ * (route decoration_edit), which shows its banner and the card's enabled tags; its 保存, seen at a phone's size, saves the
+ * card into the page and closes the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationCardEditActivityTest {
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void showsTheCardsBannerAndTags() throws Exception {
     DecorationTestSupport.backend();
     Activity cms = DecorationTestSupport.openPageEditor("门店卡片", "published/card", "wx/card");
@@ -49,6 +52,9 @@ public class DecorationCardEditActivityTest {
     TextView tag = tags.getChildAt(0).findViewById(R.id.tv_text);
     assertEquals("停车", tag.getText().toString());
     assertTrue("tag not shown", tag.isShown() && tag.getHeight() > 0);
+
+    DecorationTestSupport.tap(card, "保存");
+    assertTrue("the editor stays open", card.isFinishing());
   }
 
   private static View find(RecyclerView list, int id) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -26,6 +27,7 @@ import backend.StubBackend;
 @RunWith(RobolectricTestRunner.class)
 public class PosOrderReturnTest {
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void returnsTheChosenLinesOfAnOrder() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/orderreturn");
     PosProductReturnActivity a = (PosProductReturnActivity) PosTestSupport.open("posproductreturn", null);
@@ -33,7 +35,8 @@ public class PosOrderReturnTest {
 
     PosOrderReturnFragment order = PosProductReturnActivity.getOrderFragment(a);
     order.searchEdit.setText("D100");
-    order.search.performClick();
+    com.quarinex.pos.activity.PosStart.layOut(a); // at a phone's size the order number is searched by its word
+    PosTestSupport.click(com.quarinex.pos.activity.PosStart.control(order.getView(), "搜索"));
     PosTestSupport.idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null,
         "product choice opened; backend got " + server.requests());
     assertTrue(server.requests("GET", "/api/canAfterSaleList").get(0).query.contains("DealCode=D100"));
