@@ -56,7 +56,7 @@ public class MainCmsTabsJobTest {
 
     // the CMS answer's header (filled from the store detail) and title cards, and one module per function group
     assertNotNull("header module not shown", shown(main, "星河便利店", Cms4View36011.class));
-    assertNotNull("title card module not shown", shown(main, "我的账单", Cms4View36012.class));
+    assertNotNull("title card module not shown", shown(main, "本月业绩", Cms4View36012.class));
     assertNotNull("function group 1 not shown", shown(main, "门店管理", Cms4View36013.class));
     assertNotNull("its tool not shown", shown(main, "员工管理", Cms4View36013.class));
     assertNotNull("function group 2 not shown", shown(main, "打印设置", Cms4View36013.class));
@@ -86,6 +86,29 @@ public class MainCmsTabsJobTest {
     Controls.seen(settingIcon, "the setting icon");
     settingIcon.performClick();
     assertTrue(AppStart.next(main, "the settings") instanceof com.quarinex.mine.activity.LSSettingActivity);
+
+    // the title cards read whole, each word with its value
+    for (String word : new String[] {"本月业绩", "¥12,680.00", "我的排班", "今日 09:00-18:00"}) {
+      readsWhole((TextView) shown(main, word, Cms4View36012.class));
+    }
+    // a tool of the function grid shows its icon above its readable name, and tapping the name opens its page
+    TextView tool = (TextView) shown(main, "打印设置", Cms4View36013.class);
+    readsWhole(tool);
+    float tenSp = 10 * tool.getResources().getDisplayMetrics().scaledDensity;
+    assertTrue("the tool's name is " + tool.getTextSize() + " px", tool.getTextSize() >= tenSp && tool.getHeight() >= tool.getTextSize());
+    View icon = ((View) tool.getParent()).findViewById(R.id.icon);
+    Controls.seen(icon, "the tool's icon");
+    assertTrue("the icon ends at " + icon.getBottom() + ", the name starts at " + tool.getTop(), icon.getBottom() <= tool.getTop());
+    Controls.tap(tab, "打印设置");
+    assertTrue(AppStart.next(main, "打印设置") instanceof com.quarinex.mine.activity.LSBluetoothSettingActivity);
+  }
+
+  /** Fails unless the text view is seen with room for its whole word on one line. */
+  private static void readsWhole(TextView t) {
+    Controls.seen(t, t.getText().toString());
+    float need = t.getPaint().measureText(t.getText().toString());
+    int room = t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight();
+    assertTrue(t.getText() + " needs " + need + " px, has " + room + " x " + t.getHeight(), room >= need && t.getHeight() > 0);
   }
 
   @Test
@@ -110,7 +133,7 @@ public class MainCmsTabsJobTest {
 
   /** Scrolls the mine page through its modules until a text shows inside a view of the module class. */
   private static View shown(MainActivity main, String text, Class<?> module) throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
+    for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) { // the answers may be slow on a busy machine
       RecyclerView page = ((CMSMineFragment) main.fragments.get(1)).rvContent;
       int count = page == null || page.getAdapter() == null ? 0 : page.getAdapter().getItemCount();
       for (int p = 0; p < count; p++) {

@@ -49,6 +49,8 @@ public class ShareBoardJobTest {
     AppStart.idleUntil(() -> textView((ViewGroup) main.getWindow().getDecorView(), "Spring outfit guide") != null, "the article list");
     View row = textView((ViewGroup) main.getWindow().getDecorView(), "Spring outfit guide");
     while (row.findViewById(R.id.iv_share) == null) row = (View) row.getParent();
+    Controls.seen(row.findViewById(R.id.iv_share), "the article's share icon");
+    assertTrue("the share icon is blank", ((android.widget.ImageView) row.findViewById(R.id.iv_share)).getDrawable() != null);
     row.findViewById(R.id.iv_share).performClick();
     Activity board = AppStart.next(main, "the share board");
     assertTrue(board.getClass().getName(), board instanceof RalveLixShareBoardActivity);
