@@ -168,4 +168,18 @@ public final class PosStart {
     }
     return null;
   }
+
+  /** The view's top edge in its window (px). */
+  public static int top(View v) {
+    int[] xy = new int[2];
+    v.getLocationInWindow(xy);
+    return xy[1];
+  }
+
+  /** The view's left edge in its window (px). */
+  public static int left(View v) {
+    int[] xy = new int[2];
+    v.getLocationInWindow(xy);
+    return xy[0];
+  }
 }

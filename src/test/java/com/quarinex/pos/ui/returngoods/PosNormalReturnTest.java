@@ -109,22 +109,10 @@ public class PosNormalReturnTest {
     View quantity = PosStart.find(screen, "2");
     View amount = PosStart.find(screen, "60.00");
     for (View v : new View[]{name, price, quantity, amount}) assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
-    assertTrue("price, quantity, amount side by side", top(price) == top(amount) && left(price) < left(quantity)
-        && left(quantity) < left(amount) && Math.abs(top(quantity) - top(price)) < price.getHeight());
+    assertTrue("price, quantity, amount side by side", PosStart.top(price) == PosStart.top(amount) && PosStart.left(price) < PosStart.left(quantity)
+        && PosStart.left(quantity) < PosStart.left(amount) && Math.abs(PosStart.top(quantity) - PosStart.top(price)) < price.getHeight());
     View preset = PosStart.control(screen, "预置");
-    assertTrue("预置 above the list", top(preset) + preset.getHeight() <= top(sale.findViewById(R.id.rv_content)));
-  }
-
-  private static int top(View v) {
-    int[] xy = new int[2];
-    v.getLocationInWindow(xy);
-    return xy[1];
-  }
-
-  private static int left(View v) {
-    int[] xy = new int[2];
-    v.getLocationInWindow(xy);
-    return xy[0];
+    assertTrue("预置 above the list", PosStart.top(preset) + preset.getHeight() <= PosStart.top(sale.findViewById(R.id.rv_content)));
   }
 
   /** The click target holding a mode tab's word, at a phone's size. */

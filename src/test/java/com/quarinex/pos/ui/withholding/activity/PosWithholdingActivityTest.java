@@ -47,7 +47,7 @@ public class PosWithholdingActivityTest {
     View store = PosStart.find(row, "Main store");
     View deal = PosStart.find(row, "YT100");
     assertTrue(PosStart.find(row, "可提数量：") != null && PosStart.find(row, "销售门店：") != null);
-    assertTrue("fields piled up", top(title) < top(deal) && top(deal) < top(store) && left(PosStart.find(row, "销售门店：")) < left(store));
+    assertTrue("fields piled up", PosStart.top(title) < PosStart.top(deal) && PosStart.top(deal) < PosStart.top(store) && PosStart.left(PosStart.find(row, "销售门店：")) < PosStart.left(store));
     // its select mark deselects and selects the row again
     View mark = row.findViewById(R.id.iv_select);
     assertTrue("select mark at a phone's size", mark.getWidth() > 0 && mark.getHeight() > 0 && mark.isSelected());
@@ -66,17 +66,5 @@ public class PosWithholdingActivityTest {
     assertTrue(print, print.contains("T13") && print.contains("WO-700"));
     AppStart.idleUntil(() -> !AppStart.shows(PosStart.layOut(a), "Green tea gift box"), "screen cleared for the next pick");
     assertFalse(a.isFinishing());
-  }
-
-  private static int top(View v) {
-    int[] xy = new int[2];
-    v.getLocationInWindow(xy);
-    return xy[1];
-  }
-
-  private static int left(View v) {
-    int[] xy = new int[2];
-    v.getLocationInWindow(xy);
-    return xy[0];
   }
 }
