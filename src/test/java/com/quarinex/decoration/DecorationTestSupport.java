@@ -223,6 +223,63 @@ public final class DecorationTestSupport {
     throw new AssertionError(label + ": no " + type.getSimpleName() + " in its row");
   }
 
+  /** As field, and fails unless the input starts right of its label on the label's line (not piled up on it). */
+  public static <T extends android.view.View> T beside(Activity a, String label, Class<T> type) {
+    T v = field(a, label, type);
+    android.view.View l = word(a.getWindow().getDecorView(), label);
+    int[] lp = new int[2];
+    int[] vp = new int[2];
+    l.getLocationInWindow(lp);
+    v.getLocationInWindow(vp);
+    if (vp[0] < lp[0] + l.getWidth() || vp[1] >= lp[1] + l.getHeight() || lp[1] >= vp[1] + v.getHeight()) {
+      throw new AssertionError(label + ": its input at " + vp[0] + "," + vp[1] + " is not beside the label at " + lp[0] + "," + lp[1]);
+    }
+    return v;
+  }
+
+  /** The screen's one title bar, at the top of its content (fails on none, two, or one lower down). */
+  public static android.view.View oneTitleBarOnTop(Activity a) {
+    layOut(a);
+    java.util.List<android.view.View> bars = new java.util.ArrayList<>();
+    titleBars(a.findViewById(android.R.id.content), bars);
+    if (bars.size() != 1) throw new AssertionError(bars.size() + " title bars shown");
+    int[] bar = new int[2];
+    int[] content = new int[2];
+    bars.get(0).getLocationInWindow(bar);
+    a.findViewById(android.R.id.content).getLocationInWindow(content);
+    if (bar[1] != content[1] || bars.get(0).getHeight() <= 0) throw new AssertionError("the title bar is at " + bar[1] + " px, the screen at " + content[1]);
+    return bars.get(0);
+  }
+
+  private static void titleBars(android.view.View v, java.util.List<android.view.View> found) {
+    if (v.getVisibility() != android.view.View.VISIBLE) return;
+    if (v instanceof com.quarinex.component.view.titlebar.TitleBarLayout) found.add(v);
+    else if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) titleBars(((android.view.ViewGroup) v).getChildAt(i), found);
+    }
+  }
+
+  /** The shown input that asks for the hint, while empty. */
+  public static android.widget.EditText input(Activity a, String hint) {
+    layOut(a);
+    android.widget.EditText e = hinted(a.getWindow().getDecorView(), hint);
+    if (e == null) throw new AssertionError("no input asks for " + hint);
+    return assertShown(e, hint);
+  }
+
+  private static android.widget.EditText hinted(android.view.View v, String hint) {
+    if (v.getVisibility() != android.view.View.VISIBLE) return null;
+    if (v instanceof android.widget.EditText && ((android.widget.EditText) v).getText().length() == 0 && ((android.widget.EditText) v).getHint() != null
+        && hint.contentEquals(((android.widget.EditText) v).getHint())) return (android.widget.EditText) v;
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        android.widget.EditText found = hinted(((android.view.ViewGroup) v).getChildAt(i), hint);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
   /** The shown text view whose text is exactly the word, or null. */
   public static android.widget.TextView word(android.view.View v, String word) {
     if (v.getVisibility() != android.view.View.VISIBLE) return null;

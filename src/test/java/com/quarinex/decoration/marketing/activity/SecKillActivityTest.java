@@ -1,6 +1,7 @@
 package com.quarinex.decoration.marketing.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,11 +9,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.StubBackend;
 
 import com.quarinex.decoration.DecorationTestSupport;
-import com.quarinex.decoration.R;
 import com.quarinex.decoration.marketing.view.SpecsView;
 
 import org.json.JSONArray;
@@ -21,14 +23,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import testsupport.Controls;
 
 /**
  * Seckill (route createseckill with the activity's token): the edit screen reads back the seckill
  * the backend holds, two goods at a seckill price, and sends both goods back when saved. Created
  * from a template (route createseckill with activity_id): the template's two goods and price pass
- * the spec screen, and with times picked the new seckill reaches the backend with both goods.
+ * the spec screen, and with times picked the new seckill reaches the backend with both goods. At a phone's size the form
+ * shows one title bar, labelled inputs, and its times and save are tapped by their words.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SecKillActivityTest {
 
   @Test
@@ -82,13 +89,19 @@ public class SecKillActivityTest {
     DecorationTestSupport.idleUntil(specs::isFinishing);
     assertEquals(2, a.specsView.getData().size());
 
-    for (View time : new View[] {a.tvBuyTime, a.tvBuyEndTime, a.tvStartTime, a.tvEndTime}) {
-      time.performClick();
+    // at a phone's size: one title bar on top, each input beside its label, the times picked by the words they show
+    DecorationTestSupport.oneTitleBarOnTop(a);
+    assertSame(a.edProductName, DecorationTestSupport.beside(a, "商品名称", EditText.class));
+    assertSame(a.edProductDesc, DecorationTestSupport.beside(a, "活动说明", TextView.class));
+    assertSame(a.edBuyMax, DecorationTestSupport.beside(a, "每人限购", EditText.class));
+    View decor = a.getWindow().getDecorView();
+    for (String time : new String[] {"请选择开始时间", "请选择结束时间", "请选择", "请选择"}) {
+      Controls.tap(decor, time);
       ViewGroup content = a.findViewById(android.R.id.content);
-      content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish).performClick();
+      Controls.tap(content.getChildAt(content.getChildCount() - 1), "完成");
     }
     DecorationTestSupport.pickThemeIfNone(a, a.tvSendCouponType, "限量秒杀");
-    a.tvSave.performClick();
+    Controls.tap(decor, "提交秒杀活动");
 
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/secKillSpecs").isEmpty());
     JSONObject sent = new JSONObject(backend.requests("POST", "/api/secKillSpecs").get(0).body);

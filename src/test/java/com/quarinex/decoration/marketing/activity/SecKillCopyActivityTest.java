@@ -1,8 +1,10 @@
 package com.quarinex.decoration.marketing.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
+import android.widget.EditText;
 
 import backend.StubBackend;
 
@@ -13,9 +15,16 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Seckill copy (route copyseckill with the token of a seckill): the seckill is read back by its token and created anew with both goods. */
+import testsupport.Controls;
+
+/**
+ * Seckill copy (route copyseckill with the token of a seckill): the seckill is read back by its token and created anew
+ * with both goods; at a phone's size the form has one title bar, labelled inputs and a save tapped by its word.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SecKillCopyActivityTest {
 
   @Test
@@ -28,7 +37,9 @@ public class SecKillCopyActivityTest {
     assertEquals("token=tk1", backend.requests("GET", "/api/secKillDetail").get(0).query);
 
     DecorationTestSupport.pickThemeIfNone(a, a.tvSendCouponType, "限量秒杀");
-    a.tvSave.performClick();
+    DecorationTestSupport.oneTitleBarOnTop(a);
+    assertSame(a.edProductPromotion, DecorationTestSupport.beside(a, "推广语", EditText.class));
+    Controls.tap(a.getWindow().getDecorView(), "提交秒杀活动");
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/secKillSpecs").isEmpty());
     JSONObject sent = new JSONObject(backend.requests("POST", "/api/secKillSpecs").get(0).body);
     assertEquals("秒杀好物", sent.getString("goods_name"));
