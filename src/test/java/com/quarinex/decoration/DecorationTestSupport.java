@@ -96,7 +96,7 @@ public final class DecorationTestSupport {
     return null;
   }
 
-  private static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
+  public static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
     if (type.isInstance(v)) return type.cast(v);
     if (v instanceof android.view.ViewGroup) {
       for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
@@ -234,5 +234,41 @@ public final class DecorationTestSupport {
       }
     }
     return null;
+  }
+
+  /**
+   * The form rows of the bargain and group-buy screens read label, input, unit: nothing piled on another, and no
+   * switch or second input on a row that has none; a switch row shows its switch beside its label.
+   */
+  public static void assertRowsRead(Activity a) {
+    layOut(a);
+    android.view.ViewGroup rows = a.findViewById(com.quarinex.decoration.R.id.ll_content);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      android.view.View row = rows.getChildAt(i);
+      android.widget.TextView label = row.findViewById(com.quarinex.decoration.R.id.tv_left);
+      if (!row.isShown() || label == null || label.length() == 0) continue;
+      String name = label.getText().toString();
+      android.view.View input = row.findViewById(com.quarinex.decoration.R.id.et_input);
+      android.widget.TextView unit = row.findViewById(com.quarinex.decoration.R.id.tv_right);
+      android.view.View box = row.findViewById(com.quarinex.decoration.R.id.cb_select);
+      if (input == null) {
+        if (box == null) continue;
+        if (!box.isShown() || box.getWidth() <= 0 || box.getHeight() <= 0) throw new AssertionError(name + ": its switch is not shown");
+        assertLeftOf(name, label, box);
+        continue;
+      }
+      if (box.isShown()) throw new AssertionError(name + ": a switch shows on the row");
+      if (row.findViewById(com.quarinex.decoration.R.id.tv_bottom).isShown()) throw new AssertionError(name + ": a second input shows");
+      assertLeftOf(name, label, input);
+      if (unit.isShown() && unit.length() > 0) assertLeftOf(name, input, unit);
+    }
+  }
+
+  private static void assertLeftOf(String row, android.view.View left, android.view.View right) {
+    int[] l = new int[2];
+    int[] r = new int[2];
+    left.getLocationInWindow(l);
+    right.getLocationInWindow(r);
+    if (l[0] + left.getWidth() > r[0]) throw new AssertionError(row + ": piled up (" + l[0] + "+" + left.getWidth() + " > " + r[0] + ")");
   }
 }

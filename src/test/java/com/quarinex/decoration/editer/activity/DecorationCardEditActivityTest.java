@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Shop card module (31200) of a page in the CMS editor: its edit button opens the module editor
- * (route decoration_edit), which shows its banner and the card's enabled tags; its 保存, seen at a phone's size, saves the
- * card into the page and closes the editor.
+ * (route decoration_edit), which shows its corner picture, banner and the card's enabled tags (no row carries a title
+ * bar); its 保存, seen at a phone's size, saves the card into the page and closes the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationCardEditActivityTest {
@@ -45,6 +45,10 @@ public class DecorationCardEditActivityTest {
     RecyclerView items = card.findViewById(R.id.recyclerView);
     DecorationTestSupport.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
     DecorationTestSupport.layout(items);
+    DecorationTestSupport.assertShown(find(items, R.id.iv_img), "钱包入口角标 picture");
+    for (int i = 0; i < items.getChildCount(); i++) {
+      assertTrue("a row carries a title bar", DecorationTestSupport.find(items.getChildAt(i), com.quarinex.component.view.titlebar.TitleBarLayout.class) == null);
+    }
     View banner = find(items, R.id.cm_banner);
     assertTrue("banner not shown", banner.isShown() && banner.getHeight() > 0);
     ViewGroup tags = (ViewGroup) find(items, R.id.ll_tags);

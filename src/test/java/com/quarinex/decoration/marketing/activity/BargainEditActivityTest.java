@@ -20,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * Bargain (route modifybargain with type and token): the saved bargain is read back and, with its
- * stock, store and pickup days filled in, sent as an update of that token, not as a new bargain.
+ * stock, store and pickup days filled in, sent as an update of that token, not as a new bargain. At a phone's size its
+ * rows read label, input, unit, and 小程序公开展示 shows its switch.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class BargainEditActivityTest {
 
   @Test
@@ -39,6 +42,7 @@ public class BargainEditActivityTest {
     DecorationTestSupport.idleUntil(() -> "砍价好物".equals(name.getText().toString()));
     assertNull("no product choice on edit", Shadows.shadowOf(a).getNextStartedActivity());
     assertEquals("9.90", ((EditText) a.llLine_kjdj.findViewById(R.id.et_input)).getText().toString());
+    DecorationTestSupport.assertRowsRead(a);
 
     ((EditText) a.llLine_kksl.findViewById(R.id.et_input)).setText("20");
     a.llLine_thmd.performClick();

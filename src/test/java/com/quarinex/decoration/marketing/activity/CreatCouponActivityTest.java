@@ -3,7 +3,10 @@ package com.quarinex.decoration.marketing.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.shared.PrefsUtil;
@@ -19,9 +22,17 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Shop coupon (route createcoupon): a threshold coupon typed in yuan reaches the backend in fen, valid in every authorised shop. */
+import testsupport.Controls;
+
+/**
+ * Shop coupon (route createcoupon): a threshold coupon typed in yuan reaches the backend in fen, valid in every authorised
+ * shop. At a phone's size the user types into the inputs their hints name, turns sharing on by the switch beside its
+ * words and taps 保存.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CreatCouponActivityTest {
 
   @Test
@@ -31,12 +42,18 @@ public class CreatCouponActivityTest {
     TextView shops = a.findViewById(R.id.store_total);
     DecorationTestSupport.idleUntil(() -> "共2家门店".contentEquals(shops.getText()));
 
-    ((EditText) a.findViewById(R.id.coupon_name)).setText("满100减20");
-    ((EditText) a.findViewById(R.id.price)).setText("20");
-    ((EditText) a.findViewById(R.id.limit_price)).setText("100");
-    ((EditText) a.findViewById(R.id.coupon_number)).setText("500");
-    ((EditText) a.findViewById(R.id.days)).setText("30");
-    a.findViewById(R.id.creat).performClick();
+    View screen = a.getWindow().getDecorView();
+    DecorationTestSupport.layOut(a);
+    byHint(screen, "优惠券名称").setText("满100减20");
+    byHint(screen, "面额(元)").setText("20");
+    byHint(screen, "使用门槛(元)").setText("100");
+    byHint(screen, "发放数量").setText("500");
+    byHint(screen, "有效天数").setText("30");
+    ImageView share = DecorationTestSupport.field(a, "允许分享给好友", ImageView.class);
+    share.performClick();
+    assertEquals("the switch shows it is on", 0xFFFF3A00,
+        ((android.graphics.drawable.GradientDrawable) share.getDrawable().getCurrent()).getColor().getDefaultColor());
+    Controls.tap(screen, "保存");
 
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/couponCreate").isEmpty());
     String form = backend.requests("POST", "/api/couponCreate").get(0).body;
@@ -49,8 +66,24 @@ public class CreatCouponActivityTest {
     assertEquals(2000, coupon.getInt("c_amt"));
     assertEquals(10000, coupon.getInt("c_saleamt"));
     assertEquals(30, coupon.getLong("c_validtime"));
+    assertEquals(1, coupon.getInt("c_canshare"));
     assertEquals("[\"S01\",\"S02\"]", coupon.getJSONArray("c_storeid").toString());
     DecorationTestSupport.idleUntil(() -> "cp-001".equals(PrefsUtil.getString5("couponid")));
     assertTrue(a.isFinishing());
+  }
+
+  /** The shown input whose hint reads the word (the coupon form's inputs are named by their hints). */
+  private static EditText byHint(View v, String hint) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) {
+      v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+      Controls.seen(v, hint);
+      return (EditText) v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      EditText found = byHint(((ViewGroup) v).getChildAt(i), hint);
+      if (found != null) return found;
+    }
+    return null;
   }
 }

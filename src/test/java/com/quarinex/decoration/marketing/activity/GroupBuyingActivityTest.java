@@ -24,11 +24,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import testsupport.Controls;
+
 /**
  * Group buying create (route create_group_buying): the goods are chosen first (prechoiceproduct,
  * then the product search), the merchant sets stock, group price, group size, pickup days and the
  * pickup store (store dialog), and the save sends a new group buy (POST, no token) with that store. At a phone's
- * size the user taps what shows: the choice by its word, the inputs and the store by their labels.
+ * size the user taps what shows: the choice by its word, the product by its name on its own row, the inputs and the
+ * store by their labels; the rows read label, input, unit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -46,7 +49,11 @@ public class GroupBuyingActivityTest {
     // the shop's product shows as a row of the search screen
     DecorationTestSupport.idleUntil(() -> firstList(search) != null && firstList(search).recyclerView.findViewHolderForAdapterPosition(0) != null);
     MarketingSearchV2Fragment goods = firstList(search);
-    goods.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+    DecorationTestSupport.layOut(search);
+    android.view.View row = goods.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    assertTrue("the product row is as tall as the list", row.getHeight() < goods.recyclerView.getHeight() / 2);
+    Controls.seen(Controls.byWord(row, "选择"), "选择");
+    Controls.tap(row, "保温杯");
     EditText name = a.llLine_spmc.findViewById(R.id.et_input);
     DecorationTestSupport.idleUntil(() -> "保温杯".equals(name.getText().toString()));
 
@@ -68,6 +75,7 @@ public class GroupBuyingActivityTest {
     stores.getView().findViewById(R.id.commit).performClick();
     ShadowLooper.idleMainLooper();
     assertEquals("滨江店", ((TextView) a.llLine_thmd.findViewById(R.id.tv_right)).getText().toString());
+    DecorationTestSupport.assertRowsRead(a);
     DecorationTestSupport.tap(a, "保存");
 
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/groupBuying").isEmpty());

@@ -1,6 +1,7 @@
 package com.quarinex.decoration.marketing.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,14 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * Vote edit (route modifyvote with the vote's uuid): the vote the backend holds is read back; its
  * options (addoption), prizes (addprize) and sign-up rules (addrule, with a custom field added on
  * addsinglerule) are edited on their own screens, each opened as a device delivers it (parcelled),
- * and the commit updates the vote (PUT) with the edited option, prize, rule notice and new field.
+ * and the commit updates the vote (PUT) with the edited option, prize, rule notice and new field. At a phone's size
+ * each option's inputs show beside their labels.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class VoteEditActivityTest {
 
   @Test
@@ -42,8 +46,15 @@ public class VoteEditActivityTest {
     // options: the second option gets a new slogan
     vote.tvOption.performClick();
     AddVoteOptionActivity options = (AddVoteOptionActivity) DecorationTestSupport.start(delivered(Shadows.shadowOf(vote).getNextStartedActivity()), "addoption");
-    DecorationTestSupport.layout(options.recyclerView);
-    EditText slogan = options.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.desc);
+    DecorationTestSupport.layOut(options);
+    android.view.View second = options.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+    for (String label : new String[] {"选项名称", "选项口号"}) {
+      android.widget.TextView shown = DecorationTestSupport.assertShown(DecorationTestSupport.word(second, label), label);
+      android.view.ViewGroup row = (android.view.ViewGroup) shown.getParent();
+      android.view.View input = DecorationTestSupport.assertShown(row.getChildAt(row.indexOfChild(shown) + 1), label + " input");
+      assertTrue(label + " beside its input", input instanceof EditText && shown.getRight() <= input.getLeft());
+    }
+    EditText slogan = second.findViewById(R.id.desc);
     assertEquals("爱唱歌的宝宝", slogan.getText().toString());
     slogan.setText("会跳舞的宝宝");
     options.tvCommit.performClick();
