@@ -26,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 /**
  * Reviews of part 13 and their replies: the delivery crew's reviews (route truckcomment) and the workbench's
@@ -62,6 +64,7 @@ public class ReviewRepliesTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void pendingReplyTabSendsTheReplyAndReloads() throws Exception {
     MainActivity host = main;
     // as WorkBenchTaskDetailFragment opens task category -2
@@ -70,6 +73,10 @@ public class ReviewRepliesTest {
     assertTrue("route gave " + tab, tab instanceof PendingReplyListFragment);
     host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) tab, "wb_0").commitNow();
     waitFor(host, () -> find(host.getWindow().getDecorView(), "Waited too long at the counter"));
+    // the reviewer's picture (a tap opens the member) shows its placeholder until the picture comes
+    View head = host.getWindow().getDecorView().findViewById(id(host, "iv_head_pic"));
+    Controls.seen(head, "the reviewer's picture");
+    assertTrue("the reviewer's picture is blank or takes no tap", head.getBackground() != null && head.hasOnClickListeners());
     int loads = server.requests("GET", "/middletierapi/rmiddletier-api/rk/memberInfo/getToReplyList.do").size();
 
     reply(host, "Sorry, we open a second till now");

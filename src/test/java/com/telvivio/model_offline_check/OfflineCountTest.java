@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -19,8 +21,10 @@ import backend.StubBackend;
 
 import com.google.gson.Gson;
 import com.quarinex.main.main.activity.MainActivity;
+import com.telvivio.model_offline_check.activity.startcheck.ChooseInventoryShelfActivity;
 import com.telvivio.model_offline_check.activity.startcheck.OffLineOfCheckBeginDetailActivity;
 import com.telvivio.model_offline_check.activity.startcheck.OffLineOfStartCheckActivity;
+import com.telvivio.model_offline_check.daomodel.BatchGoodsDetilsModel;
 import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsModel;
 import com.telvivio.model_offline_check.daomodel.CheckSaveModel;
 import com.telvivio.model_offline_check.daomodel.DocumentDataModel;
@@ -47,16 +51,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 /**
  * Offline stock count (routes offlinecheckbegindetail, offlinescheck): three goods counted on one shelf are
  * saved as a sheet in the local greenDAO database, the start screen still lists it after a restart, and
  * uploading sends that sheet to the backend; from the start screen a count is typed on the goods entry, saved as a
- * sheet and uploaded, each by its worded control.
+ * sheet and uploaded, each by its worded control; on a recount's new date entry the shelf row, its label beside its
+ * value, opens the shelf list; a goods counted by its validity dates shows a new date's row with its delete mark.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -157,8 +164,52 @@ public class OfflineCountTest {
     AppStart.idleUntil(() -> "盘点单已上传成功".equals(ShadowToast.getTextOfLatestToast()), "the upload's answer");
   }
 
-  /** The plan's count data as the download leaves it: a goods table with one good. */
+  @Test
+  public void aRecountsDateEntryOpensTheShelfListFromItsShelfRow() throws Exception {
+    MainActivity main = AppStart.signIn("src/test/resources/backend-13");
+    Bundle extras = new Bundle();
+    extras.putString("COUNTISUSESHELF", "1"); // the shelf is picked from the shelf list
+    Activity entry = AppStart.open(main, "replayinputgoodsdate", extras);
+    View row = Controls.byWord(entry.getWindow().getDecorView(), "请选择货架");
+    assertTrue("货架选择 is not the label of the shelf row", word(entry, "货架选择").getParent() == row);
+    row.performClick();
+    assertEquals(ChooseInventoryShelfActivity.class.getName(), Shadows.shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void aNewValidityDateShowsItsRowWithItsDeleteMark() throws Exception {
+    MainActivity main = AppStart.signIn("src/test/resources/backend-13");
+    DaoProvider.getInstance().getDocumentDao().insertOrReplace(plan());
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    countData(new File(CountPlanCache.dbDir + "/startcheck", CountPlanCache.dbFileName), true);
+    OffLineOfStartCheckActivity start = (OffLineOfStartCheckActivity) AppStart.open(main, "offlinescheck", null);
+    tap(start, "开始盘点");
+    Activity sheet = AppStart.next(start, "the count sheet");
+    tap(sheet, "新增货品");
+    Activity entry = AppStart.next(sheet, "the goods entry");
+    byHint(entry, "请输入或扫描商品条码").setText("6901");
+    tap(entry, "搜索");
+    tap(entry, "查看效期批次");
+    Controls.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加新效期");
+    Intent date = Shadows.shadowOf(entry).getNextStartedActivity();
+    Shadows.shadowOf(entry).receiveResult(date, 1001, new Intent().putExtra("batch_num", "B1")
+        .putExtra("validity_bar_code", "").putExtra("product_date", "2026-01-01").putExtra("expirate_date", "2027-01-01"));
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    View delete = entry.findViewById(R.id.goods_validity_delete);
+    delete.requestRectangleOnScreen(new android.graphics.Rect(0, 0, delete.getWidth(), delete.getHeight()), true);
+    Controls.seen(delete, "the delete mark of the new date");
+    delete.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    confirm((AppCompatActivity) entry);
+    assertEquals(0, ((RecyclerView) entry.findViewById(R.id.start_check_recycler)).getAdapter().getItemCount());
+  }
+
   private static void countData(File dbFile) throws Exception {
+    countData(dbFile, false);
+  }
+
+  /** The plan's count data as the download leaves it: a goods table with one good (counted by its validity dates). */
+  private static void countData(File dbFile, boolean byValidity) throws Exception {
     dbFile.getParentFile().mkdirs();
     dbFile.delete();
     SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
@@ -170,6 +221,13 @@ public class OfflineCountTest {
     m.setBar_code("6901");
     m.setGoods_name("Milk");
     master.newSession().getGoodsDetailsModelDao().insert(m);
+    if (byValidity) {
+      AbstractDao<?, ?> batches = master.newSession().getBatchGoodsDetilsModelDao();
+      db.execSQL("CREATE TABLE \"" + batches.getTablename() + "\" (\"" + String.join("\",\"", batches.getAllColumns()) + "\")");
+      BatchGoodsDetilsModel b = new BatchGoodsDetilsModel();
+      b.goods_code = "G1";
+      master.newSession().getBatchGoodsDetilsModelDao().insert(b);
+    }
     db.close();
   }
 

@@ -21,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 /**
  * The workbench's task tabs of part 13, each opened by its route the way WorkBenchTaskDetailFragment opens a
@@ -69,16 +71,20 @@ public class FurnitureTaskTabsTest {
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void memberScanCodeTabListsScans() throws Exception {
     open("memberscancodefragment");
     assertShows("Planner Xu");
+    Controls.tap(host.getWindow().getDecorView(), "会员详情");
     assertTrue(lastBody("POST", MY_TASKS).contains("\"taskTypeIdList\":[\"13\"]"));
   }
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp")
   public void projectTaskTabsAskForTheirTaskTypes() throws Exception {
     open("tabtasktype5");
     assertShows("JOB-31");
+    Controls.tap(host.getWindow().getDecorView(), "查看订单详情");
     assertTrue(lastBody("POST", MY_TASKS).contains("\"taskTypeIdList\":[\"8\"]"));
     open("tabtasktype6");
     assertShows("Zhao Min");

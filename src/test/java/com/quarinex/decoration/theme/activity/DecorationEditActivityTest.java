@@ -25,12 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 
 /**
  * CMS page editor: route decoration_choice lists the template's pages, a page opens the editor
  * (route decoration_cms_edit), which loads the page from the backend and publishes it on save. At a phone's size the
- * title bar (预览) sits above the page, the page is published by the control showing 发布, and 预览 shows it under its title.
+ * title bar (预览) sits above the page, the mine page's order card (我的订单) and member card (会员卡) each take a tap
+ * on their words, the page is published by the control showing 发布, and 预览 shows it under its title.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -66,6 +68,8 @@ public class DecorationEditActivityTest {
     title.getLocationInWindow(titleAt);
     modules.getLocationInWindow(pageAt);
     assertTrue("title bar above the page", titleAt[1] + title.getHeight() <= pageAt[1]);
+    Controls.tap(modules, "我的订单");
+    Controls.tap(modules, "会员卡");
     DecorationTestSupport.tap(editor, "发布");
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/base/s1/home/publish").isEmpty());
     assertEquals(1, backend.requests("GET", "/api/base/s1/home").size());
