@@ -1,5 +1,6 @@
 package com.quarinex.pos.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -314,7 +315,31 @@ public class PosProductSaleActivity extends BSBaseActivity<PosGoodsSaleContract.
 
     @Override
     public void showSuspendList(ArrayList<DiaoDanResponse.SuspendListBean> suspendList) {
-        showToast("共" + suspendList.size() + "张挂单");
+        // More than one held order opens the chooser (request 1); its pick comes back through
+        // onActivityResult as a one-item list. A single held order is loaded by its uid.
+        if (suspendList.size() > 1) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("diaoDanResponse", suspendList);
+            bundle.putSerializable("source", "0");
+            bundle.putSerializable("posid", PosAccountInfo.current.getPosId());
+            Router.getInstance().build("scheduleorder").with(bundle).navigation(this, 1);
+        } else {
+            getPresenter().setSuspendListBean(suspendList.get(0).getUid() + "");
+            init();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
+            DiaoDanResponse.SuspendListBean suspend_model = (DiaoDanResponse.SuspendListBean) intent.getSerializableExtra("suspend_model");
+            if (suspend_model != null && !TextUtils.isEmpty(suspend_model.getUid())) {
+                ArrayList<DiaoDanResponse.SuspendListBean> list = new ArrayList<>();
+                list.add(suspend_model);
+                showSuspendList(list);
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

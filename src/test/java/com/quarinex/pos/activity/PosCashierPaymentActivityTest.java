@@ -21,7 +21,7 @@ import backend.StubBackend;
 
 /**
  * Cashier hand-in (route poscashierpayment, and poscashierpaymentchange from it): the day's takings
- * per pay type are listed with their total, the cash handed in is entered, the total follows, and
+ * per pay type are listed with their total, the cash handed in is entered (confirmed by 确定), the total follows, and
  * the hand-in is saved and its slip printed; a counted pay type is adjusted on the change screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,13 @@ public class PosCashierPaymentActivityTest {
     PosInputJeDialog input = (PosInputJeDialog) dialog(a, PosInputJeDialog.class);
     org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS); // the dialog focuses its input first
     input.tvMessage.setText("98.50");
-    input.btnConfirm.performClick();
+    View box = input.getView(); // at a phone's width the amount is confirmed by its word, 取消 beside it
+    box.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), 0);
+    box.layout(0, 0, box.getMeasuredWidth(), box.getMeasuredHeight());
+    View cancel = PosStart.control(box, "取消");
+    View confirm = PosStart.control(box, "确定");
+    assertTrue("取消 | 确定", PosStart.top(cancel) == PosStart.top(confirm) && PosStart.left(cancel) + cancel.getWidth() <= PosStart.left(confirm));
+    PosTestSupport.click(confirm);
     layout(a.recyclerView);
     assertEquals("98.5", money(a, 1));
     assertEquals("124", money(a, 3));

@@ -135,6 +135,36 @@ public final class PosStart {
     return null;
   }
 
+  /**
+   * In a laid-out row: each label, looked up by its word, stands over its value (a TextView), and the pairs read left
+   * to right on one line; fails if a value is blank or 0 px, or the values pile up.
+   */
+  public static void labelled(View row, Object... labelAndValue) {
+    View lastLabel = null, lastValue = null;
+    for (int i = 0; i < labelAndValue.length; i += 2) {
+      View label = control(row, (String) labelAndValue[i]);
+      TextView value = (TextView) labelAndValue[i + 1];
+      String what = labelAndValue[i] + " over \"" + value.getText() + "\"";
+      if (value.getText().length() == 0 || value.getWidth() == 0 || value.getHeight() == 0) throw new AssertionError(what + ": blank or 0 px");
+      if (top(value) < top(label) + label.getHeight() || left(value) >= left(label) + label.getWidth() || left(label) >= left(value) + value.getWidth()) {
+        throw new AssertionError(what + ": not under its label");
+      }
+      if (lastLabel != null && (top(label) != top(lastLabel) || left(label) < left(lastValue) + lastValue.getWidth()
+          || Math.abs(top(value) - top(lastValue)) >= value.getHeight())) throw new AssertionError(what + ": not beside the one before");
+      lastLabel = label;
+      lastValue = value;
+    }
+  }
+
+  /** In a laid-out view: the label, looked up by its word, and its value (shown, not blank) read on one line, label first. */
+  public static void beside(View v, String word, TextView value) {
+    View label = control(v, word);
+    if (value.getText().length() == 0 || value.getWidth() == 0 || left(value) < left(label) + label.getWidth()
+        || Math.abs(top(value) + value.getHeight() / 2 - top(label) - label.getHeight() / 2) > label.getHeight() / 2) {
+      throw new AssertionError(word + " and \"" + value.getText() + "\" not side by side");
+    }
+  }
+
   /** Lays the screen out at 360x640 dp and taps the control that shows the word; see control. */
   public static View tap(Activity a, String word) throws Exception {
     View c = control(layOut(a), word);

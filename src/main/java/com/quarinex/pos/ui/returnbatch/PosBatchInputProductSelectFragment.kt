@@ -349,6 +349,7 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
             convertView.findViewById<TextView>(R.id.expire_date).text = "到期日期:" + item.endTime
 
             val value = convertView.findViewById<TextView>(R.id.tv_value)
+            value.text = "${item.number}"
             // The listeners change the sale item's quantity and show it in tv_value. The item is
             // the same object held in itemBatchInfoSale, so the save sum sees the change.
             convertView.findViewById<ImageView>(R.id.iv_subtract).setOnClickListener(DecreaseNumberClickListener(item,value))

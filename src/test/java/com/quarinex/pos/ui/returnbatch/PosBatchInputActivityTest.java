@@ -61,8 +61,14 @@ public class PosBatchInputActivityTest {
     PosStart.layOut(a);
     View soldRow = PosStart.findContaining(screen, "B1");
     assertTrue("the order's batch row is " + soldRow, soldRow != null && soldRow.getHeight() > 0);
-    PosStart.control((View) soldRow.getParent(), "加");
-    PosStart.control((View) soldRow.getParent(), "减");
+    View soldLine = (View) soldRow.getParent();
+    TextView count = soldLine.findViewById(R.id.tv_value); // the number returned from it shows from the start
+    PosStart.beside(soldLine, "退货数量:", count);
+    int start = Integer.parseInt(count.getText().toString());
+    PosTestSupport.click(PosStart.control(soldLine, "加"));
+    assertEquals(String.valueOf(start + 1), count.getText().toString());
+    PosTestSupport.click(PosStart.control(soldLine, "减"));
+    assertEquals(String.valueOf(start), count.getText().toString());
 
     PosStart.tap(a, "添加效期");
     PosTestSupport.idleUntil(() -> { layout(screen); return shown(screen, R.id.batchno) != null; }, "batch form shown");

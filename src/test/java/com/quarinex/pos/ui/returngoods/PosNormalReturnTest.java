@@ -27,7 +27,8 @@ import backend.StubBackend;
 /**
  * Return without an order (route posproductreturn, its no-order tab chosen by its word, open when the store allows
  * it), at a phone's size: a return cart is started, a scanned good goes into it, the cart fills the screen above the
- * one toolbar and settling opens the return cashier for that cart, with its 确认.
+ * one toolbar (each row its name over labelled price, discount, quantity and amount side by side) and settling opens
+ * the return cashier for that cart, with its 确认.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -56,6 +57,12 @@ public class PosNormalReturnTest {
     PosStart.layOut(a);
     View goods = a.findViewById(R.id.fragment);
     assertTrue(PosTestSupport.shows(normal.recyclerView, "Green tea"));
+    View row = normal.recyclerView.getChildAt(0); // name, then labelled price, discount, quantity and amount side by side
+    PosStart.labelled(row, "单价", row.findViewById(R.id.tv_price), "折扣:", row.findViewById(R.id.tv_discount),
+        "数量", row.findViewById(R.id.tv_value), "金额", row.findViewById(R.id.tv_amount));
+    assertTrue("name over the values", PosStart.top(PosStart.control(row, "Green tea")) < PosStart.top(PosStart.control(row, "单价")));
+    PosStart.control(row, "删除");
+    assertTrue("the whole row above the toolbar", PosStart.top(row) + row.getHeight() <= PosStart.top(a.vToolbar));
     assertTrue("the goods fill the screen down to the toolbar: " + goods.getHeight(),
         goods.getBottom() == a.vToolbar.getTop() && goods.getHeight() > 200);
 

@@ -47,6 +47,16 @@ public class PosOrderReturnTest {
     choice.comfirm.performClick();
     PosTestSupport.idleUntil(choice::isFinishing, "choice confirmed");
     assertEquals(2, order.getList().size());
+    int toolbar = com.quarinex.pos.activity.PosStart.top(com.quarinex.pos.activity.PosStart.layOut(a).findViewById(R.id.v_toolbar));
+    assertEquals(2, order.recyclerView.getChildCount()); // each line its name over labelled values side by side
+    for (int i = 0; i < 2; i++) {
+      android.view.View row = order.recyclerView.getChildAt(i);
+      com.quarinex.pos.activity.PosStart.labelled(row, "单价", row.findViewById(R.id.tv_price), "折扣:", row.findViewById(R.id.tv_discount),
+          "数量", row.findViewById(R.id.tv_number), "金额", row.findViewById(R.id.tv_amount));
+    }
+    android.view.View first = order.recyclerView.getChildAt(0), second = order.recyclerView.getChildAt(1).findViewById(R.id.tv_title);
+    assertTrue("the first line whole and the second's name above the toolbar", com.quarinex.pos.activity.PosStart.top(first) + first.getHeight() <= toolbar
+        && com.quarinex.pos.activity.PosStart.top(second) + second.getHeight() <= toolbar);
 
     PosTestSupport.click(a.findViewById(R.id.v_toolbar).findViewById(R.id.tv_sales_name));
     PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/createAfterSale").isEmpty(), "after-sale created");
