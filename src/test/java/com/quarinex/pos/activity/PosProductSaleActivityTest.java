@@ -22,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
+import testsupport.AppStart;
 
 /** Goods sale (route posproductsale): the device is registered with the backend and the cart opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +45,8 @@ public class PosProductSaleActivityTest {
   @Test
   @Config(qualifiers = "w360dp-h640dp")
   public void bringsBackTheChosenHeldSale() throws Exception {
-    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/heldsales",
-        R.id.member_off, R.id.outside_off, R.id.sales_off, R.id.print_on);
-    PosProductSaleActivity sale = (PosProductSaleActivity) PosTestSupport.open("posproductsale", null);
-    PosTestSupport.idleUntil(() -> !server.requests("GET", "/api/registerDevice").isEmpty(), "sale opened; backend got " + server.requests());
+    PosProductSaleActivity sale = PosStart.openSale(PosStart.signIn(), "posproductsale", "src/test/resources/10-pos/heldsales");
+    StubBackend server = AppStart.backend("src/test/resources/10-pos/heldsales");
     PosStart.tap(sale, "功能");
     PosTestSupport.click(PosStart.control(dialog(sale, v -> PosStart.find(v, "调单") != null), "调单"));
     PosScheduleOrderActivity chooser = (PosScheduleOrderActivity) PosTestSupport.next(sale);
