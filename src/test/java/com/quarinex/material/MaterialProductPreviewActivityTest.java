@@ -106,6 +106,10 @@ public class MaterialProductPreviewActivityTest {
         .anyMatch(f -> f instanceof MaterialProductShareMoreDialog));
     MaterialProductView view = (MaterialProductView) ((ViewGroup) a.findViewById(R.id.fl_container)).getChildAt(0);
     assertEquals("sku-9", view.goodsModel.getSkuId());
+    // the panel's button reads 打开微信 and opens WeChat (not in the WeWork share mode)
+    MaterialTestSupport.tap(a, "打开微信");
+    Intent weChat = Shadows.shadowOf(a).getNextStartedActivity();
+    assertEquals("com.tencent.mm", weChat == null ? null : weChat.getComponent().getPackageName());
 
     // and 单图分享 now opens the share page with the chosen product and its price
     for (Fragment f : a.getSupportFragmentManager().getFragments()) {

@@ -14,11 +14,15 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Video preview: route mateial_video_preview plays the material's video and reports its progress. */
+import testsupport.Controls;
+
+/** Video preview: route mateial_video_preview plays the material's video and reports its progress; 返回 at its top closes it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MaterialVideoPreviewActivityTest {
   @Test
   public void playsTheVideo() throws Exception {
@@ -34,5 +38,7 @@ public class MaterialVideoPreviewActivityTest {
     ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
     assertTrue(player.isPlaying());
     assertTrue("progress " + player.getProgress(), player.getProgress() >= 1000);
+    Controls.tap(a.getWindow().getDecorView(), "返回");
+    assertTrue(a.isFinishing());
   }
 }

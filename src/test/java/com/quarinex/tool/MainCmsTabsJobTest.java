@@ -75,6 +75,9 @@ public class MainCmsTabsJobTest {
     assertTrue("the list is " + list.getHeight() + " of " + tab.getHeight() + " px", list.getHeight() == tab.getHeight());
     View bar = tab.findViewById(R.id.title_bar);
     assertTrue("the title bar sits at " + bar.getTop(), bar.getTop() == 0 && MainTabsJobTest.shows(bar, "我的"));
+    TextView title = (TextView) find(bar, "我的"); // its word ends above the bar's bottom edge
+    int wordEnd = title.getBaseline() + title.getPaint().getFontMetricsInt().descent;
+    assertTrue("我的 ends at " + wordEnd + " of " + title.getHeight() + " px", wordEnd <= title.getHeight());
     View header = shown(main, "星河便利店", Cms4View36011.class);
     while (!(header instanceof Cms4View36011)) header = (View) header.getParent();
     assertTrue("the header is " + header.getWidth() + " px wide", header.getWidth() == list.getWidth());
@@ -84,6 +87,8 @@ public class MainCmsTabsJobTest {
     // the title bar's setting icon opens the settings
     View settingIcon = findClass(findClass(bar, com.quarinex.component.view.titlebar.TitleActionView.class), android.widget.ImageView.class);
     Controls.seen(settingIcon, "the setting icon");
+    int iconHeight = ((android.widget.ImageView) settingIcon).getDrawable().getIntrinsicHeight();
+    assertTrue("the setting icon is " + settingIcon.getHeight() + " of " + iconHeight + " px", settingIcon.getHeight() >= iconHeight);
     settingIcon.performClick();
     assertTrue(AppStart.next(main, "the settings") instanceof com.quarinex.mine.activity.LSSettingActivity);
 

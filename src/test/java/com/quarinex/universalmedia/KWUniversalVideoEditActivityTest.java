@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 /** Video edit: the album's video preview opens the editor, which cuts the video and hands the cut file back through the preview. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,7 @@ public class KWUniversalVideoEditActivityTest {
     Intent editIntent = Shadows.shadowOf(preview).getNextStartedActivity();
     KWUniversalVideoEditActivity edit = Robolectric.buildActivity(KWUniversalVideoEditActivity.class, editIntent).setup().visible().get();
 
+    Controls.seen(edit.findViewById(R.id.tv_video_hint), "the editor's cancel icon");
     edit.findViewById(R.id.finish_video).performClick();
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     long end = System.currentTimeMillis() + 10_000;

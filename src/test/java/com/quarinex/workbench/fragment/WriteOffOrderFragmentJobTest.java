@@ -2,9 +2,14 @@ package com.quarinex.workbench.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.quarinex.pos.activity.PosStart.left;
+import static com.quarinex.pos.activity.PosStart.top;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,17 +35,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 
 /**
  * Write-off orders job of part 14 (the workbench tab's task tab "-1", route writeofforderfragment): the store's orders awaiting
- * write-off come from the backend; "write off" on an order opens the scan screen, and the code entered there
- * goes on to the order's write-off page.
+ * write-off come from the backend, each a card at a phone's size (two fit the screen at least); its words 联系客户, 查看订单
+ * and 核销 are tapped where they show: 核销 opens the scan screen, and the code entered there goes on to the order's
+ * write-off page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class WriteOffOrderFragmentJobTest {
 
   @Test
@@ -77,7 +87,20 @@ public class WriteOffOrderFragmentJobTest {
 
     View row = find(root, "Lina Zhou");
     while (row.findViewById(R.id.iv_write_off) == null) row = (View) row.getParent();
-    row.findViewById(R.id.iv_write_off).performClick();
+    // a card: the time beside its label, the actions side by side in a row, the second goods only on the order with two
+    besides(find(row, "下单时间"), find(row, "2026-12-14 10:20"));
+    View call = find(row, "联系客户"), look = find(row, "查看订单"), writeOff = find(row, "核销");
+    besides(call, look);
+    besides(look, writeOff);
+    assertTrue("an order is " + row.getHeight() + " of " + root.getRootView().getHeight() + " px", row.getHeight() * 2 <= root.getRootView().getHeight());
+    assertEquals(View.GONE, row.findViewById(R.id.iv_goods_pic_2).getVisibility());
+    Controls.seen(find(root, "Canvas bag"), "the next order's second goods");
+    tap(call); // the stand-in's order has no phone number
+    assertEquals("客户电话号码为空", ShadowToast.getTextOfLatestToast());
+    tap(look);
+    assertEquals(server.url() + "?cmd=writeofforderdetail&orderid=WO7781",
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("key_web_url"));
+    tap(writeOff);
     Intent scan = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(B2BCommonCaptureActivity.class.getName(), scan.getComponent().getClassName());
 
@@ -90,6 +113,25 @@ public class WriteOffOrderFragmentJobTest {
     Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     // the H5 write-off page of the order, on the backend's host
     assertEquals(server.url() + "?cmd=writeoff&orderid=WO7781", page.getStringExtra("key_web_url"));
+  }
+
+  /** A finger's tap on the middle of the shown word (whatever view under it takes the touch). */
+  private static void tap(View word) {
+    Controls.seen(word, ((TextView) word).getText().toString());
+    Rect r = new Rect();
+    word.getGlobalVisibleRect(r);
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      word.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, r.exactCenterX(), r.exactCenterY(), 0));
+    }
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Fails unless b stands right of a, on the same line. */
+  private static void besides(View a, View b) {
+    int middleA = top(a) + a.getHeight() / 2, middleB = top(b) + b.getHeight() / 2;
+    assertTrue(b + " at " + left(b) + "," + middleB + " is not right of " + a + " at " + left(a) + "," + middleA,
+        left(b) >= left(a) + a.getWidth() && Math.abs(middleA - middleB) <= 2);
   }
 
   /** The task tabs of the workbench page, once they hold the write-off tab. */
