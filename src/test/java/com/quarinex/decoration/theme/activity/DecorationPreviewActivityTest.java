@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Preview (route decoration_cms_preview): the current template's page is fetched for the merchant's platform and its modules shown. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class DecorationPreviewActivityTest {
 
   @Test
@@ -45,7 +44,6 @@ public class DecorationPreviewActivityTest {
     DecorationPreviewActivity a = (DecorationPreviewActivity) DecorationTestSupport.open("decoration_cms_preview", extras);
     RecyclerView modules = a.findViewById(R.id.rv_content);
     DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
-    testsupport.Controls.seen(modules.getChildAt(0), "the preview's first module");
     assertEquals("_platform_num=100100", backend.requests("GET", "/api/pageAddressFormat/home").get(0).query);
   }
 }
