@@ -992,6 +992,8 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
         setHintById(llLine_jssj, R.id.tv_right, "请选择结束时间");
         llLine_jssj.setOnClickListener(view -> onEndTimeClick(view));
 
+        setTextById(llLine_isshow, R.id.tv_left, "在小程序展示");
+
         setTextById(llLine_ptyxq, R.id.tv_left, "拼团有效期");
         llLine_ptyxq.setOnClickListener(
                 new View.OnClickListener() {
@@ -1105,6 +1107,8 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
                     setOnCheckedChangeListener((buttonView, isChecked) -> onAutoGroupChanged(buttonView, isChecked));
         }
 
+
+        setTextById(llLine_cytj, R.id.tv_left, "参与条件");
 
         //小程序公开展示
         setTextById(llLine_sfsyzs, R.id.tv_left, "小程序公开展示");

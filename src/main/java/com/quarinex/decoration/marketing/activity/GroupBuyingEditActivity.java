@@ -805,6 +805,8 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         setRowTextValue(llLine_jssj, R.id.tv_right, DateUtils.formatTime(pendingEdit ? groupBuyResponse.getEnd_time() * 1000 : 0L));
         mPresenter.getRequest().setEnd_time(pendingEdit ? groupBuyResponse.getEnd_time() : 0);
 
+        setRowTextValue(llLine_isshow, R.id.tv_left, "在小程序展示");
+
         //拼团有效期
         setRowTextValue(llLine_ptyxq, R.id.tv_left, "拼团有效期");
         // A duration of 0 is looked up when there is no response to edit.
@@ -893,6 +895,8 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
             mPresenter.getRequest().getExtend().setAuto_join(pendingEdit && groupBuyResponse.getExtend().isAuto_join());
         }
 
+        setRowTextValue(llLine_cytj, R.id.tv_left, "参与条件");
+
         setRowTextValue(llLine_sfsyzs, R.id.tv_left, "小程序公开展示");
         llLine_sfsyzs.findViewById(R.id.tv_bottom).setVisibility(View.GONE);
         ((CheckBox) llLine_sfsyzs.findViewById(R.id.cb_select)).setChecked(TextUtils.equals(pendingEdit ? groupBuyResponse.getDisplay() : "2", "1"));
@@ -922,6 +926,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         setRowVisibility(section4, R.id.tv_right, View.GONE);
 
         setRowTextValue(llLine_thmd, R.id.tv_left, "提货门店");
+        setRowHint(llLine_thmd, R.id.tv_right, "请选择门店");
         // Shops whose storeid appears in the saved store list are marked selected. Ids with no
         // match in shopList are ignored, and duplicate ids just re-mark the same shop.
         if (groupBuyResponse.getExtend().getStore_list() != null && !groupBuyResponse.getExtend().getStore_list().isEmpty()) {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 /**
  * Bargain (route modifybargain with type and token): the saved bargain is read back and, with its
  * stock, store and pickup days filled in, sent as an update of that token, not as a new bargain. At a phone's size its
- * rows read label, input, unit, and 小程序公开展示 shows its switch.
+ * rows read label, input, unit, and 小程序公开展示 shows its switch; 展开更多设置 opens the more settings (coupons, cancel).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -43,6 +43,10 @@ public class BargainEditActivityTest {
     assertNull("no product choice on edit", Shadows.shadowOf(a).getNextStartedActivity());
     assertEquals("9.90", ((EditText) a.llLine_kjdj.findViewById(R.id.et_input)).getText().toString());
     DecorationTestSupport.assertRowsRead(a);
+    assertNull(DecorationTestSupport.word(a.getWindow().getDecorView(), "允许使用优惠券"));
+    DecorationTestSupport.tap(a, "展开更多设置");
+    DecorationTestSupport.layOut(a);
+    DecorationTestSupport.assertShown(DecorationTestSupport.word(a.getWindow().getDecorView(), "允许使用优惠券"), "允许使用优惠券");
 
     ((EditText) a.llLine_kksl.findViewById(R.id.et_input)).setText("20");
     a.llLine_thmd.performClick();

@@ -65,7 +65,8 @@ public class GroupBuyingActivityTest {
       ViewGroup content = a.findViewById(android.R.id.content);
       content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_finish).performClick();
     }
-    // pickup store: the row opens the store dialog, the merchant ticks the second store and confirms
+    // pickup store: the row asks for stores, opens the store dialog, the merchant ticks the second store and confirms
+    DecorationTestSupport.assertShown(a.llLine_thmd.findViewById(R.id.tv_right), "提货门店's value");
     DecorationTestSupport.tap(a, "提货门店");
     ShadowLooper.idleMainLooper();
     ShopChoiceDialog stores = (ShopChoiceDialog) a.getSupportFragmentManager().findFragmentByTag("shop_dialog");
