@@ -3,6 +3,7 @@ package com.quarinex.pos.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,10 +18,12 @@ import com.quarinex.printer.luanch.PrinterFactory;
 
 import account.PosAccountInfo;
 import testsupport.AppStart;
+import testsupport.Controls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
 
@@ -28,9 +31,10 @@ import backend.StubBackend;
  * Sale checkout, from the program's start: the cashier signs in, sets the ticket printer (the network printer, the
  * GPrinter port stand-in) in the app's settings, opens the goods sale (its POS settings saved first), and settles the
  * cart (route productcashier); pay types and the confirmed order (two goods, 5.00 order discount) come from the
- * backend; the sale is paid in cash and its ticket printed.
+ * backend; at a phone's size each amount reads beside its label; the sale is paid in cash and its ticket printed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PosProductSaleCashierActivityTest {
   @Test
   public void paysTheDiscountedAmountInCashAndPrintsIt() throws Exception {
@@ -52,6 +56,16 @@ public class PosProductSaleCashierActivityTest {
     String body = server.requests("POST", "/api/confirmOrder").get(0).body;
     assertTrue(body, body.contains("uid=" + PosAccountInfo.current.getUid()) && body.contains("posid=POS-9") && body.contains("entityid=D001"));
     assertTrue(server.requests("POST", "/api/payType").get(0).body.contains("D001"));
+    View screen = PosStart.layOut(a);
+    String[] labels = {"应收金额", "已付款", "还需付款", "找零", "待付金额"};
+    int[] figures = {R.id.total, R.id.paid, R.id.need_pay, R.id.change, R.id.need_pay1};
+    for (int i = 0; i < labels.length; i++) {
+      View label = PosStart.control(screen, labels[i]);
+      label.requestRectangleOnScreen(new Rect(0, 0, label.getWidth(), label.getHeight()), true);
+      Controls.seen(label, labels[i]);
+      Controls.seen(a.findViewById(figures[i]), labels[i] + "'s amount");
+      PosStart.beside(screen, labels[i], a.findViewById(figures[i]));
+    }
 
     a.recyclerView.measure(0, 0);
     a.recyclerView.layout(0, 0, 1080, 1920);
