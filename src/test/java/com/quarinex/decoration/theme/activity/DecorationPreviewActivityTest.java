@@ -19,10 +19,14 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.Controls;
 
 
-/** Preview (route decoration_cms_preview): the current template's page is fetched for the merchant's platform and its modules shown. */
+/** Preview (route decoration_cms_preview): the current template's page is fetched for the merchant's platform and its modules shown, the first one seen at a phone's size. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class DecorationPreviewActivityTest {
 
   @Test
@@ -44,6 +48,7 @@ public class DecorationPreviewActivityTest {
     DecorationPreviewActivity a = (DecorationPreviewActivity) DecorationTestSupport.open("decoration_cms_preview", extras);
     RecyclerView modules = a.findViewById(R.id.rv_content);
     DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
+    Controls.seen(modules.getChildAt(0), "the first module");
     assertEquals("_platform_num=100100", backend.requests("GET", "/api/pageAddressFormat/home").get(0).query);
   }
 }
