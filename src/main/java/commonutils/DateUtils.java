@@ -10,6 +10,7 @@ import java.util.Locale;
 /**
  * Date texts of the marketing screens. Times passed in are epoch milliseconds unless a method says
  * seconds; texts are read and written as "yyyy-MM-dd", "yyyy-MM-dd HH:mm" or "yyyy-MM-dd HH:mm:ss".
+ * A time of 0 is "not set" and gives no text.
  */
 public class DateUtils {
 
@@ -18,6 +19,9 @@ public class DateUtils {
     private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
 
     private static String format(long millis, String pattern) {
+        if (millis == 0) {
+            return "";
+        }
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 

@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,6 +52,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import printer.PrinterBase;
 import printer.util.PreferenceStore;
@@ -131,13 +134,21 @@ public class H5BridgeJobsTest {
     Bundle extras = new Bundle();
     extras.putInt("satellites", 9);
     fix.setExtras(extras);
+    // the SDK's network attempt may also fail and tell the page so, before or after the fix: each answer the page gets
+    // is read as the main looper hands it on, one task at a time, until the position comes (or a minute has passed)
+    ShadowLooper looper = shadowOf(Looper.getMainLooper());
     String js = "";
-    for (int i = 0; i < 40 && !js.contains("onLocated("); i++) {
+    for (long end = System.currentTimeMillis() + 60_000; !js.contains("onLocated(") && System.currentTimeMillis() < end; ) {
       fix.setTime(System.currentTimeMillis());
       shadowOf(device).simulateLocation(fix);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the app asks for a fix every 2 s
+      long until = SystemClock.uptimeMillis() + 500; // the app asks for a fix every 2 s
+      while (!js.contains("onLocated(") && (!looper.isIdle() || looper.getNextScheduledTaskTime().toMillis() > 0
+          && looper.getNextScheduledTaskTime().toMillis() <= until)) {
+        looper.runOneTask();
+        js = String.valueOf(shadowOf(a.getWebView()).getLastEvaluatedJavascript());
+      }
+      ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, until - SystemClock.uptimeMillis())));
       Thread.sleep(50);
-      js = String.valueOf(shadowOf(a.getWebView()).getLastEvaluatedJavascript());
     }
     assertTrue(js, js.contains("onLocated(\""));
     JSONObject located = new JSONObject(js.substring(js.indexOf("onLocated(\"") + 11, js.lastIndexOf("\")")).replace("\\\"", "\""));

@@ -31,7 +31,7 @@ import testsupport.Controls;
  * then the product search), the merchant sets stock, group price, group size, pickup days and the
  * pickup store (store dialog), and the save sends a new group buy (POST, no token) with that store. At a phone's
  * size the user taps what shows: the choice by its word, the product by its name on its own row, the inputs and the
- * store by their labels; the rows read label, input, unit.
+ * store by their labels; the rows read label, input, unit; 结束时间 shows its hint until a time is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -56,6 +56,10 @@ public class GroupBuyingActivityTest {
     Controls.tap(row, "保温杯");
     EditText name = a.llLine_spmc.findViewById(R.id.et_input);
     DecorationTestSupport.idleUntil(() -> "保温杯".equals(name.getText().toString()));
+    // a time not chosen yet shows its hint, not a 1970 date
+    TextView end = DecorationTestSupport.assertShown(a.llLine_jssj.findViewById(R.id.tv_right), "结束时间's value");
+    assertEquals("", end.getText().toString());
+    assertEquals("请选择结束时间", end.getHint().toString());
 
     DecorationTestSupport.field(a, "活动商品数量", EditText.class).setText("30");
     DecorationTestSupport.field(a, "拼团价", EditText.class).setText("29.90");
