@@ -6,10 +6,10 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** POS prices: fen shown as yuan (half-up, optional trimmed zeros), yuan typed in as fen (fraction dropped). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PriceFormatterTest {
 
   @Test

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Money shown on every price label: cents to yuan, grouping, and the defaults for bad input. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PriceFormatterTest {
   @Test
   public void centsBecomeYuanWithTwoDecimalsOrTrimmed() {

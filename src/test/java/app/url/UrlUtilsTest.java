@@ -8,10 +8,10 @@ import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Remote-config (CCS) page redirects: which URL matches, which app version, how queries merge. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UrlUtilsTest {
   @Test
   public void sameHostAndPathIgnoresQuery() {

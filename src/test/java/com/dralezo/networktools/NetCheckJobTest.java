@@ -14,13 +14,13 @@ import java.net.URI;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 /** Network check job of part 14 (route net_check, from settings): the hosts it is given are pinged and each result shown. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class NetCheckJobTest {
 
   @Test

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
@@ -38,7 +38,7 @@ import testsupport.AppStart;
  * The page itself (assets/richEditor.html) does not run here: the test answers for it through the
  * MRichEditor object the screen gives the page.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RichEditorJobTest {
 
   @Test

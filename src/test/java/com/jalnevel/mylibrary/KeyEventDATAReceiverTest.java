@@ -9,12 +9,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** Scanner key relay: one scan broadcast becomes a function-button press and release. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class KeyEventDATAReceiverTest {
   @Test
   public void scanBecomesButtonDownThenUp() {

@@ -12,10 +12,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** The CCS AB rules the app reads: who gets the other page layout or route, for which app versions and times. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AbUrlResolverTest {
   private static final String AB = "["
       // page layout for a white-listed user, app versions 100..200

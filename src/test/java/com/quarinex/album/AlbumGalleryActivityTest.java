@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 /** Album picker: lists the device's photos, a picked one is handed back to the caller. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AlbumGalleryActivityTest {
   /** The device's media store (host): two photos in Camera. */
   public static class DeviceMedia extends ContentProvider {

@@ -26,7 +26,7 @@ import backend.StubBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import testsupport.AppStart;
@@ -36,7 +36,7 @@ import testsupport.AppStart;
  * title bar, exactly the chosen one marked (a tap on another asks the gateway for it, and the mark moves), and the
  * confirm button ("确认支付") pays with the selected one.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CashierPayTypesJobTest {
 

@@ -13,12 +13,12 @@ import com.quarinex.component.internal.Internal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
 /** CCS job: the app's CcsManager fetches the CCS config from the backend stand-in and routes by its AB rules. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CcsManagerJobTest {
   private static final String CONFIG = "/cms/publish/999/ccsConfig.json";
 

@@ -16,11 +16,11 @@ import decoration.registry.LogicRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Rules the decoration and marketing jobs rest on. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DecorationRulesTest {
 
   /** Activity prices are typed as yuan with at most two decimals; a leading point reads as 0. */

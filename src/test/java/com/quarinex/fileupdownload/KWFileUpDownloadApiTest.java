@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,7 +30,7 @@ import transfer.DownloadInfo2;
  * Upload and download through KWFileUpDownloadApi as registered at the program's start: the photo's temporary
  * secret comes from the backend stand-in, the file is kept by the COS stand-in and served back by its URL.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class KWFileUpDownloadApiTest {
   private static final String SECRET = "/platform-ims/picService/getTmpSecret";
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
  * one is removed and another added, and "完成" sends the new list to the backend and shows it in the header; at a
  * phone's size each menu's name is seen beside its edit mark.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CommonMenusJobTest {
 

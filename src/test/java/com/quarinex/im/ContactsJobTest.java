@@ -14,14 +14,14 @@ import backend.StubBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 
 /** Contacts job of part 14: the address book (route lsmaillist) heads its list with the backend's organisation. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ContactsJobTest {
   private StubBackend server;
   private Activity main;

@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
  * link man list (lslinklist), all from the stand-in's data in 14-features-e; the card and the search at a phone's
  * size, their controls tapped by their words.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ContactsOrgJobTest {
   private StubBackend server;

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -25,7 +25,7 @@ import testsupport.AppStart;
 
 
 /** Message box detail of part 14 (route bimpubliclist): the messages of one type from the backend, all marked read. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MsgBoxDetailJobTest {
   private StubBackend server;
   private FragmentActivity from;

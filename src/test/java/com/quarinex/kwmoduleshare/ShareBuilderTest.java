@@ -37,7 +37,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -54,7 +54,7 @@ import testsupport.AppStart;
  * (installed on the device) get the title, link and image through their SDKs, and the answers of QQ (cancelled) and
  * Weibo (failed) reach the caller; save picture puts the image into the device's pictures.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShareBuilderTest {
   private static final String LINK = "https://shop.example/p/1";
 

@@ -15,7 +15,7 @@ import com.quarinex.shell.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
@@ -23,7 +23,7 @@ import testsupport.AppStart;
  * Select platform (issue 24 item 9): an account of three merchants signs in and the choice screen's tip gives the
  * count.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SelectPlatformTipJobTest {
 
   @Test

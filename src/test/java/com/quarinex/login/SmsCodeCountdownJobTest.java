@@ -16,7 +16,7 @@ import com.quarinex.shell.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
@@ -24,7 +24,7 @@ import testsupport.AppStart;
  * SMS codes (issue 24 item 5): once the backend has sent the code, the "获取验证码" button counts down in the form its
  * layout gives ("59s后重新获取"), on the forgotten-password screen and in the SMS login.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SmsCodeCountdownJobTest {
 
   @Test

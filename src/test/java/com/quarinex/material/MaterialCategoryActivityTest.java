@@ -16,14 +16,14 @@ import com.quarinex.material.model.Material;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 
 import backend.StubBackend;
 
 /** Material store: route resourse_shop_home shows the backend's categories as tabs, lists a category, opens a material's detail. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialCategoryActivityTest {
   @Test
   public void browsesACategoryAndPicksAMaterial() throws Exception {

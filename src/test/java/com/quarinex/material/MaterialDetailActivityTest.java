@@ -13,10 +13,10 @@ import com.quarinex.material.model.Material;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Material store: route resourse_shop_detail shows one store material; confirming picks it for the store screen that asked. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialDetailActivityTest {
   public static class Picked {
     MaterialEvent event;

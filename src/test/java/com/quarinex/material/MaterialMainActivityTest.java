@@ -12,11 +12,11 @@ import com.quarinex.material.activity.MaterialProductPreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 /** Material zone home: route material_main shows the home page the backend sends; a selling material opens its preview. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialMainActivityTest {
   @Test
   public void showsTheHomePage() throws Exception {

@@ -15,12 +15,12 @@ import com.quarinex.shell.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
 /** Material preview (issue 24 item 6, route product_material_preview): the material shown fills the page under its title bar. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialPreviewJobTest {
 
   @Test

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import backend.StubBackend;
 
 /** Product materials, all goods: route product_store_list lists the signed-in store's goods with materials from the backend. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialProductAllListActivityTest {
   @Test
   public void listsTheStoresGoods() throws Exception {

@@ -14,14 +14,14 @@ import com.quarinex.material.model.MaterialGoodsModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubBackend;
 
 /** Product materials: route product_material_list shows a product's materials from the backend and leads on to adding one. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialProductDetailActivityTest {
   @Test
   public void listsTheProductsMaterials() throws Exception {

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -41,7 +41,7 @@ import testsupport.AppStart;
  * Editing: route product_material_edit fills in the material's text; publishing sends the edited material to the
  * backend; photos picked in the album upload to cloud storage (the COS stand-in) and are published with it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MaterialProductEditActivityTest {
   @Test

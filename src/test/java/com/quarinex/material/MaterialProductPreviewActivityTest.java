@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -37,7 +37,7 @@ import testsupport.AppStart;
  * Preview: route product_material_preview shows the product material given and marks it used at the backend; sharing
  * a material bound to no product asks for one in the store's goods list (choose mode) and shares with the one tapped.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MaterialProductPreviewActivityTest {
   @Test

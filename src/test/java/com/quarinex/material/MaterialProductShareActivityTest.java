@@ -13,14 +13,14 @@ import com.quarinex.material.activity.MaterialProductShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubBackend;
 
 /** Product share: route product_material_share shows the product and its barcode's material text, and shares that text. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialProductShareActivityTest {
   @Test
   public void sharesTheProductsMaterialText() throws Exception {

@@ -11,12 +11,12 @@ import com.quarinex.material.activity.MaterialRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import backend.StubBackend;
 
 /** Usage records: route material_record_list lists the used materials the backend sends. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialRecordActivityTest {
   @Test
   public void listsTheUsedMaterials() throws Exception {

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Related products: route mateial_relevance_product_list lists a material's products under its header row. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialRelevanceProductActivityTest {
   @Test
   public void listsTheMaterialsProducts() throws Exception {

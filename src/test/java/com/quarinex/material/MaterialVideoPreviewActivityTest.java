@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import testsupport.Controls;
 
 /** Video preview: route mateial_video_preview plays the material's video and reports its progress; 返回 at its top closes it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MaterialVideoPreviewActivityTest {
   @Test

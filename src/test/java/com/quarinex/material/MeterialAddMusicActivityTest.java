@@ -12,12 +12,12 @@ import com.quarinex.material.activity.MeterialAddMusicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import events.MusicSelectEvent;
 
 /** Adding music: route mateial_add_music lists "无" and the backend's music; the chosen one is posted on confirm. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MeterialAddMusicActivityTest {
   public static class Picked {
     MusicSelectEvent event;

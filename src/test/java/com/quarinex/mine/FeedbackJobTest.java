@@ -12,14 +12,14 @@ import backend.StubBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 
 /** Feedback job of part 14 (route feedback): the typed suggestion is sent to the backend and the page closes. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FeedbackJobTest {
   private StubBackend server;
   private Activity main;

@@ -16,7 +16,7 @@ import com.quarinex.shell.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
@@ -24,7 +24,7 @@ import testsupport.AppStart;
  * New mine tab (issue 24 item 2, link newminehomepage): when the backend's tab list has it, the tab shows the
  * account row (member count) and the task rows from the stand-in under the header, all seen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class NewMineTabJobTest {
 
   @Test

@@ -28,7 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -42,7 +42,7 @@ import testsupport.Controls;
  * Settings and account jobs of part 14 (route setup from the mine tab): clear the cache, sign out, password, each row
  * tapped by its word at a phone's size under the one title bar.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingsJobTest {
   private StubBackend server;

@@ -35,7 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -50,7 +50,7 @@ import testsupport.Controls;
  * backend), binding a cloud printer, the Wi-Fi printer's address and choosing the label printer, each opened from the
  * settings page by its word at a phone's size (the print rows show when the app's meta data has print_showSetting).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SettingsPrintersJobTest {
   private StubBackend server;

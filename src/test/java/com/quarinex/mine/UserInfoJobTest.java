@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +41,7 @@ import testsupport.AppStart;
  * src/test/resources/14-userinfo: it shows the store detail of GET api/userInfo, uploads a picked avatar with POST
  * api/uploadAvatar, and its QQ row's edit page saves with POST api/userInfoUpdate.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UserInfoJobTest {
   private static final String DATA = "src/test/resources/14-userinfo";
 

@@ -21,7 +21,7 @@ import java.nio.charset.Charset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import printer2.PrinterSelection;
 import testsupport.AppStart;
@@ -30,7 +30,7 @@ import testsupport.AppStart;
  * Wi-Fi printer (issue 24 item 4): in the settings the Wi-Fi printer row opens the address dialog; the saved
  * address is shown, and the printer page's test print reaches that printer (the GPrinter port stand-in records it).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WifiPrinterJobTest {
 
   @Test

@@ -24,14 +24,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 /** Page monitor: the hooks woven into pages are queued and reach the backend through the track client. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MonitorTest {
   private static final String SEND = "/flow/flow/send";
   private static final String PAGE = "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity";

@@ -15,7 +15,7 @@ import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
@@ -23,7 +23,7 @@ import testsupport.AppStart;
  * The app's theme (issue 24 item 10): screens that draw their own title bar (feedback, comments) get no action bar
  * over it; their title bar is the top of the page and is seen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class NoActionBarJobTest {
 
   @Test

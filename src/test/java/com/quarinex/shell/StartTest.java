@@ -26,7 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,7 +38,7 @@ import testsupport.AppStart;
  * tasks, the splash screen sends a signed-out user to the login screen, and the login screen posts the
  * sign-in to the stand-in and goes on to the main tabs, or shows the server's message and stays.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartTest {
 
   private static final String LOGIN_PATH = "/ssogateway/sso-gateway/login/loginByPassword.do";

@@ -37,7 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -54,7 +54,7 @@ import testsupport.AppStart;
  * asking to shake vibrates; a click on a Xiaomi, Huawei or OPPO notification opens its link and reports the
  * click with the vendor's channel.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PushReceiptTest {
 
   private static final String REGISTER = "/msgcloud/app/device/register.do";

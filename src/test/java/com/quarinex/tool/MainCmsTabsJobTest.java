@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import org.robolectric.annotation.Config;
@@ -41,7 +41,7 @@ import testsupport.Controls;
  * and the tool function list, merges them and shows the page's module views, one function-group module a group;
  * the home tab shows the rows of its CMS tools page (tools_home_lsgc).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MainCmsTabsJobTest {
 
   private StubBackend backend;

@@ -16,7 +16,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
@@ -25,7 +25,7 @@ import testsupport.AppStart;
  * Part 14's main tabs (issue 17): signed in on the stand-in's example data, main asks the backend for its
  * tabs and each tab shows its page from the stand-in's answers.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MainTabsJobTest {
 
   @Test

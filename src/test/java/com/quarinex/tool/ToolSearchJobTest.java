@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -33,7 +33,7 @@ import testsupport.AppStart;
 
 
 /** Tool search and editing the home menu (part 14): the backend's tools searched by name, the home tools chosen and saved. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ToolSearchJobTest {
   private StubBackend server;
   private MainActivity main;

@@ -15,7 +15,7 @@ import com.quarinex.shell.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
@@ -23,7 +23,7 @@ import testsupport.AppStart;
  * Home tools tab (issue 24 item 1): the first tab after sign-in lists the tools of the stand-in's menu; the sticky
  * tab bar stays hidden while the list's own tab row is in view, so the list has room and a tool opens its page.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ToolsTabListJobTest {
 
   @Test

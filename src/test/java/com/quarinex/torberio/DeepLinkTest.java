@@ -14,14 +14,14 @@ import com.dralezo.networktools.NetCheckActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.AppStart;
 
 /** Deep links: a link given to the signed-in app opens its page through the link SDK, the middle screen and the router. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DeepLinkTest {
   @Test
   public void aLinkGivenToTheSignedInAppOpensItsPage() throws Exception {

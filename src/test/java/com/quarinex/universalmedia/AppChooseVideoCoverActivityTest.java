@@ -21,7 +21,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import testsupport.AppStart;
 
 /** Video cover: route ltchoosevideocover shows the video's frames and hands the chosen cover back as a file. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppChooseVideoCoverActivityTest {
   @Test
   public void choosesAFrameAsCover() throws Exception {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import testsupport.AppStart;
 
 /** Video record: route ltrecordvideo opens the record screen; a long press records the camera's frames, the release stops it, save hands the video back with its duration. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class KWRecordVideoActivityTest {
   @Test
   public void recordsTheCameraIntoAVideo() throws Exception {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,7 +33,7 @@ import testsupport.AppStart;
 import testsupport.Controls;
 
 /** Video edit: the album's video preview opens the editor, which cuts the video and hands the cut file back through the preview. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class KWUniversalVideoEditActivityTest {
   @Test
   public void cutsThePreviewedVideo() throws Exception {

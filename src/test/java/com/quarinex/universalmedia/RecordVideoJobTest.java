@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -35,7 +35,7 @@ import testsupport.AppStart;
  * Video record (issue 24 item 7, route ltrecordvideo): the record button, tips, camera switch and back are seen over
  * the camera; a long press records, and after it cancel and save are seen and save hands the video back.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RecordVideoJobTest {
 
   @Test

@@ -28,7 +28,7 @@ import listener.YQConverseListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,7 +40,7 @@ import testsupport.AppStart;
  * at the SIP server stand-in, the backend is asked to dial, the call centre rings the agent's phone, the kit
  * answers, the status poll reports the connection and the call time runs; hang-up ends the call and signs out.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(instrumentedPackages = "com.jaltatia",
     shadows = {ShadowClient.class, ShadowUser.class, ShadowCallService.class, ShadowCallImpl.class})
 public class VoiceCallManagerTest {

@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -35,7 +35,7 @@ import testsupport.Controls;
  * Reviews of part 13 and their replies: the delivery crew's reviews (route truckcomment) and the workbench's
  * pending-reply tab (route pendingreplylistfragment), each answered through the reply dialog.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ReviewRepliesTest {
   private static final String REPLY = "/cmt/v1/emp/emp/reply";
 

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
@@ -26,7 +26,7 @@ import testsupport.AppStart;
  * Store appointments of part 13: "my appointments" (route ordertomyshop, not-yet-served tab first) and the
  * workbench's appointment tab (route ordertostorefragment), each listing the bookings of the store the signed-in manager runs.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StoreAppointmentsTest {
   private static final String BOOKINGS = "/bstorebookingapi/booking-api/rk/booking/queryReservationRecordList.do";
 

@@ -22,13 +22,13 @@ import com.telvivio.furniture.fragment.FurnitureDeliverInstallFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 /** Store jobs of part 13 on what the backend holds: my reviews (mycomment), appointments (ordertoshop), replies to store reviews (storecomment), the delivery/install task tab. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FurnitureJobsTest {
   private StubBackend server;
   private MainActivity main;

@@ -34,13 +34,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import testsupport.AppStart;
 
 /** Offline count data: the count's zip is downloaded from the backend, unpacked, and its goods are read from the local database. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DownloadZipServiceTest {
   @Rule public TemporaryFolder data = new TemporaryFolder();
 

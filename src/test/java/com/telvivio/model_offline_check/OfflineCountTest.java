@@ -48,7 +48,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,7 +65,7 @@ import testsupport.Controls;
  * sheet and uploaded, each by its worded control; on a recount's new date entry the shelf row, its label beside its
  * value, opens the shelf list; a goods counted by its validity dates shows a new date's row with its delete mark.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class OfflineCountTest {
 

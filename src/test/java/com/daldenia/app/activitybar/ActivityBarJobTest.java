@@ -17,7 +17,7 @@ import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,7 +27,7 @@ import testsupport.AppStart;
  * Activity bar job of part 14 (route activitycontainer): the templates and the kinds of activity to
  * create come from the backend; a template picked opens its preview (route activitycreate).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ActivityBarJobTest {
 
   @Test

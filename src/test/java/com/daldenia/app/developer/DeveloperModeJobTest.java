@@ -21,7 +21,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
  * Developer mode of part 14: five taps on the login screen's logo (DevelopHelper) open the developer page, whose
  * environment switch stores the test-environment choice that ServerHostResolver reads at the next start.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DeveloperModeJobTest {
 
   @Test

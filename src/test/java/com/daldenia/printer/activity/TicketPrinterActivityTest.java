@@ -15,7 +15,7 @@ import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import org.robolectric.annotation.Config;
@@ -27,7 +27,7 @@ import testsupport.Controls;
  * Order ticket printing (route orderautoprint): the orders waiting to be printed come from the backend and are listed;
  * with no Bluetooth printer chosen the page says so at its top, and a tap there opens the printer list.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class TicketPrinterActivityTest {
   @Test

@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Call audio follows the wired headset: plugged in forces the earpiece, unplugged restores hands-free. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HeadsetBroadcastReceiverTest {
   @Test
   public void plugForcesEarpieceAndUnplugRestoresHandsFree() {

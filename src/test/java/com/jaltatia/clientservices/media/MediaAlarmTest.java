@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
  * registered for it, which hands the alarm back and forgets it. As on a device, a broadcast addressed to a class reaches
  * only a receiver declared in the manifest, so the alarm's broadcast is either declared or matched by its action.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(instrumentedPackages = "com.jaltatia") // the SDK's native libraries and calls are the SIP stand-in's
 public class MediaAlarmTest {
   @Test

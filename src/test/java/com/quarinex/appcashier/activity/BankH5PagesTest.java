@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,7 +42,7 @@ import testsupport.AppStart;
  * (CashH5) and the wallet authorisation page at the addresses of its pay types; their JS bridge answers
  * it. (UnionActivity has no caller: UnionPay goes through the UnionPay control.)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BankH5PagesTest {
   private static MainActivity main;
 

@@ -16,13 +16,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 /** Bank web pay (CCB): the bank's return page or the bank app's answer tells the pay page paid (0) or not (2). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CCBActivityTest {
   public static class PayPage {
     final List<Integer> codes = new ArrayList<>();

@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +32,7 @@ import testsupport.AppStart;
  * which leaves the order unpaid (no success notice is sent); a pay the gateway refuses shows its
  * message and the cashier reloads.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CashierActivityTest {
   private static MainActivity main;
 

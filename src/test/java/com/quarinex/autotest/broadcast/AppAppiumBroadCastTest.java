@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppStart;
@@ -31,7 +31,7 @@ import testsupport.AppStart;
  * UI-automation hook: the driver's broadcast (url-encoded JSON) sets host, device number and task, opens the link through
  * the router and connects the app to the driver's socket, which answers each query once.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppAppiumBroadCastTest {
   @Test
   public void driverBroadcastOpensTheLinkAndTheSocketAnswersAQueryOnce() throws Exception {

@@ -10,13 +10,13 @@ import com.quarinex.router.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 /** Biretai cashier (route biretaiCashier): the cashier's web page of the route is opened. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BiretaiCashierActivityTest {
 
   @Test

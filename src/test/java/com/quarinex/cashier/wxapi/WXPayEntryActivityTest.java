@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +29,7 @@ import testsupport.AppStart;
  * WeChat pay callback: WeChat delivers to <applicationId>.wxapi.WXPayEntryActivity, which the manifest resolves to the pay
  * entry; a pay answer goes to the waiting pay page over the event bus; other answers do not.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WXPayEntryActivityTest {
   public static class PayPage {
     final List<Integer> answers = new ArrayList<>();

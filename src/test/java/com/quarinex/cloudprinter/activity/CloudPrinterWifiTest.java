@@ -26,7 +26,7 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -40,7 +40,7 @@ import testsupport.AppStart;
  * Cloud printer set-up (route settingcloudprint): for the saved printer, "set network" opens the Wi-Fi
  * page (route cloudprintsetwifi), which sends the Wi-Fi name and password to the printer over Bluetooth.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(shadows = CloudPrinterWifiTest.SocketKeepingDevice.class)
 public class CloudPrinterWifiTest {
   /** Keeps the socket the app opens to the printer, to read what was sent. */

@@ -15,13 +15,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 /** Comment (route comment): an empty text is refused; a written one is posted to the backend and the screen closes. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LSCommentActivityTest {
   @Test
   public void writtenCommentIsPostedAndTheScreenCloses() throws Exception {

@@ -19,12 +19,12 @@ import java.lang.reflect.Constructor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
 /** The login session cache: signing in from the launcher keeps the backend's session, and a new start of the app finds it again. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LoginSessionCacheTest {
 
   @Test

@@ -12,14 +12,14 @@ import com.quarinex.component.eventbus.EventBusHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 
 /** H5 container (route kwh5): opens the page of the intent; a scan result goes back to the page's JS callback. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppH5ActivityTest {
   @Test
   public void opensThePageAndHandsItTheScanResult() throws Exception {

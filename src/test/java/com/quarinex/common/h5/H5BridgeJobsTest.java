@@ -49,7 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,7 +63,7 @@ import testsupport.AppStart;
  * The H5 container's JS bridge (route kwh5) as a page calls it: through the "localjs" object the
  * container registers on its web view (no browser engine here, so the test makes the page's calls).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class H5BridgeJobsTest {
   private static final String JS_HANDLER = "com.quarinex.lsgc.ui.h5.handler.LSBaseJsHandler";
 

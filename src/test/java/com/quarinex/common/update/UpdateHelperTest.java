@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -33,7 +33,7 @@ import testsupport.AppStart;
 
 
 /** App update: the backend names a newer version, the settings' version tap shows the update dialog offering it, the download service fetches the apk and asks to install it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class UpdateHelperTest {
   @Rule public TemporaryFolder data = new TemporaryFolder();
 

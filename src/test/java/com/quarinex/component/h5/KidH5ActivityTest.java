@@ -9,13 +9,13 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 /** Legacy H5: the web container, started as the pay core starts it, opens the page given in key_web_url. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class KidH5ActivityTest {
   @Test
   public void opensThePageOfTheIntent() throws Exception {

@@ -10,14 +10,14 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 
 /** Legacy H5 (v2): the page opens in the titled web fragment; the rich text set for the page is handed back to it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class KidH5ActivityV2Test {
   @Test
   public void opensThePageInItsFragmentAndHandsBackTheRichText() throws Exception {

@@ -34,7 +34,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * commonscan hands the code to the H5 callback that asked, and aggregatescan asks the backend where the code
  * leads and opens that page.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanScreensJobTest {
 

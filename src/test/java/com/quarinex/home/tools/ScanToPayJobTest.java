@@ -27,7 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * scanner reads goes to the payment gateway with the amount, and the gateway's answer (here: not paid, the code
  * expired) opens the partner's failure page with the trade's details.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanToPayJobTest {
 

@@ -17,7 +17,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -28,7 +28,7 @@ import testsupport.AppStart;
  * Push click: with the app closed the click restarts it carrying the message (cmd KPushRestartActivity);
  * the restarted app hands the message to the push client the start built, which opens its target.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PushClickTest {
   private static final String PUSH = "{\"taskCode\":\"T9\",\"title\":\"New order\",\"jumpUrl\":\"https://m.example.com/order/9\"}";
 

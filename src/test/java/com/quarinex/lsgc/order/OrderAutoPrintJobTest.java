@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import printer.PrinterBase;
@@ -46,7 +46,7 @@ import testsupport.AppStart;
  * fetches the new online orders from the backend, prints them on the paired printer, and does not print an
  * order again when the backend lists it once more (its printed mark not yet confirmed).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OrderAutoPrintJobTest {
   private static final String LIST = "/retailApp-web/api/print/disOrderPrintTemplateList.do";
 

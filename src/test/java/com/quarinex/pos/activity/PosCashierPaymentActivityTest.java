@@ -15,7 +15,7 @@ import com.quarinex.pos.dialog.PosInputJeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import backend.StubBackend;
 
@@ -24,7 +24,7 @@ import backend.StubBackend;
  * per pay type are listed with their total, the cash handed in is entered (confirmed by 确定), the total follows, and
  * the hand-in is saved and its slip printed; a counted pay type is adjusted on the change screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosCashierPaymentActivityTest {
   @Test
   public void entersTheCashAndSavesTheHandIn() throws Exception {

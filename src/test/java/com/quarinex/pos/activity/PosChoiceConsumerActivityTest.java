@@ -9,14 +9,14 @@ import com.quarinex.pos.model.ConsumerInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import backend.StubBackend;
 
 /** Customer (route customer, from the checkouts): credit-sale customers are searched by number and the picked one goes back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosChoiceConsumerActivityTest {
   @Test

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,7 +30,7 @@ import testsupport.AppStart;
  * cashier opens the coupon row, taps the coupon, which the backend applies, and goes back; the checkout confirms the
  * order again and shows the coupon's discount.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosChoiceCouponActivityTest {
 
   @Test

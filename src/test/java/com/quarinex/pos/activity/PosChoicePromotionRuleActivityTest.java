@@ -9,7 +9,7 @@ import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import backend.StubBackend;
 import testsupport.AppStart;
@@ -20,7 +20,7 @@ import testsupport.AppStart;
  * its 活动优惠 and 会员优惠 rows; the cashier taps the promotion row and each rule is listed with what it took off (in
  * fen from the order).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosChoicePromotionRuleActivityTest {
   @Test
   public void theCheckoutsPromotionRowListsTheRulesWithTheirDiscount() throws Exception {

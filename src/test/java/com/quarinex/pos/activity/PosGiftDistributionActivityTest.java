@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +29,7 @@ import backend.StubBackend;
  * giftselect for a rule): gifts are counted up to what the rule grants, the chosen gifts go to the
  * cart and the cashier opens.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosGiftDistributionActivityTest {
   @Test

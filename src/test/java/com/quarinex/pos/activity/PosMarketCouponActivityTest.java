@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import backend.StubBackend;
@@ -30,7 +30,7 @@ import backend.StubBackend;
  * store's coupon rules are offered, two typed coupons of a rule are checked against the bill's
  * goods, and the 40.00 they cover goes back to the checkout.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosMarketCouponActivityTest {
   @Test
   public void paysWithTwoTypedMallCoupons() throws Exception {

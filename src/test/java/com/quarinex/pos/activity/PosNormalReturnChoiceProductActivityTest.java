@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
@@ -21,7 +21,7 @@ import backend.StubBackend;
  * it when a code matches several goods): a good must be picked, and the picked one goes into the
  * return cart.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosNormalReturnChoiceProductActivityTest {
   @Test
   public void addsThePickedGoodToTheReturnCart() throws Exception {

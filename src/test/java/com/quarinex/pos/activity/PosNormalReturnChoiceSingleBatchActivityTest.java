@@ -17,7 +17,7 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +29,7 @@ import backend.StubBackend;
  * normalreturnsettingbatch for each batch): the store's batch rules for the good are loaded, a
  * batch needs its number and production date, and the returned quantity is the batches' sum.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosNormalReturnChoiceSingleBatchActivityTest {
   @Test

@@ -12,7 +12,7 @@ import com.quarinex.pos.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import backend.StubBackend;
 
@@ -20,7 +20,7 @@ import backend.StubBackend;
  * Preset goods picker (route pospresetgoods, the sale screen's preset button): the store's preset
  * goods are shown by category, two are picked (total shown), and each goes to the cart in turn.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosPresetGoodsActivityTest {
   @Test
   public void addsThePickedPresetGoods() throws Exception {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
@@ -26,7 +26,7 @@ import backend.StubBackend;
  * new refund order and offers only the ways the original order was paid; at a phone's size each figure reads beside
  * its label.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosProductReturnCashierActivityTest {
   @Test

@@ -17,7 +17,7 @@ import com.quarinex.pos.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -25,7 +25,7 @@ import backend.StubBackend;
 import testsupport.AppStart;
 
 /** Goods sale (route posproductsale): the device is registered with the backend and the cart opens. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosProductSaleActivityTest {
   @Test
   public void registersTheDeviceAndOpensTheCart() throws Exception {

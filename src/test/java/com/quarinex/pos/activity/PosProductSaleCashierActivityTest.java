@@ -22,7 +22,7 @@ import testsupport.Controls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
@@ -33,7 +33,7 @@ import backend.StubBackend;
  * cart (route productcashier); pay types and the confirmed order (two goods, 5.00 order discount) come from the
  * backend; at a phone's size each amount reads beside its label; the sale is paid in cash and its ticket printed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosProductSaleCashierActivityTest {
   @Test

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +28,7 @@ import backend.StubBackend;
  * multi-spec part): the multi-spec part offers its SKUs, the set needs that spec, and the set goes
  * to the cart with the chosen SKU and its fixed part.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosProductSuitVariousSpecificationActivityTest {
   @Test
   public void addsTheSetWithTheChosenSpec() throws Exception {

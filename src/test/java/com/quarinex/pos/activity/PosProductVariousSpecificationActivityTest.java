@@ -15,7 +15,7 @@ import com.quarinex.pos.model.QueryGoodsResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -27,7 +27,7 @@ import backend.StubBackend;
  * good): the good's on-sale SKUs are offered, confirming needs a spec, and the chosen SKU goes to
  * the cart.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosProductVariousSpecificationActivityTest {
   @Test

@@ -9,14 +9,14 @@ import com.quarinex.pos.model.PosRechargeModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import backend.StubBackend;
 
 /** Member recharge records (route recharge): a member's rechargeable cards are searched and one opens in the detail screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosRechargeActivityTest {
   @Test

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 /** Suspended orders (route scheduleorder, from the return screen's 调单): one held order is picked and handed back. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosScheduleOrderActivityTest {
   @Test

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
  * 100.00 order reaches the 50.00 stage twice, one share is handed out, so only one cup may be
  * given, and the rule goes back with it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosSelectGiftGradientActivityTest {
   @Test

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
@@ -26,7 +26,7 @@ import backend.StubBackend;
  * the candidates are listed with their price, the chosen plain good goes straight to the cart and
  * the chosen batch good goes on to the batch screen; its result closes the picker.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosSelectGoodsActivityTest {
   @Test

@@ -14,7 +14,7 @@ import com.quarinex.pos.dialog.PosMemberLoginDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.StubBackend;
 
 /** Violation orders (route violationorder, from the sale menu): the cashier's unpaid orders are listed and the chosen one goes to checkout. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosViolationOrderActivityTest {
   @Test

@@ -13,7 +13,7 @@ import com.quarinex.pos.dialog.PosInputDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,7 +25,7 @@ import backend.StubBackend;
  * card is found, two uses of one of its items are chosen, written off under the new bill number
  * and the write-off ticket is printed.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosWriteOffActivityTest {
   @Test

@@ -11,14 +11,14 @@ import com.quarinex.pos.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The amount asked for when a pay type is chosen at checkout: it starts at what is still unpaid
  * (in the pay type's change mode), cash may go over it (change is given), other ways may not.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosPayDialogAmountTest {
 
   @Test

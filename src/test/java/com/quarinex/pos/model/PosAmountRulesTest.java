@@ -8,10 +8,10 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Amount rules the POS screens rest on: unit price of a traded line, service cards, sale totals. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosAmountRulesTest {
 
   @Test

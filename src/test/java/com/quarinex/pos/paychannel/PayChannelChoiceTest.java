@@ -13,10 +13,10 @@ import app.pay.PayRecallChannel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Which way a cashier pays with a pay type of the list: its kind by interface code, and the channel that sends and polls third-party payments. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PayChannelChoiceTest {
 
   @Test

@@ -17,14 +17,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import printer.Printer2;
 import printer.PrinterBase;
 import printer.util.PreferenceStore;
 
 /** Printing a ticket through the factory's default printer: the lines reach the paired Bluetooth printer. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PrinterFactoryTest {
 
   @Test

@@ -17,7 +17,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -26,7 +26,7 @@ import printer.util.PreferenceStore;
 import testsupport.AppStart;
 
 /** Printer selection (route "printersetting"): tapping a paired device saves it; tapping the saved one clears it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BluetoothBondListActivityTest {
   @Test
   public void pickSavesTheLabelPrinterAndPickingItAgainClearsIt() throws Exception {

@@ -15,14 +15,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 /** Voice broadcast: the service fetches unspoken order pushes, speaks them (text-to-speech) and reports them as arrived. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PushSpeakServiceTest {
   @Test
   public void fetchedOrderPushIsSpokenAndReportedArrived() throws Exception {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -31,7 +31,7 @@ import testsupport.Controls;
  * member tools come from the backend and are shown on the page; at a phone's size each tool's name is seen whole and a
  * tap on it opens its link.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MembershipTabJobTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -36,7 +36,7 @@ import testsupport.AppStart;
  * their counts come from the backend; the first category's task page is opened under the tabs; the task card's
  * eight category tabs each read whole, title and count on one line, in a row that scrolls.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class WorkBenchTabJobTest {
 

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -47,7 +47,7 @@ import testsupport.AppStart;
  * the album goes to cloud storage, the located address is shown, both are sent with the punch, and the success page
  * follows the backend's answer.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PunchClockTest {
   private static final String CLOCK = "/dmsapi/dms-api/emp/deliveryclock/deliveryTaskClock.do";

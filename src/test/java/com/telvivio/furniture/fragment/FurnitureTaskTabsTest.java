@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +30,7 @@ import testsupport.Controls;
  * The workbench's task tabs of part 13, each opened by its route the way WorkBenchTaskDetailFragment opens a
  * task category (route + "path" + "wb_recycler_view_tag"), listing what the backend holds.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FurnitureTaskTabsTest {
   private static final String MY_TASKS = "/dmsapi/dms-api/emp/task/queryMyTask.do";
   private static final String YZL = "/middletierapi/rmiddletier-api/rk/yzl/member/";

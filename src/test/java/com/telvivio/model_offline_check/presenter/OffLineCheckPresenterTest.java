@@ -28,7 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
@@ -38,7 +38,7 @@ import testsupport.AppStart;
  * sent are skipped, the backend's "-10" (already there) counts as sent, any other error stops the chain and leaves
  * the rest for the next try.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OffLineCheckPresenterTest {
   private static final String PATH = "/its/appChannel/saveCountTable.do";
 

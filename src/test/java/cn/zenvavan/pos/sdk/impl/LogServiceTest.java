@@ -9,10 +9,10 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Terminal SDK log: without the terminal's log service every level still lands in Android/log/otherlog. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LogServiceTest {
   @Test
   public void unboundLogGoesToTheFallbackFile() throws Exception {

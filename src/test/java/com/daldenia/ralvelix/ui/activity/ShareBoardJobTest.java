@@ -18,7 +18,7 @@ import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +31,7 @@ import testsupport.Controls;
  * of the article, laid out in the poster style the backend gives; at a phone's size the poster and the share board's
  * controls are seen, save picture asks for the poster, close closes.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ShareBoardJobTest {
 

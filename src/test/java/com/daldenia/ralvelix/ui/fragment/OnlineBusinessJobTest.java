@@ -13,7 +13,7 @@ import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
@@ -22,7 +22,7 @@ import testsupport.AppStart;
  * Online business job of part 14: the main screen's tab "onlinebusiness" (route table module_ralvelix) shows
  * the list tabs its CMS page names, each list fetched from the backend (here the articles of one column).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OnlineBusinessJobTest {
   private StubBackend server;
 

@@ -9,10 +9,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** PIN entry: the digits drawn on the pressed keys, then confirm, give the PIN; too short stays open; cancel reports -1511. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PinPadPasswordActivityTest {
   private byte[] pin;
   private Integer error;

@@ -22,14 +22,14 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
 
 /** CMS page (route sqmodule): fetched from the backend, parsed into module models by code, shown as module views. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BaseCmsActivityTest {
   private static final String PAGE = "src/test/resources/backend-07/GET/cms/page/home.json.json";
 

@@ -21,7 +21,7 @@ import com.quarinex.template.view.CmsView10010;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,7 +30,7 @@ import testsupport.AppStart;
 
 
 /** CMS page job: a page link routed to sqmodule is fetched from the backend stand-in and shown as its module views. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CmsPageJobTest {
 
   @Test

@@ -22,7 +22,7 @@ import com.quarinex.template.view.Cms4View20015;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,7 +30,7 @@ import testsupport.AppStart;
 
 
 /** CMS tab job: the main screen's B2B mall tab fetches its CMS page from the backend stand-in and shows its module views. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CmsTabsJobTest {
 

@@ -13,7 +13,7 @@ import com.quarinex.router.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -21,7 +21,7 @@ import testsupport.AppStart;
 
 
 /** Router degrade: a web link with no screen of its own opens in the H5 container (action ACTION_H5) with the link. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DegradeH5ServiceTest {
   @Test
   public void unknownLinkOpensTheH5ContainerWithIt() throws Exception {

@@ -19,14 +19,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import share2.WxRespHandler;
 
 /** WeChat share callback (WeChat starts the entry screen): WeChat's answer becomes the app's share-result broadcast (1 ok, 2 cancelled, 3 failed). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WXEntryActivityTest {
   @Test
   public void shareAnswersBecomeResultCodesAndTheScreenCloses() {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -28,7 +28,7 @@ import testsupport.AppStart;
 
 
 /** Feedback page with a screenshot: the page reads the shot as Base64; once it has stored it, the file is deleted. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CutScreenH5ActivityTest {
   @Rule public TemporaryFolder data = new TemporaryFolder();
 

@@ -10,10 +10,10 @@ import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** The key/value cache (Room database kv_cache.db), used off the main thread as Room asks. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppKVUtilsTest {
   @Test
   public void nullFileAndAccountAddressTheEmptyOnesAndABlankKeyStoresNothing() throws Exception {

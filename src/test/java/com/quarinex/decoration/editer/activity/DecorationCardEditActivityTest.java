@@ -17,7 +17,7 @@ import com.quarinex.decoration.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
  * (route decoration_edit), which shows its corner picture, banner and the card's enabled tags (no row carries a title
  * bar); its 保存, seen at a phone's size, saves the card into the page and closes the editor.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DecorationCardEditActivityTest {
 
   @Test

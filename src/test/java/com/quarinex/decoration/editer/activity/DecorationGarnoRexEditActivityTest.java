@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
  * on the backend, writes its id into the page and tells the CMS editor to reload it. At a phone's size the title bar
  * sits above the list, a product row carries no title bar, and the pool is saved by the control showing 保存.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class DecorationGarnoRexEditActivityTest {
 

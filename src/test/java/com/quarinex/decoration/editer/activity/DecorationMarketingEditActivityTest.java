@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 
 /** Marketing module style (route decoration_marketing_edit, from a seckill module's style button in the CMS editor): the chosen layout is published with the page. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DecorationMarketingEditActivityTest {
 
   @Test

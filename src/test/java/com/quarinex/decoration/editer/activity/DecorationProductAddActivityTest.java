@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
  * module's pool editor): the shop's products come from the backend; the ones ticked go back to the
  * editor on the event bus with RESULT_OK.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DecorationProductAddActivityTest {
 
   /** Stands in for the pool editor, which takes the products picked from the bus. */

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /**
  * Putting goods back on sale (route decoration_toggle_sale_stat, opened from a product pool with the
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * ticks one and confirms, the backend gets that goods back in the store's catalogue, and the screen
  * says so and clears the choice.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DecorationProductToogleSaleStatectivityTest {
 
   @Test

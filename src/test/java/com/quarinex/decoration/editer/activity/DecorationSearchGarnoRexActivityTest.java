@@ -21,14 +21,14 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /**
  * Product pool (route poolView, as a CMS module's "更换商品池" opens it with the pool in use): the
  * shop's pools come from the backend, the one in use first; the pool picked goes back to the
  * editor on the event bus and the screen closes.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DecorationSearchGarnoRexActivityTest {
 
   /** Stands in for the CMS editor's pool row, which takes the picked pool from the bus. */

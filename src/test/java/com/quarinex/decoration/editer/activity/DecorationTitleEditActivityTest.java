@@ -22,12 +22,12 @@ import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 
 /** Page title (route instoretitle, from the title module of a shop page in the CMS editor): the new title is published with the page. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DecorationTitleEditActivityTest {
 
   @Test

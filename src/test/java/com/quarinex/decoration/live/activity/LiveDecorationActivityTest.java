@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import testsupport.Controls;
@@ -27,7 +27,7 @@ import testsupport.Controls;
  * entry switched on when saved. At a phone's size the title bar is on top, the slots show their price and 添加商品 whole,
  * and the user taps the switch beside 领券中心 and 保存.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LiveDecorationActivityTest {
 

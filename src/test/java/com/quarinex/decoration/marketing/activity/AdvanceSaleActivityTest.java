@@ -22,7 +22,7 @@ import com.quarinex.decoration.marketing.dialog.ShopChoiceDialog;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,7 +37,7 @@ import testsupport.AppStart;
  * and the save by their words, and only one of 展开/收起 shows. Edit (route modifypresell with the presale's token): the presale the backend holds is
  * read back and, with a new price, saved as an update of that presale (PUT with its token).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AdvanceSaleActivityTest {
 

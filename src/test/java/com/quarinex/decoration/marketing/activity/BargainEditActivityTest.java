@@ -18,7 +18,7 @@ import com.quarinex.decoration.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * stock, store and pickup days filled in, sent as an update of that token, not as a new bargain. At a phone's size its
  * rows read label, input, unit, and 小程序公开展示 shows its switch; 展开更多设置 opens the more settings (coupons, cancel).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BargainEditActivityTest {
 

@@ -13,10 +13,10 @@ import com.quarinex.decoration.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Bargain copy (route copybargain with the token of a bargain): the bargain is read back, given a new floor price and created anew. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CopyBargainActivityTest {
 
   @Test

@@ -13,10 +13,10 @@ import com.quarinex.decoration.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Group buying copy (route copygroupbuy with type and token): the group buy is read back, given a new group price and created anew. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CopyBuyingActivityTest {
 
   @Test

@@ -24,7 +24,7 @@ import java.util.Calendar;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import testsupport.Controls;
@@ -34,7 +34,7 @@ import testsupport.Controls;
  * shops the user ticks in the listed rows. At a phone's size the user types into the inputs their hints name, turns
  * sharing on by the switch beside its words and taps 保存; 固定时间 sends the picked days instead of a number of days.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CreatCouponActivityTest {
 

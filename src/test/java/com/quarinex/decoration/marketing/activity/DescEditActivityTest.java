@@ -15,7 +15,7 @@ import com.quarinex.decoration.DecorationTestSupport;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -25,7 +25,7 @@ import testsupport.Controls;
  * Activity description (route desc_edit, opened from the seckill form's 活动说明 row): the text typed there is saved with
  * the seckill; at a phone's size the editor shows its title bar on top, the input under it and a save with its word.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DescEditActivityTest {
 

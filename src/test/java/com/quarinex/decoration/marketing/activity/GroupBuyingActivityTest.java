@@ -19,7 +19,7 @@ import com.quarinex.decoration.marketing.dialog.ShopChoiceDialog;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,7 +33,7 @@ import testsupport.Controls;
  * size the user taps what shows: the choice by its word, the product by its name on its own row, the inputs and the
  * store by their labels; the rows read label, input, unit; 结束时间 shows its hint until a time is chosen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class GroupBuyingActivityTest {
 

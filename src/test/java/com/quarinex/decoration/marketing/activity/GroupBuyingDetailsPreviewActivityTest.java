@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Group-buy picture preview (route decoration_pintuan_details_preview with the detail's pictures): one row a picture. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GroupBuyingDetailsPreviewActivityTest {
 
   @Test

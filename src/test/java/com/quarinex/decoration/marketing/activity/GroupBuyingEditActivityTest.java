@@ -15,14 +15,14 @@ import com.quarinex.decoration.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Group buying (route modifygroupbuy with type and token): the saved activity is read back, its goods count raised and
  * sent as an update. The row after 结束时间 reads 在小程序展示; the more settings show from the start: 收起更多设置 folds them, 展开更多设置 opens them again.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class GroupBuyingEditActivityTest {
 

@@ -20,7 +20,7 @@ import com.quarinex.decoration.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * with its details. At a phone's size the user taps what shows: the choice by its word, the inputs by their labels;
  * each picture of the form's picture row is its own size.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PreChoiceProductActivityTest {
 

@@ -15,14 +15,14 @@ import com.quarinex.decoration.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 /**
  * Manager recommendation (route recommend_data, from the group-buying form): the manager's avatar
  * comes from the backend, the typed text is kept, and both are saved with the group buy.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RecommendDataActivityTest {
 
   @Test

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -34,7 +34,7 @@ import testsupport.Controls;
  * the spec screen, and with times picked the new seckill reaches the backend with both goods. At a phone's size the form
  * shows one title bar, labelled inputs, and its times and save are tapped by their words.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SecKillActivityTest {
 

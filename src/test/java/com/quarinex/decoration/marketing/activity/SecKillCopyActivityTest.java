@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import testsupport.Controls;
@@ -23,7 +23,7 @@ import testsupport.Controls;
  * Seckill copy (route copyseckill with the token of a seckill): the seckill is read back by its token and created anew
  * with both goods; at a phone's size the form has one title bar, labelled inputs and a save tapped by its word.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SecKillCopyActivityTest {
 

@@ -14,7 +14,7 @@ import com.quarinex.decoration.marketing.model.TagItem;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -25,7 +25,7 @@ import testsupport.Controls;
  * tag tapped by its name is ticked, the 添加标签 row opens add_new_tag, the new tag typed into its inputs is saved by 保存
  * and the list reloads.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class TagListActivityTest {
 

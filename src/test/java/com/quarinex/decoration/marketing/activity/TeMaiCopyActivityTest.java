@@ -14,7 +14,7 @@ import com.quarinex.decoration.DecorationTestSupport;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
  * as a new special sale; at a phone's size the form has one title bar, the price is typed beside its label and the save
  * is tapped by its word.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class TeMaiCopyActivityTest {
 

@@ -12,10 +12,10 @@ import com.quarinex.decoration.DecorationTestSupport;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** Special sale (route modifytemai with the token of a sale): the sale is read back, given a new price and sent as an update of that token, not as a new sale. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TeMaiEditActivityTest {
 
   @Test

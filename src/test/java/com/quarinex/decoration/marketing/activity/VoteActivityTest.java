@@ -17,7 +17,7 @@ import events.MusicSelectEvent;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
  * draft to the backend. At a phone's size the inputs are found by their labels, the music row opens the music picker
  * and then shows the title of the music picked there, and the draft is saved by the control showing 保存.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VoteActivityTest {
 

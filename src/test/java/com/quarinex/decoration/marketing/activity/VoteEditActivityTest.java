@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * and the commit updates the vote (PUT) with the edited option, prize, rule notice and new field. At a phone's size
  * each option's inputs show beside their labels.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VoteEditActivityTest {
 

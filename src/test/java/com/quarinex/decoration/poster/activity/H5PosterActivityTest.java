@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 
 /**
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * the page hands its QR code over (getPosterH5QCode), and saving opens the share screen with the
  * page's poster title.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class H5PosterActivityTest {
   private static final String JS_HANDLER = "com.quarinex.lsgc.ui.h5.handler.LSBaseJsHandler";
 

@@ -19,7 +19,7 @@ import com.quarinex.decoration.poster.model.TemplateInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 /**
@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
  * category with its templates; a template opens the poster editor with the category, the shop
  * name and the mini-program code the list was opened with.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosterCategoryActivityTest {
 
   @Test

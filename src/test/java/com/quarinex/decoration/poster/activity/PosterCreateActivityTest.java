@@ -15,14 +15,14 @@ import com.quarinex.decoration.poster.model.TemplateInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 /**
  * Poster (route posteredit with a poster template): the template's parts come from the backend
  * and are laid over the background; saving draws the poster and opens its share screen.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosterCreateActivityTest {
 
   @Test

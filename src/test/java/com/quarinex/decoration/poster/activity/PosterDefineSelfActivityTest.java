@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
  * code): the picture is shown with the code and its move and zoom handles on it; saving draws the
  * poster without the handles and opens its share screen for a result.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosterDefineSelfActivityTest {
 
   @Test

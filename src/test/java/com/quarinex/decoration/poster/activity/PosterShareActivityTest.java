@@ -23,7 +23,7 @@ import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowContentResolver;
  * hands the poster's picture to the app's share service for WeChat friends (not on this device, so
  * nothing is offered), and save puts it into the device's pictures.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosterShareActivityTest {
 
   @Test

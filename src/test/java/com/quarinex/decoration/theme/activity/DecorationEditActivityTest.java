@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
@@ -34,7 +34,7 @@ import testsupport.Controls;
  * title bar (预览) sits above the page, the mine page's order card (我的订单) and member card (会员卡) each take a tap
  * on their words, the page is published by the control showing 发布, and 预览 shows it under its title.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class DecorationEditActivityTest {
 

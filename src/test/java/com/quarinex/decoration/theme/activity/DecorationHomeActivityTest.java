@@ -20,7 +20,7 @@ import event.StoreSelectEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 /**
@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
  * in use marked; editing asks for a store, and the store picked leads to the template's pages. At a phone's size the
  * screen has one title bar, above the template pages, and 编辑 is tapped by its word.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 public class DecorationHomeActivityTest {
 

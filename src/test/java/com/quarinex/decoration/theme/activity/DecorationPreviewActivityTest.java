@@ -18,14 +18,14 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import testsupport.Controls;
 
 
 /** Preview (route decoration_cms_preview): the current template's page is fetched for the merchant's platform and its modules shown, the first one seen at a phone's size. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DecorationPreviewActivityTest {
 

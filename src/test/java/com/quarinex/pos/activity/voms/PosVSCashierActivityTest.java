@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import backend.StubBackend;
 
@@ -26,7 +26,7 @@ import backend.StubBackend;
  * Virtual-service checkout (route posvirtualservicecashier, from the service sale): the bill is
  * written, paid in cash, the pay number released and the ticket asked for.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosVSCashierActivityTest {
   @Test
   public void paysAServiceBillInCash() throws Exception {

@@ -17,7 +17,7 @@ import account.PosAccountInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
@@ -28,7 +28,7 @@ import backend.StubBackend;
  * member's card is looked up, only rechargeable cards are offered, 100.00 is put on the tea card
  * and settling opens the service checkout for 100.00.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosVSRechargeActivityTest {
   @Test

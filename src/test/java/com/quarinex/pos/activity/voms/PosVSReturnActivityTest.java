@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
@@ -30,7 +30,7 @@ import backend.StubBackend;
  * returnable services, the one chosen (2 of them) is listed at 2 x 15.00, and settling hands the
  * refund of 30.00 to the return cashier.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosVSReturnActivityTest {
   @Test

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
  * the service return with the returnable lines found): the lines are grouped by order, one line
  * is chosen with 2 of its 3 returnable uses, and only it goes back.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosVSReturnSelectActivityTest {
   @Test

@@ -18,7 +18,7 @@ import com.quarinex.pos.model.PosVSCashierModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -31,7 +31,7 @@ import testsupport.AppStart;
  * into the cart, settling opens the service checkout with the bill worked out from its price, and the bill is paid in
  * cash and its ticket asked for.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosVSSaleActivityTest {
   @Test

@@ -16,13 +16,13 @@ import java.net.URLDecoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 
 import backend.StubBackend;
 
 /** Entity (recharge) card pay (route entitycard, from checkout): a typed card number pays what the order still needs. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosEntityCardActivityTest {
   @Test
   public void paysWithATypedCardNumber() throws Exception {

@@ -23,7 +23,7 @@ import java.net.URLDecoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -36,7 +36,7 @@ import testsupport.AppStart;
  * type, the order is created and the backend's trial offers the member's card for 15.00; the cashier confirms, scans
  * the member's pay code (route commonscan, typed in), the backend takes the card payment and the checkout records it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosStoreValueCardActivityTest {
 
   @Test

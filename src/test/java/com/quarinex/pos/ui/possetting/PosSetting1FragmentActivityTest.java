@@ -18,7 +18,7 @@ import app.shared.PrefsUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
@@ -27,7 +27,7 @@ import testsupport.AppStart;
  * sale ticket type); the store comes from the backend, the cashier picks another sale ticket template (routes
  * pos_template_setting, postickettemplateselect) and saves; the till keeps both.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosSetting1FragmentActivityTest {
   @Test
   public void savesTheStoreAndTheChosenTicketTemplate() throws Exception {

@@ -16,7 +16,7 @@ import com.quarinex.pos.util.PrintUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import backend.StubBackend;
 
@@ -25,7 +25,7 @@ import backend.StubBackend;
  * and postickettemplateselect): the store's templates are loaded, only those of the document type
  * are offered, and the one picked becomes the document's ticket template.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosTicketTemplateSettingActivityTest {
   @Test
   public void picksTheTemplateOfADocument() throws Exception {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +32,7 @@ import batch.ProductSelector;
  * product choice for batch goods): the store's batch rule is loaded, a batch with its number is
  * entered for the 2 returned, and the goods come back to the caller with that batch.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosBatchInputActivityTest {
   @Test

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import result.ResultRouter;
 
@@ -27,7 +27,7 @@ import result.ResultRouter;
  * choice when the returned goods earned gifts): a rule whose gifts all go back lists them as
  * such, and its gift (1 cup) is returned with the chosen goods.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosOrderGiftActivityTest {
   @Test
   public void returnsTheGiftsOfTheRule() throws Exception {

@@ -18,7 +18,7 @@ import com.quarinex.pos.view.ToolBarView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +30,7 @@ import backend.StubBackend;
  * one toolbar (each row its name over labelled price, discount, quantity and amount side by side) and settling opens
  * the return cashier for that cart, with its 确认.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosNormalReturnTest {
   @Test

@@ -12,7 +12,7 @@ import com.quarinex.pos.ui.returngoodsselect.PosOrderReturnChoiceProductActivity
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -24,7 +24,7 @@ import backend.StubBackend;
  * line's share of what was paid (2 of 3 at 10.00 paid: 3.33 a unit, 6.66) before the return
  * cashier opens with the new refund id.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosOrderReturnTest {
   @Test
   @Config(qualifiers = "w360dp-h640dp")

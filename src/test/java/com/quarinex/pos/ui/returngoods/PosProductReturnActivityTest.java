@@ -9,12 +9,12 @@ import account.PosAccountInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import backend.StubBackend;
 
 /** Return goods (route posproductreturn): the return screen registers the device with the backend before any return. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosProductReturnActivityTest {
   @Test
   public void opensAndRegistersTheDevice() throws Exception {

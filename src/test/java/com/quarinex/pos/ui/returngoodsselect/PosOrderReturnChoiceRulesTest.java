@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 /** The rules of picking what comes back from an order (route orderreturnchoiceproduct). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosOrderReturnChoiceRulesTest {
 
   /** Pre-pick order (deal mode 1): 10 sold, 4 picked up, 3 refunded of which 1 picked: 6 - 2 = 4 may come back. */

@@ -9,12 +9,12 @@ import com.quarinex.printer.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
 /** Print setting (route app_print_setting): automatic printing is turned on only when the choice is saved. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PrintSettingActivityTest {
 
   @Test

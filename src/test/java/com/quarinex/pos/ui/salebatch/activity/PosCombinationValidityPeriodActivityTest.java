@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +29,7 @@ import backend.StubBackend;
  * set with batch-controlled parts): the batch part's batches are listed, its 2 must be covered
  * exactly, and the set goes to the cart with the part's batches.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosCombinationValidityPeriodActivityTest {
   @Test
   public void sellsASetWithItsPartsBatches() throws Exception {

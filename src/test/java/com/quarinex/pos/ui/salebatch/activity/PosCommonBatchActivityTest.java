@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 
 import backend.StubBackend;
 
@@ -28,7 +28,7 @@ import backend.StubBackend;
  * for a batch item): the good's batches are listed, no more than the 3 still to pick may be
  * chosen, and the work order carries the chosen batches.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PosCommonBatchActivityTest {
   @Test
   public void picksAWithheldGoodFromTwoBatches() throws Exception {

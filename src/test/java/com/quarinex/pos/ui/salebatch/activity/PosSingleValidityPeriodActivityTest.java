@@ -16,7 +16,7 @@ import com.quarinex.pos.model.QueryGoodsResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +28,7 @@ import backend.StubBackend;
  * good): the good's validity batches are listed, scanned batch codes count up, a pack of 3 is
  * refused until the batches add up to 3, and the cart gets the chosen batches.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosSingleValidityPeriodActivityTest {
   @Test

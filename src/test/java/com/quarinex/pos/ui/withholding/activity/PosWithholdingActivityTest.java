@@ -13,7 +13,7 @@ import com.quarinex.pos.activity.PosTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
@@ -25,7 +25,7 @@ import testsupport.AppStart;
  * preselected at what stock allows (its select mark takes it out and back in),
  * and the work order is created and its ticket asked for with the store's pick slip template.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PosWithholdingActivityTest {
   @Test

@@ -1,0 +1,100 @@
+package testsupport;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Robolectric's runner, with a test's screens ending with the test: the screens it opened and left open are closed
+ * as when they close in the app (paused, stopped, destroyed; the newest first), so that they don't stay subscribed
+ * to the app's events and answer what later tests do.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+  public AppTestRunner(Class<?> testClass) throws InitializationError {
+    super(testClass);
+  }
+
+  @Override
+  protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+    super.beforeTest(sandbox, method, bootstrappedMethod);
+    inSandbox(bootstrappedMethod, "track");
+  }
+
+  @Override
+  protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+    try {
+      inSandbox(bootstrappedMethod, "closeAll");
+    } finally {
+      super.afterTest(method, bootstrappedMethod);
+    }
+  }
+
+  /** Screens lives in the test's sandbox, beside the app's classes. */
+  private static void inSandbox(Method bootstrappedMethod, String what) {
+    ReflectionHelpers.callStaticMethod(bootstrappedMethod.getDeclaringClass().getClassLoader(), Screens.class.getName(), what);
+  }
+
+  /** The screens created since the test began and not yet destroyed. */
+  public static final class Screens {
+    private static final List<Activity> open = new ArrayList<>();
+
+    private Screens() {
+    }
+
+    static void track() {
+      open.clear();
+      RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+          open.add(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+          open.remove(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+      });
+    }
+
+    static void closeAll() {
+      while (!open.isEmpty()) {
+        Activity newest = open.remove(open.size() - 1);
+        ActivityController<?> controller = ReflectionHelpers.getField(Shadows.shadowOf(newest), "controller");
+        controller.close();
+      }
+    }
+  }
+}
