@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import de.greenrobot.event.EventBus;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +21,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric's runner, with a test's screens ending with the test: the screens it opened and left open are closed
- * as when they close in the app (paused, stopped, destroyed; the newest first), so that they don't stay subscribed
- * to the app's events and answer what later tests do.
+ * as when they close in the app (paused, stopped, destroyed; the newest first), and the app's event bus ends with
+ * them, so that they don't answer what later tests do.
  */
 public class AppTestRunner extends RobolectricTestRunner {
   public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -95,6 +97,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         ActivityController<?> controller = ReflectionHelpers.getField(Shadows.shadowOf(newest), "controller");
         controller.close();
       }
+      // the test's start of the app ends, and a new start is a new process: what a closed screen left subscribed to
+      // the app's event bus (the tools tab LSSMToolsFragment never unregisters) goes with it
+      ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
   }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import backend.StubBackend;
 
+import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.router.Router;
 
@@ -52,6 +53,8 @@ public class StoreAppointmentsTest {
   @Test
   public void workbenchAppointmentTabListsBookings() throws Exception {
     MainActivity host = main;
+    // the tab takes the manager's role from the session, which has it once the roles asked for at sign-in came
+    AppStart.idleUntil(() -> LoginSessionCache.getInstance().getLsLoginInfoModel().isShopManagerFlag(), "the manager's role");
     // as WorkBenchTaskDetailFragment opens task category -3
     Object tab = Router.getInstance().build("ordertostorefragment").withString("path", "ordertostorefragment")
         .withString("wb_recycler_view_tag", "wb_0").navigation(host);

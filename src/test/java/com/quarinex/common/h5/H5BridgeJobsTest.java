@@ -122,9 +122,14 @@ public class H5BridgeJobsTest {
   @Test
   public void locationGrantedGivesThePageTheDevicesPosition() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    // each test is a new start of the app, but KidLocationManager is the JVM's: an earlier test's page destroyed its
+    // client when it closed; as in a new process, this start's page makes one
+    Field instance = KidLocationManager.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, null);
     AppH5Activity a = open("h5/store-map.html");
     localjs(a).invokeNativeSyncMethod(call("self", "getgps", "Object,Bundle", "success", "onLocated", "fail", "onLocateFailed"));
-    // the device's GPS fix, on the LocationManager of the context the AMap client was made with (once a JVM)
+    // the device's GPS fix, on the LocationManager of the context the AMap client was made with
     LocationManager device = (LocationManager) amapContext().getSystemService(Context.LOCATION_SERVICE);
     Location fix = new Location(LocationManager.GPS_PROVIDER);
     fix.setLatitude(31.2304);
@@ -157,7 +162,7 @@ public class H5BridgeJobsTest {
     assertEquals(121.4737, located.getDouble("lng"), 0.01);
   }
 
-  /** The context KidLocationManager's AMap client was made with (at the app's first start in this JVM). */
+  /** The context KidLocationManager's AMap client was made with. */
   private static Context amapContext() throws Exception {
     Field client = KidLocationManager.class.getDeclaredField("locationClient");
     client.setAccessible(true);
