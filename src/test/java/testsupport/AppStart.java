@@ -69,6 +69,8 @@ public final class AppStart {
     ((TextView) login.findViewById(R.id.et_yzVode)).setText("1234");
     login.findViewById(R.id.tv_submit).performClick();
     MainActivity main = (MainActivity) next(login, "the main screen", MainActivity.class);
+    // the main screen's start (its tabs, the user's roles) is answered from the example before the test's data come in
+    settle(backend(EXAMPLE.getPath()));
     if (dataDir != null) backend(dataDir);
     return main;
   }
