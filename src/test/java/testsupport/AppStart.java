@@ -48,7 +48,8 @@ public final class AppStart {
    * {@code dataDir}. Returns the main screen.
    */
   public static MainActivity signIn(String dataDir) throws Exception {
-    settle(backend(EXAMPLE.getPath()));
+    StubBackend example = backend(EXAMPLE.getPath());
+    settle(example);
     // the screens an earlier test opened are not this start's
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -70,7 +71,7 @@ public final class AppStart {
     login.findViewById(R.id.tv_submit).performClick();
     MainActivity main = (MainActivity) next(login, "the main screen", MainActivity.class);
     // the main screen's start (its tabs, the user's roles) is answered from the example before the test's data come in
-    settle(backend(EXAMPLE.getPath()));
+    settle(example);
     if (dataDir != null) backend(dataDir);
     return main;
   }
