@@ -1,8 +1,9 @@
 package testsupport;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
+
+import com.quarinex.component.lifecycle.ActivityLifecycleAdapter;
 
 import de.greenrobot.event.EventBus;
 
@@ -58,7 +59,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     static void track() {
       open.clear();
-      RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+      RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
           open.add(activity);
@@ -67,26 +68,6 @@ public class AppTestRunner extends RobolectricTestRunner {
         @Override
         public void onActivityDestroyed(Activity activity) {
           open.remove(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         }
       });
     }
