@@ -35,8 +35,7 @@ public class AlbumIntentUtils {
 
 
     /**
-     * Returns true only when the parent already is a directory; a missing parent fails the
-     * isDirectory check, so mkdirs is never reached.
+     * Returns true when the parent is a directory; a missing parent is created with mkdirs.
      */
     private static boolean ensureParentDirExists(File destFile) {
         if (destFile == null) {
@@ -44,11 +43,11 @@ public class AlbumIntentUtils {
         }
         try {
             File dir = destFile.getParentFile();
-            if (dir != null && dir.isDirectory()) {
+            if (dir != null) {
                 if (!dir.exists()) {
                     return dir.mkdirs();
                 }
-                return true;
+                return dir.isDirectory();
             }
         } catch (Exception e) {
             e.printStackTrace();
