@@ -39,9 +39,8 @@ public class SessionTracker extends SimpleActivityLifecycleCallbacks {
         // a new session starts when the app returns after more than 30 minutes in the background
         if (activityCount == 0) {
             long current = System.currentTimeMillis();
-            // 1800000 ms is 30 minutes. lastActiveTime is set only at construction and on
-            // rollover, so the gap is measured from the last new session, not from when the app
-            // was backgrounded.
+            // 1800000 ms is 30 minutes. lastActiveTime is set when the last visible activity
+            // stops, so the gap is measured from when the app was backgrounded.
             if (current - lastActiveTime > 1800000) {
                 lastActiveTime = current;
                 generateSessionId();
@@ -53,5 +52,8 @@ public class SessionTracker extends SimpleActivityLifecycleCallbacks {
     @Override
     public void onActivityStopped(Activity activity) {
         activityCount--;
+        if (activityCount == 0) {
+            lastActiveTime = System.currentTimeMillis();
+        }
     }
 }
