@@ -10,11 +10,11 @@ public class CacheUtils {
      * 清空缓存数据
      */
     public static void clearCache(Context context) {
-        // Clears nothing when external storage is not mounted, including the internal cache.
+        // Clears the external cache only when external storage is mounted; the internal cache is always cleared.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             deleteRecursively(context.getExternalCacheDir());
-            deleteRecursively(context.getCacheDir());
         }
+        deleteRecursively(context.getCacheDir());
     }
 
     /**
@@ -33,8 +33,8 @@ public class CacheUtils {
             }
         }
 
-        // Throws when dir is null, for example when getExternalCacheDir() returns null.
-        return dir.delete();
+        // A null dir, for example when getExternalCacheDir() returns null, has nothing to delete.
+        return dir == null || dir.delete();
     }
 
     /**
@@ -43,11 +43,11 @@ public class CacheUtils {
     public static String getCacheSize(Context context) {
         String cacheSize = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            // Bytes are converted to KB, and a whole-MB part is followed by a fractional part.
-            // 1536 KB gives "1." plus 512, which is over 100, so 51, and the result is "1.51M".
+            // Bytes are converted to KB, and a whole-MB part is followed by hundredths of a MB.
+            // 1536 KB gives "1." plus 50 hundredths, and the result is "1.50M".
             long size = (getFileSize(context.getExternalCacheDir()) + getFileSize(context.getCacheDir())) / 1024;
             cacheSize = size / 1024 + "."; //整数部分
-            long dot = size % 1024;
+            long dot = size % 1024 * 100 / 1024;
             // A remainder under 10 is zero-padded so that the result keeps two digits.
             if (dot < 10) {
                 cacheSize = cacheSize + "0" + dot;
@@ -64,7 +64,10 @@ public class CacheUtils {
     }
 
     private static long getFileSize(final File file) {
-        // file must not be null; a directory that cannot be listed counts as 0.
+        // A null file counts as 0; a directory that cannot be listed counts as 0.
+        if (file == null) {
+            return 0;
+        }
         if (file.isFile()) {
             return file.length();
         }
