@@ -29,9 +29,11 @@ public final class ImageUtils2 {
         GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
         try {
             int transparency = Transparency.OPAQUE;
-            GraphicsDevice gs = ge.getDefaultScreenDevice();
-            GraphicsConfiguration gc = gs.getDefaultConfiguration();
-            bimage = gc.createCompatibleImage(image.getWidth(null), image.getHeight(null), transparency);
+            if (!GraphicsEnvironment.isHeadless()) {
+                GraphicsDevice gs = ge.getDefaultScreenDevice();
+                GraphicsConfiguration gc = gs.getDefaultConfiguration();
+                bimage = gc.createCompatibleImage(image.getWidth(null), image.getHeight(null), transparency);
+            }
 
             // Without a screen configuration, falls back to a plain RGB image of the same size.
             if(bimage == null) {
@@ -43,7 +45,7 @@ public final class ImageUtils2 {
             g.drawImage(image, 0, 0, null);
             g.dispose();
         }catch (Exception e){
-            e.printStackTrace();
+            throw new IllegalStateException("Image could not be converted to a BufferedImage", e);
         }
         return bimage;
     }
@@ -83,7 +85,7 @@ public final class ImageUtils2 {
                 result.flush();
 
             } catch (Exception ex) {
-                ex.printStackTrace();
+                throw new IllegalStateException("Conversion to grayscale BMP failed", ex);
             }
     }
 
