@@ -63,7 +63,7 @@ public class DecimalPlacesFilter implements InputFilter {
         //小数位0时不能输入"."
         boolean isAA = TextUtils.equals("0", digitsMode) && TextUtils.equals(".", source);
         //原来填入 +  新输入的  例如878.
-        String aa = dest + "" + source;
+        String aa = dest.subSequence(0, dstart) + "" + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
 
         //模式不是0 时候. 并且输入的是0.  给个默认值  0.
         boolean isBB = !TextUtils.equals("0", digitsMode) && ((TextUtils.equals(".", source) || TextUtils.equals("0", source)) && TextUtils.isEmpty(dest));
@@ -74,6 +74,12 @@ public class DecimalPlacesFilter implements InputFilter {
             return "0.";
         }
         //原来填入 +  新输入的   例如878
+        if (TextUtils.isEmpty(aa) || TextUtils.equals(".", aa)) {
+            return source;
+        }
+        if (dest.toString().contains(".") && TextUtils.equals(".", source.toString())) {
+            return "";
+        }
         BigDecimal bigDecimal;
         if (aa.endsWith(".")) {
             bigDecimal = new BigDecimal(aa.substring(0, aa.length() - 1));

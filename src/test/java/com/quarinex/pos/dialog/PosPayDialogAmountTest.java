@@ -52,6 +52,15 @@ public class PosPayDialogAmountTest {
     assertEquals("31", wholeYuanRounded.getText().toString());
   }
 
+  @Test
+  public void typingOverPartOfTheAmountChecksTheAmountItMakes() {
+    EditText wx = amount("3002", 3000, 0);
+    wx.getText().replace(0, 2, "5");
+    assertEquals("5.00", wx.getText().toString());
+    wx.setText("");
+    assertEquals("", wx.getText().toString());
+  }
+
   private static EditText amount(String interfaceCode, int unpaidFen, int changeMode) {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     PosPayDialog dialog = PosPayDialog.newInstance("pay", String.valueOf(unpaidFen), interfaceCode, unpaidFen, changeMode, 0, false, 0);
