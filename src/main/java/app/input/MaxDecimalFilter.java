@@ -25,7 +25,8 @@ public class MaxDecimalFilter implements InputFilter {
         Log.e("=dest=", dest + "");
         Log.e("=dstart=", dstart + "");
         Log.e("=dend=", dend + "");
-        String aa = dest + "" + source;
+        String aa = dest.subSequence(0, dstart) + "" + source.subSequence(start, end)
+                + dest.subSequence(dend, dest.length());
         //原来内容中有"."时先判断小数位
         if (dest.toString().contains(".")) {
             //原来内容已有"."时再输入"."返回""
@@ -39,13 +40,11 @@ public class MaxDecimalFilter implements InputFilter {
                 if (temp[1].length() > 1) {
                     return "";
                 }
-                return source;
             } else if (TextUtils.equals("2", decimalMode) && temp.length == 2) {
                 Log.e("=length=", (temp[1].length() <= 2) + "");
                 if (temp[1].length() > 2) {
                     return "";
                 }
-                return source;
             }
         }
         boolean isBB = (TextUtils.equals(".", source) || TextUtils.equals("0", source))
@@ -54,6 +53,9 @@ public class MaxDecimalFilter implements InputFilter {
         if (isBB) {
             return "0.";
         } else {
+            if (TextUtils.isEmpty(aa) || TextUtils.equals(".", aa)) {
+                return source;
+            }
             BigDecimal bigDecimal;
             if (aa.endsWith(".")) {
                 bigDecimal = new BigDecimal(aa.substring(0, aa.length() - 1));
