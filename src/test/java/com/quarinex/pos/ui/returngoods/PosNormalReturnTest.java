@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.InputFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarinex.pos.R;
@@ -18,10 +20,12 @@ import com.quarinex.pos.view.ToolBarView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import app.input.MaxFloatFilter;
 import backend.StubBackend;
 
 /**
@@ -120,6 +124,16 @@ public class PosNormalReturnTest {
         && PosStart.left(quantity) < PosStart.left(amount) && Math.abs(PosStart.top(quantity) - PosStart.top(price)) < price.getHeight());
     View preset = PosStart.control(screen, "预置");
     assertTrue("预置 above the list", PosStart.top(preset) + preset.getHeight() <= PosStart.top(sale.findViewById(R.id.rv_content)));
+  }
+
+  /** The return price (the row's price dialog filters it so): typing over part of it replaces that part. */
+  @Test
+  public void typingOverPartOfThePriceReplacesIt() {
+    EditText price = new EditText(RuntimeEnvironment.getApplication());
+    price.setFilters(new InputFilter[]{new MaxFloatFilter("1000", 1)});
+    price.setText("12.5");
+    price.getText().replace(0, 2, "3");
+    assertEquals("3.5", price.getText().toString());
   }
 
   /** The click target holding a mode tab's word, at a phone's size. */
