@@ -64,10 +64,10 @@ public class MaxValueFilter implements InputFilter {
             }
         }
         double sumText = Double.parseDouble(destText.substring(0, dstart)
-                + sourceText + destText.substring(dstart, destText.length())); // 计算输入的数字是否大于输入框可输入的最大值
+                + sourceText + destText.substring(dend, destText.length())); // 计算输入的数字是否大于输入框可输入的最大值
         if (sumText > maxValue) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
