@@ -27,7 +27,8 @@ public class RangeFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         int input;
         try {
-            String newVal = dest.toString() + source.toString();
+            String newVal = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
             input = new NotNullBigDecimal(newVal).intValue();
             if (inRange(min, max, input)) {
                 return null;
