@@ -60,7 +60,7 @@ public class SignUtils {
 
     private static int randomCharIndex() {
         int nextInt = RANDOM.nextInt("ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890".length());
-        int charIndex = nextInt - 1;
+        int charIndex = nextInt;
         if (charIndex == -1) {
             charIndex = nextInt;
         }
