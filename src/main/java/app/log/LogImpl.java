@@ -7,7 +7,7 @@ import android.util.Log;
 import torberio.params.DebugConfig;
 
 /**
- * Logs only when the level passes the threshold and debug mode is on.
+ * Logs only when the level passes the threshold and, if a debug config is set, debug mode is on.
  */
 public class LogImpl implements Logger2 {
     private static final String TAG = com.microquation.torberio.android.a_2.P;
@@ -21,8 +21,8 @@ public class LogImpl implements Logger2 {
     public LogImpl(Context context) {
         // Default threshold 4 hides verbose and debug messages.
         this(4);
-        // Only this constructor sets debugConfig; with the int constructor, isLoggable throws on
-        // null.
+        // Only this constructor sets debugConfig; with the int constructor, isLoggable checks the
+        // level only.
         debugConfig = DebugConfig.getInstance(context);
     }
 
@@ -146,7 +146,7 @@ public class LogImpl implements Logger2 {
     @Override
     public boolean isLoggable(int level) {
         // A threshold of 7 or 8 suppresses every standard level, since none goes above 6.
-        return logLevel <= level && debugConfig.isDebug();
+        return logLevel <= level && (debugConfig == null || debugConfig.isDebug());
     }
 
     @Override
