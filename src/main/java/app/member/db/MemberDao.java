@@ -70,14 +70,17 @@ public class MemberDao {
                 new String[]{"" + lcBaseModel.getUserId()});
         LSMemberModel member = null;
         // If several rows share a userId, the last one wins; null is returned when there are none.
-        while (cur.moveToNext()) {
-            member = new LSMemberModel();
-            member.setUserId(cur.getInt(cur.getColumnIndex("userId")));
-            member.setName(cur.getString(cur.getColumnIndex("name")));
-            member.setPicUrl(cur.getString(cur.getColumnIndex("picUrl")));
-            member.setRdList(JSON.parseArray(cur.getString(cur.getColumnIndex("rdList")), RdListBean.class));
+        try {
+            while (cur.moveToNext()) {
+                member = new LSMemberModel();
+                member.setUserId(cur.getInt(cur.getColumnIndex("userId")));
+                member.setName(cur.getString(cur.getColumnIndex("name")));
+                member.setPicUrl(cur.getString(cur.getColumnIndex("picUrl")));
+                member.setRdList(JSON.parseArray(cur.getString(cur.getColumnIndex("rdList")), RdListBean.class));
+            }
+        } finally {
+            cur.close();
         }
-        cur.close();
         return member;
     }
 
@@ -85,22 +88,25 @@ public class MemberDao {
         List<LSMemberModel> list = new ArrayList<LSMemberModel>();
         // LIMIT 0,9 returns at most 9 rows.
         Cursor cur = database.rawQuery("SELECT * FROM member DESC LIMIT 0,9", null);
-        while (cur.moveToNext()) {
-            LSMemberModel member = new LSMemberModel();
-            member.setUserId(cur.getInt(cur.getColumnIndex("userId")));
-            member.setName(cur.getString(cur.getColumnIndex("name")));
-            member.setPicUrl(cur.getString(cur.getColumnIndex("picUrl")));
-            member.setRdList(JSON.parseArray(cur.getString(cur.getColumnIndex("rdList")), RdListBean.class));
-            list.add(member);
+        try {
+            while (cur.moveToNext()) {
+                LSMemberModel member = new LSMemberModel();
+                member.setUserId(cur.getInt(cur.getColumnIndex("userId")));
+                member.setName(cur.getString(cur.getColumnIndex("name")));
+                member.setPicUrl(cur.getString(cur.getColumnIndex("picUrl")));
+                member.setRdList(JSON.parseArray(cur.getString(cur.getColumnIndex("rdList")), RdListBean.class));
+                list.add(member);
+            }
+        } finally {
+            cur.close();
         }
-        cur.close();
         return list;
     }
 
 
     /**
-     * Writes rdList as comma-joined role names rather than JSON. For roles A and B this gives
-     * "A,B". Throws if getRdList() is null.
+     * Writes rdList as JSON, as save does, so that find and listAll can parse it back.
+     * Throws if getRdList() is null.
      */
     public void update(LSMemberModel model){
         StringBuilder roleName = new StringBuilder();
@@ -112,8 +118,8 @@ public class MemberDao {
         cv.put("userId", model.getUserId());
         cv.put("name", model.getName());
         cv.put("picUrl", model.getPicUrl());
-        // 去掉末尾的逗号
-        cv.put("rdList", roleName.length() > 0 ? roleName.toString().substring(0,roleName.toString().length()-1) : "");
+        // Stored as JSON, matching save.
+        cv.put("rdList", JSON.toJSONString(model.getRdList()));
         database.update("member", cv, "userId = ?", new String[]{"" + model.getUserId()});
     }
 }
