@@ -37,7 +37,7 @@ public class PriceFormatter {
     if (isShowOption) {
       // Grouping with up to two optional decimals; trailing zeros are dropped, e.g. 1234.5 ->
       // "1,234.5".
-      decimalFormat = new DecimalFormat(",###,###.##");
+      decimalFormat = new DecimalFormat(",###,##0.##");
     } else {
       // Always two decimals, e.g. 1234.5 -> "1,234.50". DecimalFormat rounds half-even by default.
       decimalFormat = new DecimalFormat(",###,##0.00");//千位分隔；整数或者小数不足二位会用0补充
@@ -62,12 +62,12 @@ public class PriceFormatter {
       return defaultResult;
     }
     BigDecimal rateZero = new BigDecimal(0);
-    // A zero rate at any scale, such as "0.00", returns "0".
-    if (rateZero.compareTo(new BigDecimal(rateStr)) == 0) {
-      return defaultResult;
-    }
     try {
       BigDecimal priceBig = new BigDecimal(rateStr);
+      // A zero rate at any scale, such as "0.00", returns "0".
+      if (rateZero.compareTo(priceBig) == 0) {
+        return defaultResult;
+      }
       // Example: "0.125" -> "12.5"; trailing zeros are removed and there is no exponent form.
       defaultResult = priceBig.multiply(new BigDecimal(100)).stripTrailingZeros()
           .toPlainString();

@@ -32,5 +32,6 @@ public class PriceFormatterTest {
     assertEquals("1500", PriceFormatter.multiplyByThousand("1.5"));
     assertEquals("12.5", PriceFormatter.toPercent("0.125"));
     assertEquals("0", PriceFormatter.toPercent("0.00"));
+    assertEquals("0", PriceFormatter.toPercent("-"));
   }
 }
