@@ -42,9 +42,11 @@ public class ToastUtils2 {
                 // The application context is used so the toast does not hold the caller's
                 // Activity.
                 Context applicationContext = context.getApplicationContext();
+                cancelToast();
                 Toast toast1 = Toast.makeText(applicationContext, text, duration);
                 toast1.setGravity(Gravity.CENTER, 0, 0);
                 toast1.show();
+                toast = toast1;
             } catch (Exception e) {
                 e.printStackTrace();
             }
