@@ -39,7 +39,7 @@ public class UiUtil {
 
     /**
      * Groups whole digits in threes, e.g. "123456789" gives "1,234,567.89". Empty input yields
-     * "0", which has no fractional part, so sp[1] throws.
+     * "0.00".
      */
     public static String formatThousands(String price) {
         String sPrice = formatPrice(price);
@@ -59,7 +59,7 @@ public class UiUtil {
             buffer.append(cs[i]);
             m++;
         }
-        buffer.reverse().append(".").append(sp[1]);
+        buffer.reverse().append(".").append(sp.length > 1 ? sp[1] : "00");
         return buffer.toString();
     }
 
