@@ -211,6 +211,7 @@ public class UpdateNotifier {
             break;
             case 4: {
                 notificationBuilder.setAutoCancel(true);
+                notificationManager.cancel(NOTIFY_ID);
                 destroy();
             }
             break;
