@@ -53,7 +53,7 @@ object UrlUtils {
         try {
             // Matches when the current URL appears as the cmd value inside the configured URL,
             // followed by '&' or the end.
-            if (Regex("cmd=${curSourceUrl.trim()}(?=(&|\$))").containsMatchIn(ccsSourceUrl)) {
+            if (Regex("cmd=${Regex.escape(curSourceUrl.trim())}(?=(&|\$))").containsMatchIn(ccsSourceUrl)) {
                 return true
             }
         } catch (e: Exception) {
@@ -143,7 +143,7 @@ object UrlUtils {
         if (finalQuery.isNotEmpty()) {
             val stringBuilder = StringBuilder()
             finalQuery.forEach { (key, value) ->
-                stringBuilder.append(key).append("=").append(value).append("&")
+                stringBuilder.append(Uri.encode(key)).append("=").append(Uri.encode(value)).append("&")
             }
             return uriDest.buildUpon().clearQuery().encodedQuery(stringBuilder.toString()).build()
                 .toString()

@@ -25,6 +25,7 @@ public class UrlUtilsTest {
     assertTrue(UrlUtils.INSTANCE.isSameCmdUrl("kwapp://x?cmd=order&id=1", "cmd=order"));
     assertFalse(UrlUtils.INSTANCE.isSameCmdUrl("kwapp://x?cmd=orderlist", "cmd=order"));
     assertFalse(UrlUtils.INSTANCE.isSameCmdUrl("order", "order"));
+    assertFalse(UrlUtils.INSTANCE.isSameCmdUrl("a.c", "cmd=abc"));
   }
 
   @Test
@@ -43,6 +44,7 @@ public class UrlUtilsTest {
     assertEquals("d.com", merged.getHost());
     assertEquals("1", merged.getQueryParameter("a"));
     assertEquals("3", merged.getQueryParameter("b"));
+    assertEquals("x&y=1", Uri.parse(UrlUtils.INSTANCE.mergeQuery("kwapp://x?q=x%26y%3D1", "https://d.com/p")).getQueryParameter("q"));
     assertEquals("kwapp://x?a=1", UrlUtils.INSTANCE.mergeQuery("kwapp://x?a=1", "kwapp://y"));
   }
 }
