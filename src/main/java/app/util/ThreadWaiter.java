@@ -9,11 +9,12 @@ public final class ThreadWaiter {
      * Waits on this object's monitor for up to 30 ms; an interrupt ends the wait early.
      */
     public final synchronized void waitBriefly() {
-        // An interrupt is swallowed and the interrupt flag is not restored.
+        // An interrupt ends the wait and the interrupt flag is restored.
         try {
             wait(30);
         } catch (final InterruptedException e) {
-            //不处理
+            //恢复中断标志
+            Thread.currentThread().interrupt();
         }
     }
 }
