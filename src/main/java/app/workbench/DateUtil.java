@@ -228,7 +228,7 @@ public class DateUtil {
 
     public static long dateTimeToMillis(String date) {
         Calendar cal = Calendar.getInstance();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             cal.setTime(format.parse(date));
         } catch (ParseException e) {
