@@ -104,11 +104,12 @@ final class AuthorizationManager  implements ManagerApis.AuthorizationApi, Handl
 		@Override
 		public void onResult(int result) throws RemoteException {
 				// Results that arrive after destory() has cleared the handler are dropped.
-				if(handler!=null){
-					Message msg = handler.obtainMessage(0);
+				Handler h = handler;
+				if(h!=null){
+					Message msg = h.obtainMessage(0);
 					// The result code travels in arg1, where handleMessage reads it back.
 					msg.arg1=result;
-					handler.sendMessage(msg);
+					h.sendMessage(msg);
 				}
 		}
 		
@@ -135,6 +136,7 @@ final class AuthorizationManager  implements ManagerApis.AuthorizationApi, Handl
 					  fos = new FileOutputStream(fe);
 			} catch (FileNotFoundException e) {
 				  e.printStackTrace(); 
+				  return;
 			} 
 			  mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);  
 			  try {
