@@ -164,6 +164,8 @@ final class DataChannelImpl implements ServiceInterfaces.DataChannel, Handler.Ca
 					String pkg = sdk.getPkgName();
 					byte[] d = data.getBytes(CHARSET_UTF8);
 					remoteService.sendData(pkg, d, new PushCallback(callback));
+				} else if (callback != null) {
+					callback.onError("服务未连接！");
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -179,10 +181,11 @@ final class DataChannelImpl implements ServiceInterfaces.DataChannel, Handler.Ca
 	}
 
 	private void sendMessage2(int msgId, Object obj) {
-		if (handler != null) {
-			Message msg = handler.obtainMessage(msgId);
+		Handler h = handler;
+		if (h != null) {
+			Message msg = h.obtainMessage(msgId);
 			msg.obj = obj;
-			handler.sendMessage(msg);
+			h.sendMessage(msg);
 		}
 	}
 
