@@ -149,16 +149,17 @@ public class DeviceSdk implements Weipos,
 	};
 	
 	/**
-	 * releaseService clears initListener first, so this rebind runs with a null listener and its
-	 * outcome is not delivered to any listener.
+	 * The listener is kept before releaseService clears it, so this rebind reports its outcome
+	 * to the same listener.
 	 */
 	private IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
 		
 		@Override
 		public void binderDied() {
 			Log.e(logTag, "binderDied!restart bind Service!");
+			Weipos.InstallListener listener = initListener;
 			releaseService();
-			init(context, initListener);
+			init(context, listener);
 		}
 	};
 
@@ -198,6 +199,16 @@ public class DeviceSdk implements Weipos,
 				}
 				// 连接超时
 				if (connectionState != STATE_CONNECTED) {
+					synchronized (DeviceSdk.this) {
+						if (connectionState == STATE_CONNECTING) {
+							connectionState = STATE_IDLE;
+							try {
+								context.unbindService(serviceConnection);
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+						}
+					}
 					// Reached both after the timeout and after a successful bind; the state check
 					// keeps the success path from reporting an error.
 					if (isChineseLocale(getContext())) {
@@ -581,11 +592,14 @@ public class DeviceSdk implements Weipos,
 		
 		ManagerFactory.getInstance().clearInstances();
 		retryCount = 0;
+		handler.removeCallbacks(reconnectRunnable);
 		// Unbinding applies only to a connection made through bindService.
-		if (connectionState == STATE_CONNECTED) {
+		if (connectionState != STATE_IDLE) {
 			try {
 				if (usesBinding) {
 					context.unbindService(serviceConnection);
+				}
+				if (weiposService != null) {
 					weiposService.asBinder().unlinkToDeath(deathRecipient, 0);
 				}
 			} catch (Exception e) {
