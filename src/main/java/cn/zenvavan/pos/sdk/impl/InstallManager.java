@@ -79,9 +79,7 @@ public class InstallManager implements Handler.Callback {
 
 					// 超时仍未收到广播, 直接初始化
 					if (!finished.get()) {
-						DeviceSdk.getInstance().init(
-								context.getApplicationContext(),
-								installListener);
+						handler.sendEmptyMessage(MSG_TIMEOUT);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -101,6 +99,7 @@ public class InstallManager implements Handler.Callback {
 			timeoutThread.interrupt();
 		}
 		timeoutThread = null;
+		handler.removeMessages(MSG_TIMEOUT);
 	}
 
 	private void startWposService() {
@@ -171,6 +170,15 @@ public class InstallManager implements Handler.Callback {
 				sdk.destroy();
 			}
 			sdk.init(context.getApplicationContext(), installListener);
+			break;
+		}
+		case MSG_TIMEOUT: {
+			// 超时仍未收到广播, 直接初始化
+			if (finished.compareAndSet(false, true)) {
+				DeviceSdk.getInstance().init(
+						context.getApplicationContext(),
+						installListener);
+			}
 			break;
 		}
 		default:
