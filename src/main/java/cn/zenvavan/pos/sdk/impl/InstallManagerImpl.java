@@ -114,7 +114,15 @@ final class InstallManagerImpl implements Managers.InstallManager,Handler.Callba
 
 	@Override
 	public void destory() {
-		// Only removes the registry entry; the service callback stays registered.
+		// Removes the registry entry and clears the callback registered with the service.
+		InstallService service = installerService;
+		if (service != null) {
+			try {
+				service.setInstallCallback(null);
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
+		}
 		ManagerFactory.getInstance().removeInstance(Managers.InstallManager.class);
 	}
 
