@@ -49,6 +49,7 @@ public class InstallServiceProxy extends BaseServiceManager implements
 
         public AtomicInteger retCode = new AtomicInteger();
         public AtomicLong lastUpdate = new AtomicLong();
+        private boolean done;
 
         @Override
         public void onInstalling(String packagePath, String arg1, String arg2)
@@ -64,6 +65,7 @@ public class InstallServiceProxy extends BaseServiceManager implements
             Log.i(TAG, String.format("%s ret(%d)", packagePath, ret));
             synchronized (this) {
                 retCode.set(ret);
+                done = true;
                 notify();
             }
         }
@@ -76,7 +78,8 @@ public class InstallServiceProxy extends BaseServiceManager implements
         public int getRetCode() throws RemoteException {
             synchronized (this) {
                 try {
-                    wait(20 * 60 * 1000);
+                    if (!done)
+                        wait(20 * 60 * 1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
