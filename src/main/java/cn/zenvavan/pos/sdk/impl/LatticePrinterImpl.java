@@ -146,6 +146,8 @@ final class LatticePrinterImpl extends BasePrinter implements LatticePrinter {
 				this.printService.startPrint();
 			} catch (Exception e) {
 				e.printStackTrace();
+				this.reportError(0, "调用函数startPrint异常！ "
+						+ e.getMessage());
 			}
 		}
 	}
