@@ -264,7 +264,6 @@ final class MagneticCardReader implements SdkApi.MagneticReader {
 						break;
 					card.append(c);
 				}
-				System.out.println(card);
 				track2 = card.toString();
 			}
 		}
