@@ -53,10 +53,15 @@ public class NetworkAddressManagerImp implements NetworkAddressManager,
 				this.handler = new Handler(Looper.getMainLooper(), this);
 			} else {
 
-				// The format placeholder is passed through unfilled, so the message keeps the
-				// literal "%s".
-				deviceManager
-						.sendErrorMessage("不支持 %s能力！");
+				// The error text follows the device locale, Chinese or English.
+				if (DeviceSdk.isChineseLocale(deviceManager.getContext())) {
+					deviceManager.sendErrorMessage(String.format("不支持 %s能力！",
+							"NetworkAddressManager"));
+				} else {
+					deviceManager.sendErrorMessage(String.format(
+							"Does not support the ability to %1$s !",
+							"NetworkAddressManager"));
+				}
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
@@ -82,7 +87,14 @@ public class NetworkAddressManagerImp implements NetworkAddressManager,
 
 	@Override
 	public void destory() {
-
+		if (this.service != null) {
+			try {
+				this.service.unregisterCallback(callback);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		this.listener = null;
 	}
 
 	@Override
