@@ -417,7 +417,9 @@ public class OperationServiceImpl extends BaseServiceManager implements PosServi
     @Override
     public void destory() {
         // 清理数据
-        instanceCache.clear();
+        if (instanceCache != null) {
+            instanceCache.clear();
+        }
         instanceCache = null;
 
         service = null;
@@ -472,11 +474,11 @@ public class OperationServiceImpl extends BaseServiceManager implements PosServi
     }
 
     /**
-     * Fills both maps only when both are still null. It runs from onServiceConnected and from
-     * every getComponent call, and each later call does nothing.
+     * Fills both maps when either is null. It runs from onServiceConnected and from every
+     * getComponent call, and does nothing while both are set.
      */
     private void initMaps() {
-        if (this.instanceCache == null && this.implClassMap == null) {
+        if (this.instanceCache == null || this.implClassMap == null) {
             this.instanceCache = new Hashtable<Class<?>, Object>();
             this.implClassMap = new Hashtable<Class<?>, Class<?>>();
             this.implClassMap.put(UpgradeApi.class, UpgradeCommands.class);
