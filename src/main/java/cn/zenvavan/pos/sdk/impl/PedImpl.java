@@ -428,6 +428,7 @@ final class PedImpl implements Ped, Handler.Callback {
 				this.service.showPwdDialog(pwdConfig);
 			} catch (RemoteException e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 	}
