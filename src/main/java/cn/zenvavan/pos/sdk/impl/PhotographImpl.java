@@ -124,7 +124,7 @@ final class PhotographImpl implements PhotographManager,
 			Object obj = msg.obj;
 			byte[] data = null;
 			String strData = null;
-			// obj holds bytes for a photo, a String for a message, or null if reading failed.
+			// obj holds bytes for a photo or a String for a message, including a read error.
 			if (obj instanceof byte[]) {
 				data = (byte[]) msg.obj;
 			} else if (obj instanceof String) {
@@ -164,9 +164,9 @@ final class PhotographImpl implements PhotographManager,
 		@Override
 		public void onResult(int status, String result) throws RemoteException {
 			File file;
-			if (PhotographImpl.getHandler(PhotographImpl.this) != null) {
-				Message msg = PhotographImpl.getHandler(PhotographImpl.this)
-						.obtainMessage(0);
+			Handler handler = PhotographImpl.getHandler(PhotographImpl.this);
+			if (handler != null) {
+				Message msg = handler.obtainMessage(0);
 				msg.arg1 = status;
 				switch (status) {
 				// Status 1 means success; the file at the given path is read fully into memory and
@@ -185,10 +185,13 @@ final class PhotographImpl implements PhotographManager,
 								while ((ch = inStream.read(buffer)) > 0) {
 									bytestream.append(buffer, 0, ch);
 								}
-								// If reading fails, obj stays null while arg1 still reports 1.
+								// If reading fails, arg1 reports 0 and obj carries the error text.
 								msg.obj = bytestream.toByteArray();
+								file.delete();
 							} catch (Exception e) {
 								e.printStackTrace();
+								msg.arg1 = 0;
+								msg.obj = e.getMessage();
 							} finally {
 								try {
 									if (inStream != null) {
@@ -197,9 +200,7 @@ final class PhotographImpl implements PhotographManager,
 								} catch (IOException e) {
 									e.printStackTrace();
 								}
-								// The file is deleted even when reading fails, so the photo cannot
-								// be read again.
-								file.delete();
+								// The file is deleted only after it has been read fully.
 							}
 						} else {
 							// A missing file or null path is turned into status 0 with a Chinese
@@ -216,7 +217,7 @@ final class PhotographImpl implements PhotographManager,
 					msg.obj = result;
 					break;
 				}
-				PhotographImpl.getHandler(PhotographImpl.this).sendMessage(msg);
+				handler.sendMessage(msg);
 			}
 		}
 	}
