@@ -48,7 +48,11 @@ public  class PiccManagerImp implements  DeviceManagers.PiccManager, Handler.Cal
 				handler = new Handler(Looper.getMainLooper(), this);
 				piccService.setPiccCallback(eventCallback);
 			} else {
-				deviceEnv.sendErrorMessage("不支持 %s能力！");
+				if (DeviceSdk.isChineseLocale(deviceEnv.getContext())) {
+					deviceEnv.sendErrorMessage(String.format("不支持 %s能力！", "PiccManager"));
+				} else {
+					deviceEnv.sendErrorMessage(String.format("Does not support the ability to %1$s !", "PiccManager"));
+				}
 			}
 		} catch (RemoteException e) {
 			e.printStackTrace();
@@ -81,7 +85,7 @@ public  class PiccManagerImp implements  DeviceManagers.PiccManager, Handler.Cal
 		ensureConnected();
 		if (piccService != null) {
 			try {
-				piccService.powerOn();
+				piccService.powerOff();
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -210,11 +214,12 @@ public  class PiccManagerImp implements  DeviceManagers.PiccManager, Handler.Cal
 		@Override
 		public void onTagDetected(Tag tag) throws RemoteException {
 
-			if (PiccManagerImp.getHandler(PiccManagerImp.this) != null) {
+			Handler handler = PiccManagerImp.getHandler(PiccManagerImp.this);
+			if (handler != null) {
 				// 用handler异步发一个消息
-				Message msg = PiccManagerImp.getHandler(PiccManagerImp.this).obtainMessage(0);
+				Message msg = handler.obtainMessage(0);
 				msg.obj = tag;
-				PiccManagerImp.getHandler(PiccManagerImp.this).sendMessage(msg);
+				handler.sendMessage(msg);
 			}
 		}
 	}
