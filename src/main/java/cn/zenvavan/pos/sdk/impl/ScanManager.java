@@ -77,6 +77,7 @@ final class ScanManager implements ManagerApis.ScanApi, Handler.Callback {
 		@Override
 		public void onResult(int type, String value) throws RemoteException {
 			// Results that arrive after destory() has cleared the handler are dropped.
+			Handler handler = ScanManager.this.handler;
 			if (handler != null) {
 				Log.i("WeiPos", "IScanCallbackImpl onResult");
 
@@ -110,7 +111,9 @@ final class ScanManager implements ManagerApis.ScanApi, Handler.Callback {
 				// an existing binding.
 				if (this.scanService != null) {
 					this.ensureBound();
-					this.scanService.startScan(flags, scanCallback);
+					if (this.scanService != null) {
+						this.scanService.startScan(flags, scanCallback);
+					}
 				}
 			}
 		} catch (RemoteException e) {
@@ -124,7 +127,9 @@ final class ScanManager implements ManagerApis.ScanApi, Handler.Callback {
 			if (deviceManager.ensureConnected()) {
 				if (this.scanService != null) {
 					this.ensureBound();
-					return this.scanService.isScanning();
+					if (this.scanService != null) {
+						return this.scanService.isScanning();
+					}
 				}
 			}
 		} catch (RemoteException e) {
@@ -140,7 +145,9 @@ final class ScanManager implements ManagerApis.ScanApi, Handler.Callback {
 			if (deviceManager.ensureConnected()) {
 				if (this.scanService != null) {
 					this.ensureBound();
-					this.scanService.startScanWithRules(width, rules, scanCallback);
+					if (this.scanService != null) {
+						this.scanService.startScanWithRules(width, rules, scanCallback);
+					}
 				}
 			}
 		} catch (RemoteException e) {
@@ -172,7 +179,9 @@ final class ScanManager implements ManagerApis.ScanApi, Handler.Callback {
 			if (deviceManager.ensureConnected()) {
 				if (this.scanService != null) {
 					this.ensureBound();
-					this.scanService.stopScan();
+					if (this.scanService != null) {
+						this.scanService.stopScan();
+					}
 				}
 			}
 		} catch (RemoteException e) {
@@ -186,7 +195,9 @@ final class ScanManager implements ManagerApis.ScanApi, Handler.Callback {
 			if (deviceManager.ensureConnected()) {
 				if (this.scanService != null) {
 					this.ensureBound();
-					this.scanService.closeScanner();
+					if (this.scanService != null) {
+						this.scanService.closeScanner();
+					}
 				}
 			}
 		} catch (RemoteException e) {
@@ -200,7 +211,9 @@ final class ScanManager implements ManagerApis.ScanApi, Handler.Callback {
 			if (deviceManager.ensureConnected()) {
 				if (this.scanService != null) {
 					this.ensureBound();
-					this.scanService.openScanner();
+					if (this.scanService != null) {
+						this.scanService.openScanner();
+					}
 				}
 			}
 		} catch (RemoteException e) {
@@ -215,7 +228,9 @@ final class ScanManager implements ManagerApis.ScanApi, Handler.Callback {
 			if (deviceManager.ensureConnected()) {
 				if (this.scanService != null) {
 					this.ensureBound();
-					this.scanService.startDefaultScan(scanCallback);
+					if (this.scanService != null) {
+						this.scanService.startDefaultScan(scanCallback);
+					}
 				}
 			}
 		} catch (RemoteException e) {
@@ -232,7 +247,9 @@ final class ScanManager implements ManagerApis.ScanApi, Handler.Callback {
 					this.ensureBound();
 					// Registers the shared callback stub with the service so that results reach
 					// this listener.
-					this.scanService.setOnResultListener(scanCallback);
+					if (this.scanService != null) {
+						this.scanService.setOnResultListener(scanCallback);
+					}
 				}
 			}
 		} catch (RemoteException e) {
