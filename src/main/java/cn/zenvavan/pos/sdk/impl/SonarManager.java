@@ -68,6 +68,12 @@ final class SonarManager implements ServiceApis.SonarApi, Handler.Callback {
 		this.connect();
 		if (service == null) {
 			env.logServiceNotFound(SonarManager.class.getName());
+		} else if (listener != null) {
+			try {
+				service.setSonarCallback(this.callbackStub);
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -175,10 +181,11 @@ final class SonarManager implements ServiceApis.SonarApi, Handler.Callback {
 		public void onReceive(byte[] datas) throws RemoteException {
 			// Runs on a binder thread. Data is dropped when there is no handler, which happens
 			// before a successful connect or after destory.
-			if (handler != null) {
-				Message message = handler.obtainMessage(0);
+			Handler h = handler;
+			if (h != null) {
+				Message message = h.obtainMessage(0);
 				message.obj = datas;
-				handler.sendMessage(message);
+				h.sendMessage(message);
 			}
 		}
 	}
