@@ -1,5 +1,6 @@
 package com.belnelor.feifanpay.sdk;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +46,9 @@ class FeiFanPayApiImpl implements IFeiFanPayApi {
         startIntent.putExtra("resultStatus", resultCode);
         startIntent.putExtra("billOrderId", billOrderNo);
         startIntent.putExtra("resultMessage", errorMsg);
+        if (!(mContext instanceof Activity)) {
+            startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         mContext.startActivity(startIntent);
     }
 
