@@ -2,6 +2,7 @@ package com.belnelor.feifanpay.webview.jsBridge;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
@@ -76,7 +77,8 @@ public class BridgeWebView extends WebView {
         });
         mJsCallJava = new JsCallJava(this, (Activity) mContext);
         addJavascriptInterface(mJsCallJava, "_jsBridge");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
