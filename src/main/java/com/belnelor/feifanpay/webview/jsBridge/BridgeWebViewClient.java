@@ -96,7 +96,8 @@ public class BridgeWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Uri uri = Uri.parse(url);
         String path = uri.getPath();
-        if (!TextUtils.isEmpty(path)) {
+        if (!TextUtils.isEmpty(path) && checkScheme(uri.getScheme())
+                && TextUtils.equals(getWebHost(), uri.getHost())) {
             UrlHandler handler = (UrlHandler) mHybridHandlerMap.get(path);
             if (handler != null) {
                 handler.handleUrl(uri, view.getContext());
