@@ -906,7 +906,7 @@ public class ActiveRecordFragment extends KidH5Fragment implements View.OnClickL
                     textView.setVisibility(View.GONE);
                 }
 
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
