@@ -50,10 +50,11 @@ public class MerchantInfoRepository {
             @Override
             public void subscribe(ObservableEmitter<MerChantInfoResponse> emitter) throws Exception {
 
-                // The disk copy is trusted only when content and result are present; otherwise the
-                // memory cache is cleared so the loading box may show.
+                // The disk copy is trusted only when content and result are present and its platformNum
+                // matches the current login; otherwise the memory cache is cleared so the loading box may show.
                 MerChantInfoResponse response = CacheUtil.getObject(null, CACHE_KEY, MerChantInfoResponse.class, true);
-                if (response != null && response.getContent() != null && response.getContent().getResult() != null) {
+                if (response != null && response.getContent() != null && response.getContent().getResult() != null
+                        && TextUtils.equals(response.getContent().getResult().getPlatformNum(), LoginSessionCache.getInstance().getPlatformNum())) {
                     setCachedResponse(response);
                     emitter.onNext(response);
                 } else {
