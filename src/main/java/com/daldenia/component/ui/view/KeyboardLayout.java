@@ -33,7 +33,6 @@ public class KeyboardLayout extends FrameLayout {
 
     public KeyboardLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     public int getKeyboardHeight() {
@@ -100,9 +99,9 @@ public class KeyboardLayout extends FrameLayout {
 
         @Override
         public void onGlobalLayout() {
-            // Assumes the view's context is an Activity; any other context fails the cast.
+            // Reads the visible frame of the window this view is attached to.
             Rect rect = new Rect();
-            ((Activity) getContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+            KeyboardLayout.this.getWindowVisibleDisplayFrame(rect);
             int screenHeight = getScreenHeight();
             // The keyboard height is the screen height minus the bottom of the visible frame, e.g.
             // 2000 - 1200 = 800.
