@@ -52,6 +52,7 @@ public class KeyboardLinearLayout extends LinearLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (globalLayoutListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
             getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
         }
     }
@@ -100,9 +101,9 @@ public class KeyboardLinearLayout extends LinearLayout {
 
         @Override
         public void onGlobalLayout() {
-            // Assumes the view's context is an Activity; any other context fails the cast.
+            // Reads the visible frame of the window this view is attached to.
             Rect rect = new Rect();
-            ((Activity) getContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+            getWindowVisibleDisplayFrame(rect);
             int screenHeight = getScreenHeight();
             // The keyboard height is the screen height minus the bottom of the visible frame, e.g.
             // 2000 - 1200 = 800.
