@@ -49,6 +49,8 @@ public abstract class AbsBBSRecyclerView<T> extends FrameLayout {
     private boolean pageSizeSet;
     private int currentPage = 1;
     private boolean loading;
+    private boolean loadingMore;
+    private boolean refreshPending;
     private boolean noMoreData;
     private BBSExecuteListener<T> bbsExecuteListener;
     private BBSRequestListener bbsRequestListener;
@@ -173,9 +175,13 @@ public abstract class AbsBBSRecyclerView<T> extends FrameLayout {
     }
 
     /**
-     * 从起始页重新请求；刷新优先于进行中的加载更多。下拉时的转圈由下拉控件自己显示，onFinish 结束。
+     * 从起始页重新请求；有加载更多在进行时，等它结束后再刷新。下拉时的转圈由下拉控件自己显示，onFinish 结束。
      */
     public void startRefresh() {
+        if (loadingMore) {
+            refreshPending = true;
+            return;
+        }
         loading = true;
         noMoreData = false;
         currentPage = startPage;
@@ -193,6 +199,7 @@ public abstract class AbsBBSRecyclerView<T> extends FrameLayout {
             return;
         }
         loading = true;
+        loadingMore = true;
         currentPage++;
         adapter.setFooterState(KWRecyclerLoadMoreAdapter.STATE_LOADING);
         if (bbsRequestListener != null) {
@@ -245,6 +252,14 @@ public abstract class AbsBBSRecyclerView<T> extends FrameLayout {
 
     void onPageFinished() {
         loading = false;
+        if (loadingMore) {
+            loadingMore = false;
+            if (refreshPending) {
+                refreshPending = false;
+                startRefresh();
+                return;
+            }
+        }
         setRefreshing(false);
     }
 }
