@@ -93,9 +93,9 @@ public class WrapGridLayoutManager extends GridLayoutManager {
                 if (i % getSpanCount() == 0) {  // 每列第一个元素获取宽度
                     allWidth = allWidth + childDimensions[0];
                 }
-                // The cross-axis size comes from item 0 alone.
+                // The cross-axis size is item 0's times the span count, one per row.
                 if (i == 0) {
-                    allHeight = childDimensions[1];
+                    allHeight = childDimensions[1] * getSpanCount();
                 }
             } else {
                 // With 7 items and spanCount 3, the heights of items 0, 3 and 6 are summed, giving
@@ -104,7 +104,7 @@ public class WrapGridLayoutManager extends GridLayoutManager {
                     allHeight = allHeight + childDimensions[1];
                 }
                 if (i == 0) {
-                    allWidth = childDimensions[0];
+                    allWidth = childDimensions[0] * getSpanCount();
                 }
             }
 
