@@ -52,10 +52,15 @@ public class RecyclerViewScrollDetectorImpl extends RecyclerViewScrollDetector {
             // The hidden offset is the height plus the bottom margin, so the margin also leaves
             // the screen. A height of 56 with a 16 margin moves the view by 72.
             int translationY = visible ? 0 : view.getHeight() + getBottomMargin();
-            view.animate()
-                    .translationY(translationY)
-                    .setInterpolator(new AccelerateInterpolator())
-                    .start();
+            if (animate) {
+                view.animate()
+                        .translationY(translationY)
+                        .setInterpolator(new AccelerateInterpolator())
+                        .start();
+            } else {
+                view.animate().cancel();
+                view.setTranslationY(translationY);
+            }
         }
     }
 
