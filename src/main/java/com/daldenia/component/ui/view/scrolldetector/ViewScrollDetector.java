@@ -53,10 +53,15 @@ public class ViewScrollDetector extends AbsListScrollDetector {
             // Height plus bottom margin moves the view fully out. A height of 48 with a margin of
             // 12 translates by 60.
             int translationY = visible ? 0 : view.getHeight() + getBottomMargin();
-            view.animate()
-                    .translationY(translationY)
-                    .setInterpolator(new AccelerateInterpolator())
-                    .start();
+            if (animate) {
+                view.animate()
+                        .translationY(translationY)
+                        .setInterpolator(new AccelerateInterpolator())
+                        .start();
+            } else {
+                view.animate().cancel();
+                view.setTranslationY(translationY);
+            }
         }
     }
 
