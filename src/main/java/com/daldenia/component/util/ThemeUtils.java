@@ -181,20 +181,16 @@ public class ThemeUtils {
 			if (value.resourceId != 0) {
 				view.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(value.resourceId));
 			} else if (value.data != 0) {
-				// Here value.data is used as a style resource and attr is read from it; -1 is the
-				// default pixel size when the attribute is absent.
-				TypedArray typedArray = context.obtainStyledAttributes(value.data, new int[]{attr});
-				view.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(0, -1));
-				typedArray.recycle();
+				// Here value.data holds an inline dimension, which is converted to pixels with the
+				// display metrics.
+				view.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics()));
 			} else {
 				Resources.Theme theme = createCustomTheme(context);
 				theme.resolveAttribute(attr, value, true);
 				if (value.resourceId != 0) {
 					view.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(value.resourceId));
 				} else if (value.data != 0) {
-					TypedArray typedArray = context.obtainStyledAttributes(value.data, new int[]{attr});
-					view.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(0, -1));
-					typedArray.recycle();
+					view.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics()));
 				}
 			}
 		} catch (Exception ignored) {
