@@ -138,14 +138,14 @@ public class UrlUtils {
             return StringUtils.safeString("");
 
         //正则匹配（忽略大小写）param=value，截止字符串：&或结束符#
-        Pattern pattern = Pattern.compile("(" + param + "=([^&#]*))", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("(?<![^?&#])(" + param + "=([^&#]*))", Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(url);
 
         if (matcher.find()) {
             try {
                 // The first match wins. "+" is decoded to a space here.
                 return URLDecoder.decode(matcher.group(2), "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 return matcher.group(2);
             }
         } else {
@@ -191,8 +191,8 @@ public class UrlUtils {
         String result = "";
         try {
             URI uri = new URI(urlStr);
-            // A missing query gives the literal text "null" after "?".
-            String pathAndQuery = uri.getPath() + "?" + uri.getQuery();
+            // A missing query leaves the path alone, without a trailing "?".
+            String pathAndQuery = uri.getQuery() == null ? uri.getPath() : uri.getPath() + "?" + uri.getQuery();
             if (!TextUtils.equals(pathAndQuery, "/")) {
                 result = pathAndQuery;
             }
@@ -227,8 +227,8 @@ public class UrlUtils {
         if (TextUtils.isEmpty(url))
             return "";
 
-        // newValue is a replacement string, so "$" or "\" in it is interpreted. Every occurrence
+        // newValue is inserted literally. Every occurrence
         // is replaced.
-        return url.replaceAll("(" + param + "=([^&#]*))", param + "=" + newValue);
+        return url.replaceAll("(?<![^?&#])(" + param + "=([^&#]*))", Matcher.quoteReplacement(param + "=" + newValue));
     }
 }
