@@ -46,10 +46,10 @@ public class RecyclerGroupTitleItem<T extends RecyclerGroupItem> extends Recycle
         dest.writeByte(this.expanded ? (byte) 1 : (byte) 0);
         dest.writeString(this.title);
         dest.writeString(this.subtitle);
-        // The list's runtime class name is written just before the list so the reader can get a
-        // class loader from it.
+        // The list's runtime class name is written just before the list so the reader can look
+        // the class up first.
         dest.writeString(this.children.getClass().getName());
-        dest.writeTypedList(this.children);
+        dest.writeList(this.children);
     }
 
     /**
@@ -67,7 +67,9 @@ public class RecyclerGroupTitleItem<T extends RecyclerGroupItem> extends Recycle
         try {
             // If the class lookup fails, the stack trace is printed and children stays null
             // instead of an empty list.
-            this.children = in.readParcelable(Class.forName(name).getClassLoader());
+            Class.forName(name);
+            this.children = new ArrayList<>();
+            in.readList(this.children, RecyclerGroupTitleItem.class.getClassLoader());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
