@@ -67,9 +67,11 @@ public class TicketFinishPrinterAdapter extends AbsAdapter<TicketPrintModel> {
 
         public void bindView(TicketPrintModel data, FirstPrintCallBack firstInterface, int position) {
             tvSerial.setText("#" + data.getOrderSerial());
-            // Recycled rows keep their old time text when the new item has none.
+            // Recycled rows clear their old time text when the new item has none.
             if (!TextUtils.isEmpty(data.getOrderTime())) {
                 tvTime.setText(data.getOrderTime());
+            } else {
+                tvTime.setText("");
             }
             tvGoodsnum.setText(data.getProductTotalNum() + "件商品");
 
