@@ -121,9 +121,9 @@ public class TicketPrinterActivity extends BSBaseActivity<TicketPrinterContract.
 
             @Override
             public void performAction(View view) {
-                // The toggle looks only at isEnablePrint; the label after it also needs auto
-                // print, so it may still read "开始打印" after a start.
-                if (mPresenter.isEnablePrint()) {
+                // The toggle uses the same condition as the label, so the action matches the text
+                // shown.
+                if (mPresenter.isEnablePrint() && mPresenter.isEnableAutoPrint()) {
                     mPresenter.pausePrinter();
                 } else {
                     mPresenter.startPrint();
