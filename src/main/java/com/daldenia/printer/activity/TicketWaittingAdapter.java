@@ -58,10 +58,12 @@ public class TicketWaittingAdapter extends AbsAdapter<TicketPrintModel> {
          */
         public void bindView(final TicketPrintModel data, final FirstPrintCallBack firstInterface, final int position) {
             tvSerial.setText("#" + data.getOrderSerial());
-            // With an empty order time the old text is kept, so a recycled row can show another
+            // With an empty order time the text is cleared, so a recycled row never shows another
             // order's time.
             if (!TextUtils.isEmpty(data.getOrderTime())) {
                 tvTime.setText(data.getOrderTime());
+            } else {
+                tvTime.setText("");
             }
             tvGoodsnum.setText(data.getProductTotalNum() + "件商品");
 
