@@ -86,6 +86,7 @@ public class TicketWaittingPrinterFragment extends TicketFinishPrinterFragment i
     public void printFailed(TicketPrintModel data, String msg) {
         // The ticket goes back to waiting so its row stops showing "printing".
         data.setType(TicketPrintState.WAITTING);
+        mAdapter.notifyDataSetChanged();
         showToast(msg);
     }
 
