@@ -32,7 +32,7 @@ public class LabelPrinter {
      * Starts a thread only when there is work, a saved printer address and no thread already
      * running.
      */
-    private void print() {
+    private synchronized void print() {
         if (queue.size() == 0) {
             return;
         }
@@ -42,8 +42,7 @@ public class LabelPrinter {
             //TODO 打印机信息没有
             return;
         }
-        // This check is not synchronized, so add calls from two threads at once can start two
-        // print threads.
+        // This check runs under the instance lock, so only one print thread is started at a time.
         if (mPrintThread == null) {
             mPrintThread = new Thread(new LabelPrintRunnable(), "lsgc_label_print");
             mPrintThread.start();
@@ -101,11 +100,14 @@ public class LabelPrinter {
                 } catch (Exception e) {
                     //TODO 开始打印失败
                 }
-                if (queue.isEmpty()) {
-                    //TODO 结束循环
-                    if (mPrintThread != null) {
-                        mPrintThread.interrupt();
-                        mPrintThread = null;
+                synchronized (LabelPrinter.this) {
+                    if (queue.isEmpty()) {
+                        //TODO 结束循环
+                        if (mPrintThread != null) {
+                            mPrintThread.interrupt();
+                            mPrintThread = null;
+                        }
+                        return;
                     }
                 }
             }
