@@ -356,7 +356,7 @@ public class TicketPrinter implements ITicketPrinter, ITicketPrintItemsCallback 
     }
 
     public class TicketPrintRunnable implements Runnable {
-        public boolean interrupt = false;
+        public volatile boolean interrupt = false;
         public TicketPrintModel currentPrintModel;
         public ITicketPrinterTimeListener timeListener;
 
@@ -840,7 +840,7 @@ public class TicketPrinter implements ITicketPrinter, ITicketPrintItemsCallback 
                     })
                     .retryWhen(new RetryDelay(3, 2000))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(Schedulers.io())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) {
@@ -859,7 +859,9 @@ public class TicketPrinter implements ITicketPrinter, ITicketPrintItemsCallback 
                         public void accept(Throwable throwable) {
                             // On final failure the order stays in failedOrders so it is re-sent
                             // with the next report and kept out of later requests.
-                            failedOrders.add(currentPrintModel.getCOrderNum());
+                            if (!failedOrders.contains(currentPrintModel.getCOrderNum())) {
+                                failedOrders.add(currentPrintModel.getCOrderNum());
+                            }
                             timeListener.reportFailed();
                             try {
                                 Thread.sleep(1000);
@@ -872,8 +874,7 @@ public class TicketPrinter implements ITicketPrinter, ITicketPrintItemsCallback 
         }
 
         /**
-         * The flag is a plain field read by other threads without synchronization, so the loop may
-         * see it late.
+         * The flag is volatile, so the loop sees the change on its next check.
          */
         public void interrupt() {
             interrupt = true;
