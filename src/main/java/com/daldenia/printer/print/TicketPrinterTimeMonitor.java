@@ -7,9 +7,8 @@ import report.ReportHelper;
 import app.money.DateUtils;
 
 /**
- * Keeps one running report string per instance and only ever appends to it. Successive orders
- * therefore pile into the same message, and each failure or success report resends the whole
- * history.
+ * Keeps one running report string, started afresh for each order and otherwise only appended to.
+ * Each failure or success report resends the whole history of the current order.
  */
 public class TicketPrinterTimeMonitor implements ITicketPrinterTimeListener {
 
@@ -25,9 +24,9 @@ public class TicketPrinterTimeMonitor implements ITicketPrinterTimeListener {
 
     @Override
     public void pollItem(String orderNum) {
-        // The start time is reset for each order, but reportResult and the retry counters are not.
+        // The start time and reportResult are reset for each order, but the retry counters are not.
         startTime = System.currentTimeMillis();
-        reportResult=reportResult.concat(getCurrentState()).concat("待打印订单：").concat(orderNum).concat("  ");//上报结果
+        reportResult="".concat(getCurrentState()).concat("待打印订单：").concat(orderNum).concat("  ");//上报结果
     }
 
     @Override
