@@ -23,9 +23,8 @@ public class LabelUtils {
         int size;
         int[] mIntArray = new int[width * height];
 
-        // The bitmap must store 4 bytes per pixel, or the buffer and the width*height array will
-        // not match.
-        bmp.copyPixelsToBuffer(IntBuffer.wrap(mIntArray));
+        // Each pixel is read as an ARGB int into the width*height array.
+        bmp.getPixels(mIntArray, 0, width, 0, 0, width, height);
         widthBytes = bytesWidth;
         heightBytes = height - 0;
 
