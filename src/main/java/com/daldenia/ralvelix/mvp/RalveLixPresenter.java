@@ -192,7 +192,7 @@ public class RalveLixPresenter extends BSBasePresenterImpl<RalveLixContract.View
                         if (preferences == null) {
                             return limit;
                         }
-                        // Counts matched limit ids; once both are found (j == 2) the outer loop
+                        // Marks matched limit ids as bits; once both are found (j == 3) the outer loop
                         // stops after the current group.
                         int j = 0;
                         // An empty string makes the JSONObject constructor throw, which ends in
@@ -209,13 +209,13 @@ public class RalveLixPresenter extends BSBasePresenterImpl<RalveLixContract.View
                                 String limitId = item.getString("limitId");
                                 if (TextUtils.equals("sdeer_fabuchuanda", limitId)) {
                                     limit.setAtrticlesLimit(true);
-                                    j++;
+                                    j |= 1;
                                 } else if (TextUtils.equals("sdeer_fabushipin", limitId)) {
                                     limit.setVideoLimit(true);
-                                    j++;
+                                    j |= 2;
                                 }
                             }
-                            if (2 == j) {
+                            if (3 == j) {
                                 break;
                             }
                         }
