@@ -207,9 +207,8 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
         } else {
             originalPriceText.setVisibility(View.VISIBLE);
             originalPriceText.setText("¥" + PriceFormatter.format(salePrice));
-            // setFlags replaces every paint flag with strikethrough alone rather than adding to
-            // the existing ones.
-            originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strikethrough is added to the existing paint flags.
+            originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
@@ -253,9 +252,8 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
-                        // A null bitmap can only come from the onErrorReturn branch of
-                        // createShareBitmapObservable. In that case the previous shareBitmap and
-                        // image stay in place.
+                        // The error branch of createShareBitmapObservable emits nothing, so the
+                        // previous shareBitmap and image stay in place.
                         if (bitmap != null) {
                             shareBitmap = bitmap;
                             qrCodeImage.setImageBitmap(bitmap);
@@ -336,7 +334,7 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
         secondPriceText.setText(TextUtils.isEmpty(price) ? "0" : PriceFormatter.format(price));
         // An empty originalPrice shows as "¥0" rather than hiding the struck-through price.
         secondOriginalPriceText.setText("¥" + (TextUtils.isEmpty(originalPrice) ? "0" : PriceFormatter.format(originalPrice)));
-        secondOriginalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        secondOriginalPriceText.getPaint().setFlags(secondOriginalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         secondTimeText.setText(buildDeadlineText());
     }
 
@@ -881,9 +879,9 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
                         return bitmap;
                     }
                 })
-                .onErrorReturn(new Function<Throwable, Bitmap>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<Bitmap>>() {
                     @Override
-                    public Bitmap apply(Throwable throwable) throws Exception {
+                    public Observable<Bitmap> apply(Throwable throwable) throws Exception {
                         // Marks the failure before the dialog is shown, so a share tapped in the
                         // meantime reports "mini-program code failed" instead of still loading.
                         qrState = stateFailed;
@@ -896,7 +894,7 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
                             showRetryDialog(2, "生成小程序码失败，请重试");
 
                         }
-                        return null;
+                        return Observable.<Bitmap>empty();
                     }
                 });
     }
