@@ -101,7 +101,7 @@ class RalveLixMaterialLibraryFragment : RalveLixItemBaseFragment<OnlineMaterialG
                 // The label is measured with the inflated view's own text size, so the width check
                 // matches what is drawn.
                 measurePaint.textSize = tvTag.textSize
-                val textWidth = measurePaint.measureText(model.ruleLabel)
+                val textWidth = measurePaint.measureText(model.ruleLabel ?: "")
                 // A label that does not fit is skipped, not treated as the end of the list, so a
                 // shorter label further on can still be added. Empty labels are never shown.
                 if (currentWidth < horizontalPadding + textWidth || TextUtils.isEmpty(model.ruleLabel)) {
@@ -161,7 +161,7 @@ class RalveLixMaterialLibraryFragment : RalveLixItemBaseFragment<OnlineMaterialG
 
             val tvSalePrice = holder.itemView.findViewById<TextView>(R.id.tv_sale_price)
             tvSalePrice.text = "¥" + PriceFormatter.format(model.salePrice)
-            tvSalePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvSalePrice.paintFlags = tvSalePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             val tvPriceDownFlag = holder.itemView.findViewById<TextView>(R.id.tv_price_down_flag)
             tvPriceDownFlag.text = model.itemPmPriceName
