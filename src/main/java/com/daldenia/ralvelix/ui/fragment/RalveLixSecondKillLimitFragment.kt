@@ -41,9 +41,9 @@ class RalveLixSecondKillLimitFragment : RalveLixItemBaseFragment<SecondKillLimit
                     tvEarn.text = earnMoney
                     tv_title.text = detail.skuName
                     tv_origin_price.text = String.format("¥%s", PriceFormatter.formatPrice(detail.skuReferPrice ?: 0L))
-                    // Assigning the flag replaces any paint flags the view already had rather than
-                    // adding to them.
-                    tv_origin_price.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // The strike-through flag is added to the paint flags the view already had
+                    // rather than replacing them.
+                    tv_origin_price.paintFlags = tv_origin_price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvPromPrice.text = String.format("¥%s", PriceFormatter.formatPrice(detail.seckillPrice ?: 0L))
                     // A null or negative leftStock is shown as zero, which also shows the sold-out
                     // mark.
