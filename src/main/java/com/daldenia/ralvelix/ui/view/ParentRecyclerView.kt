@@ -179,6 +179,7 @@ class ParentRecyclerView : RecyclerView {
         }
         // Only the unconsumed remainder is passed on, and what ancestors consume is written to
         // nestedOffset first, then added to consumed.
+        nestedOffset.fill(0)
         val dispatchNestedPreScroll = super.dispatchNestedPreScroll(
             dx, dy - (consumed?.get(1) ?: 0), nestedOffset, offsetInWindow, type
         )
