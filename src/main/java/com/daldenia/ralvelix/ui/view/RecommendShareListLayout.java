@@ -241,7 +241,8 @@ public class RecommendShareListLayout extends LinearLayout {
      */
     public RecyclerView getInnerRecyclerView() {
         if (viewPager != null && viewPager.getAdapter() instanceof InnerAdapter) {
-            View rootView = ((InnerAdapter) viewPager.getAdapter()).currentFragment.getView();
+            Fragment currentFragment = ((InnerAdapter) viewPager.getAdapter()).currentFragment;
+            View rootView = currentFragment == null ? null : currentFragment.getView();
             return findRecyclerView(rootView);
         }
         return null;
