@@ -25,6 +25,14 @@ class ViewPagerFragmentStateAdapter(fragmentActivity: FragmentActivity, list: Li
         return mDatas.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return mDatas[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return mDatas.any { it.hashCode().toLong() == itemId }
+    }
+
     fun setDatas(list: List<Fragment>) {
         mDatas.clear()
         mDatas.addAll(list)
