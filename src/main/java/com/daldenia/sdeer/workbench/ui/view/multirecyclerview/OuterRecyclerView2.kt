@@ -129,6 +129,7 @@ class OuterRecyclerView2(
         }
         // Only the part not already used by the inner list is passed on to parents. Their
         // consumption comes back through nestedScrollOffset and is added to consumed.
+        nestedScrollOffset.fill(0)
         return super.dispatchNestedPreScroll(
             dx,
             dy.minus(consumed?.get(1) ?: 0),
