@@ -40,17 +40,17 @@ public class Pinger {
     public void callback(PingCallback callback) {
         String name = host;
         int[] ports = {443, 80};
-        int colon = host.lastIndexOf(':');
-        if (colon > 0) {
-            try {
-                ports = new int[]{Integer.parseInt(host.substring(colon + 1))};
-                name = host.substring(0, colon);
-            } catch (NumberFormatException ignored) {
-            }
-        }
         int slash = name.indexOf('/');
         if (slash > 0) {
             name = name.substring(0, slash);
+        }
+        int colon = name.lastIndexOf(':');
+        if (colon > 0) {
+            try {
+                ports = new int[]{Integer.parseInt(name.substring(colon + 1))};
+                name = name.substring(0, colon);
+            } catch (NumberFormatException ignored) {
+            }
         }
         long start = System.currentTimeMillis();
         callback.onStart(new PingStart(host, start));
