@@ -309,6 +309,9 @@ public class RichEditorActivity extends BSBaseActivity<RichEditorContact.View, R
 		if (View.INVISIBLE == flAction1.getVisibility()) {
 			flAction1.setVisibility(View.GONE);
 		}
+		if (View.INVISIBLE == flAction2.getVisibility()) {
+			flAction2.setVisibility(View.GONE);
+		}
 	}
 
 	@Override
@@ -418,7 +421,7 @@ public class RichEditorActivity extends BSBaseActivity<RichEditorContact.View, R
 			}
 		});
 		getSupportFragmentManager().beginTransaction()
-				.add(R.id.fl_container, editTableFragment, EditHyperlinkFragment.class.getName())
+				.add(R.id.fl_container, editTableFragment, EditTableFragment.class.getName())
 				.commit();
 	}
 
