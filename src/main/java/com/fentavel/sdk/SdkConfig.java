@@ -54,7 +54,9 @@ public class SdkConfig {
 
         // A fresh latch per bind, because a CountDownLatch cannot be reset once it reaches zero.
         connectLatch = new CountDownLatch(1);
-        context.getApplicationContext().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+        if (!context.getApplicationContext().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+            return;
+        }
 
         try {
             // Blocks with no timeout until the service connects or disconnects, so this must not
@@ -198,6 +200,7 @@ public class SdkConfig {
             is = new FileInputStream(distBinFile);
             updateFirmware(is, listener);
         } catch (FileNotFoundException e) {
+            listener.onError(-1, e.getMessage());
             e.printStackTrace();
         }
     }
@@ -209,6 +212,7 @@ public class SdkConfig {
         // jump boot
         int ret = posJni.sdkJumpBoot();
         if (ret != 0) {
+            closeQuietly(is);
             listener.onError(ret, "JumpBoot");
             return;
         }
@@ -226,6 +230,7 @@ public class SdkConfig {
         // load type
         ret = posJni.sdkLoadType();
         if (ret != 0) {
+            closeQuietly(is);
             listener.onError(ret, "LoadType");
             return;
         }
@@ -270,6 +275,7 @@ public class SdkConfig {
         } catch (IOException e) {
             listener.onError(-1, e.getMessage());
             e.printStackTrace();
+            return;
         } finally {
             if (is != null) {
                 try {
@@ -287,6 +293,16 @@ public class SdkConfig {
         }
 
         listener.onSuccess();
+    }
+
+    private static void closeQuietly(InputStream is) {
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
