@@ -37,14 +37,27 @@ public class BluetoothManager {
             try {
                 s.connect();
             } catch (IOException e) {
+                closeQuietly(s);
                 s = new FallbackBluetoothSocket(device.createRfcommSocketToServiceRecord(SPP_UUID));
-                s.connect();
+                try {
+                    s.connect();
+                } catch (IOException e2) {
+                    closeQuietly(s);
+                    throw e2;
+                }
             }
             socket = s;
             return true;
         } catch (Exception e) {
             Log.w(TAG, "connect failed", e);
             return false;
+        }
+    }
+
+    private static void closeQuietly(StatusBarUtil s) {
+        try {
+            s.close();
+        } catch (IOException ignored) {
         }
     }
 
