@@ -27,9 +27,9 @@ import app.util3.DebugLog;
 public class ExternalDeviceManager {
     private static ExternalDeviceManager instance;
     private IccCardReader iccCardReader;
-    private boolean running = true;
-    private boolean searching = false;
-    private boolean searchEnabled = true;
+    private volatile boolean running = true;
+    private volatile boolean searching = false;
+    private volatile boolean searchEnabled = true;
     private static SmartPosJni smartPosJni;
 
     private ExternalDeviceManager() {
@@ -41,8 +41,8 @@ public class ExternalDeviceManager {
      * new thread.
      */
     public void stopSearch() {
-        running = false;
         searchEnabled = false;
+        running = false;
         DebugLog.logDebug("关闭循环");
     }
 
@@ -95,14 +95,15 @@ public class ExternalDeviceManager {
                 break;
             }
         }
+        running = true;
         // stopSearch was called during the wait, so no new search thread is started.
         if (!searchEnabled)
             return;
+        searching = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 synchronized (this) {
-                    running = true;
                     while (running) {
                         try {
                             Thread.sleep(10);
@@ -127,8 +128,8 @@ public class ExternalDeviceManager {
                             if (intret == -1203) {
                                 callback.onCardStatus(CardReaderTypeEnum.ICC_CARD, true);
                             }
-                            // searching is reset only on this path, when polling ends after a
-                            // failed search. The success path returns without touching it.
+                            // searching is reset here when polling ends after a failed search;
+                            // it is also reset when the loop exits or a card is found.
                             if (!running) {
                                 searching = false;
                             }
@@ -138,9 +139,11 @@ public class ExternalDeviceManager {
                         running = false;
                         cardinfo.setCardExistslot(CardReaderTypeEnum.ICC_CARD);
                         cardinfo.setCardSlot(slot);
+                        searching = false;
                         callback.onCardFound(cardinfo);
                         return;
                     }
+                    searching = false;
 
                 }
             }
@@ -159,6 +162,7 @@ public class ExternalDeviceManager {
             inputStream = new FileInputStream(file);
             updateFirmwareFromStream(inputStream, updateListener);
         } catch (FileNotFoundException e) {
+            updateListener.onError(-1, e.getMessage());
             e.printStackTrace();
         }
     }
@@ -169,6 +173,7 @@ public class ExternalDeviceManager {
 
     public void updateFirmwareFromStream(final InputStream inputStream, UpdateListener updateListener) {
 
+        try {
         int jumpBootCode = smartPosJni.sdkJumpBootT();//跳转进入引
         if (jumpBootCode != 0) {
             updateListener.onError(jumpBootCode, "JumpBoot");
@@ -193,7 +198,6 @@ public class ExternalDeviceManager {
             updateListener.onError(loadTypeCode, "LoadType");
             return;
         }
-        try {
             // available() is used as the total size for sdkLoadSizeT and for progress, so the
             // stream must report its full length up front, as FileInputStream does for a file. A
             // result of 0 is treated as a missing file.
@@ -230,6 +234,7 @@ public class ExternalDeviceManager {
         } catch (IOException e) {
             updateListener.onError(-1, e.getMessage());
             e.printStackTrace();
+            return;
         } finally {
             if (inputStream != null) {
                 try {
