@@ -192,7 +192,7 @@ public class FingerprintManager {
     private String extractPayload(String hex) {
         if (hex != null && hex.length() > 22) {
             String length = hex.substring(14, 18);
-            int dataLen = (Integer.parseInt(length, 16) - 2) * 2;
+            int dataLen = (Integer.parseInt(length, 16) - 3) * 2;
             String data = hex.substring(20, 20 + dataLen);
             return data;
         }
@@ -206,9 +206,9 @@ public class FingerprintManager {
             return list;
         }
         for (int i = 0; i < bytes.length; i++) {
-            // Only bits 0 to 6 of each byte are checked; bit 7 is never added. Index = 8 × byte +
+            // Bits 0 to 7 of each byte are checked. Index = 8 × byte +
             // bit, so 0x05 in byte 1 gives 8 and 10.
-            for (int j = 0; j < 7; j++) {
+            for (int j = 0; j < 8; j++) {
                 int temp = ((bytes[i] >> j) & 1);
                 if (temp == 1) {
                     int pos = 8 * i + j;
@@ -236,7 +236,7 @@ public class FingerprintManager {
     }
 
     // 计算回码中code 枚举
-    private final FingerprintResult sendCommands(String[] command, int type) {
+    private final synchronized FingerprintResult sendCommands(String[] command, int type) {
         FingerprintResult result = new FingerprintResult(25, (byte[]) null);
         try {
             byte[] recv = null;
@@ -294,6 +294,9 @@ public class FingerprintManager {
 
         } catch (Exception e) {
             Log.e(TAG, "Send data fail: " + e.getMessage());
+            if (type == 1) {
+                notifyImageReady(25, null);
+            }
         }
         return result;
     }
@@ -470,7 +473,7 @@ public class FingerprintManager {
             case 115:
                 iRet = getDataLength(iRet, hex);
                 result = new FingerprintResult(iRet, mUpCharBufferA, 3 - mStoreFlash, temp);
-                notifyProgress(mUpCharBufferA, 3 - mStoreFlash, iRet);
+                notifyProgress(iRet, mUpCharBufferA, 3 - mStoreFlash);
                 break;
 
             case 116:
