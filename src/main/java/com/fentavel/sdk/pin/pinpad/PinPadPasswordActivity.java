@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Full-screen PIN entry configured from PinPadConfig.instance. It ends in one of three ways:
@@ -38,6 +39,7 @@ public class PinPadPasswordActivity extends Activity {
 	private PinPadInputView inputView;
 	public byte[] keys;
 	public Timer timeoutTimer;
+	private final AtomicBoolean reported = new AtomicBoolean(false);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -159,6 +161,9 @@ public class PinPadPasswordActivity extends Activity {
 		timeoutTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
+				if (!reported.compareAndSet(false, true)) {
+					return;
+				}
 				finish();
 				config.callback.onError(-1512);
 			}
@@ -226,7 +231,9 @@ public class PinPadPasswordActivity extends Activity {
 									pinbyte[i] = 9;
 								}
 							}
-							config.callback.setPin(pinbyte);
+							if (reported.compareAndSet(false, true)) {
+								config.callback.setPin(pinbyte);
+							}
 							// The timer is cancelled before finishing so the timeout cannot report
 							// as well.
 							timeoutTimer.cancel();
@@ -260,7 +267,9 @@ public class PinPadPasswordActivity extends Activity {
 					// error.
 					timeoutTimer.cancel();
 					finish();
-					config.callback.onError(-1511);
+					if (reported.compareAndSet(false, true)) {
+						config.callback.onError(-1511);
+					}
 				}
 			}
 		});
