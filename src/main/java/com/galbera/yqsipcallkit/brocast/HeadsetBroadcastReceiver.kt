@@ -21,10 +21,11 @@ import com.galbera.yqsipcallkit.wrapper.SdkManager
  */
 class HeadsetBroadcastReceiver(private val sdkManager: SdkManager, stateChange: HeadsetStateListener) : BroadcastReceiver() {
     /**
-     * Snapshot of the user's speaker choice, taken at construction; it is overwritten each time a
-     * headset takes over, and written back to the config when the headset goes away.
+     * Snapshot of the user's speaker choice, taken at construction; it is overwritten when a
+     * headset first takes over, and written back to the config when the headset goes away.
      */
     private var handsFree: Boolean = fetchConfig().handsFree
+    private var headsetActive = false
     var stateChange: HeadsetStateListener = stateChange
     private var audioManager: AudioManager? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -71,6 +72,7 @@ class HeadsetBroadcastReceiver(private val sdkManager: SdkManager, stateChange: 
                     this.audioManager?.mode = AudioManager.MODE_IN_CALL
 
                     Log.i(TAG, "耳机拔出--恢复")
+                    headsetActive = false
                     fetchConfig().handsFree = handsFree
                     this.audioManager?.isSpeakerphoneOn = handsFree
                     if (this.audioManager?.isBluetoothScoOn == true) {
@@ -86,8 +88,9 @@ class HeadsetBroadcastReceiver(private val sdkManager: SdkManager, stateChange: 
 
                     Log.i(TAG, "使用耳机")
                     // Saves the current choice before forcing the earpiece, so a later unplug can
-                    // restore it. Two plug events in a row would save the already-forced false.
-                    handsFree = fetchConfig().handsFree
+                    // restore it, unless a headset has already saved it.
+                    if (!headsetActive) handsFree = fetchConfig().handsFree
+                    headsetActive = true
                     fetchConfig().handsFree = false
                     this.audioManager?.isSpeakerphoneOn = false
                     stateChange.onStateChanged()
@@ -158,7 +161,8 @@ class HeadsetBroadcastReceiver(private val sdkManager: SdkManager, stateChange: 
         audioManager?.let { manager ->
             handler.postDelayed({
                 manager.mode = AudioManager.MODE_IN_COMMUNICATION
-                handsFree = fetchConfig().handsFree
+                if (!headsetActive) handsFree = fetchConfig().handsFree
+                headsetActive = true
                 fetchConfig().handsFree = false
                 manager.isSpeakerphoneOn = false
                 if (isBluetoothConnected()) {
@@ -178,6 +182,7 @@ class HeadsetBroadcastReceiver(private val sdkManager: SdkManager, stateChange: 
                 sdkManager.onHeadsetDisconnected()
                 manager.mode = AudioManager.MODE_IN_CALL
 
+                headsetActive = false
                 fetchConfig().handsFree = handsFree
                 manager.isSpeakerphoneOn = handsFree
                 Log.i(TAG, "恢复")
