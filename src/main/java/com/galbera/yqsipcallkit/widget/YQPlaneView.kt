@@ -18,7 +18,6 @@ import com.jaltatia.clientservices.media.gui.VideoPlaneLocal
 import com.jaltatia.clientservices.media.gui.VideoPlaneRemote
 import com.jaltatia.clientservices.media.gui.VideoSource
 import com.galbera.yqsipcallkit.R
-import kotlin.math.abs
 
 open class YQPlaneView : PlaneViewGroup {
 
@@ -166,6 +165,9 @@ open class YQPlaneView : PlaneViewGroup {
             initRemoteView()
         } else {
             initViews()
+            if (localScaleType != ScaleType.DEFAULT.type) {
+                bindLocalLayerListener()
+            }
         }
     }
 
@@ -207,9 +209,9 @@ open class YQPlaneView : PlaneViewGroup {
             resetHeight = getHeight()
         }
 
-        // The layer is always placed at x = 0, so only vertical centring happens. abs keeps y
-        // non-negative when the computed height is taller than the control.
-        setLocalLayerBounds(0, abs(getHeight() - resetHeight) / 2, resetWidth, resetHeight)
+        // The layer is always placed at x = 0, so only vertical centring happens. y is negative
+        // when the computed height is taller than the control.
+        setLocalLayerBounds(0, (getHeight() - resetHeight) / 2, resetWidth, resetHeight)
         finalWidth = resetWidth
         finalHeight = resetHeight
     }
@@ -254,9 +256,14 @@ open class YQPlaneView : PlaneViewGroup {
             resetHeight = height
         }
 
-        // Unlike the local path there is no abs here, so y is negative when resetHeight is larger
-        // than height.
-        setRemoteLayerBounds(0, (height - resetHeight) / 2, resetWidth, resetHeight)
+        // y is negative when resetHeight is larger than height. Under CENTER_CROP the view is
+        // resized to the video box, so the layer starts at y = 0.
+        setRemoteLayerBounds(
+            0,
+            if (remoteScaleType == ScaleType.CENTER_CROP.type) 0 else (height - resetHeight) / 2,
+            resetWidth,
+            resetHeight
+        )
 
 
         if (remoteScaleType == ScaleType.CENTER_CROP.type) {
@@ -284,6 +291,8 @@ open class YQPlaneView : PlaneViewGroup {
      * from callbacks and onStart, which run after the constructor has finished.
      */
     private val handler = Handler(Looper.getMainLooper())
+
+    private var localBoundsTask: Runnable? = null
 
     private fun applyLocalBorderColor() {
         // A value of 0 means no border color is applied, so a fully transparent black can never be
@@ -404,6 +413,7 @@ open class YQPlaneView : PlaneViewGroup {
      * here.
      */
     override fun destroy() {
+        localBoundsTask?.let { handler.removeCallbacks(it) }
         super.destroy()
         videoLayerLocal?.destroy()
         videoLayerRemote?.destroy()
@@ -414,11 +424,13 @@ open class YQPlaneView : PlaneViewGroup {
         // The 200 ms delay gives layout a chance to settle, so getWidth() and getHeight() are
         // non-zero. Until the first frame-size callback has run, the stored sizes are still 0.
         if (!isOnlyRemote && localScaleType != ScaleType.DEFAULT.type) {
-            handler.postDelayed(object : Runnable {
+            val task = object : Runnable {
                 override fun run() {
                     updateLocalLayerBounds(localVideoWidth, localVideoHeight)
                 }
-            }, 200)
+            }
+            localBoundsTask = task
+            handler.postDelayed(task, 200)
         }
         // Only one plane is attached to the group. In the combined mode, the remote plane is
         // chained beneath the local plane through initViews.
@@ -427,6 +439,7 @@ open class YQPlaneView : PlaneViewGroup {
 
     override fun onStop() {
         super.onStop()
+        localBoundsTask?.let { handler.removeCallbacks(it) }
         // Detaching on stop means the plane must be attached again in onStart before anything
         // renders.
         setPlane(null)
