@@ -69,6 +69,7 @@ open class CallEventDispatcher private constructor() : UserRegistrationListener,
     private val address: String?
         get() = YQCallKit.instance.yqConfig.address
 
+    @Volatile
     private var timer: Timer? = null
 
     var durationCount: Long = 0L
@@ -298,21 +299,22 @@ open class CallEventDispatcher private constructor() : UserRegistrationListener,
     }
 
     /**
-     * Each establish schedules another one-second task on the same Timer. A second establish
-     * without an end between them makes durationCount advance twice per second.
+     * Each establish replaces any running Timer with a new one-second task, so durationCount
+     * advances once per second even if a second establish arrives without an end between them.
      */
     override fun onCallEstablished(p0: Call?) {
         // 建立定时器
-        if (timer == null) {
-            timer = Timer()
-        }
+        timer?.cancel()
+        val currentTimer = Timer()
+        timer = currentTimer
 
         // 定时器，每秒执行一次
-        timer?.scheduleAtFixedRate(object : TimerTask() {
+        currentTimer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 // The count is changed and delivered on the main looper, so listener callbacks run
                 // on the UI thread. durationCount is only written there and in onCallEnded.
                 mainHandler.post {
+                    if (timer !== currentTimer) return@post
                     // Counts ticks, not wall time. After 65 ticks listeners receive 65, which is
                     // one minute five seconds.
                     durationCount++
