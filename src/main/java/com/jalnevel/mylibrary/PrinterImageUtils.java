@@ -100,7 +100,8 @@ public class PrinterImageUtils {
 								for (int m = 0; m < 3; m++) {
 									// 表示24点行图
 									for (int n = 0; n < 8; n++) {
-										byte b = getPixelBit(j, (i * 24) + (m * 8) + n, bitmap);
+										int y = (i * 24) + (m * 8) + n;
+										byte b = y < bitmap.getHeight() ? getPixelBit(j, y, bitmap) : 0;
 										data[temp] += data[temp] + b;
 									}
 									temp++;
