@@ -12,7 +12,7 @@ import java.util.List;
 public class SerialPrinter {
 
 	private InputStream inputStream;
-	private OutputStream outputStream;
+	private volatile OutputStream outputStream;
 	private SerialPortModel serialPort;
 	private Context context;
 	private Open gpio;
@@ -124,7 +124,11 @@ public class SerialPrinter {
 		ensureGpioReady();
 		try {
 			byte[] open = content.getBytes("gbk");
-			outputStream.write(open, 0, open.length);
+			OutputStream os = outputStream;
+			if (os == null) {
+				return;
+			}
+			os.write(open, 0, open.length);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -133,8 +137,12 @@ public class SerialPrinter {
 	public void printBytes(byte[] data){
 		ensureGpioReady();
 		try {
-			outputStream.write(data,0,data.length);
-			outputStream.flush();
+			OutputStream os = outputStream;
+			if (os == null) {
+				return;
+			}
+			os.write(data,0,data.length);
+			os.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
