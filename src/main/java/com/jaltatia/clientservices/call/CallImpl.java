@@ -1632,11 +1632,11 @@ class CallImpl implements Call {
     }
 
     /**
-     * This replaces the CopyOnWriteArrayList with a fixed-size list backed by the given array.
-     * getVideoChannels then returns that view.
+     * This replaces the list with a new CopyOnWriteArrayList holding the given channels.
+     * getVideoChannels then returns that list.
      */
     private void updateVideoChannels(VideoChannel[] videoChannels) {
-        mVideoChannels = Arrays.asList(videoChannels);
+        mVideoChannels = new CopyOnWriteArrayList<VideoChannel>(Arrays.asList(videoChannels));
     }
 
     private void removeVideoFromList(VideoChannel channel) {
