@@ -58,12 +58,12 @@ public class Autodial {
         if (other.mButtonLocation!= mButtonLocation) {
             return false;
         }
-        // The other instance's label and extension are dereferenced here, so both must be non-null
-        // for this comparison to return normally.
-        if (!other.mDestinationLabel.equals(mDestinationLabel)) {
+        // The label and extension may be null on either instance, so they are compared
+        // without dereferencing a null value.
+        if (mDestinationLabel == null ? other.mDestinationLabel != null : !mDestinationLabel.equals(other.mDestinationLabel)) {
 		    return false;
 		}
-        if (!other.mDestinationExtension.equals(mDestinationExtension)) {
+        if (mDestinationExtension == null ? other.mDestinationExtension != null : !mDestinationExtension.equals(other.mDestinationExtension)) {
 			return false;
 		}
         if (other.mIsDestinationExtensionEditable != mIsDestinationExtensionEditable) {
