@@ -49,15 +49,14 @@ public class BusyIndicator {
 			return false;
 		}
 		BusyIndicator other = (BusyIndicator) obj;
-        // The other instance's extension, short form and label are dereferenced, so these must be
-        // non-null for the comparison to return normally.
-        if (!other.mDestinationExtension.equals(mDestinationExtension)) {
+        // The extension, short form and label may be null; two null values compare as equal.
+        if (other.mDestinationExtension == null ? mDestinationExtension != null : !other.mDestinationExtension.equals(mDestinationExtension)) {
             return false;
         }
-        if (!other.mDestinationShortForm.equals(mDestinationShortForm)) {
+        if (other.mDestinationShortForm == null ? mDestinationShortForm != null : !other.mDestinationShortForm.equals(mDestinationShortForm)) {
             return false;
         }
-        if (!other.mDestinationLabel.equals(mDestinationLabel)) {
+        if (other.mDestinationLabel == null ? mDestinationLabel != null : !other.mDestinationLabel.equals(mDestinationLabel)) {
 			return false;
 		}
 		// The busy flag is part of equality. Two snapshots of the same button that differ only in
