@@ -35,8 +35,8 @@ public class CallPickupAlertParameters {
      */
     public CallPickupAlertParameters() {
         // Chains through the two-argument constructor. The result has feature type and status
-        // UNDEFINED, an empty group name, empty calling and called values, and both flags set to
-        // true.
+        // UNDEFINED, an empty group name, empty calling and called values, the enhanced alert flag
+        // set to false and the ringer flag set to true.
         this(RingPattern.UNDEFINED, RingType.UNDEFINED);
     }
 
@@ -50,12 +50,12 @@ public class CallPickupAlertParameters {
      *            pickup alert ringer type
      */
     public CallPickupAlertParameters(RingPattern pickupRingPattern, RingType pickupRingType) {
-        // Both flags are passed as true even though the calling and called values are empty.
-        // Instances built this way therefore report isEnhancedPickupAlertOn() as true with no
-        // enhanced values to show.
+        // The enhanced alert flag is passed as false because the calling and called values are
+        // empty. Instances built this way therefore report isEnhancedPickupAlertOn() as false, so
+        // only the ring pattern and type are used.
         this(FeatureType.UNDEFINED, "", FeatureStatus.UNDEFINED,
                 "", "", "", "",
-                pickupRingPattern, pickupRingType, true, true);
+                pickupRingPattern, pickupRingType, false, true);
        }
 
     /**
@@ -74,11 +74,11 @@ public class CallPickupAlertParameters {
      */
     public CallPickupAlertParameters(FeatureType featureType, String pickupGroupName, FeatureStatus featureStatus,
             RingPattern pickupRingPattern, RingType pickupRingType) {
-        // Like the two-argument constructor, this leaves the calling and called values empty but
-        // sets the enhanced alert and ringer flags to true.
+        // Like the two-argument constructor, this leaves the calling and called values empty, so
+        // it sets the enhanced alert flag to false and the ringer flag to true.
         this(featureType, pickupGroupName, featureStatus,
                 "", "", "", "",
-                pickupRingPattern, pickupRingType, true, true);
+                pickupRingPattern, pickupRingType, false, true);
     }
 
     /**
