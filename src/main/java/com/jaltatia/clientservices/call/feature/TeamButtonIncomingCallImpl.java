@@ -78,18 +78,18 @@ class TeamButtonIncomingCallImpl implements TeamButtonIncomingCall {
 
 		// The rest of these tests check each of the values of this incoming call instance with
 		// the same values on the other incoming call instance.
-		if ( !otherTBI.mCallingName.equals(mCallingName)) {
+		if ( otherTBI.mCallingName == null ? mCallingName != null : !otherTBI.mCallingName.equals(mCallingName)) {
 			return false;
 		}
-		if ( !otherTBI.mCallingNumber.equals(mCallingNumber)) {
+		if ( otherTBI.mCallingNumber == null ? mCallingNumber != null : !otherTBI.mCallingNumber.equals(mCallingNumber)) {
 			return false;
 		}
-		// Called name and number are compared by reference, so equal strings held in different
-		// objects make the calls unequal.
-		if ( otherTBI.mCalledName!=mCalledName) {
+		// Called name and number are compared by value, so equal strings held in different
+		// objects keep the calls equal.
+		if ( otherTBI.mCalledName == null ? mCalledName != null : !otherTBI.mCalledName.equals(mCalledName)) {
 			return false;
 		}
-		if ( otherTBI.mCalledNumber!=mCalledNumber) {
+		if ( otherTBI.mCalledNumber == null ? mCalledNumber != null : !otherTBI.mCalledNumber.equals(mCalledNumber)) {
 			return false;
 		}
 
