@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import com.jaltatia.clientservices.base.AlarmUsageData;
 import com.jaltatia.clientservices.base.WakeLockUsageData;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -45,6 +46,7 @@ class PlatformServicesImpl implements PlatformServices {
     public AlarmManager mAlarmMgr = null;
     public PlatformServicesBroadcastReceiver mReceiver = null;
     public String mAlarmNameBase = null;
+    private final long mAlarmToken = new SecureRandom().nextLong();
     public long mWakeLockHandle = 0;
     public int mAcquiredWakeLocks = 0;
     public int mAcquireCount = 0;
@@ -101,13 +103,13 @@ class PlatformServicesImpl implements PlatformServices {
         }
 
         // A handle goes back to the pool only if it was still armed, so the pool never holds it
-        // twice. The counters change on every call, even for an unknown handle.
+        // twice. The cancel count changes on every call, even for an unknown handle.
         synchronized(this) {
             if(intent != null) {
                 mAlarmHandlePool.add(alarmHandle);
+                mActiveAlarmCount--;
             }
             mCancelAlarmCount++;
-            mActiveAlarmCount--;
         }
     }
 
@@ -133,6 +135,7 @@ class PlatformServicesImpl implements PlatformServices {
         // "<package>.JaltatiaClientServices.PLATFORM_SERVICES_ALARM.3".
         Intent intent = new Intent(intentName);
         intent.putExtra("alarmHandle", alarmHandle);
+        intent.putExtra("alarmToken", mAlarmToken);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(mAppContext, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -313,6 +316,7 @@ class PlatformServicesImpl implements PlatformServices {
             // cancelled alarm is then only counted.
             if(removeAlarm(alarmHandle) != null) {
                 mAlarmHandlePool.add(alarmHandle);
+                mActiveAlarmCount--;
 
                 validatedTimer = true;
             }
@@ -338,12 +342,14 @@ class PlatformServicesImpl implements PlatformServices {
             public void run() {
                 try {
                     mWakeLock.release();
-                    if (decAcquiredWakeLockCount() == 0) {
-                        // This is the last outstanding lock
+                    synchronized (PlatformServicesImpl.this) {
+                        if (decAcquiredWakeLockCount() == 0) {
+                            // This is the last outstanding lock
 
-                        int now = (int) (System.currentTimeMillis() - mOMLockActiveStartTime);
-                        mOMLockActiveStartTime = 0;
-                        mOMLockActiveCumulatedTime += now;
+                            int now = (int) (System.currentTimeMillis() - mOMLockActiveStartTime);
+                            mOMLockActiveStartTime = 0;
+                            mOMLockActiveCumulatedTime += now;
+                        }
                     }
                 } catch (RuntimeException e) {
                     Log.e("PlatformServicesImplAttempt to release WakeLock that was not acquired");
@@ -443,6 +449,10 @@ class PlatformServicesImpl implements PlatformServices {
         public void onReceive(Context context, Intent intent) {
             // A missing extra gives 0. No handle 0 is ever armed, so such a broadcast is only
             // counted.
+            if (!intent.hasExtra("alarmToken")
+                    || intent.getLongExtra("alarmToken", 0) != mAlarmToken) {
+                return;
+            }
             long alarmHandle = intent.getLongExtra("alarmHandle", 0);
 
             onAlarmFired(alarmHandle);
