@@ -331,9 +331,9 @@ class CollaborationImpl implements Collaboration, Disposable {
 
     private void onCollaborationGetParticipantsSucceeded(List<Participant> result,
             ParticipantsCompletionHandler handler) {
-        // The handler is skipped for a null or empty list, but listeners are always told, even
+        // The handler is skipped for a null list, but listeners are always told, even
         // with null.
-        if (handler != null && result != null && !result.isEmpty()) {
+        if (handler != null && result != null) {
             handler.onParticipantsResult(result);
         }
         for (CollaborationListener listener : mListeners) {
