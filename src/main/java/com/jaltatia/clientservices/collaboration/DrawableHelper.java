@@ -193,10 +193,11 @@ public final class DrawableHelper {
         MathUtils.midpoint(topLeftPoint.getX(), topLeftPoint.getY(), bottomRightPoint.getX(), bottomRightPoint.getY(),
                 center);
 
-        int radius = (int) (MathUtils.distance(topLeftPoint.getPointF(), bottomRightPoint.getPointF()) / 2);
+        int radius = Math.min(Math.abs(bottomRightPoint.getX() - topLeftPoint.getX()),
+                Math.abs(bottomRightPoint.getY() - topLeftPoint.getY())) / 2;
 
         // Tries the cheap diamond test first, rejects on either axis, then finishes with the exact
-        // circle test. The radius is half the bounding-box diagonal.
+        // circle test. The radius is half the shorter bounding-box side.
         if (_circle.isFilled()) { // filled goes from center
             int dx = (int) Math.abs(touchX - center.x);
             int dy = (int) Math.abs(touchY - center.y);
@@ -297,7 +298,8 @@ public final class DrawableHelper {
 
             // touchRect should include always the starting point
             // so we check this first
-            if (touchRect.contains(getShapeBeginPoint(_line).getX(), getShapeBeginPoint(_line).getY()))
+            if (_line.getShapePoints().size() > 0
+                    && touchRect.contains(getShapeBeginPoint(_line).getX(), getShapeBeginPoint(_line).getY()))
                 return true;
             // get shape's list of points and check for an intersection point
             List<Point> points = ((Shape) _line).getShapePoints();
