@@ -87,8 +87,8 @@ public class ZoomableImageView extends View implements ZoomableSharingView {
 		int targetY = 0;
 		float scale = 1.0f;
 
-		// When the width already equals the view width and the height differs, only the height is
-		// fitted. If both match, the scale stays at 1 with no offset.
+		// When the width already equals the view width, a taller image is fitted to the height and a
+		// shorter one is centred vertically. If both match, the scale stays at 1 with no offset.
 		if (scaledImageWidth != containerWidth) {
 			Object[] res = handleNewFittingScale(scaledImageWidth, scaledImageHeight);
 			if (res != null) {
@@ -96,10 +96,12 @@ public class ZoomableImageView extends View implements ZoomableSharingView {
 				targetX = (Integer) res[1];
 				targetY = (Integer) res[2];
 			}
-		} else if (scaledImageHeight != containerHeight) {
+		} else if (scaledImageHeight > containerHeight) {
 			scale = containerHeight / (float) scaledImageHeight;
 			int dispWidth = (int) (scaledImageWidth * scale);
 			targetX = (containerWidth - dispWidth) / 2;
+		} else {
+			targetY = (containerHeight - scaledImageHeight) / 2;
 		}
 
 		if (modifyScale) {
@@ -141,7 +143,7 @@ public class ZoomableImageView extends View implements ZoomableSharingView {
 			} else {
 				targetY = (containerHeight - scaledImageHeight) / divisionByTwo;
 			}
-			currentMatrix.postTranslate(targetX, 0);
+			currentMatrix.postTranslate(targetX, targetY);
 		}
 		currentCoords.set(targetX, targetY);
 		currentScale = 1.0f;
