@@ -112,12 +112,14 @@ class ContentSharingImpl implements ContentSharing, Disposable {
     
     @Override
     public void removeListener(ContentSharingListener listener) {
-        // Renderers are removed through the renderer slot; this clears whichever renderer is
-        // registered, even if it is a different object than the argument.
+        // Renderers are removed through the renderer slot; this clears the registered renderer
+        // only when it is the same object as the argument.
         if (listener instanceof ContentSharingRenderer) {
             Log.e(TAG
                     + ".removeListener() Use reset ContentSharingRenderer to unregister renderer");
-            resetContentSharingRenderer();
+            if (listener == mRenderer) {
+                resetContentSharingRenderer();
+            }
             
         } else {
             mListeners.remove(listener);
@@ -180,7 +182,10 @@ class ContentSharingImpl implements ContentSharing, Disposable {
     @Override
     public void setOpenGLRenderer(
             ContentSharingOpenGLRenderer openGLRenderer) {
-        // Any earlier OpenGL renderer is replaced without being unregistered natively.
+        // Any earlier OpenGL renderer is unregistered natively before being replaced.
+        if (mOpenGLRenderer != null) {
+            resetOpenGLRenderer();
+        }
         mOpenGLRenderer = openGLRenderer;
         mOpenGLRenderer.setRendererId(nativeRegisterRenderer());
         // Load the cached frame straight away and ask for a render.
