@@ -185,6 +185,7 @@ import com.jaltatia.clientservices.media.gui.PlaneRenderer;
         // The cursor plane takes the full plane bounds here; updateCursorBounds later narrows its
         // bitmap layer to the cursor rect.
         mCursorPlane.setBounds(m_boundsX, m_boundsY, m_boundsWidth, m_boundsHeight);
+        updateCursorBounds();
         updatePauseBounds();
     }
 
@@ -209,13 +210,13 @@ import com.jaltatia.clientservices.media.gui.PlaneRenderer;
     
     @Override
     public void onRendererChanged() {
-        // Throws if no layer has been set, because mLayer is dereferenced after the null check on
-        // the renderer only.
-        if (m_renderer != null)
+        // If no layer has been set yet, it is added when setContentSharingLayer is called.
+        if (m_renderer != null && mLayer != null)
             m_renderer.addRenderable(mLayer);
     	mCursorPlane.setRenderer(m_renderer);
     	mPausePlane.setRenderer(m_renderer);
-        mLayer.refreshBitmap();
+        if (mLayer != null)
+            mLayer.refreshBitmap();
     }
     
     @Override
@@ -299,22 +300,22 @@ import com.jaltatia.clientservices.media.gui.PlaneRenderer;
     		int deltaX = m_boundsWidth - mContentSharingWidth;
     		int deltaY = m_boundsHeight - mContentSharingHeight;
     		if (deltaX < 0) {
-    			if (mContentSharingX > 0) {
-    				mContentSharingX = 0;
-    			} else if (mContentSharingX < deltaX) {
-    				mContentSharingX = deltaX;
+    			if (mContentSharingX > m_boundsX) {
+    				mContentSharingX = m_boundsX;
+    			} else if (mContentSharingX < m_boundsX + deltaX) {
+    				mContentSharingX = m_boundsX + deltaX;
     			}
     		} else {
-    			mContentSharingX = deltaX/2;
+    			mContentSharingX = m_boundsX + deltaX/2;
     		}
     		if (deltaY < 0) {
-    			if (mContentSharingY > 0) {
-    				mContentSharingY = 0;
-    			} else if (mContentSharingY < deltaY) {
-    				mContentSharingY = deltaY;
+    			if (mContentSharingY > m_boundsY) {
+    				mContentSharingY = m_boundsY;
+    			} else if (mContentSharingY < m_boundsY + deltaY) {
+    				mContentSharingY = m_boundsY + deltaY;
     			}
     		} else {
-    			mContentSharingY = deltaY/2;
+    			mContentSharingY = m_boundsY + deltaY/2;
     		}
     		
     		if (mLayer != null)
