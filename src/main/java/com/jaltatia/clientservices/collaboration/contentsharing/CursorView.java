@@ -242,6 +242,7 @@ class CursorView<T extends View & ZoomableSharingView> extends View
 
                     // Redraws are scheduled for as long as start and end still differ; the else
                     // branch posts nothing, so the animation stops once the cursor arrives.
+                    mHandler.removeCallbacks(this);
                     mHandler.postDelayed(this, FRAME_RATE);
 
                 } else {
