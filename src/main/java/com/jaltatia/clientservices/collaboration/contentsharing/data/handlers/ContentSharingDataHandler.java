@@ -56,9 +56,9 @@ public class ContentSharingDataHandler {
          * @param renderingBlock Set of frames from which we can fetch bitmap data.
          */
         public void handle(RenderingBlock renderingBlock) {
-            // The bitmap is reused across frames and only reallocated when the block size changes,
-            // so every message posted carries the same Bitmap instance; a later frame can
-            // overwrite pixels before the main thread has drawn the earlier one.
+            // A fresh bitmap is allocated for every frame, so each message posted carries its own
+            // Bitmap instance and a later frame cannot overwrite pixels the main thread has yet to
+            // draw.
             if (blockBitmap == null || isBitmapAndRenderingBlockDifferentSize(blockBitmap, renderingBlock)) {
                 blockBitmap = Bitmap.createBitmap(renderingBlock.getWidth(), renderingBlock.getHeight(), Bitmap.Config.ARGB_8888);
             }
@@ -66,6 +66,7 @@ public class ContentSharingDataHandler {
             // the current position and a buffer already read would copy nothing.
             blockBitmap.copyPixelsFromBuffer(renderingBlock.getByteBuffer().rewind());
             new BitmapTask(blockBitmap).handleDecodeState(END_FRAME);
+            blockBitmap = null;
         }
 
         private boolean isBitmapAndRenderingBlockDifferentSize(Bitmap blockBitmap, RenderingBlock renderingBlock) {
