@@ -86,7 +86,9 @@ class MoveToolHandler<T extends View & ZoomableSharingView> implements DrawingHa
     public void endDrawingShape(List<Point> members) {
         if (mPickedShape != null) {
             // The final translation is sent once, when the finger lifts, not on every move.
-            mDrawingListener.updateShape(mPickedShape);
+            if (isShapeMoved) {
+                mDrawingListener.updateShape(mPickedShape);
+            }
 
             isShapeMoved = false;
             mPickedShape = null;
