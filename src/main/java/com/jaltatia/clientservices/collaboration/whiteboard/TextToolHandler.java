@@ -132,7 +132,10 @@ class TextToolHandler<T extends View & ZoomableSharingView> implements DrawingHa
     }
 
     private void updateContent(KeyEvent event) {
-        // Keys with no Unicode character give 0, and that char is still added.
+        // Keys with no Unicode character give 0, and those add nothing.
+        if (event.getUnicodeChar() == 0) {
+            return;
+        }
         String newCharacter = Character.toString(((char) event.getUnicodeChar()));
         mContent = mContent + newCharacter;
     }
