@@ -995,10 +995,10 @@ public class WhiteboardRenderer<T extends View & ZoomableSharingView> implements
         public void onWhiteboardSurfaceRemoved(Whiteboard whiteboard, WhiteboardSurface whiteboardSurface, Participant participant) {
             Log.d(TAG + ".onWhiteboardSurfaceRemoved()");
 
-            // Index 0 is excluded, so the first surface in the list is never removed by this
-            // callback; removeWhiteboardSurface likewise refuses to send a removal for a surface
+            // Only a surface present in the list is removed by this callback;
+            // removeWhiteboardSurface likewise refuses to send a removal for a surface
             // not in the list.
-            if (mSurfaces.indexOf(whiteboardSurface) > 0) {
+            if (mSurfaces.indexOf(whiteboardSurface) >= 0) {
                 removeSurface(whiteboardSurface);
             }
         }
