@@ -1,6 +1,7 @@
 package com.jaltatia.clientservices.contact;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Class contains a list of all the matched contacts according to
@@ -23,8 +24,8 @@ public class MatchedContactsWithMatchLevel {
     }
 
     /**
-     * Compares all four lists and the empty flag; any list left unset is null, and calling equals
-     * on that null list throws a NullPointerException instead of returning false.
+     * Compares all four lists and the empty state; a list left unset is null and compares equal
+     * only to another null list.
      */
     @Override
     public boolean equals(Object obj) {
@@ -36,11 +37,11 @@ public class MatchedContactsWithMatchLevel {
 
         MatchedContactsWithMatchLevel other = (MatchedContactsWithMatchLevel) obj;
 
-        return mExactType1Contacts.equals(other.getExactType1Contacts()) &&
-                mExactType2Contacts.equals(other.getExactType2Contacts()) &&
-                mPartialType1Contacts.equals(other.getPartialType1Contacts()) &&
-                mAllContacts.equals(other.getAllContacts()) &&
-                mIsEmpty == other.isEmpty();
+        return Objects.equals(mExactType1Contacts, other.getExactType1Contacts()) &&
+                Objects.equals(mExactType2Contacts, other.getExactType2Contacts()) &&
+                Objects.equals(mPartialType1Contacts, other.getPartialType1Contacts()) &&
+                Objects.equals(mAllContacts, other.getAllContacts()) &&
+                isEmpty() == other.isEmpty();
     }
 
     /**
@@ -75,7 +76,12 @@ public class MatchedContactsWithMatchLevel {
      * Returns true if all lists of the contacts are empty.
      */
     public boolean isEmpty() {
-        return mIsEmpty;
+        return isNullOrEmpty(mExactType1Contacts) && isNullOrEmpty(mExactType2Contacts)
+                && isNullOrEmpty(mPartialType1Contacts) && isNullOrEmpty(mAllContacts);
+    }
+
+    private static boolean isNullOrEmpty(List<Contact> list) {
+        return list == null || list.isEmpty();
     }
 
     /**
