@@ -71,7 +71,7 @@ public class ContactDoubleField extends ContactField {
     public int hashCode() {
         int result = super.hashCode();
         // Boxed Double hashing mixes in the value's bit pattern rather than a truncated integer.
-        result = 31 * result + (Double.valueOf(mValue).hashCode());
+        result = 31 * result + (Double.valueOf(mValue == 0.0 ? 0.0 : mValue).hashCode());
         result = 31 * result + (mIsEmpty ? 1 : 0);
         return result;
     }
