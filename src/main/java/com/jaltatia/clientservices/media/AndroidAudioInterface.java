@@ -311,7 +311,8 @@ class AndroidAudioInterface extends NativeObject implements AudioInterface, Audi
     }
 
     /**
-     * The mobile mode is chosen only when the software accepted a MOBILE or DEFAULT mode. The
+     * The mobile mode is chosen only when the software accepted a MOBILE or DEFAULT mode. In
+     * MOBILE mode a configured mobile mode other than DEFAULT is used as is. Otherwise the
      * speaker gets SPEAKERPHONE, a Bluetooth headset gets DEFAULT, and every other device gets
      * QUIET_EARPIECE_OR_HEADSET.
      */
@@ -327,7 +328,10 @@ class AndroidAudioInterface extends NativeObject implements AudioInterface, Audi
                     || mode.equals(EchoCancellationMode.DEFAULT)) {
                 // getActiveDevice is called again for each test. Each call takes the read lock,
                 // which is reentrant here.
-                if (getActiveDevice().equals(AudioDevice.speaker)) {
+                if (mode.equals(EchoCancellationMode.MOBILE)
+                        && getEchoCancellationMobileMode() != EchoCancellationMobileMode.DEFAULT) {
+                    mAudioEffectSoftware.setEchoCancellationMobileMode(getEchoCancellationMobileMode());
+                } else if (getActiveDevice().equals(AudioDevice.speaker)) {
                     mAudioEffectSoftware.setEchoCancellationMobileMode(EchoCancellationMobileMode.SPEAKERPHONE);
                 } else if (getActiveDevice().getType() != AudioDevice.Type.BLUETOOTH_HEADSET) {
                     mAudioEffectSoftware.setEchoCancellationMobileMode(EchoCancellationMobileMode.QUIET_EARPIECE_OR_HEADSET);
