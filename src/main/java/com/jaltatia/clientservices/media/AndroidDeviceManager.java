@@ -541,7 +541,7 @@ class AndroidDeviceManager
     {
         // Save whatever bluetooth device we might have configured already
         AudioDevice deviceBefore = mCurrentBluetoothHeadset;
-        // Cleared so it can be rebuilt from the live profile state; restored below when no headset
+        // Cleared so it can be rebuilt from the live profile state; it stays null when no headset
         // is found.
         mCurrentBluetoothHeadset = null;
 
@@ -559,9 +559,8 @@ class AndroidDeviceManager
         }
         // There's no device now
         if (mCurrentBluetoothHeadset == null) {
-            // Restore previous device too
-            mCurrentBluetoothHeadset = deviceBefore;
-            return false;
+            // Changed only if a device was current before
+            return (deviceBefore != null);
         }
         // Return whether device changed
         return (deviceBefore != mCurrentBluetoothHeadset);
@@ -1212,8 +1211,8 @@ class AndroidDeviceManager
 
             mLog.logI("onServiceConnected", "profile: {0}", logBluetoothProfile(proxy));
 
-            // didBluetoothDeviceChange is false when no headset is found, so a proxy with no
-            // connected devices sends no callback.
+            // didBluetoothDeviceChange is false when no headset is found and none was current, so
+            // such a proxy with no connected devices sends no callback.
             if (didBluetoothDeviceChange()) {
                 handleDeviceConnection(false);
             }
@@ -1512,12 +1511,11 @@ class AndroidDeviceManager
                 getAvailableBTDevices()
         );
 
-        // Notify when the configured device changes or a Bluetooth headset is requested
+        // Notify when the configured device changes or a requested Bluetooth headset is first configured
         if (mConfiguredDevice == null ||
                 ! mConfiguredDevice.equals(mRequestedDevice) ||
                 (! mActiveBluetoothDeviceConfigured &&
-                        mRequestedDevice.getType() == AudioDevice.Type.BLUETOOTH_HEADSET) ||
-                mRequestedDevice.getType() == AudioDevice.Type.BLUETOOTH_HEADSET) {
+                        mRequestedDevice.getType() == AudioDevice.Type.BLUETOOTH_HEADSET)) {
             // The configured device always takes the requested one, not the device that is
             // actually active.
             mConfiguredDevice = mRequestedDevice;
