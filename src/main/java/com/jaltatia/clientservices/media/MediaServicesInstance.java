@@ -21,6 +21,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.webrtc.ContextUtils;
 
@@ -513,8 +514,10 @@ public class MediaServicesInstance {
         }
         long alarmHandle = mAlarmHandle;
         // The handle in the action string makes each PendingIntent distinct; with request code 0
-        // and FLAG_UPDATE_CURRENT, equal actions would overwrite one another.
-        String action = context.getPackageName() + "." + ALARM_ACTION_NAME_BASE + String.valueOf(alarmHandle);
+        // and FLAG_UPDATE_CURRENT, equal actions would overwrite one another. The random suffix
+        // keeps the action from being predictable by other apps.
+        String action = context.getPackageName() + "." + ALARM_ACTION_NAME_BASE + String.valueOf(alarmHandle)
+                + "-" + UUID.randomUUID().toString();
         // Addressed to the app, not to the receiver's class: a class-addressed broadcast reaches only a receiver
         // declared in the manifest, and this one is registered at run time.
         Intent intent = new Intent().setPackage(context.getPackageName());
