@@ -109,6 +109,7 @@ class Camera1Capturer extends CameraCapturer
 		// throwing.
 		super.startCamera(videoCamera);
 
+		Camera openedCamera = null;
 		try
 		{
 			Camera.CameraInfo info = new Camera.CameraInfo();
@@ -119,6 +120,7 @@ class Camera1Capturer extends CameraCapturer
 				if (info.facing == videoCamera.facing)
 				{
 					final Camera platformCamera = Camera.open(nCameraIndex);
+					openedCamera = platformCamera;
 					if (platformCamera != null)
 					{
 						boolean captureUprightFrame = false;
@@ -192,6 +194,9 @@ class Camera1Capturer extends CameraCapturer
 							
 							return;
 						}
+						// No valid preview size, so this camera is released before trying the next.
+						platformCamera.release();
+						openedCamera = null;
 					}
 				}
 			}
@@ -199,7 +204,12 @@ class Camera1Capturer extends CameraCapturer
 		catch (Throwable tr)
 		{
 			mLog.logE("startCamera", "Failed to open camera", tr);
-			// A camera opened before the failure is not released here.
+			// A camera opened before the failure is released here.
+			if (openedCamera != null)
+			{
+				openedCamera.release();
+				m_PreviewCallback = null;
+			}
 			throw new VideoCaptureException("Failed to open camera", tr);
 		}
 	}
