@@ -59,19 +59,24 @@ class Camera1PreviewCallback extends CameraPreviewCallback implements Camera.Pre
 			
 			// When there is no capture source, frames are still counted as captured, but not as
 			// delivered.
-			if(m_VideoCaptureSource != null)
+			try
 			{
-				m_FrameRateMonitor.incDeliverFrameCount();
-		
-				m_VideoCaptureSource.handleVideoFrameBuffer(m_nCaptureFormat, data, timestamp);
-			}
+				if(m_VideoCaptureSource != null)
+				{
+					m_FrameRateMonitor.incDeliverFrameCount();
 			
-			// Hand the buffer back to the camera for reuse
-			if (m_camera != null)
+					m_VideoCaptureSource.handleVideoFrameBuffer(m_nCaptureFormat, data, timestamp);
+				}
+			}
+			finally
 			{
-				// The camera reuses this buffer; if a frame skipped this call, one buffer would be
-				// lost to the callback queue for good.
-				m_camera.addCallbackBuffer(data);
+				// Hand the buffer back to the camera for reuse
+				if (m_camera != null)
+				{
+					// The camera reuses this buffer; if a frame skipped this call, one buffer would be
+					// lost to the callback queue for good.
+					m_camera.addCallbackBuffer(data);
+				}
 			}
 		}
 		catch (Throwable tr)
@@ -114,6 +119,7 @@ class Camera1PreviewCallback extends CameraPreviewCallback implements Camera.Pre
 				// repeated stopPreview calls skip it.
 				m_camera.release();
 				m_camera = null;
+				m_texture.release();
 			}
 		}
 
