@@ -150,8 +150,11 @@ class Camera2Capturer extends CameraCapturer {
                     }
                 }, m_PreviewHandler);
             }catch (Exception e){
-                // If createCaptureSession throws, the surfaces are released but no error is
-                // reported and the lock is not released here.
+                // If createCaptureSession throws, the surfaces are released, the error is
+                // reported and the lock is released here.
+                mLog.logE("configureCameraSession", "Failed to create capture session", e);
+                reportError(new VideoCaptureException("Failed to create capture session. " + e.getMessage(), e));
+                m_CameraOpenCloseLock.release();
                 if(outputSurfaces != null){
                     for(final Surface surface : outputSurfaces) {
                         if(surface != null){
@@ -453,25 +456,34 @@ class Camera2Capturer extends CameraCapturer {
                 
                 if (null != cameraId) {
                     m_CameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
+                        private boolean m_Opened = false;
+
                         @Override
                         public void onDisconnected(CameraDevice camera) {
                             mLog.logW("startCamera callback.onDisconnected", ": camera={0}", camera.getId());
                             reportError(new VideoCaptureException("Camera is disconnected"));
-                            m_CameraOpenCloseLock.release();
+                            if (!m_Opened) {
+                                camera.close();
+                                m_CameraOpenCloseLock.release();
+                            }
                         }
                         
                         @Override
                         public void onError(CameraDevice camera, int error) {
                             mLog.logE("startCamera callback.onError", ": camera={0} error={1}", camera.getId(), error);
                             reportError(new VideoCaptureException("Camera error " + error));
-                            m_CameraOpenCloseLock.release();
+                            if (!m_Opened) {
+                                camera.close();
+                                m_CameraOpenCloseLock.release();
+                            }
                         }
                         
                         @Override
                         public void onOpened(CameraDevice camera) {
                             mLog.logI("startCamera callback.onOpened", ": camera={0}", camera.getId());
                             // The lock is not released here; configureCameraSession releases it on
-                            // every path except a failure of createCaptureSession itself.
+                            // every path.
+                            m_Opened = true;
                             configureCameraSession(camera);
                         }
                     }, m_PreviewHandler);
