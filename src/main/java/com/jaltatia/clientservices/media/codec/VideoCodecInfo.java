@@ -535,6 +535,7 @@ public class VideoCodecInfo {
             if (predicate instanceof PredicateVideoCodecInfo) {
                 PredicateVideoCodecInfo predicateVideoCodecInfo = (PredicateVideoCodecInfo) predicate;
 
+                codecs:
                 for (MediaCodecInfo ci : s_MediaCodecInfoList) {
                     if (bEncoder == ci.isEncoder()) {
                         for (String type : ci.getSupportedTypes()) {
@@ -548,11 +549,9 @@ public class VideoCodecInfo {
                                     vci = vci_;
                                     log.logD("findCodec", "format ''{0}'' supported by codec", strFormat);
                                     vci.log();
-                                    // This break leaves only the supported-types loop; the outer
-                                    // loop keeps scanning codecs, so a later codec that also
-                                    // passes the predicate replaces vci and the last match is
-                                    // returned.
-                                    break;
+                                    // This break leaves both loops, so the first codec that
+                                    // passes the predicate is returned.
+                                    break codecs;
                                 }
                             }
                         }
