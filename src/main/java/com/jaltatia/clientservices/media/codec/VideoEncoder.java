@@ -541,8 +541,8 @@ public class VideoEncoder
             m_outputFormat = null;
             
             // configure codec
-            int nSupportedWidth = m_nRequestedWidth;
-            int nSupportedHeight = m_nRequestedHeight;
+            int nSupportedWidth = m_nSupportedWidth;
+            int nSupportedHeight = m_nSupportedHeight;
             MediaFormat mediaFormat = MediaFormat.createVideoFormat(m_strFormat, nSupportedWidth, nSupportedHeight);
             mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, m_nColorFormat); 
             mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, m_nBitRate);
