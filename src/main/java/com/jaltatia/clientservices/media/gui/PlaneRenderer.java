@@ -16,19 +16,19 @@ import javax.microedition.khronos.opengles.GL10;
 public class PlaneRenderer implements GLSurfaceView.Renderer {
 
     private final CopyOnWriteArrayList<Renderable> m_renderables = new CopyOnWriteArrayList<Renderable>();
+    private final CopyOnWriteArrayList<Renderable> m_pending = new CopyOnWriteArrayList<Renderable>();
     private volatile Plane m_plane = null;
     private boolean m_surfaceCreated = false;
     private int m_width = 0;
     private int m_height = 0;
 
     public void addRenderable(Renderable renderable) {
-        if (renderable == null || !m_renderables.addIfAbsent(renderable)) {
+        if (renderable == null) {
             return;
         }
         synchronized (this) {
-            if (m_surfaceCreated) {
-                renderable.onSurfaceCreated();
-                renderable.onSurfaceChanged(m_width, m_height);
+            if (m_renderables.addIfAbsent(renderable) && m_surfaceCreated) {
+                m_pending.add(renderable);
             }
         }
     }
@@ -40,6 +40,7 @@ public class PlaneRenderer implements GLSurfaceView.Renderer {
     @Override
     public synchronized void onSurfaceCreated(GL10 gl, EGLConfig config) {
         m_surfaceCreated = true;
+        m_pending.clear();
         for (Renderable renderable : m_renderables) {
             renderable.onSurfaceCreated();
         }
@@ -51,7 +52,9 @@ public class PlaneRenderer implements GLSurfaceView.Renderer {
         m_height = height;
         GLES20.glViewport(0, 0, width, height);
         for (Renderable renderable : m_renderables) {
-            renderable.onSurfaceChanged(width, height);
+            if (!m_pending.contains(renderable)) {
+                renderable.onSurfaceChanged(width, height);
+            }
         }
     }
 
@@ -59,6 +62,13 @@ public class PlaneRenderer implements GLSurfaceView.Renderer {
     public void onDrawFrame(GL10 gl) {
         GLES20.glClearColor(0f, 0f, 0f, 1f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+        synchronized (this) {
+            for (Renderable renderable : m_pending) {
+                renderable.onSurfaceCreated();
+                renderable.onSurfaceChanged(m_width, m_height);
+            }
+            m_pending.clear();
+        }
         Plane plane = m_plane;
         if (plane != null) {
             plane.onDrawFrame(Plane.time());
