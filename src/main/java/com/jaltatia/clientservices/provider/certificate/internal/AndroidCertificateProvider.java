@@ -411,7 +411,9 @@ class AndroidCertificateProvider {
             } finally {
                 try {
                     // If openFileOutput threw, the stream is still null here.
-                    fileOutputStream.close();
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
                 } catch (IOException ioe) { }
             }
         }
@@ -470,7 +472,13 @@ class AndroidCertificateProvider {
                  */
                 FileInputStream fileInputStream = null;
                 fileInputStream = mContext.openFileInput(JALTATIA_PRIVATE_KEY_STORE);
-                keyStore.load(fileInputStream, JALTATIA_KEY_STORE_PASSWORD);
+                try {
+                    keyStore.load(fileInputStream, JALTATIA_KEY_STORE_PASSWORD);
+                } finally {
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException ioe) { }
+                }
 
                 isCertificateStoreInUse = true;
             }
