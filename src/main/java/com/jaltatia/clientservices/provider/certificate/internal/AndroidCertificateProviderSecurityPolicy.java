@@ -16,7 +16,7 @@ public class AndroidCertificateProviderSecurityPolicy {
     public AndroidCertificateProviderSecurityPolicy() {
         // Defaults: do not continue on identity failure, private trust store enabled, private and
         // system trust stores combined.
-        this(true, false, TrustStoreMode.PRIVATE_AND_SYSTEM);
+        this(false, true, TrustStoreMode.PRIVATE_AND_SYSTEM);
     }
 
     /**
