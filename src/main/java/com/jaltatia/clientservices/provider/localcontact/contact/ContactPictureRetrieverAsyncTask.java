@@ -10,6 +10,7 @@ import android.provider.ContactsContract.Contacts;
 import com.jaltatia.clientservices.base.App;
 import com.jaltatia.clientservices.client.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -82,12 +83,16 @@ class ContactPictureRetrieverAsyncTask implements Runnable {
     		if(in == null)
     			return null;
 
-    		// Read as many bytes as the stream reports available
-    		int availableBytes = in.available();
-    		if (availableBytes > 0) {
+    		// Read the whole stream until its end
+    		ByteArrayOutputStream out = new ByteArrayOutputStream();
+    		byte[] buffer = new byte[4096];
+    		int readBytes;
+    		while ((readBytes = in.read(buffer)) != -1) {
+    			out.write(buffer, 0, readBytes);
+    		}
+    		if (out.size() > 0) {
     			
-    			personPhotoBytes = new byte[availableBytes];
-				in.read(personPhotoBytes, 0, availableBytes);
+    			personPhotoBytes = out.toByteArray();
     		}
     	} catch (IOException E) {
 
