@@ -61,8 +61,8 @@ class AudioSystemHelper {
 
     private static void disableAllEffects(int audioSessionId, boolean restore){
 	    final int DEFAULT_PRIORITY = 0;
-        // The recorder exists only to supply a fallback audio session ID. It is never started or
-        // released here.
+        // The recorder exists only to supply a fallback audio session ID. It is never started and
+        // is released once the effects are handled.
         int minBufferSize = AudioRecord.getMinBufferSize(48000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         AudioRecord recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, 48000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, minBufferSize);
         AudioEffect.Descriptor[] effectDescriptors = AudioEffect.queryEffects();
@@ -98,6 +98,7 @@ class AudioSystemHelper {
                 }
             }
         }
+        recorder.release();
     }
 	
 	private static int playSonicSignal( byte[] buffer, int flags, float durationSecondsValue,
@@ -105,6 +106,7 @@ class AudioSystemHelper {
 		// The second parameter is the byte length of buffer to parse, and the third is a volume
 		// level from 0 to 100, whatever the log labels say.
 		Log.LOGI("AudioSystemHelper::playSonicSignal(byte[] data = " + buffer + ", int length = " + flags + ", float volumeLevel = " + durationSecondsValue + ", boolean playInLoop = " + playInLoop + ")");
+		boolean settingsChanged = false;
 		try {
 			final Context context = SonicApp.getContext();
 			if (null == context) {
@@ -160,6 +162,7 @@ class AudioSystemHelper {
 				player.release();
 			}
 			restoreVolumeLevel();
+			settingsChanged = true;
 
 			final AudioManager audioManager = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
 	        ringerMode = audioManager.getRingerMode();
@@ -203,6 +206,7 @@ class AudioSystemHelper {
         }
         catch (Exception e) {
         	Log.LOGE("playSonicSignal() " + e.getMessage());
+        	if (settingsChanged) restoreVolumeLevel();
         	return SonicResult.FAILED.ordinal();
         }
 		return SonicResult.SUCCESS.ordinal();
@@ -243,8 +247,10 @@ class AudioSystemHelper {
     			final Context context = SonicApp.getContext();
     			// The player is released here, so after restore only a new playSonicSignal can
     			// play again.
-    			disableAllEffects(player.getAudioSessionId(), true);
-    			player.release();
+    			if (null != player) {
+    				disableAllEffects(player.getAudioSessionId(), true);
+    				player.release();
+    			}
     			player = null;
     			
     			final AudioManager audioManager = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
