@@ -93,12 +93,16 @@ public class UpdateChecker
         // For a module named at both levels the higher required version is checked.
         for (String moduleFromClass : classDependents.keySet())
         {
+            if (!methodDependents.containsKey(moduleFromClass))
+            {
+                addUpdateIfNewer(updates, moduleFromClass, classDependents.get(moduleFromClass),
+                        moduleVersions.get(moduleFromClass));
+            }
             for (String moduleFromMethod : methodDependents.keySet())
             {
                 String classVersion = (String) classDependents.get(moduleFromClass);
                 String methodVersion = (String) methodDependents.get(moduleFromMethod);
-                // Modules that differ are each checked once per pairing, so a module can appear in
-                // the result more than once.
+                // Modules named at one level only are each checked once, outside the pairing.
                 if (moduleFromClass.equals(moduleFromMethod))
                 {
                     String systemVersion = (String) moduleVersions.get(moduleFromClass);
@@ -111,13 +115,14 @@ public class UpdateChecker
                         addUpdateIfNewer(updates, moduleFromMethod, methodVersion, systemVersion);
                     }
                 }
-                else
-                {
-                    addUpdateIfNewer(updates, moduleFromClass, classVersion,
-                            moduleVersions.get(moduleFromClass));
-                    addUpdateIfNewer(updates, moduleFromMethod, methodVersion,
-                            moduleVersions.get(moduleFromMethod));
-                }
+            }
+        }
+        for (String moduleFromMethod : methodDependents.keySet())
+        {
+            if (!classDependents.containsKey(moduleFromMethod))
+            {
+                addUpdateIfNewer(updates, moduleFromMethod, methodDependents.get(moduleFromMethod),
+                        moduleVersions.get(moduleFromMethod));
             }
         }
         return updates;
