@@ -69,11 +69,13 @@ public class Utils {
 		// Reads the native module's version once at class load; version stays empty if no line
 		// starts with the prefix or the command fails.
 		String command = "/usr/bin/PackageManager info " + "fse_jni";
+		Process proc = null;
+		BufferedReader is = null;
 		try {
 			Runtime runtime = Runtime.getRuntime();
-			Process proc = runtime.exec(command);
+			proc = runtime.exec(command);
 
-			BufferedReader is = new BufferedReader(new InputStreamReader(
+			is = new BufferedReader(new InputStreamReader(
 					proc.getInputStream(), "GB2312"));
 			String line = null;
 			String prefix = "Version: ";
@@ -87,6 +89,17 @@ public class Utils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (proc != null) {
+				proc.destroy();
+			}
 		}
 	}
 
