@@ -155,6 +155,10 @@ public class SchemeRequestHandler implements Runnable {
             if (!TextUtils.equals(activityInfo.packageName, context.getPackageName())) {
                 ApplicationInfo applicationInfo = manager.getApplicationInfo(activityInfo.packageName, PackageManager.GET_META_DATA);
                 Bundle metaData = applicationInfo.metaData;
+                if (metaData == null) {
+                    sendNoContent(socket);
+                    return;
+                }
                 if (metaData != null) {
                     TorbeRioKey = metaData.getString("torberio.sdk.key");
                     if (TorbeRioKey == null || TorbeRioKey.length() != 32) {
