@@ -116,7 +116,7 @@ class AbUrlResolver(
                         for (targetName in it.split(",")) {
                             // This is a substring test, so entry "alice2" matches name "alice"; an
                             // empty entry from ",," matches only an empty name.
-                            isMatch = targetName.trim().contains(name!!)
+                            isMatch = name != null && targetName.trim().contains(name)
                             if (isMatch) {
                                 break
                             }
