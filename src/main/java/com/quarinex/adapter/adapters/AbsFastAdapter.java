@@ -49,9 +49,9 @@ public abstract class AbsFastAdapter<Model> extends AbsAdapter<Model> implements
     public AbsFastAdapter(List<Model> dataList) {
         super(dataList);
         extensions = new DefaultViewHolderCallback<>();
-        // Stable ids are requested, but getItemId returns the position. Ids therefore follow the
+        // Stable ids are not requested, since getItemId returns the position. Such ids follow the
         // row, not the item, and shift after an insert or remove.
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     public void filter(@Nullable CharSequence constraint) {
