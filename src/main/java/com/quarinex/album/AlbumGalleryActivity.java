@@ -210,7 +210,7 @@ public class AlbumGalleryActivity extends AlbumBaseActivity implements MediaLoad
     }
 
     /**
-     * This sends a global broadcast, while the receiver is registered only with
+     * This sends a local broadcast, matching the receiver registered with
      * LocalBroadcastManager.
      */
     public static void sendCloseAlbumBroadcast(Context context) {
@@ -218,7 +218,7 @@ public class AlbumGalleryActivity extends AlbumBaseActivity implements MediaLoad
         Bundle bundle = new Bundle();
         bundle.putBoolean("close_album", true);
         intent.putExtra("album_data", bundle);
-        context.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -372,18 +372,18 @@ public class AlbumGalleryActivity extends AlbumBaseActivity implements MediaLoad
         // Only the combined folder is re-sorted, since it mixes several sources whose items may
         // arrive out of time order.
         if ("all_folder".equals(currentFolderId) && photoAdapter != null) {
-            // 在背景线程处理, 处理完成后再通知到UI线程
+            // Handed off through the background thread, then sorted and refreshed on the UI thread.
             AlbumBackgroundThread.getInstance().post2(new Runnable() {
                 @Override
                 public void run() {
-                    // The sort runs in place on the adapter's own list off the UI thread, and the
-                    // adapter is refreshed only after it finishes, on the UI thread.
-                    PhotoAdapter.sortByTimeDesc(photoAdapter.getDatas());
+                    // The sort runs in place on the adapter's own list on the UI thread, where the
+                    // list is also read and changed, and the adapter is refreshed right after.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The activity may have been torn down while the sort ran.
+                            // The activity may have been torn down in the meantime.
                             if(photoAdapter != null){
+                                PhotoAdapter.sortByTimeDesc(photoAdapter.getDatas());
                                 photoAdapter.notifyDataSetChanged();
                             }
                         }
@@ -1062,6 +1062,8 @@ public class AlbumGalleryActivity extends AlbumBaseActivity implements MediaLoad
         // open.
         if (savedInstanceState != null) {
             cameraUri = savedInstanceState.getParcelable("cameraUri");
+            cropUri = savedInstanceState.getParcelable("cropUri");
+            cropPath = savedInstanceState.getString("cropPath");
         }
         receiver.register();
         // Loading starts only after storage permission is granted, and a denial closes the screen.
@@ -1095,6 +1097,10 @@ public class AlbumGalleryActivity extends AlbumBaseActivity implements MediaLoad
         if (cameraUri != null) {
             outState.putParcelable("cameraUri", cameraUri);
         }
+        if (cropUri != null) {
+            outState.putParcelable("cropUri", cropUri);
+        }
+        outState.putString("cropPath", cropPath);
     }
 
     public RecyclerView.ItemDecoration createItemDecoration(){
