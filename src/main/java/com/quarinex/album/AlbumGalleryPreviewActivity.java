@@ -38,8 +38,22 @@ public class AlbumGalleryPreviewActivity extends ImagePreviewActivity<Photo> {
     public static void startPreview(Activity activity, int position, ArrayList<Photo> datas, int selectedCount,
                                     int maxCount, ArrayList<Photo> checkList, int requestCode) {
         Intent intent = new Intent(activity, AlbumGalleryPreviewActivity.class);
-        intent.putExtra("index", position);
-        intent.putParcelableArrayListExtra(EXTRA_DATAS, datas);
+        // the grid's camera, title and padding cells come back as plain Photo after parceling,
+        // so they are dropped here while their classes can still be told apart
+        ArrayList<Photo> medias = new ArrayList<>();
+        int index = position;
+        if (datas != null) {
+            for (int i = 0; i < datas.size(); i++) {
+                Photo photo = datas.get(i);
+                if (photo != null && photo.getClass() == Photo.class) {
+                    medias.add(photo);
+                } else if (i < position) {
+                    index--;
+                }
+            }
+        }
+        intent.putExtra("index", index);
+        intent.putParcelableArrayListExtra(EXTRA_DATAS, medias);
         intent.putParcelableArrayListExtra(EXTRA_CHECKED, checkList);
         intent.putExtra(EXTRA_SELECTED_COUNT, selectedCount);
         intent.putExtra(EXTRA_MAX_COUNT, maxCount);
