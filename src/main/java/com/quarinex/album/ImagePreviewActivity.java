@@ -47,12 +47,10 @@ public abstract class ImagePreviewActivity<T> extends AlbumBaseActivity implemen
 
     @Override
     public void onPanChanged(ImageView view, float offsetPerX, float offsetPerY) {
-        finish();
     }
 
     @Override
     public void onImageReady(ImageView view) {
-        finish();
     }
 
     /**
