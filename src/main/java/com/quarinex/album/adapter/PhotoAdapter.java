@@ -115,13 +115,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Turns milliseconds into mm:ss. For 125400 ms: minute = 2, and 5.4 s rounds to 5, giving
-     * "02:05". A remainder of 59.6 s rounds to 60, giving "00:60". Minutes are not capped at two
-     * digits.
+     * "02:05". A remainder of 59.6 s rounds up and carries into the minutes, giving "01:00".
+     * Minutes are not capped at two digits.
      */
     public static String formatDuration(long duration) {
-        long minute = duration / (60 * 1000);
+        long minute = Math.round(duration / 1000d) / 60;
 
-        long second = Math.round((duration % (60 * 1000)) / 1000f);
+        long second = Math.round(duration / 1000d) % 60;
         String stringBuilder = "";
         if (minute < 10) {
             stringBuilder += "0";
@@ -177,10 +177,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (this.items != null) {
             this.items.addAll(list);
         }
-        // If this inserts the camera at index 0 on a list that was empty, the range notification
-        // below does not count it or account for the shift.
-        addCameraPhoto();
-        notifyItemRangeInserted(oldStart, itemCount);
+        // If this inserts the camera at index 0, the whole list is refreshed instead of a range.
+        if (addCameraPhoto()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(oldStart, itemCount);
+        }
     }
 
     public boolean addCameraPhoto() {
