@@ -87,12 +87,12 @@ public class PhotoTitleAdapter extends PhotoAdapter {
 
     /**
      * The camera goes at index 1, after the first entry, which is expected to be a date title.
-     * This only happens on a non-empty list. The super check applies to index 0, not index 1, so a
-     * repeated call can insert again.
+     * This only happens on a non-empty list, and not when index 1 already holds a camera entry, so
+     * a repeated call does not insert again.
      */
     @Override
     public boolean addCameraPhoto() {
-        if (isCameraShown() && items != null && items.isEmpty() == false && (items.size() == 1 || (items.get(0) instanceof CameraPhoto) == false)) {
+        if (isCameraShown() && items != null && items.isEmpty() == false && (items.size() == 1 || (items.get(1) instanceof CameraPhoto) == false)) {
             Photo photo = new CameraPhoto();
             this.items.add(1, photo);
             return true;
