@@ -73,6 +73,12 @@ public class MediaLoader {
             boolean imageEmpty = imageCursor == null || imageCursor.getCount() == 0;
             boolean videoEmpty = videoCursor == null || videoCursor.getCount() == 0;
             if (imageEmpty && videoEmpty) {
+                if (imageCursor != null) {
+                    imageCursor.close();
+                }
+                if (videoCursor != null) {
+                    videoCursor.close();
+                }
                 return null;
             }
             Cursor[] cursorArray = new Cursor[]
