@@ -55,8 +55,8 @@ public class SpecialFolders {
 
     /**
      * Returns true only when both the name and the path fragment match. A later folder with the
-     * same name replaces the earlier one in the map, yet it was still counted as special by the
-     * caller, so the earlier folder is dropped from the output.
+     * same name is not added and returns false, so the caller keeps it as an ordinary folder and
+     * the earlier one stays in the output.
      */
     public boolean addIfSpecial(String folderName, PhotoFolder folder) {
         if (folderName != null && folder != null) {
@@ -66,6 +66,9 @@ public class SpecialFolders {
                     // The path check is case sensitive, which is why lowercase weixin has its own
                     // rule.
                     if (imagePath != null && imagePath.contains(specialDir.pathPart)) {
+                        if (folders.containsKey(folderName)) {
+                            return false;
+                        }
                         folder.nickname = specialDir.label;
                         folders.put(folderName, folder);
                         return true;
