@@ -28,8 +28,11 @@ public abstract class BaseVideoManager<T> implements IVideoViewManager {
 
     @Override
     public void onDestroy() {
-        // Stops before the view is released. The progress tracker is not stopped here.
+        // Stops before the view is released. The progress tracker and its thread are released here as well.
         stopVideo();
+        if(progressTracker != null) {
+            progressTracker.release();
+        }
         videoView = null;
         eventData = null;
     }
