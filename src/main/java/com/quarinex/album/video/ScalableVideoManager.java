@@ -1,6 +1,7 @@
 package com.quarinex.album.video;
 
 import android.media.MediaPlayer;
+import android.os.Bundle;
 
 import com.yqritc.scalablevideoview.ScalableType;
 import com.yqritc.scalablevideoview.ScalableVideoView;
@@ -73,9 +74,8 @@ public class ScalableVideoManager extends BaseVideoManager<ScalableVideoView> {
     @Override
     public void stopVideo() {
         try {
-            // Nothing is called when the view is not playing, so a paused video is not stopped
-            // here.
-            if(videoView.isPlaying()) {
+            // Nothing is called when the view is neither playing nor paused.
+            if(videoView.isPlaying() || paused) {
                 videoView.stop();
                 videoView.release();
             }
@@ -98,12 +98,13 @@ public class ScalableVideoManager extends BaseVideoManager<ScalableVideoView> {
             public void onProgress(int progress, boolean completed) {
                 // eventData becomes null after onDestroy, which silences late progress callbacks
                 // from the tracker thread.
-                if(listener != null && eventData != null) {
+                Bundle data = eventData;
+                if(listener != null && data != null) {
                     // The same Bundle is mutated on every tick, so listeners must read it before
                     // the next poll.
-                    eventData.putInt(PROGRESS_MS_KEY, progress);
-                    eventData.putBoolean(COMPLETED_KEY, completed);
-                    listener.onPlayEvent(PlayEvent.PLAY_PROGRESS, eventData);
+                    data.putInt(PROGRESS_MS_KEY, progress);
+                    data.putBoolean(COMPLETED_KEY, completed);
+                    listener.onPlayEvent(PlayEvent.PLAY_PROGRESS, data);
                 }
             }
         });
