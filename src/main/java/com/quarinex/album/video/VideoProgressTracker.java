@@ -52,8 +52,10 @@ public class VideoProgressTracker {
     }
 
     public void start() {
-        // Polls every 100 ms from time zero. Calling start twice schedules a second task, and the
-        // first one's future is lost.
+        // Polls every 100 ms from time zero. Calling start while already running does nothing.
+        if (isRunning()) {
+            return;
+        }
         progressFuture = scheduler.scheduleAtFixedRate(pollTask, 0, 100, TimeUnit.MILLISECONDS);
     }
 
@@ -64,6 +66,14 @@ public class VideoProgressTracker {
             progressFuture.cancel(true);
             progressFuture = null;
         }
+    }
+
+    /**
+     * Stops polling and shuts the scheduler down for good; call it only when the view is destroyed.
+     */
+    public void release() {
+        stop();
+        scheduler.shutdownNow();
     }
 
     public void setVideoStateListener(VideoStateListener listener) {
