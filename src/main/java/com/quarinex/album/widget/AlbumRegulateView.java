@@ -76,9 +76,8 @@ public class AlbumRegulateView extends View {
     private Paint paint;
 
     public void setData(int filledCount, int totalCount) {
-        // Redraws only when filledCount changes, so a new totalCount with the same fill is
-        // ignored.
-        if(filledCount == this.filledCount) return;
+        // Redraws only when filledCount or totalCount changes.
+        if(filledCount == this.filledCount && totalCount == this.totalCount) return;
         this.filledCount = filledCount;
         this.totalCount = totalCount;
         invalidate();
