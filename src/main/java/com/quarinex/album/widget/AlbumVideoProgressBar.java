@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -358,7 +359,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
             // The volume is snapped to multiples of maxVolume / MAX_LEVEL. For example, with
             // maxVolume 15 the step is 1. With originalVolume 5 and percentage 0.3, 5 + 4.5 = 9.5,
             // which snaps to 9.
-            int interval = maxVolume / MAX_LEVEL;
+            int interval = Math.max(1, maxVolume / MAX_LEVEL);
             float realPct = percentage;
             int targetVolumn = (int) (Math.max(0,
                     Math.min(maxVolume, originalVolume + realPct * maxVolume)) / interval) * interval;
@@ -418,10 +419,11 @@ public class AlbumVideoProgressBar extends RelativeLayout {
             gesture = GESTURE.LIGHTING;
             Window window = ((Activity) context).getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // A brightness of -1 means the window follows the system setting. The current
-            // attribute is read as the base instead.
+            // A brightness of -1 means the window follows the system setting. The system
+            // brightness setting is read as the base instead.
             if (originalBrightness == -1.0f) {
-                originalBrightness = attributes.screenBrightness;
+                originalBrightness = Settings.System.getInt(context.getContentResolver(),
+                        Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
             }
             float newValue = originalBrightness + percentage;
             attributes.screenBrightness = newValue;
@@ -496,7 +498,7 @@ public class AlbumVideoProgressBar extends RelativeLayout {
         if (playerManager.isPlaying()) {
             // Pause keeps the position only when pausing is allowed. Otherwise playback is
             // stopped.
-            if (progressAble && pauseAble) { // 需要控制播放状态提供播放控制（可暂停）
+            if (pauseAble) { // 需要控制播放状态提供播放控制（可暂停）
                 playerManager.pausePlay();
             } else {
                 playerManager.stopPlay();
