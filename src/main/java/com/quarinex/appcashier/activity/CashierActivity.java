@@ -91,6 +91,8 @@ public class CashierActivity extends BaseActivity implements WalletPayListener, 
 
     private boolean mPaySuccess;
 
+    private boolean mFailPosted;
+
     private int mPayment;
 
     private int mDiscount;
@@ -215,6 +217,7 @@ public class CashierActivity extends BaseActivity implements WalletPayListener, 
      * partners open their cancel link only when one was matched in setJumpUrlModel.
      */
     private void canclePay() {
+        mFailPosted = true;
         EventBusHelper.post(new CashierFailEvent(mEventId, mOrderCode));
         if (!TextUtils.equals(mPartnerId, "1")) {
             if (mLinkDetailInfo != null && !TextUtils.isEmpty(mLinkDetailInfo.getCancel())) {
@@ -243,7 +246,7 @@ public class CashierActivity extends BaseActivity implements WalletPayListener, 
         super.onDestroy();
         // Any exit without a recorded success is reported as a failure, including exits through
         // finish() in init and CancelLoginEvent.
-        if (!mPaySuccess) {
+        if (!mPaySuccess && !mFailPosted) {
             EventBusHelper.post(new CashierFailEvent(mEventId, mOrderCode));
         }
         EventBusHelper.unregister(this);
