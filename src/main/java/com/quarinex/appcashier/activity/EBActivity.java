@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -102,7 +103,8 @@ public class EBActivity extends KidH5Activity implements IOrderViews {
     @Override
     public void onResume() {
         super.onResume();
-        if (mGoResume) {
+        if (mGoResume && getSupportFragmentManager().findFragmentByTag("eb_confirm") == null) {
+            mGoResume = false;
             Intent intent = getIntent();
             mOrderCode = intent.getStringExtra("order_code");
             mPartnerid = intent.getStringExtra("partner_id");
@@ -116,7 +118,7 @@ public class EBActivity extends KidH5Activity implements IOrderViews {
                         public void onClick(DialogInterface dialog, int which) {
                             mCashierPresenter.getOrderState(mOrderCode, mPartnerid);
                         }
-                    }).show(getSupportFragmentManager(), null);
+                    }).show(getSupportFragmentManager(), "eb_confirm");
         }
         String from = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
         Monitor.onMonitorEnter(this, "com.quarinex.appcashier.activity.EBActivity",
@@ -164,7 +166,7 @@ public class EBActivity extends KidH5Activity implements IOrderViews {
 
         @JavascriptInterface
         public void cancelPay() {
-            new Handler().post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Intent data = new Intent();
