@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -58,6 +59,7 @@ public class WalletAuthH5Activity extends KidH5Activity {
             intent.putExtra("pay_result", "walletAuth");
             setResult(Activity.RESULT_OK, intent);
             finish();
+            return;
         }
         if (getWebview() != null) {
             if (getWebview().canGoBack()) {
@@ -97,7 +99,7 @@ public class WalletAuthH5Activity extends KidH5Activity {
         
         @JavascriptInterface
         public void gotoCashier() {
-            new Handler().post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     needRefresh = false;
@@ -111,7 +113,7 @@ public class WalletAuthH5Activity extends KidH5Activity {
         
         @JavascriptInterface
         public void refreshCashier() {
-            new Handler().post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     needRefresh = true;
