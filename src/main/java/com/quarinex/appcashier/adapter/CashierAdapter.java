@@ -438,10 +438,13 @@ public class CashierAdapter extends ItemAdapter<CashierItem> {
             if (item instanceof BxhPayModel) {
                 BxhPayModel bxhPayModel = (BxhPayModel) item;
                 // The left cell is always bound. The right cell is bound only when the model has
-                // one.
+                // one, and is hidden otherwise.
                 setDetailView(leftDetailVg, bxhPayModel.getPayType(), leftInstalmentTv, leftServiceChargeTv, bxhPayModel.getLeftModel());
                 if (bxhPayModel.getRightModel() != null) {
+                    rightDetailVg.setVisibility(View.VISIBLE);
                     setDetailView(rightDetailVg, bxhPayModel.getPayType(), rightInstalmentTv, rightServiceChargeTv, bxhPayModel.getRightModel());
+                } else {
+                    rightDetailVg.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -626,8 +629,9 @@ public class CashierAdapter extends ItemAdapter<CashierItem> {
         }
 
         private void setCommonView(XbAmountModel.AmountModel amountModel, ViewGroup vg, TextView tvAmount, TextView tvPromotionType) {
-            // A missing side is skipped and keeps whatever its views already show.
+            // A missing side is hidden, so a recycled row does not keep the previous row's option.
             if (amountModel != null) {
+                vg.setVisibility(View.VISIBLE);
                 vg.setSelected(amountModel.isSelect());
                 vg.setEnabled(amountModel.isEnable());
                 tvAmount.setText(amountModel.getAmount());
@@ -636,6 +640,8 @@ public class CashierAdapter extends ItemAdapter<CashierItem> {
                 tvPromotionType.setText(amountModel.getPromotion());
                 // The promotion label is hidden when its text is empty.
                 tvPromotionType.setVisibility(TextUtils.isEmpty(amountModel.getPromotion()) ? View.GONE : View.VISIBLE);
+            } else {
+                vg.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -667,7 +673,9 @@ public class CashierAdapter extends ItemAdapter<CashierItem> {
                     // The selection is swapped and redrawn before the listener is told the chosen
                     // key, so the UI updates even if the callback is slow.
                     leftModel.setSelected(1);
-                    rightModel.setSelected(0);
+                    if (rightModel != null) {
+                        rightModel.setSelected(0);
+                    }
                     refreshView();
                     mListener.onXbWalletClick(leftModel.getKey());
                 }
@@ -677,7 +685,9 @@ public class CashierAdapter extends ItemAdapter<CashierItem> {
                     return;
                 } else {
                     rightModel.setSelected(1);
-                    leftModel.setSelected(0);
+                    if (leftModel != null) {
+                        leftModel.setSelected(0);
+                    }
                     refreshView();
                     mListener.onXbWalletClick(rightModel.getKey());
                 }
