@@ -205,8 +205,8 @@ public class AuthCodeDialog extends KidDialogFragment implements ICashierViews, 
 
     /**
      * Errno 0 records the send time, starts the countdown and keeps the phone number the server
-     * returns. Errno 1 shows the server message and returns early, so hideLoading is skipped on
-     * that path. Errno 1024 asks the activity to log in again.
+     * returns. Errno 1 shows the server message when there is one, and loading is still hidden.
+     * Errno 1024 asks the activity to log in again.
      */
     public HttpClient.Callback2<AuthCodeModel> mCallback = new HttpClient.Callback2<AuthCodeModel>() {
         @Override
@@ -243,10 +243,9 @@ public class AuthCodeDialog extends KidDialogFragment implements ICashierViews, 
                     break;
                 case 1:
                     // 正常错误提示
-                    if (TextUtils.isEmpty(authCodeModel.getErrmsg())) {
-                        return;
+                    if (!TextUtils.isEmpty(authCodeModel.getErrmsg())) {
+                        StringUtils.showToast(activity, authCodeModel.getErrmsg());
                     }
-                    StringUtils.showToast(activity, authCodeModel.getErrmsg());
                     break;
                 case 1024:
                     // 登录失效
