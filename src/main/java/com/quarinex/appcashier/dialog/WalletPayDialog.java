@@ -124,6 +124,9 @@ public class WalletPayDialog extends DialogFragment implements TextWatcher, View
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (walletPayDialog == this) {
+            walletPayDialog = null;
+        }
         
         try {
             // Finishes the host only when it is PayActivity and finish is set; any failure in the
@@ -202,9 +205,8 @@ public class WalletPayDialog extends DialogFragment implements TextWatcher, View
         closewalletpay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Goes through the static close, so it dismisses the instance held there, which
-                // may not be this one.
-                closeWalletPayDialog();
+                // Dismisses this instance directly, not the one held by the static handle.
+                dismiss();
             }
         });
         pwd1.setOnClickListener(this);
