@@ -257,10 +257,10 @@ public class PaySuccessFragment extends RefreshListFragment<CashierItem> impleme
         // set in onActivityCreated. That manager must be set before this runs.
         int firstCompletelyVisibleItemPosition = ((LinearLayoutManager) mRecycleView.getLayoutManager()).findFirstVisibleItemPosition();
         int lastVisibleItemPosition = ((LinearLayoutManager) mRecycleView.getLayoutManager()).findLastVisibleItemPosition();
-        // The last visible position is excluded. The loop also stops entirely at the first missing
-        // child view.
-        for (int i = firstCompletelyVisibleItemPosition; i < lastVisibleItemPosition; i++) {
-            View view = mRecycleView.getChildAt(i);
+        // The last visible position is included. The loop also stops entirely at the first missing
+        // item view.
+        for (int i = firstCompletelyVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
+            View view = mRecycleView.getLayoutManager().findViewByPosition(i);
             if (view == null) {
                 return;
             }
@@ -305,7 +305,7 @@ public class PaySuccessFragment extends RefreshListFragment<CashierItem> impleme
                                 .setRow(m + 1)
                                 .setColumn(n + 1)
                                 .setReportType(2)
-                                .setMsgId(recModel.getMsgid())
+                                .setMsgId(model.getMsgid())
                                 .build());
                     } else {
                         trackClient.reportData(new com.quarinex.component.function.statistic.tracking.TrackEventBuilder()
@@ -318,7 +318,7 @@ public class PaySuccessFragment extends RefreshListFragment<CashierItem> impleme
                                 .setRow(m + 1)
                                 .setColumn(n + 1)
                                 .setReportType(2)
-                                .setMsgId(recModel.getMsgid())
+                                .setMsgId(model.getMsgid())
                                 .build());
                     }
 
@@ -439,7 +439,7 @@ public class PaySuccessFragment extends RefreshListFragment<CashierItem> impleme
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        throwable.printStackTrace();
                     }
                 });
     }
