@@ -212,7 +212,7 @@ public class CashierPresenter {
 
     private String sign(String package_ori, String encrypt_package, String payPassword) {
         if (TextUtils.isEmpty(payPassword)) {
-            return package_ori;
+            return encrypt_package;
         }
 
         String localKey = "YOUR_SIGN_KEY";

@@ -172,6 +172,7 @@ public class BankH5PagesTest {
       assertEquals(bank.getName(), opened.intent.getComponent().getClassName());
       assertTrue(server.requests("POST", "/paycashier/submit").get(0).query,
           server.requests("POST", "/paycashier/submit").get(0).query.startsWith("orderid=D100&partnerid=7&paytype=" + payType));
+      assertTrue(server.requests("POST", "/paycashier/submit").get(0).query.contains("&cardid=C7&"));
 
       KidH5Activity page = Robolectric.buildActivity(bank, opened.intent).setup().get();
       String shown = Shadows.shadowOf(page.getWebview()).getLastLoadDataWithBaseURL().data;
@@ -190,9 +191,9 @@ public class BankH5PagesTest {
     }
   }
 
-  /** What the cashier hands its pay page for order D100 of partner 7, paid in full by the pay type. */
+  /** What the cashier hands its pay page for order D100 of partner 7, paid in full by the pay type, with the card C7 chosen. */
   private static PayModel payModel(int payType) {
-    return new PayModel("D100", payType, 1, 1250, "7", "", 0, 0, 1250, "", "", "", "", "", 41, 1250, "", "", 0, "", "",
+    return new PayModel("D100", payType, 1, 1250, "7", "", 0, 0, 1250, "", "", "", "", "", 41, 1250, "C7", "", 0, "", "",
         "", "");
   }
 
