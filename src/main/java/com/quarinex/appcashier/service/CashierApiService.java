@@ -245,9 +245,9 @@ public class CashierApiService extends ApiClientImpl {
      * A non-empty uid from the cashier module's own account takes priority over the app account.
      */
     private String getUid(AuthAccount account) {
-        // This dereferences kwGetModuleCashier() without a null check. If no module is registered
-        // it throws, and callers treat that as a missing uid.
-        if (KWCashierApi.getInstance().kwGetModuleCashier().getCashierAuthAccount() != null &&
+        // If no module is registered, the app account's uid is used.
+        if (KWCashierApi.getInstance().kwGetModuleCashier() != null &&
+                KWCashierApi.getInstance().kwGetModuleCashier().getCashierAuthAccount() != null &&
                 !TextUtils.isEmpty(KWCashierApi.getInstance().kwGetModuleCashier().getCashierAuthAccount().getUid())) {
             return KWCashierApi.getInstance().kwGetModuleCashier().getCashierAuthAccount().getUid();
         }
