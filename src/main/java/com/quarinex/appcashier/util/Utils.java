@@ -1,6 +1,7 @@
 package com.quarinex.appcashier.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -207,13 +208,15 @@ public class Utils {
         String result;
         try {
             URL localURL = new URL(url);
+            String ref = localURL.getRef();
+            String base = ref == null ? url : url.substring(0, url.indexOf('#'));
             String newUrl;
             if (TextUtils.isEmpty(localURL.getQuery())) {
-                newUrl = url + "?";
+                newUrl = base + "?";
             } else {
-                newUrl = url + "&";
+                newUrl = base + "&";
             }
-            result = newUrl + key + "=" + value;
+            result = newUrl + key + "=" + Uri.encode(value) + (ref == null ? "" : "#" + ref);
         } catch (MalformedURLException e) {
             result = url;
         }
