@@ -104,6 +104,11 @@ class AppiumSocket private constructor() {
                 super.onFailure(webSocket, t, response)
                 LogUtil2.debug(" appiumSocket onFailure ${t.message}    res: ")
                 connected = false
+                try {
+                    TimeUnit.SECONDS.sleep(10)
+                } catch (e: InterruptedException) {
+                    return
+                }
                 connect(urlHost,taskId)
 
             }
