@@ -186,9 +186,9 @@ abstract class JetpackResultHandler : ResultHandler, PresenterLifecycle{
     }
 
     override fun <T : ExBaseEntity> handleOnlyNetworkResult(loadingMessage: String): ObservableTransformer<T, T> {
-        // This overload passes false for handleOnlyNetworkResult through createLoadingTransformer,
-        // so results are still checked for success.
-        return createLoadingTransformer(true, loadingMessage)
+        // This overload passes true for handleOnlyNetworkResult through createNetworkTransformer,
+        // so results are not checked for success.
+        return createNetworkTransformer(true, loadingMessage)
     }
 
     override fun <T : ExBaseEntity> handleEverythingResult(loadingMessage: String): ObservableTransformer<T, T> {
@@ -196,9 +196,8 @@ abstract class JetpackResultHandler : ResultHandler, PresenterLifecycle{
     }
 
     override fun <T : ExBaseEntity> handleOnlyNetworkResult(showLoading: Boolean): ObservableTransformer<T, T> {
-        // This overload still uses the checking transformer. Only createNetworkTransformer skips
-        // the result check.
-        return createLoadingTransformer(showLoading, "")
+        // This overload uses createNetworkTransformer, which skips the result check.
+        return createNetworkTransformer(showLoading, "")
     }
 
     override fun addDisposable(subscription: Disposable?) {
