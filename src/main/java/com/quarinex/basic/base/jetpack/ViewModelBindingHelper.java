@@ -230,7 +230,7 @@ public class ViewModelBindingHelper<B extends ViewDataBinding> {
                 }
                 // The lifecycle owner lets LiveData bound in the layout update the views
                 // automatically.
-                binding.setLifecycleOwner(isActivityHost ? activity : fragment);
+                binding.setLifecycleOwner(getLifecycleOwner());
                 SparseArray<Object> bindingParams = bindingConfig.getBindingParams();
                 // Each key is a binding variable id and its value is the object assigned to that
                 // variable.
