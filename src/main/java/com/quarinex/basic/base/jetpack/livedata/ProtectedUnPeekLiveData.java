@@ -1,5 +1,8 @@
 package com.quarinex.basic.base.jetpack.livedata;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -26,11 +29,11 @@ public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
   //是否消费的标示(用来判断是否允许数据分发)
   private boolean consumed = true;
   //timer & timerTask
-  private Timer timer = new Timer();
+  private static Timer timer = new Timer(true);
   private TimerTask clearTask;
 
   /**
-   * Called from the Timer thread once the survival time has passed, so clearValue must not call
+   * Called on the main thread once the survival time has passed, so clearValue may call
    * setValue.
    */
   public static void onSurvivalTimeout(ProtectedUnPeekLiveData unPeekLiveData) {
@@ -39,10 +42,10 @@ public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
 
   private void clearValue() {
     if (allowToClear) {
-      // The null posted below must reach no observer, so the next dispatch is swallowed.
+      // The null set below must reach no observer, so the next dispatch is swallowed.
       skipNextDispatch = true;
-      // postValue is used because this runs on the Timer thread, not the main thread.
-      super.postValue(null);
+      // setValue is used because this runs on the main thread.
+      setValue(null);
     } else {
       //不清除值的不分发
       consumed = true;
@@ -90,6 +93,9 @@ public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
     if (!skipNextDispatch && !allowNullValue && value == null) {
       return;
     }
+    if (value != null) {
+      skipNextDispatch = false;
+    }
     // 将标记设置为外部未进行数据分发消费
     consumed = false;
     allowDispatch = false;
@@ -105,7 +111,11 @@ public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
       clearTask = new TimerTask() {
         @Override
         public void run() {
-          ProtectedUnPeekLiveData.onSurvivalTimeout(ProtectedUnPeekLiveData.this);
+          new Handler(Looper.getMainLooper()).post(() -> {
+            if (clearTask == this) {
+              ProtectedUnPeekLiveData.onSurvivalTimeout(ProtectedUnPeekLiveData.this);
+            }
+          });
         }
       };
       timer.schedule(clearTask, eventSurvivalTime);
