@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 去除事件粘性
  */
@@ -14,6 +17,8 @@ public class UnStickyMutableLiveData<T> extends MutableLiveData<T> {
    * Increases by one on every set or post; each wrapper compares it with the version it has seen.
    */
   public int version = -1;
+
+  private final Map<Observer<? super T>, Observer<T>> foreverWrappers = new HashMap<>();
 
   @Override
   public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
@@ -34,7 +39,7 @@ public class UnStickyMutableLiveData<T> extends MutableLiveData<T> {
 
   @Override
   public void observeForever(@NonNull Observer<? super T> observer) {
-    super.observeForever(new Observer<T>() {
+    Observer<T> wrapper = new Observer<T>() {
       public int lastVersion = version;
 
       @Override
@@ -44,7 +49,15 @@ public class UnStickyMutableLiveData<T> extends MutableLiveData<T> {
           lastVersion = version;
         }
       }
-    });
+    };
+    foreverWrappers.put(observer, wrapper);
+    super.observeForever(wrapper);
+  }
+
+  @Override
+  public void removeObserver(@NonNull Observer<? super T> observer) {
+    Observer<T> wrapper = foreverWrappers.remove(observer);
+    super.removeObserver(wrapper != null ? wrapper : observer);
   }
 
 
