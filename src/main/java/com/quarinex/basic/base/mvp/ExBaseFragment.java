@@ -49,10 +49,17 @@ public abstract class ExBaseFragment<V extends ExBaseView, P extends ExBasePrese
     }
 
     @Override
+    public void onDestroyView() {
+        if (mPresenter != null && getView() != null) {
+            getViewLifecycleOwner().getLifecycle().removeObserver(mPresenter);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mPresenter != null) {
-            getLifecycle().removeObserver(mPresenter);
             mPresenter.detachView();
         }
         if (unBinder != null) {
