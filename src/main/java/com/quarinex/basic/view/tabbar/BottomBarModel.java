@@ -29,16 +29,16 @@ public class BottomBarModel implements BaseModel {
         BottomBarModel b = (BottomBarModel) obj;
         // Two models are equal only when link, label, both icon URLs and both colours all match
         // and are non-empty on this side, so a model with any of these empty is not equal even to
-        // itself. The comparison uses the raw link against the other's prefix-stripped link, and
-        // the colour getters fill in defaults on the argument, so a link starting with "cmd="
-        // never matches. hashCode is not overridden, so these objects should not be used as hash
+        // itself. The comparison uses the raw stored link and the normalised colours on both
+        // sides, because the colour getters write their defaults back when a tab is drawn.
+        // hashCode is not overridden, so these objects should not be used as hash
         // keys by value.
-        return !TextUtils.isEmpty(this.link) && this.link.equals(b.getLink())
+        return !TextUtils.isEmpty(this.link) && this.link.equals(b.getOriginLink())
                 && !TextUtils.isEmpty(this.contentText) && this.contentText.equals(b.getContentText())
                 && !TextUtils.isEmpty(this.normalDrawableUrl) && this.normalDrawableUrl.equals(b.getNormalDrawableUrl())
                 && !TextUtils.isEmpty(this.selectedDrawableUrl) && this.selectedDrawableUrl.equals(b.getSelectedDrawableUrl())
-                && !TextUtils.isEmpty(this.textColor) && this.textColor.equals(b.getTextColor())
-                && !TextUtils.isEmpty(this.selectedColor) && this.selectedColor.equals(b.getSelectedColor());
+                && !TextUtils.isEmpty(this.textColor) && this.getTextColor().equals(b.getTextColor())
+                && !TextUtils.isEmpty(this.selectedColor) && this.getSelectedColor().equals(b.getSelectedColor());
 
     }
 
