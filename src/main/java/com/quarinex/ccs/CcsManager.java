@@ -38,6 +38,8 @@ public class CcsManager implements CcsConfigApi {
 
     private String appCode;
 
+    private boolean remoteApplied;
+
     private final AbManager abManager;
     private final KibanaLogger kibanaClient;
 
@@ -50,7 +52,8 @@ public class CcsManager implements CcsConfigApi {
     @SuppressLint("CheckResult")
     public void requestConfig() {
         // The cached config is read and applied off the main thread, independent of the network
-        // request below; the two chains have no fixed order, so either may dispatch first.
+        // request below; the two chains have no fixed order, so either may dispatch first, but the
+        // cached config is skipped once the remote config has been applied.
         Observable.just(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -58,7 +61,11 @@ public class CcsManager implements CcsConfigApi {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         String s = CacheUtil.getString(null, "ccs_config", false);
-                        applyCachedConfig(CcsManager.this, s);
+                        synchronized (CcsManager.this) {
+                            if (!remoteApplied) {
+                                applyCachedConfig(CcsManager.this, s);
+                            }
+                        }
                     }
                 });
         // The remote config is requested under appCode, so initFromBuilder must have run before
@@ -70,7 +77,10 @@ public class CcsManager implements CcsConfigApi {
                 .subscribe(new Consumer<CcsConfigRespModel>() {
                     @Override
                     public void accept(CcsConfigRespModel model) {
-                        applyRemoteConfig(CcsManager.this, model);
+                        synchronized (CcsManager.this) {
+                            applyRemoteConfig(CcsManager.this, model);
+                            remoteApplied = true;
+                        }
                         // The cache is written only after the model was applied and only when it
                         // serialises to non-empty JSON, so a later start reuses the last remote
                         // config.
