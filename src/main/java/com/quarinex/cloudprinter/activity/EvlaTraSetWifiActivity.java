@@ -153,6 +153,19 @@ public class EvlaTraSetWifiActivity extends BSBaseActivity<BSBaseView, BSBasePre
         return result;
     }
 
+    private void closeQuietly(OutputStream outputStream, BluetoothSocket socket){
+        if(outputStream != null){
+            try {
+                outputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
+    }
+
     @OnClick(R.id.tv_save)
     @SuppressLint("CheckResult")
     public void saveConfig(){
@@ -201,6 +214,7 @@ public class EvlaTraSetWifiActivity extends BSBaseActivity<BSBaseView, BSBasePre
                                   try {
                                       socket.connect();
                                   }catch (IOException ignored){
+                                      closeQuietly(null, socket);
                                       throw new IOException("连接打印机失败");
                                   }
                                   OutputStream outputStream = null;
@@ -209,16 +223,18 @@ public class EvlaTraSetWifiActivity extends BSBaseActivity<BSBaseView, BSBasePre
                                   } catch (IOException ignored) {
                                   }
                                   if(outputStream == null){
+                                      closeQuietly(null, socket);
                                       throw new IOException("连接打印机失败");
                                   }
                                   try {
                                       outputStream.write(buildConfigBytes());
                                       outputStream.flush();
                                   } catch (IOException ignored) {
+                                      closeQuietly(outputStream, socket);
                                       throw new IOException("保存失败");
                                   }
                                   // Close errors are ignored because the data is already flushed.
-                                  // On a write failure the streams are not closed here.
+                                  // On a write failure the streams are closed before the error is thrown.
                                   try {
                                       outputStream.close();
                                   } catch (IOException ignored) {
