@@ -41,9 +41,10 @@ public class CmsRegistryLoader {
                         // The lock serializes loads, so parallel callers wait and then reuse what
                         // the first one cached.
                         final ReentrantLock cmsRegisterLock = host.getCmsRegisterLock();
-                        // If anything before unlock throws, the lock stays held and every later
-                        // load blocks.
+                        // The lock is released in finally, so a throw during the load does not
+                        // leave it held.
                         cmsRegisterLock.lock();
+                        try {
                         CmsRegistryList cmsRegistryCache = CmsConfigCache.getRegistryCache();
                         // A cache hit skips the network entirely.
                         if (cmsRegistryCache == null) {
@@ -73,7 +74,9 @@ public class CmsRegistryLoader {
                         } else {
                             data = cmsRegistryCache;
                         }
-                        cmsRegisterLock.unlock();
+                        } finally {
+                            cmsRegisterLock.unlock();
+                        }
                         return data;
                     }
                 });
@@ -86,9 +89,9 @@ public class CmsRegistryLoader {
     public static String resolveRegistryKey(String cmsKey, CmsRegistryList registry) {
         String version = lookupRegistryValue(registry, StringUtils.formatKey(cmsKey));
         String candidateKey;
-        if (TextUtils.isEmpty(version) && cmsKey.startsWith("http")) {
-            // Every occurrence of "http" is replaced, not only the scheme prefix.
-            candidateKey = cmsKey.replace("http", "https");
+        if (TextUtils.isEmpty(version) && cmsKey.startsWith("http") && !cmsKey.startsWith("https")) {
+            // Only the scheme prefix is replaced.
+            candidateKey = "https" + cmsKey.substring(4);
             version = lookupRegistryValue(registry, StringUtils.formatKey(candidateKey));
         } else {
             candidateKey = cmsKey;
@@ -97,7 +100,7 @@ public class CmsRegistryLoader {
         // A key already using https is retried as http; after the first swap this repeats a lookup
         // already done.
         if (TextUtils.isEmpty(version) && candidateKey.startsWith("https")) {
-            version = lookupRegistryValue(registry, StringUtils.formatKey(candidateKey.replace("https", "http")));
+            version = lookupRegistryValue(registry, StringUtils.formatKey("http" + candidateKey.substring(5)));
         }
 
         if (TextUtils.isEmpty(version)) {
