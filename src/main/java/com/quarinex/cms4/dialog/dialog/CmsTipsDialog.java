@@ -33,7 +33,7 @@ public class CmsTipsDialog extends BaseDialogFragment {
         Bundle arguments = getArguments();
         if (null != arguments) {
             // The listener is the parent fragment or host activity if either implements
-            // CloseListener, otherwise null; the close button below never calls it.
+            // CloseListener, otherwise null; the close button below calls it when set.
             listener = getDialogListener(this, CloseListener.class);
             title = arguments.getString("title");
             text = arguments.getString("text");
@@ -44,6 +44,9 @@ public class CmsTipsDialog extends BaseDialogFragment {
         // host saved its state.
         getView().findViewById(R.id.close).setOnClickListener(v -> {
             dismissAllowingStateLoss();
+            if (listener != null) {
+                listener.onClose();
+            }
         });
     }
 
