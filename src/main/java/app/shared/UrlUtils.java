@@ -121,7 +121,7 @@ public class UrlUtils {
             return defaut;
         }
         // DecimalFormat rounds HALF_EVEN by default, so "0.125" gives "0.12".
-        DecimalFormat df = integer ? new DecimalFormat(",###,###.##") : new DecimalFormat(",###,##0.00");
+        DecimalFormat df = integer ? new DecimalFormat(",###,##0.##") : new DecimalFormat(",###,##0.00");
         String result = defaut;
         try {
             result = df.format(new BigDecimal(money));
