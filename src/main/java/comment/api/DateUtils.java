@@ -231,7 +231,7 @@ public class DateUtils {
 		// If parsing fails, the calendar keeps the current time.
 		Calendar cale = Calendar.getInstance();
 		try {
-			cale.setTime(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(dateTimeString));
+			cale.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateTimeString));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
