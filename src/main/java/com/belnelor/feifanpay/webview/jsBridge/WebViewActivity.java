@@ -1,5 +1,6 @@
 package com.belnelor.feifanpay.webview.jsBridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,6 +44,9 @@ public class WebViewActivity extends BaseActivity {
             intent.putExtras(bundle);
         }
         intent.putExtra(EXTRA_URL, url);
+        if (!(c instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         c.startActivity(intent);
     }
 
