@@ -74,6 +74,8 @@ public class LSOrderWaitPrintAdapter extends RecyclerListAdapter<OrderListBean> 
             if (!TextUtils.isEmpty(item.getOrderTime())) {
 
                 timeView.setText(item.getOrderTime());
+            } else {
+                timeView.setText("");
             }
 
             goodsNumView.setText(item.getProductTotalNum() + "件商品");
