@@ -62,11 +62,13 @@ public class LSOrderPrintedAdapter extends RecyclerListAdapter<OrderListBean> {
         public void bind(final OrderListBean item, final ProgressListener listener, final int position) {
             serialView.setText("#" + item.getOrderSerial());
 
-            // When the order time is empty the view keeps its old text, which may come from a row
-            // this recycled holder showed before.
+            // When the order time is empty the text is cleared, so a recycled holder never shows
+            // another order's time.
             if (!TextUtils.isEmpty(item.getOrderTime())) {
 
                 timeView.setText(item.getOrderTime());
+            } else {
+                timeView.setText("");
             }
 
             goodsNumView.setText(item.getProductTotalNum() + "件商品");
