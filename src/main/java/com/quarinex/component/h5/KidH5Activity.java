@@ -654,8 +654,8 @@ public class KidH5Activity extends KidBaseActivity implements View.OnClickListen
                 // "ABCDEFG" becomes "ABCDE...". A title of exactly 6 characters is kept whole.
                 tv.setText(title.length()>6?title.substring(0,5)+"...":title);
                 if(!TextUtils.isEmpty(titleColor)) {
-                    // Color.parseColor throws IllegalArgumentException on a bad string. Only
-                    // JSONException is caught below, so a bad color is not handled here.
+                    // Color.parseColor throws IllegalArgumentException on a bad string; it is
+                    // caught below with JSONException.
                     tv.setTextColor(Color.parseColor(titleColor));
                 }
                 tv.setOnClickListener(listener);
@@ -681,7 +681,7 @@ public class KidH5Activity extends KidBaseActivity implements View.OnClickListen
                 tv.setOnClickListener(null);
                 tv.setVisibility(View.GONE);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
