@@ -404,7 +404,7 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
                 tvRight.setText(title.length() > 6 ? title.substring(0, 5) + "..." : title);
                 if (!TextUtils.isEmpty(titleColor)) {
                     // Color.parseColor throws IllegalArgumentException for an invalid color
-                    // string, and that exception is not caught by the JSONException handler.
+                    // string, and that exception is caught with JSONException below.
                     tvRight.setTextColor(Color.parseColor(titleColor));
                 }
                 tvRight.setOnClickListener(listener);
@@ -424,7 +424,7 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
                 tvRight.setOnClickListener(null);
                 tvRight.setVisibility(View.GONE);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
