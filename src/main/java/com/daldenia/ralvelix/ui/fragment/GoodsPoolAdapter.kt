@@ -38,9 +38,8 @@ class GoodsPoolAdapter(val fragment: RalveLixGoodsPoolFragment , context: Contex
             }
             (findViewById<TextView>(R.id.tv_origin_price)).run {
                 text = String.format("¥%s", PriceFormatter.formatPrice(item.price ?: 0))
-                // Assigning replaces all paint flags with strike-through, since the view is
-                // recycled and bound again on every bind.
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags on every bind.
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 // The original price is only shown when it is above the promotional price
                 visibility = if((item.price?:0) > (item.multiprice?:0)) View.VISIBLE else View.GONE
             }
