@@ -175,9 +175,8 @@ class MaterialProductItemAdapter(
 
             promotionPriceView.text = "¥" + (PriceFormatter.formatCents(model.promotionPrice))
             salePriceView.text = "¥" + (PriceFormatter.formatCents(model.salePrice))
-            // Assigning the flag replaces every other paint flag on this view instead of adding to
-            // them.
-            salePriceView.paintFlags = (Paint.STRIKE_THRU_TEXT_FLAG)
+            // Strike-through is added to the paint flags this view already has.
+            salePriceView.paintFlags = salePriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             priceDownFlagView.text = model.itemPmPriceName
             priceDownFlagView.visibility =
                 if (TextUtils.isEmpty(model.itemPmPriceName)) View.GONE else View.VISIBLE
