@@ -126,13 +126,13 @@ public class MaterialGoodsView extends LinearLayout {
             flagView.setVisibility(VISIBLE);
             flagView.setText(flag);
         }
-        // The original price is drawn struck through; setFlags replaces all other paint flags.
+        // The original price is drawn struck through; strike-through is added to the other paint flags.
         if (TextUtils.isEmpty(originalPrice)) {
             originalPriceView.setVisibility(GONE);
         } else {
             originalPriceView.setVisibility(VISIBLE);
             originalPriceView.setText("¥" + PriceFormatter.formatCents(originalPrice));
-            originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
