@@ -179,7 +179,7 @@ public class PosterPriceView extends BasePosterView implements TextColorCallback
             textView.setMaxLines(attr.getTextMaxLines());
         textView.setText(attr.getHint());
         if (attr.isStrikeThru())
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A fresh drawable is used here, so gd is no longer the background until one of the
         // set/get view methods reinstalls it.
         GradientDrawable drawable = new GradientDrawable();
