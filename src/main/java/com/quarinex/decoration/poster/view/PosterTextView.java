@@ -143,9 +143,9 @@ public class PosterTextView extends BasePosterView implements TextColorCallback 
         if (attr.getTextMaxLines() != 0)
             textView.setMaxLines(attr.getTextMaxLines());
         textView.setText(attr.getHint());
-        // setFlags replaces every existing paint flag rather than adding strike-through.
+        // Strike-through is added to the existing paint flags.
         if (attr.isStrikeThru())
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Unlike the price view, this reuses gd, so later set/get view calls update the same
         // background.
         gd.setColor(CmsUtil.convertColor(attr.getBackgourdColor(), "#ffffff"));
