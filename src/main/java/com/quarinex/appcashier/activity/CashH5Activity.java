@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -87,7 +88,7 @@ public class CashH5Activity extends KidH5Activity {
 
         @JavascriptInterface
         public void cashierBind(final int flag) {
-            new Handler().post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (flag == 1) {
@@ -104,7 +105,7 @@ public class CashH5Activity extends KidH5Activity {
 
         @JavascriptInterface
         public void cashierPay(final int flag) {
-            new Handler().post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     if (flag == 1) {
@@ -119,7 +120,7 @@ public class CashH5Activity extends KidH5Activity {
 
         @JavascriptInterface
         public void gotoCashier() {
-            new Handler().post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Intent data = new Intent();
