@@ -139,7 +139,7 @@ public class Cms4View20005 extends LinearLayout implements CmsView, IAnchorListe
         long startTimestamp = System.currentTimeMillis();
         // The expire time must match this slash-separated pattern. A string that fails to parse
         // leaves endDate null, and the module is then hidden.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.CHINA);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA);
         String expireTime = data.getItem().getExpireTime();
         Date endDate = null;
         try {
