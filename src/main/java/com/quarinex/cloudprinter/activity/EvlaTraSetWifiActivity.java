@@ -235,14 +235,7 @@ public class EvlaTraSetWifiActivity extends BSBaseActivity<BSBaseView, BSBasePre
                                   }
                                   // Close errors are ignored because the data is already flushed.
                                   // On a write failure the streams are closed before the error is thrown.
-                                  try {
-                                      outputStream.close();
-                                  } catch (IOException ignored) {
-                                  }
-                                  try {
-                                      socket.close();
-                                  } catch (IOException ignored) {
-                                  }
+                                  closeQuietly(outputStream, socket);
                               }
                           }
                 )
