@@ -152,7 +152,7 @@ public class Cms4Model36052 extends CmsBaseModel
 	//根据布局设置列数
 	private int getColumn(int size){
 		int column = 1;
-		if (style != null) {
+		if (style != null && style.getLayout() != null) {
 			switch (style.getLayout()) {
 				case LayoutType.layoutType1:
 				case LayoutType.layoutType9:
@@ -180,6 +180,9 @@ public class Cms4Model36052 extends CmsBaseModel
 	private void mergePools(){
 		if (data != null){
 			if (data.pools != null && data.pools.size() != 0) {
+				if (data.products == null) {
+					data.products = new ArrayList<>();
+				}
 				for (Data.Pool pool : data.pools) {
 					List<ProductEntity> products = pool.products;
 					String link = pool.getLink();

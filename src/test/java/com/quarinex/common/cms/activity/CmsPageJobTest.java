@@ -15,6 +15,7 @@ import backend.StubBackend;
 
 import com.quarinex.router.Router;
 import com.quarinex.shell.AppContext;
+import com.quarinex.cms4.view.Cms4View36052;
 import com.quarinex.template.view.CmsView10009;
 import com.quarinex.template.view.CmsView10010;
 
@@ -53,15 +54,18 @@ public class CmsPageJobTest {
 
     View offers = null;
     View goods = null;
-    for (int i = 0; i < 200 && (offers == null || goods == null); i++) {
+    View pool = null; // a product pool module whose style names no layout shows one column
+    for (int i = 0; i < 200 && (offers == null || goods == null || pool == null); i++) {
       ShadowLooper.idleMainLooper();
       offers = find(page.getWindow().getDecorView(), "Weekend offers");
       goods = find(page.getWindow().getDecorView(), "All goods");
-      if (offers == null || goods == null) Thread.sleep(50);
+      pool = find(page.getWindow().getDecorView(), "Oat milk");
+      if (offers == null || goods == null || pool == null) Thread.sleep(50);
     }
     assertFalse(server.requests("GET", "/cms/page/shop.json").isEmpty());
     assertTrue("module 10010 not shown", within(offers, CmsView10010.class));
     assertTrue("module 10009 not shown", within(goods, CmsView10009.class));
+    assertTrue("module 36052 not shown", within(pool, Cms4View36052.class));
   }
 
   private static boolean within(View v, Class<?> module) {
