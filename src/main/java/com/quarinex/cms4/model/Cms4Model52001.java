@@ -7,6 +7,7 @@ import com.quarinex.template.model.CmsBaseModel;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 import bean.BaseModel;
 import image.ImageSource;
@@ -101,7 +102,7 @@ public class Cms4Model52001 extends CmsBaseModel {
                     float result = 0F;
                     // The percent format divides by 100, so "45%" parses to 0.45; text without a
                     // percent sign throws, which setPercent prevents by appending one.
-                    Number parse = NumberFormat.getPercentInstance().parse(percent);
+                    Number parse = NumberFormat.getPercentInstance(Locale.US).parse(percent);
                     // Values at or above 1 clamp to 1 and negatives fall to 0; the next line
                     // overrides this for values already inside [0,1]. Example: "150%" parses to
                     // 1.5 and gives 100, "-5%" gives 0.
