@@ -102,10 +102,12 @@ public class Cms4View36012 extends LinearLayout implements CmsView, IAnchorListe
         for (int i = 0; i < newCount; i++) {
             final int position = i;
             final Cms4Model36012.ListItem item = list.get(position);
-            // A null item stops binding entirely, leaving this and later rows with their old
-            // content.
+            // A null item is skipped; a reused row at its position is hidden.
             if (item == null) {
-                return;
+                if (oldCount > i) {
+                    getChildAt(i).setVisibility(GONE);
+                }
+                continue;
             }
             View view;
             ItemHolder holder;
@@ -219,12 +221,14 @@ public class Cms4View36012 extends LinearLayout implements CmsView, IAnchorListe
                 drawable.setShape(GradientDrawable.RECTANGLE);
                 drawable.setCornerRadius(cornerRadius);
                 drawable.setColor(CmsUtil.convertColor(item.getLeftLineColor(),"#FF8A00"));
+                Glide.with(getContext()).load((String) null).into(holder.leftIcon);
                 holder.leftIcon.setImageBitmap(null);
                 holder.leftIcon.setBackground(null);
                 holder.leftIcon.setBackground(drawable);
 
                 holder.leftIcon.setVisibility(View.VISIBLE);
             }  else {
+                Glide.with(getContext()).load((String) null).into(holder.leftIcon);
                 holder.leftIcon.setVisibility(View.GONE);
 
 
