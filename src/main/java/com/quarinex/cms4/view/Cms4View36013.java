@@ -109,12 +109,12 @@ public class Cms4View36013 extends LinearLayout implements CmsView,IAnchorListen
             return;
         }
         cms4Model36013 = (Cms4Model36013) cmsModel;
-        // With no data the inflated children are removed for good; a later setData with data then
-        // cannot restore them, because the fields still point at the detached views.
+        // With no data the view is hidden; a later setData with data shows it again.
         if (cms4Model36013.getData() == null) {
-            this.removeAllViews();
+            setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         // This cast assumes the parent has already given this view MarginLayoutParams. With null
         // params the margin writes throw.
         ViewGroup.MarginLayoutParams layoutParams = (MarginLayoutParams) rootView.getLayoutParams();
