@@ -90,10 +90,10 @@ public class Cms4View36051 extends LinearLayout implements CmsView, IAnchorListe
             return;
         }
         mScreenWidth = DensityUtil.getScreenWidth(getContext());
-        // Layout "1", a single column, is used when there is no style. A style whose layout is
-        // null would make the switch in inflaterLayout throw.
+        // Layout "1", a single column, is used when there is no style or the style has no layout,
+        // since the switch in inflaterLayout cannot take null.
         String layout = "1";
-        if (cms4Model36051.getStyle() != null) {
+        if (cms4Model36051.getStyle() != null && cms4Model36051.getStyle().getLayout() != null) {
             layout = cms4Model36051.getStyle().getLayout();
         }
 
