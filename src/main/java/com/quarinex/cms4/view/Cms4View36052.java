@@ -88,7 +88,7 @@ public class Cms4View36052 extends LinearLayout implements CmsView, IAnchorListe
         }
         mScreenWidth = DensityUtil.getScreenWidth(getContext());
         String layout = "1";
-        if (cms4Model36052.getStyle() != null) {
+        if (cms4Model36052.getStyle() != null && cms4Model36052.getStyle().getLayout() != null) {
             layout = cms4Model36052.getStyle().getLayout();
         }
         int itemSize = getItemSize();
