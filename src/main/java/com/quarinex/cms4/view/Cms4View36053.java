@@ -48,6 +48,7 @@ public class Cms4View36053 extends LinearLayout implements CmsView, IAnchorListe
     private CmsViewListener cmsViewListener;
     private int mScreenWidth;
     private String corner;
+    private int recyclerHeight;
 
     public Cms4View36053(Context context) {
         this(context,null);
@@ -70,6 +71,7 @@ public class Cms4View36053 extends LinearLayout implements CmsView, IAnchorListe
         // before findViewById runs.
         inflaterLayout(R.layout.cms_template_recyclerview);
         recyclerView = findViewById(R.id.recycler_view);
+        recyclerHeight = recyclerView.getLayoutParams().height;
         recyclerView.setBackgroundColor(Color.WHITE);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -103,6 +105,8 @@ public class Cms4View36053 extends LinearLayout implements CmsView, IAnchorListe
                 recyclerView.setLayoutParams(layoutParams);
                 return;
             }
+            recyclerView.getLayoutParams().height = recyclerHeight;
+            recyclerView.requestLayout();
             setMargin();
             // The corner is read before the list is set, because binding reads this field for
             // every card.
