@@ -123,7 +123,9 @@ public class CmsSeckillProgressBar extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width is capped at 200dp and made AT_MOST so the bar never grows wider than that.
-        widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.min(MeasureSpec.getSize(widthMeasureSpec), dpToPx(getContext(), 200)), MeasureSpec.AT_MOST);
+        int maxWidth = dpToPx(getContext(), 200);
+        int widthSize = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? maxWidth : Math.min(MeasureSpec.getSize(widthMeasureSpec), maxWidth);
+        widthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Inset and radius are set here because onDraw needs the measured height; a radius of half
         // the height plus 0.5 gives fully rounded ends.
