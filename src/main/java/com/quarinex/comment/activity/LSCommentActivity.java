@@ -449,6 +449,7 @@ public class LSCommentActivity extends BSBaseActivity<LSCommentContract.View, LS
                         }
                     }).show(getSupportFragmentManager(), "null");
                 } catch (Exception e) {
+                    uploading = false;
                 }
             } //hasPartialFailure
         }
