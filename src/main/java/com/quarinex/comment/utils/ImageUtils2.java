@@ -145,15 +145,15 @@ public class ImageUtils2 {
 		if (bitmap == null)
 			return null;
 		String filePath = newPicFilePath(context);
-		// The Uri is returned even when saving failed, so callers cannot tell a failed write from
-		// a good one by the Uri alone.
+		// The Uri is returned only when saving succeeded, and null is returned when the write
+		// failed.
 		Uri uri = Uri.parse("file://" + filePath);
-		saveBitmap(filePath, bitmap);
+		boolean saved = saveBitmap(filePath, bitmap);
 		// When asked to, the caller's bitmap is recycled, and it must not be drawn after this
 		// call.
 		if (needRecycle)
 			recycleBitmap(bitmap);
-		return uri;
+		return saved ? uri : null;
 	}
 
 	public static Bitmap scaleBitmap(Bitmap bitmap, int scaleWidth, int scaleHeight) {
