@@ -98,11 +98,11 @@ public abstract class BaseRecyclerRefreshActivity<V extends BaseRecyclerRefreshC
     @Override
     public void setCustomTitleLayout(View view) {
         if (view == null) return;
-        // Clearing the old parent detaches the view so it can be added here, but every sibling
-        // under that parent goes too.
+        // Removing the view from its old parent detaches it so it can be added here; its
+        // siblings stay in place.
         ViewGroup oldParent = (ViewGroup) view.getParent();
         if(oldParent != null){
-            oldParent.removeAllViews();
+            oldParent.removeView(view);
         }
         // The default title bar is hidden, not removed, so getTitleBarLayout still returns it.
         titleBarLayout.setVisibility(View.GONE);
