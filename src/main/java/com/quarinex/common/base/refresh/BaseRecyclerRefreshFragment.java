@@ -94,7 +94,7 @@ public abstract class BaseRecyclerRefreshFragment<V extends BaseRecyclerRefreshC
         if (view == null) return;
         ViewGroup oldParent = (ViewGroup) view.getParent();
         if (oldParent != null) {
-            oldParent.removeAllViews();
+            oldParent.removeView(view);
         }
         titleBarLayout.setVisibility(View.GONE);
         titleContentLayout.addView(view);
