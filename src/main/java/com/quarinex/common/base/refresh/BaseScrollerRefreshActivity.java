@@ -52,15 +52,15 @@ public abstract class BaseScrollerRefreshActivity<V extends BaseScrollerRefreshC
     }
 
     /**
-     * titleBarLayout wins whenever it was found, even after setCustomTitleLayout hid it; returns
-     * null if neither exists.
+     * The custom title wins whenever it was set, since setCustomTitleLayout hides titleBarLayout;
+     * returns null if neither exists.
      */
     private View findTitleView() {
         View view = null;
-        if (titleBarLayout != null) {
-            view = titleBarLayout;
-        } else if (titleCustomView != null) {
+        if (titleCustomView != null) {
             view = titleCustomView;
+        } else if (titleBarLayout != null) {
+            view = titleBarLayout;
         }
         return view;
     }
@@ -189,7 +189,7 @@ public abstract class BaseScrollerRefreshActivity<V extends BaseScrollerRefreshC
         if (view == null) return;
         ViewGroup oldParent = (ViewGroup) view.getParent();
         if (oldParent != null) {
-            oldParent.removeAllViews();
+            oldParent.removeView(view);
         }
         titleBarLayout.setVisibility(View.GONE);
         titleContentLayout.addView(view);
@@ -208,12 +208,12 @@ public abstract class BaseScrollerRefreshActivity<V extends BaseScrollerRefreshC
     }
 
     public void setTitleAlpha(int alpha) {
-        // The custom title takes priority when it has a background; the shared drawable is changed
-        // in place.
+        // The custom title takes priority when it has a background; the drawable is mutated first
+        // so shared state is not changed.
         if (titleCustomView != null && titleCustomView.getBackground() != null) {
-            titleCustomView.getBackground().setAlpha(alpha);
+            titleCustomView.getBackground().mutate().setAlpha(alpha);
         } else if (titleBarLayout.getBackground() != null) {
-            titleBarLayout.getBackground().setAlpha(alpha);
+            titleBarLayout.getBackground().mutate().setAlpha(alpha);
         }
     }
 
