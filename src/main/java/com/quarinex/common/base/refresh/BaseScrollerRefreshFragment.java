@@ -37,7 +37,7 @@ public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshC
     private LinearLayout titleContentLayout;
 
     /**
-     * Returns the title bar when it was bound, otherwise the custom title view; the overlay header
+     * Returns the custom title view when one was set, otherwise the title bar; the overlay header
      * listener hides and shows this view.
      */
     public static View getContentView(BaseScrollerRefreshFragment fragment) {
@@ -57,9 +57,9 @@ public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshC
     }
 
     private View getTitleOrCustomView() {
-        // After setCustomTitleLayout the title bar is only hidden, not nulled, so this still
-        // returns the title bar whenever it was bound.
-        return titleBarLayout == null ? customTitleView : titleBarLayout;
+        // After setCustomTitleLayout the title bar is only hidden, not nulled, so the custom title
+        // view is checked first.
+        return customTitleView != null ? customTitleView : titleBarLayout;
     }
 
     private void bindViews() {
@@ -224,10 +224,10 @@ public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshC
         if (view == null) {
             return;
         }
-        // All children of the view's old parent are removed, not only this view.
+        // Only this view is detached from its old parent.
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
-            parent.removeAllViews();
+            parent.removeView(view);
         }
         // The custom view replaces the title bar, and from then on setTitleAlpha prefers its
         // background.
@@ -250,9 +250,9 @@ public abstract class BaseScrollerRefreshFragment<V extends BaseScrollerRefreshC
         // The custom title takes precedence only when it has a background; otherwise the title bar
         // background is faded.
         if (customTitleView != null && customTitleView.getBackground() != null) {
-            customTitleView.getBackground().setAlpha(alpha);
+            customTitleView.getBackground().mutate().setAlpha(alpha);
         } else if (titleBarLayout.getBackground() != null) {
-            titleBarLayout.getBackground().setAlpha(alpha);
+            titleBarLayout.getBackground().mutate().setAlpha(alpha);
         }
     }
 }
