@@ -153,8 +153,8 @@ public class BaseCmsFragment extends CmsCommonFragment implements View.OnClickLi
     }
 
     /**
-     * The previous disposable is overwritten without disposing, so overlapping calls leave older
-     * requests running; onDestroy disposes only the latest one.
+     * The previous request is disposed before a new one starts, so only the latest request runs;
+     * onDestroy disposes it.
      */
     @SuppressLint("CheckResult")
     public void loadData(boolean isShowLoading) {
@@ -162,6 +162,10 @@ public class BaseCmsFragment extends CmsCommonFragment implements View.OnClickLi
         if (isShowLoading) {
 
             stStateLayout.showLoading();
+        }
+
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
 
         disposable = ServiceFactory.createService(CmsService.class)
@@ -273,12 +277,13 @@ public class BaseCmsFragment extends CmsCommonFragment implements View.OnClickLi
             if (!TextUtils.isEmpty(jsonUrl) && (URLUtil.isHttpUrl(jsonUrl) || URLUtil.isHttpsUrl(jsonUrl))) {
                 requestUrl = jsonUrl;
             } else {
-                String path = uri.getPath();
+                String path = uri.getEncodedPath();
                 if (!TextUtils.isEmpty(path) && path.endsWith(".html")) {
-                    // Otherwise a path ending in ".html" is fetched as JSON. replaceFirst treats
-                    // ".html" as a regex, where '.' matches any character, and changes the first
-                    // match in the whole string, which may lie before the path.
-                    requestUrl = requestUrl.replaceFirst(".html", ".json");
+                    // Otherwise a path ending in ".html" is fetched as JSON; only the ending of
+                    // the path is changed.
+                    requestUrl = uri.buildUpon()
+                            .encodedPath(path.substring(0, path.length() - ".html".length()) + ".json")
+                            .build().toString();
                 }
             }
             title = uri.getQueryParameter("title");
