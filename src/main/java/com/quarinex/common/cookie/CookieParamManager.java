@@ -155,9 +155,8 @@ public class CookieParamManager {
                 putIfNotEmpty(signParams, "sso_token", lsLoginInfoModel.getSso_token());
                 if (AppInfo.isLSGCApp()) {
                     String employeetitle = LoginSessionCache.getInstance().getEmployeeTitle();
-                    // URLEncoder.encode throws on a null title, which the outer catch swallows and
-                    // which ends the build here.
-                    signParams.put("employeetitle", URLEncoder.encode(employeetitle, "UTF-8"));
+                    // A null or empty title is sent as an empty value.
+                    signParams.put("employeetitle", TextUtils.isEmpty(employeetitle) ? "" : URLEncoder.encode(employeetitle, "UTF-8"));
                     signParams.put("tenantProdTypeCode", !TextUtils.isEmpty(lsLoginInfoModel.getTenantProdTypeCode()) ? lsLoginInfoModel.getTenantProdTypeCode() : "");
                     signParams.put("Application", AppInfo.getTrackApplication());
                 }
