@@ -176,11 +176,19 @@ public class BaseConfirmDialog extends BaseDialogFragment implements DialogInter
     }
 
     /**
-     * Only changes the field; onActivityCreated reads isVisibleCancel from the arguments again, so
-     * a call made before the dialog is shown is overwritten by the Bundle value.
+     * Writes the value into the arguments, which onActivityCreated reads, and applies it to the
+     * views at once when they are already bound.
      */
     public BaseConfirmDialog setVisible(boolean visibleCancel){
         isVisibleCancel = visibleCancel;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putBoolean("isVisibleCancel", visibleCancel);
+        }
+        if (btnCancel != null) {
+            btnCancel.setVisibility(visibleCancel ? View.VISIBLE : View.GONE);
+            vLine.setVisibility(visibleCancel && isVisibleConfirm ? View.VISIBLE : View.GONE);
+        }
         return this;
     }
 
