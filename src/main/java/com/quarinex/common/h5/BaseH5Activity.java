@@ -371,10 +371,10 @@ public class BaseH5Activity extends KidH5Activity {
             filePathCallback = null;
             return;
         }
-        if (requestCode == ALBUM_PICTURE && resultCode == RESULT_OK) {
+        if (requestCode == ALBUM_PICTURE) {
 
             Photo file = null;
-            if (intent != null) {
+            if (intent != null && resultCode == RESULT_OK) {
                 file = AlbumHelper.getFirstSelectedPhoto(intent);
             }
             Uri result = null;
@@ -403,7 +403,7 @@ public class BaseH5Activity extends KidH5Activity {
         }
 
         if (intent != null && requestCode == 5 && !TextUtils.isEmpty(h5CallBack)) {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 getWebview().loadUrl(String.format("javascript:" + h5CallBack + "('%s')",
                         escapeJsString(intent.getStringExtra("data") != null ? intent.getStringExtra("data") : "")));
             } else {
@@ -487,6 +487,8 @@ public class BaseH5Activity extends KidH5Activity {
                         if (uri != null) {
                             LogUtil2.log("take video uri: " + uri);
                             callback.onReceiveValue(new Uri[]{uri});
+                        } else {
+                            callback.onReceiveValue(null);
                         }
                     }
                 });
@@ -497,6 +499,8 @@ public class BaseH5Activity extends KidH5Activity {
                         if (uri != null) {
                             LogUtil2.log("take picture uri: " + uri);
                             callback.onReceiveValue(new Uri[]{uri});
+                        } else {
+                            callback.onReceiveValue(null);
                         }
                     }
                 });
