@@ -140,7 +140,7 @@ public class BaseH5Fragment extends KidH5Fragment {
         if (TextUtils.isEmpty(event.getParams())) {
             WebViewJsInvoker.executeJs( "javascript:" + event.getH5CallBack() + "()", getWebView());
         } else {
-            WebViewJsInvoker.executeJs(String.format("javascript:" + event.getH5CallBack() + "('%s')", event.getParams()), getWebView());
+            WebViewJsInvoker.executeJs(String.format("javascript:" + event.getH5CallBack() + "('%s')", escapeJsString(event.getParams())), getWebView());
         }
     }
 
