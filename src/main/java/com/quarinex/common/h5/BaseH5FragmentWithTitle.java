@@ -397,7 +397,7 @@ public class BaseH5FragmentWithTitle extends KidH5FragmentWithTitle {
             String js;
             String scanResult = "";
             if (!TextUtils.isEmpty(h5CallBack)) {
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     js = "javascript:" + h5CallBack + "(\'%s\')";
                     String data1 = data.getStringExtra("data");
                     if (data1 != null) {
