@@ -86,13 +86,14 @@ public class NetworkSwitchManager {
                     public void accept(Connectivity connectivity) throws Exception {
                         // Counts as a switch only when the previous state was not mobile; for
                         // example, wifi to mobile sets it, while mobile to mobile clears it.
-                        switchTo4G = networkType != TYPE_MOBILE && connectivity.type() == TYPE_MOBILE;
+                        int newType = toNetworkType(connectivity);
+                        switchTo4G = networkType != TYPE_MOBILE && newType == TYPE_MOBILE;
                         if (switchTo4G) {
                             switch4GCount++;
                         }
                         // Updated before listeners run, so the getters called from a callback
                         // already return the new state.
-                        networkType = connectivity.type();
+                        networkType = newType;
                         // Every listener gets onNetworkChanged first, then onSwitchedTo4G when it
                         // applies.
                         for (SwitchListener listener : listeners) {
@@ -133,6 +134,19 @@ public class NetworkSwitchManager {
             return TYPE_WIFI;
         }
         if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+            return TYPE_MOBILE;
+        }
+        return TYPE_NONE;
+    }
+
+    private int toNetworkType(Connectivity connectivity) {
+        if (connectivity.state() != NetworkInfo.State.CONNECTED) {
+            return TYPE_NONE;
+        }
+        if (connectivity.type() == ConnectivityManager.TYPE_WIFI) {
+            return TYPE_WIFI;
+        }
+        if (connectivity.type() == ConnectivityManager.TYPE_MOBILE) {
             return TYPE_MOBILE;
         }
         return TYPE_NONE;
