@@ -9,7 +9,7 @@ public class AppBeanContent4BApi<T> extends AppGenericContentBean<T> {
 
     @Override
     public boolean isSuccessful() {
-        return "0".equals(code);
+        return "0".equals(errCode);
     }
 
     @Override

@@ -28,13 +28,7 @@ public class OnlineBusinessJobTest {
 
   @Test
   public void onlineBusinessTabShowsTheArticlesOfItsListTab() throws Exception {
-    MainActivity main = AppStart.signIn("src/test/resources/14-ralvelix");
-    server = AppStart.backend("src/test/resources/14-ralvelix");
-    // the main screen's bottom tab "线上运营" (tab code onlinebusiness)
-    AppStart.idleUntil(() -> AppStart.shows(main.bottomBar, "线上运营"), "the online business tab");
-    View tab = textView(main.bottomBar, "线上运营");
-    while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
-    tab.performClick();
+    MainActivity main = openOnlineBusinessTab();
     for (int i = 0; i < 200; i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       if (find(main.getWindow().getDecorView(), "Spring outfit guide")) {
@@ -47,6 +41,31 @@ public class OnlineBusinessJobTest {
       Thread.sleep(50);
     }
     throw new AssertionError("article list not shown; backend got " + server.requests());
+  }
+
+  @Test
+  public void shareProfitsTabShowsTheStoresProfitRules() throws Exception {
+    MainActivity main = openOnlineBusinessTab();
+    AppStart.idleUntil(() -> find(main.getWindow().getDecorView(), "Share profits"), "the share profits tab");
+    tap((ViewGroup) main.getWindow().getDecorView(), "Share profits");
+    // the service answers errCode 0: its rules are listed, not taken for a failure
+    AppStart.idleUntil(() -> find(main.getWindow().getDecorView(), "Linen shirt"), "the share profit rule");
+    assertTrue(find(main.getWindow().getDecorView(), "Earn 5%"));
+  }
+
+  /** Signs in and taps the main screen's bottom tab "线上运营" (tab code onlinebusiness). */
+  private MainActivity openOnlineBusinessTab() throws Exception {
+    MainActivity main = AppStart.signIn("src/test/resources/14-ralvelix");
+    server = AppStart.backend("src/test/resources/14-ralvelix");
+    AppStart.idleUntil(() -> AppStart.shows(main.bottomBar, "线上运营"), "the online business tab");
+    tap(main.bottomBar, "线上运营");
+    return main;
+  }
+
+  private static void tap(ViewGroup in, String word) {
+    View tab = textView(in, word);
+    while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+    tab.performClick();
   }
 
   static boolean find(View v, String text) {
