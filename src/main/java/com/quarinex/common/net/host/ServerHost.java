@@ -94,6 +94,15 @@ public enum ServerHost {
         msgBox = String.format("http://msgBox%s/", baseDomain);
         umsg = appHost + "umsg/";
         live = appHost + "live/";
+        invite = appHost + "invite/";
+        record = appHost + "record/";
+        game = appHost + "game/";
+        mp = appHost + "mp/";
+        topicBox = appHost + "topicbox/";
+        commentbox = appHost + "commentbox/";
+        bsmBox = appHost + "bsmApp/";
+        busHost = appHost + "bus/";
+        erpAppHost = appHost + "erpapp/";
         mktHost = appHost + "mkt/";
         marketingHost = appHost + "marketing/";
         artHost = appHost + "art/";
