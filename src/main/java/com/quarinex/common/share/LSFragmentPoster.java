@@ -432,7 +432,11 @@ public class LSFragmentPoster extends KidBaseFragment implements Shareable {
                 && TextUtils.equals("1", uri.getQueryParameter("isMiniCode"))) {
             path = uri.getQuery();
         }
-        loadQrCode(path);
+        if (path == null) {
+            createQrCodeImage();
+        } else {
+            loadQrCode(path);
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -480,6 +484,7 @@ public class LSFragmentPoster extends KidBaseFragment implements Shareable {
         ServiceFactory.createService(AuthApi.class)
                 .fetchAuthAppList(HostUrls.authAppListUrl,
                         LoginSessionCache.getInstance().getPlatformNum(), "A", "0")
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BApiDataEntity7<AuthAppListModel>>() {
@@ -514,7 +519,7 @@ public class LSFragmentPoster extends KidBaseFragment implements Shareable {
         if (miniProgramEnabled) {
             // Mini-program shares need a user name and a path; the path default is applied only
             // when none was given.
-            shareEntity.setUserName("gh_placeholder");
+            shareEntity.setUserName(userName);
             if (TextUtils.isEmpty(shareEntity.getPath())) {
                 shareEntity.setPath(defaultPath);
             }
@@ -524,10 +529,11 @@ public class LSFragmentPoster extends KidBaseFragment implements Shareable {
         // The edit button's container is shown only together with the mini-program options.
         editContainer.setVisibility(miniProgramEnabled ? View.VISIBLE : View.GONE);
         if (miniProgramEnabled) {
-            // Only sets the chosen view as selected and never clears the other, so after a second
-            // call both can end up selected.
+            // Selects the chosen view and clears the other.
+            qrCodeView.setSelected(false);
             selectView(miniCodeView);
         } else {
+            miniCodeView.setSelected(false);
             selectView(qrCodeView);
         }
     }
