@@ -237,8 +237,8 @@ public abstract class ShareBaseActivity<V extends BSBaseView, P extends BSBasePr
             sb.append("marketactivity").append("=" + marketActivity);
         }
 
-        // Values here are appended without encoding except for shareType 4; a value containing '&'
-        // or '=' will split into extra query keys.
+        // Values here are appended without encoding except for shareType 2, shareType 4 and the
+        // whole-link case of shareType 0; a value containing '&' or '=' will split into extra query keys.
         if (this.shareType == 0) {
 
             // When activeUrl has no cmd parameter, its src parameter (or the whole activeUrl if
@@ -249,7 +249,7 @@ public abstract class ShareBaseActivity<V extends BSBaseView, P extends BSBasePr
                 String src = UrlUtils.getQueryParam(activeUrl, "src");
 
                 if (TextUtils.isEmpty(src)) {
-                    src = activeUrl;
+                    src = Uri.encode(activeUrl);
                 }
 
                 sb.append("&");
@@ -280,8 +280,8 @@ public abstract class ShareBaseActivity<V extends BSBaseView, P extends BSBasePr
             sb.append("&");
             sb.append("cmd").append("=").append("h5page");
             sb.append("&");
-            sb.append("src").append("=").append("https://minih5.shop.example/common/m/module/articles-m/detail?articleId=" + articleId + "&columnId=" + columnId +
-                    "&" + "_business_tag" + "=" + LoginSessionCache.getInstance().getBusinessTag() + "&miniShare=1&shareType=article");
+            sb.append("src").append("=").append(Uri.encode("https://minih5.shop.example/common/m/module/articles-m/detail?articleId=" + articleId + "&columnId=" + columnId +
+                    "&" + "_business_tag" + "=" + LoginSessionCache.getInstance().getBusinessTag() + "&miniShare=1&shareType=article"));
             sb.append("&");
             sb.append("sourceid").append("=").append(marketActivity);
 
