@@ -661,8 +661,8 @@ fun Char.digitValue(): Int {
     if (!Character.isDigit(this)) {
         throw IllegalArgumentException("Out of range")
     }
-    // For example, '7' minus '0' gives 7.
-    return this - '0'
+    // For example, '7' gives 7.
+    return Character.digit(this, 10)
 }
 
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View = LayoutInflater.from(context).inflate(layoutRes, this, false)
