@@ -60,9 +60,9 @@ public class ImageFileUtils {
             if(widthLarger){
                 // The sample size is the ratio of the longer side to the shorter one. Example:
                 // 4000x1000 gives 4, decoding to 1000x250.
-                samples = (int) (Math.ceil(width / height));
+                samples = (int) (Math.ceil((double) width / height));
             }else{
-                samples = (int) (Math.ceil(height / width));
+                samples = (int) (Math.ceil((double) height / width));
             }
             // A sample size below 1 is not valid, so it is raised to 1.
             if (samples <= 0) {
