@@ -55,7 +55,15 @@ public class LSMediaPlayerUtils {
             descriptor = UVBaseApplication.instance.getAssets().openFd(fileName);
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
         } catch (IOException e) {
+            mediaPlayer.release();
             return false;
+        } finally {
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Playback starts asynchronously, so true means playback was started, not that it
         // finished.
@@ -123,6 +131,7 @@ public class LSMediaPlayerUtils {
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 // Returning true marks the error as handled, so the completion listener is not
                 // called for it.
+                mp.release();
                 return true;
             }
         });
@@ -163,6 +172,7 @@ public class LSMediaPlayerUtils {
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
+                mp.release();
                 return true;
             }
         });
