@@ -244,7 +244,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
                 case MotionEvent.ACTION_UP:
                     // Only ACTION_UP is hit-tested, and only on x, across the iconWidth strip next
                     // to the right gap. Any y counts.
-                    boolean isClearDown = getWidth() - interval - rightOffset - iconWidth < event.getX() &&
+                    boolean isClearDown = clearVisible && getWidth() - interval - rightOffset - iconWidth < event.getX() &&
                             event.getX() < getWidth() - interval - rightOffset;
                     if (isClearDown) {
                         //cancel error message
