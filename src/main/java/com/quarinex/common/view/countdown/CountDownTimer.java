@@ -39,7 +39,7 @@ public abstract class CountDownTimer {
                     // longer than an interval, whole intervals are skipped rather than firing late
                     // ticks.
                     long delay = lastTickStart + countDownInterval - SystemClock.elapsedRealtime();
-                    while (delay < 0) {
+                    while (delay < 0 && countDownInterval > 0) {
                         delay += countDownInterval;
                     }
                     sendMessageDelayed(obtainMessage(MSG), delay);
