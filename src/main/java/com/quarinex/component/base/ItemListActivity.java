@@ -252,6 +252,12 @@ public abstract class ItemListActivity<T> extends KidBaseActivity implements Swi
                 ItemListActivity.this.currentPage = currentPage;
                 ItemListActivity.this.totalPage = totalPage;
 
+                // This callback always loads the first page, so the items already shown are
+                // replaced rather than kept.
+                if (adapter.getItems() != null) {
+                    adapter.getItems().clear();
+                }
+
                 // Goes through addPageItems, which notifies the adapter, so the data observer
                 // calls setListShown before loadDone does.
                 applyItems(ItemListActivity.this, items);
@@ -357,8 +363,8 @@ public abstract class ItemListActivity<T> extends KidBaseActivity implements Swi
 
     public void loadPageData(LoadCallback<T> callback) {
 
-        // Always requests the first page, so a refresh reloads from the start. addPageItems
-        // appends, so a refresh adds the reloaded items after the ones already shown.
+        // Always requests the first page, so a refresh reloads from the start. The initial
+        // callback clears the shown items before addPageItems appends the reloaded ones.
         getPageData(isIndexFromOne() ? pageIndexFromOne : pageIndexFromZero, callback);
     }
 
