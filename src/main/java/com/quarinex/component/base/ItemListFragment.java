@@ -171,9 +171,9 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Ite
             mAdapter.notifyDataSetChanged();
         } else {
             int startIndex = dataSet.isEmpty() ? 0 : dataSet.size();
-            // The second argument is passed as the payload, not a count. showFooterViewIfNeed has
+            // The second argument is the number of inserted items. showFooterViewIfNeed has
             // already sent a full notifyDataSetChanged whenever the footer is enabled.
-            mAdapter.notifyItemChanged(startIndex, startIndex + items.size());
+            mAdapter.notifyItemRangeInserted(startIndex, items.size());
         }
     }
 
