@@ -234,6 +234,8 @@ public class BitmapDecoder {
             }
         } catch(Exception e) {
             // Do nothing - bitmap stays undecoded
+        } catch(OutOfMemoryError e) {
+            // Do nothing - bitmap stays undecoded
         } finally {
             // Runs on every path, including the early return of a decoded bitmap.
             if(cursor != null) {
