@@ -259,8 +259,7 @@ public class ImageSaveUtils {
     }
 
     /**
-     * Copies an existing file instead of re-encoding it. A failed copy is only logged, so the
-     * returned path may point to a file that is missing or incomplete.
+     * Copies an existing file instead of re-encoding it. A failed copy is logged and gives null.
      */
     private static String saveFile(Context context, File sourceFile, String extension) {
         if (sourceFile == null) {
@@ -286,6 +285,7 @@ public class ImageSaveUtils {
                 FileCopyUtils.copyFile(context, sourceFile, outputUri);
             } catch (Exception e) {
                 e.printStackTrace();
+                filePath = null;
             }
         } else {
             filePath = MediaFileUtils.getImageFilePath(context, null, extension);
@@ -294,6 +294,7 @@ public class ImageSaveUtils {
                 FileCopyUtils.copyFile(context, sourceFile, outputUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             scanMediaFile(context, filePath);
         }
@@ -356,7 +357,7 @@ public class ImageSaveUtils {
 
     /**
      * Saves as video/mp4 under Movies on Q and above, or under an ".mp4" path below Q. A failed
-     * copy is only logged and the path is still returned.
+     * copy is logged and gives null.
      */
     public static String saveVideoFile(Context context, File sourceFile) {
 
@@ -382,6 +383,7 @@ public class ImageSaveUtils {
                 FileCopyUtils.copyFile(context, sourceFile, outputUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                filePath = null;
             }
         } else {
             filePath = MediaFileUtils.getVideoFilePath(context, null, ".mp4");
@@ -390,6 +392,7 @@ public class ImageSaveUtils {
                 FileCopyUtils.copyFile(context, sourceFile, outputUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             scanMediaFile(context, filePath);
         }
