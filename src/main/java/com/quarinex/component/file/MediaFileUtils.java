@@ -130,7 +130,7 @@ public class MediaFileUtils {
     @Deprecated
     public static File getPackageFolder(Context context, String type, String subBusinessFolderName) {
         // This returns null when external storage is unavailable or not writable.
-        // getPackageFilePath then dereferences that null and throws a NullPointerException.
+        // getPackageFilePath then falls back to the internal folder for that type.
         if (!FileCopyUtils.isExternalStorageAvailable()) {
             return null;
         }
@@ -157,6 +157,9 @@ public class MediaFileUtils {
     @Deprecated
     public static String getPackageFilePath(Context context, String type, String subBusinessFolderName, String fileName) {
         File fileFolder = getPackageFolder(context, type, subBusinessFolderName);
+        if (fileFolder == null) {
+            fileFolder = getFolder(context, type, subBusinessFolderName);
+        }
         return fileFolder.getAbsolutePath() + File.separator + FileCopyUtils.generateFileName(fileName);
     }
 
