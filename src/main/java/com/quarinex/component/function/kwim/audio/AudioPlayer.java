@@ -86,7 +86,12 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 
         // If focus is denied, prepare is skipped and nothing plays, and no error is reported.
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            mediaPlayer.prepare();
+            try {
+                mediaPlayer.prepare();
+            } catch (IOException | RuntimeException e) {
+                audioManager.abandonAudioFocus(focusListener);
+                throw e;
+            }
         }
     }
 
@@ -94,6 +99,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+            audioManager.abandonAudioFocus(focusListener);
         }
     }
 
