@@ -55,6 +55,9 @@ public class SoundPlayer {
             soundPool.unload(soundIds.get(SOUND_ID_2));
             soundPool.unload(soundIds.get(SOUND_ID_3));
         }
+        if (soundPool != null) {
+            soundPool.release();
+        }
     }
 
 }
