@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Requests whose path contains a listed entry get null instead of being sent. When the list is
+ * Requests whose path contains a listed entry fail with an IOException instead of being sent. When the list is
  * empty or missing, every request passes through.
  */
 public class WebViewUrlInterceptor implements Interceptor {
@@ -32,7 +32,7 @@ public class WebViewUrlInterceptor implements Interceptor {
         String path = request.url().uri().getPath();
         for (String url : whiteListDomains) {
             if (path.contains(url)) {
-                return null;
+                throw new IOException("Request not sent: " + path);
             }
         }
         return chain.proceed(request);
