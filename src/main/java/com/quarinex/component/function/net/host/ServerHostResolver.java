@@ -89,12 +89,12 @@ public class ServerHostResolver {
                             PackageManager.GET_META_DATA);
             // The test environment is on when either the manifest meta-data flag or the saved
             // preference is true.
-            testEnvCache = appInfo.metaData
-                    .getBoolean("TEST_EVN_ON", false) || SharedPreferenceHelper.getBoolean
+            testEnvCache = (appInfo.metaData != null && appInfo.metaData
+                    .getBoolean("TEST_EVN_ON", false)) || SharedPreferenceHelper.getBoolean
                     ("KEY_ENV_TEST_ON",(false));
         } catch (Exception e) {
             e.printStackTrace();
-            // Any failure, including missing meta-data, falls back to release.
+            // Any failure falls back to release.
             testEnvCache = false;
         }
 
