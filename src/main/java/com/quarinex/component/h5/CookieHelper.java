@@ -84,7 +84,7 @@ public class CookieHelper {
      * WebViewProvider to be registered.
      */
     public static void syncCookies(String url, WebView webView) {
-        Internal internal = Internal.getInstance();
+        final Internal internal = Internal.getInstance();
         List<String> list = internal.getWebViewProvider().getDisableRefreshDomains();
         if (!TextUtils.isEmpty(url) && list != null && !list.isEmpty()) {
             String host = Uri.parse(url).getHost();
@@ -92,7 +92,7 @@ public class CookieHelper {
                 return;
             }
         }
-        CookieManager cookieManager = CookieManager.getInstance();
+        final CookieManager cookieManager = CookieManager.getInstance();
         if (Build.VERSION.SDK_INT >= 21) {
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
@@ -106,11 +106,18 @@ public class CookieHelper {
         cookieManager.removeAllCookies(new ValueCallback<Boolean>() {
             @Override
             public void onReceiveValue(Boolean value) {
-
+                // Written again once the asynchronous clear has completed, so a clear that lands
+                // late cannot wipe them.
+                setCookieParams(internal, cookieManager);
             }
         });
-        // Every cookie is dropped before the parameters are written back. The clear and set calls
-        // are asynchronous, and flush persists whatever state is reached.
+        // Written at once as well, since callers load the page right after this returns.
+        setCookieParams(internal, cookieManager);
+    }
+
+    private static void setCookieParams(Internal internal, CookieManager cookieManager) {
+        // Every cookie is dropped before the parameters are written back. flush persists whatever
+        // state is reached.
         Map<String, String> params = buildCookieParams();
         WebViewProvider provider = internal.getWebViewProvider();
         if(provider != null) {
