@@ -73,9 +73,10 @@ public class KeyboardHeightObserver {
                 callback.invoke(true, keyboardHeight);
             } else {
                 // A smaller gap at least as tall as the navigation bar is treated as the bar only.
-                // The height is adjusted, but no callback is sent.
+                // The height is adjusted and the hide is reported.
                 if (keyboardHeight >= getNavigationBarHeight(activity)) {
                     contentParams.height = rootHeight - getNavigationBarHeight(activity);
+                    callback.invoke(false, keyboardHeight);
                 } else {
                     contentParams.height = visibleHeight;
                     callback.invoke(false, keyboardHeight);
