@@ -97,9 +97,11 @@ public class KidH5ActivityV2 extends KidBaseActivity {
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
-                createInnerFragment(getIntent().getExtras()), FRAGMENT_TAG)
-                .addToBackStack(null).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container,
+                    createInnerFragment(getIntent().getExtras()), FRAGMENT_TAG)
+                    .addToBackStack(null).commitAllowingStateLoss();
+        }
 
         KeyboardHeightObserver.observe(this,
                 new Function2<Boolean, Integer, Unit>() {
