@@ -182,9 +182,9 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
         mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
         mWebView.removeJavascriptInterface("accessibility");
         mWebView.removeJavascriptInterface("accessibilityTraversal");
-        setting.setAllowUniversalAccessFromFileURLs(true);
+        setting.setAllowUniversalAccessFromFileURLs(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setWebViewClient(createWebViewClient());
         mWebView.setWebChromeClient(createWebChromeClient());
@@ -295,7 +295,8 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
                 if (mWebViewListener != null) {
                     mWebViewListener.onGeolocationPermissionsShowPrompt(origin, callback);
                 }
-                callback.invoke(origin, true, false);
+                WebViewProvider provider = Internal.getInstance() != null ? Internal.getInstance().getWebViewProvider() : null;
+                callback.invoke(origin, provider != null && provider.isAllowedUrl(origin), false);
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -620,6 +621,8 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
             boolean ignoreHttps = mWebViewListener != null && mWebViewListener.ignoreHttps();
             url = webViewProvider.buildUrl(ignoreHttps ? mappedUrl : webViewProvider.resolveUrl(mappedUrl), true);
         } catch (Exception e) {
+            e.printStackTrace();
+            url = mappedUrl;
         }
         return url;
     }
@@ -719,6 +722,9 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
     }
 
     public void onReload() {
+        if (mWebView == null) {
+            return;
+        }
         mProgressBar.setVisibility(View.VISIBLE);
         setWebCookie();
         if (TextUtils.isEmpty(mWebView.getOriginalUrl())) {
@@ -1577,7 +1583,8 @@ public class KidH5Fragment extends KidBaseFragment implements WebView.LoadComple
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        String fail = bundle.getString("fail");
+                        StringUtils.showToast(getActivity(), TextUtils.isEmpty(fail) ? getString(R.string.base_save_fail) : fail);
                     }
                 });
     }
