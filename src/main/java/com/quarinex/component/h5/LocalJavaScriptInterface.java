@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -301,7 +302,9 @@ public class LocalJavaScriptInterface {
             if (mPresenter != null) {
                 mPresenter.sendMessage(newObject.toString());
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Log.w("LocalJavaScriptInterface", "invokeSendMessage failed", e);
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -430,7 +433,9 @@ public class LocalJavaScriptInterface {
                         },
                         new Consumer<Throwable>() {
                             @Override
-                            public void accept(Throwable throwable) {}
+                            public void accept(Throwable throwable) {
+                                Log.w("LocalJavaScriptInterface", "saveImagesWithQr failed", throwable);
+                            }
                         }
                 );
     }
