@@ -31,7 +31,7 @@ public class WebViewJsInvoker {
         if (myWebView != null&& !TextUtils.isEmpty(json)) {
             // API 29 is sent down the loadUrl path, together with releases older than
             // evaluateJavascript.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2&&  Build.VERSION.SDK_INT!=29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT&&  Build.VERSION.SDK_INT!=29) {
                 // The typeof guard makes the call do nothing on pages that define no invokeJsEvent
                 // function.
                 myWebView.evaluateJavascript(String.format("javascript:if(typeof(invokeJsEvent)!='undefined'){invokeJsEvent(%s);}", json), new ValueCallback<String>() {
@@ -74,7 +74,7 @@ public class WebViewJsInvoker {
             if(!code.startsWith("javascript:")){
                 code="javascript:"+code;
             }
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2&&  Build.VERSION.SDK_INT!=29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT&&  Build.VERSION.SDK_INT!=29) {
                 myWebView.evaluateJavascript(code, callback);
 
             } else {
