@@ -268,9 +268,9 @@ public class ImageLoadHelper {
                 int len = builder.length();
                 return builder.replace(len - 1, len, String.valueOf(width)).toString();
             } else {
-                // This uses the default locale, unlike toWebpUrl and displayProcessedImage, which
-                // pass Locale.CHINA. The query is appended even when the URL already has one.
-                realUrl = builder.append(String.format(WEBP_SIZE_QUERY, width, height, quality)).toString();
+                // This passes Locale.CHINA, like toWebpUrl and displayProcessedImage. The query is
+                // appended even when the URL already has one.
+                realUrl = builder.append(String.format(Locale.CHINA, WEBP_SIZE_QUERY, width, height, quality)).toString();
             }
         }
         return realUrl;
@@ -292,7 +292,7 @@ public class ImageLoadHelper {
                 int len = builder.length();
                 return builder.replace(len - 1, len, String.valueOf(width)).toString();
             } else {
-                realUrl = builder.append(String.format(SIZE_QUALITY_QUERY, width, height, quality)).toString();
+                realUrl = builder.append(String.format(Locale.CHINA, SIZE_QUALITY_QUERY, width, height, quality)).toString();
             }
         }
         return realUrl;
