@@ -96,12 +96,14 @@ public class MsgNotifier {
 
         keyTimes.put(key, now);
 
-        // Runs on the main looper. The removal touches a plain HashMap, so posting from other
-        // threads shares it without a lock.
+        // Runs on the main looper. The removal touches a plain HashMap, so it takes the same lock
+        // as postNotification.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                keyTimes.remove(key);
+                synchronized (MsgNotifier.this) {
+                    keyTimes.remove(key);
+                }
             }
         }, 30000);
     }
@@ -146,12 +148,12 @@ public class MsgNotifier {
     /**
      * Also forgets all recorded ids, so later non-replace posts number from 0 again.
      */
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         notificationManager.cancelAll();
         notificationIds.clear();
     }
 
-    public void cancel(String key) {
+    public synchronized void cancel(String key) {
 
         if (TextUtils.isEmpty(key)) {
             return;
