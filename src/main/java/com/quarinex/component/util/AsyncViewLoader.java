@@ -53,9 +53,13 @@ public class AsyncViewLoader<T> {
     public AsyncTask loadWithExecutor(final View view, final String key, final LoadCallback<T> callback, Executor executorService) {
         final AsyncTask[] task = new AsyncTask[1];
 
-        // An empty key unbinds the view and reports a null result without touching the cache or
-        // any running task.
+        // An empty key unbinds the view, cancels its pending task and reports a null result
+        // without touching the cache.
         if (TextUtils.isEmpty(key)) {
+            AsyncTask pending = viewTasks.remove(view.hashCode());
+            if (pending != null) {
+                pending.cancel(true);
+            }
             removeViewKey(view);
             callback.onLoadingStart(key, view);
             callback.onLoadingComplete(key, view, null);
