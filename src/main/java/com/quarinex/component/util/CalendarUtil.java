@@ -97,14 +97,15 @@ public class CalendarUtil {
 
         try {
             // Alarm and end times arrive as second strings while DTSTART and DTEND take
-            // milliseconds, so "1700000000" becomes 1700000000000. A parse failure is only logged
-            // and the insert below still runs.
+            // milliseconds, so "1700000000" becomes 1700000000000. A parse failure is logged and
+            // no event is inserted.
             long startTime = Long.parseLong(localCalendarMsg.getAlarmTime()) * 1000;
             event.put(CalendarContract.Events.DTSTART, startTime);
             long endTime = Long.parseLong(localCalendarMsg.getEndTime()) * 1000;
             event.put(CalendarContract.Events.DTEND, endTime);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         event.put(CalendarContract.Events.HAS_ALARM, 1);// 设置有闹钟提醒
@@ -132,6 +133,10 @@ public class CalendarUtil {
                         // "-900" gives 15, "90" gives 1.
                         reminders.put(CalendarContract.Reminders.MINUTES, Math.abs(Integer.parseInt(alarmArray.get
                                 (i))) / 60);
+                        if (i < alarmArray.size() - 1) {
+                            reminders.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
+                            context.getContentResolver().insert(Uri.parse(REMINDERS_URI), reminders);
+                        }
                     }
                 }
             } catch (Exception e) {
