@@ -84,9 +84,9 @@ public class DialogManager {
     public boolean isDialogShowing(String tag) {
         boolean isShowing = false;
         if (!TextUtils.isEmpty(tag)) {
-            // Only dialogs still held in the pending map are found, and that map is cleared on
-            // flush, so this is usually false outside deferral.
-            DialogFragment dialogFragment = dialogs.get(tag);
+            // Shown dialogs are found through the fragment manager; pending ones are not shown yet.
+            Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag(tag) : null;
+            DialogFragment dialogFragment = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
             if (dialogFragment != null && dialogFragment.getDialog() != null) {
                 isShowing = dialogFragment.getDialog().isShowing();
             }
