@@ -28,10 +28,11 @@ import java.util.Map;
 
 public class PermissionRequest {
     /**
-     * Keyed by request code. Listeners are held weakly, so one that is only referenced here can be
-     * collected and its result dropped.
+     * Keyed by request code. Listeners are held weakly here and strongly in heldCallbacks until
+     * their result arrives.
      */
     private static SparseArray<WeakReference<PermissionResultListener>> pendingCallbacks = new SparseArray<>();
+    private static SparseArray<PermissionResultListener> heldCallbacks = new SparseArray<>();
     /**
      * Filled once in the static block. Only the permissions listed there appear in the dialog
      * text.
@@ -142,6 +143,7 @@ public class PermissionRequest {
         // Removed before dispatch, so each listener is called at most once for its code, even for
         // the settings path.
         pendingCallbacks.remove(requestCode);
+        heldCallbacks.remove(requestCode);
 
         // "Don't ask again" takes precedence: if any such permission is present, the dialog is
         // shown and onDenied is not called.
@@ -257,6 +259,7 @@ public class PermissionRequest {
             if (pendingPermissions.size() > 0) {
                 // Registered before dispatch so the result can find its listener.
                 pendingCallbacks.put(requestCode, new WeakReference(callback));
+                heldCallbacks.put(requestCode, callback);
                 dispatchRequest(activity, pendingPermissions, requestCode);
             } else {
                 // Already granted: success fires at once and the system is not asked.
@@ -288,6 +291,7 @@ public class PermissionRequest {
 
             if (pendingPermissions.size() > 0) {
                 pendingCallbacks.put(requestCode, new WeakReference(callback));
+                heldCallbacks.put(requestCode, callback);
                 dispatchRequest(this.target, pendingPermissions, requestCode);
             } else {
                 if (callback != null) {
