@@ -18,8 +18,10 @@ import com.quarinex.component.dialog.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 使用方法：
@@ -84,6 +86,7 @@ public class PermissionRequester {
      */
     private boolean canRequest = true;
     private Map<String, String> permissionNames;
+    private final Set<String> askedPermissions = new HashSet<>();
     /**
      * Set after the first requestPermissions call whatever the outcome. It only matters together
      * with canRequest.
@@ -199,10 +202,10 @@ public class PermissionRequester {
             List<String> unCanPermissions = new ArrayList<>();
             for (String per : requestPermissions) {
                 // shouldShowRequestPermissionRationale returns false both on the first ask and
-                // after "don't ask again". Either case goes to the settings dialog here, not to
-                // the system prompt.
+                // after "don't ask again". Only a permission this requester already asked for goes
+                // to the settings dialog here; a first ask goes to the system prompt.
                 boolean can = ActivityCompat.shouldShowRequestPermissionRationale(activity, per);
-                if (!can) {//不可请求权限
+                if (!can && askedPermissions.contains(per)) {//不可请求权限
                     unCanPermissions.add(per);
                 }
             }
@@ -211,6 +214,7 @@ public class PermissionRequester {
             if (unCanPermissions.size() > 0) {
                 showPermissionDialog(unCanPermissions);//有不可请求的权限，提示设置
             } else {//可以请求的权限，去请求
+                askedPermissions.addAll(requestPermissions);
                 ActivityCompat.requestPermissions(activity, requestPermissions.toArray(new String[requestPermissions.size()]), requestCode);
             }
         }
