@@ -98,13 +98,20 @@ public class QrCodeUtils {
             QRCodeReader qrCodeReader = new QRCodeReader();
             Map<DecodeHintType, Object> hints = new ArrayMap<DecodeHintType, Object>();
             hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
-            result = qrCodeReader.decode(newTmp, hints);
-            // Throws NullPointerException if the decoder returns null. The catch below turns that
-            // into a null result.
-            if (TextUtils.isEmpty(result.getText())) {
+            try {
+                result = qrCodeReader.decode(newTmp, hints);
+            } catch (Exception e) {
+                result = null;
+            }
+            // A missing or empty result moves on to the next decoding attempt.
+            if (result == null || TextUtils.isEmpty(result.getText())) {
                 hints.put(DecodeHintType.TRY_HARDER, "");
                 MultiFormatReader multiFormatReader = new MultiFormatReader();
-                result = multiFormatReader.decode(newTmp, hints);
+                try {
+                    result = multiFormatReader.decode(newTmp, hints);
+                } catch (Exception e) {
+                    result = null;
+                }
                 if (result == null || TextUtils.isEmpty(result.getText())) {
                     // 给二维码加上留白边框后再解析一次
                     int qrborder = DensityUtil.dp2px(context, 100);
