@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -303,12 +304,17 @@ public class StringUtils {
             }
             File file = new File(dir, name);
             FileOutputStream out = new FileOutputStream(file);
+            boolean written;
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             } finally {
                 out.close();
             }
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+            if (!written) {
+                file.delete();
+                return false;
+            }
+            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
             return true;
         } catch (Exception e) {
             return false;
