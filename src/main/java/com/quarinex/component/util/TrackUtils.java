@@ -20,7 +20,7 @@ public class TrackUtils {
      */
     public static void trackPage(Object fragment, String pageId, String businessType, String eventId, String actionParam) {
         if (Internal.getInstance() != null && Internal.getInstance().getTrackClient() != null) {
-            Internal.getInstance().getTrackClient().onPageEnd(IKWTrackClient.TrackChannel.ALL, fragment);
+            Internal.getInstance().getTrackClient().onPageStart(IKWTrackClient.TrackChannel.ALL, fragment, pageId, eventId, actionParam, businessType);
         }
     }
 
