@@ -36,7 +36,7 @@ object AppKVUtils {
     fun removeValue(fileName: String?, key: String, account: String?): Boolean {
         // A blank key returns false before any query.
         val realKey = key.ifBlank { null } ?: return false
-        return AppKVCacheDb.get().dao().countByKey(fileName.orEmpty(), realKey, account.orEmpty()) > 0
+        return AppKVCacheDb.get().dao().deleteByKey(fileName.orEmpty(), realKey, account.orEmpty()) > 0
     }
 
     fun removeEntry(fileName: String?, key: String, account: String?): Boolean {
@@ -48,7 +48,7 @@ object AppKVUtils {
         return if (fileName.isNullOrBlank()) {
             false
         } else {
-            AppKVCacheDb.get().dao().deleteByFile(fileName, account.orEmpty()) > 0
+            !AppKVCacheDb.get().dao().getAllByFile(fileName, account.orEmpty()).isNullOrEmpty()
         }
     }
 }
