@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.quarinex.component.internal.AuthAccount;
 import com.quarinex.component.internal.Internal;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -22,18 +23,26 @@ public class CacheUtil {
         try {
             AuthAccount account = Internal.getInstance().getAuthAccount();
             String uid = account == null ? null : account.getUid();
-            return uid == null ? "" : uid;
+            return TextUtils.isEmpty(uid) ? null : uid;
         } catch (Exception e) {
-            return "";
+            return null;
         }
     }
 
     public static boolean putString(String group, String key, String value, boolean isAccountMode) {
-        return AppKVUtils.INSTANCE.putValue(group, key, value, account(isAccountMode));
+        String account = account(isAccountMode);
+        if (account == null) {
+            return false;
+        }
+        return AppKVUtils.INSTANCE.putValue(group, key, value, account);
     }
 
     public static String getString(String group, String key, boolean isAccountMode) {
-        return AppKVUtils.INSTANCE.getValue(group, key, null, account(isAccountMode));
+        String account = account(isAccountMode);
+        if (account == null) {
+            return null;
+        }
+        return AppKVUtils.INSTANCE.getValue(group, key, null, account);
     }
 
     public static boolean contains(String group, String key, boolean isAccountMode) {
@@ -41,16 +50,27 @@ public class CacheUtil {
     }
 
     public static boolean remove(String group, String key, boolean isAccountMode) {
-        return AppKVUtils.INSTANCE.removeEntry(group, key, account(isAccountMode));
+        String account = account(isAccountMode);
+        if (account == null) {
+            return false;
+        }
+        return AppKVUtils.INSTANCE.removeEntry(group, key, account);
     }
 
     public static List<AppKVDbEntity> getList(String group, boolean isAccountMode) {
-        return AppKVUtils.INSTANCE.getEntriesByFile(group, account(isAccountMode));
+        String account = account(isAccountMode);
+        if (account == null) {
+            return new ArrayList<>();
+        }
+        return AppKVUtils.INSTANCE.getEntriesByFile(group, account);
     }
 
     /** Removes every entry of the group. */
     public static void clear(String group, boolean isAccountMode) {
         String account = account(isAccountMode);
+        if (account == null) {
+            return;
+        }
         List<AppKVDbEntity> list = AppKVUtils.INSTANCE.getEntriesByFile(group, account);
         if (list != null) {
             for (AppKVDbEntity entity : list) {
