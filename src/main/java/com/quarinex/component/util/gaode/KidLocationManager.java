@@ -134,8 +134,8 @@ public class KidLocationManager {
             instance.clientOption.setNeedAddress(true);//设置返回地址信息
             instance.clientOption.setWifiActiveScan(true);//设置强制刷新WIFI
             instance.clientOption.setMockEnable(false);//不允许模拟位置
-            // Sets a repeating fix every 2000 ms. Each fix notifies all registered listeners,
-            // because none are removed after notification.
+            // Sets a repeating fix every 2000 ms. Each fix notifies the registered listeners; a
+            // successful fix also removes them, so only a failure calls them again.
             instance.clientOption.setInterval(2000L);//设置定位间隔,单位毫秒
             instance.clientOption.setLocationCacheEnable(false); //禁止缓存
 //设置定位参数
@@ -152,7 +152,7 @@ public class KidLocationManager {
     public static final double ECCENTRICITY_SQUARED = 0.00669342162296594323;
     //通知失败回调
     private static void onLocationFailed(Boolean isSucess,String msg) {
-        // Listeners stay registered after notification. Any later fix, success or failure, calls
+        // Listeners stay registered after a failure, so a later fix, success or failure, calls
         // them again. The loop also throws ConcurrentModificationException if a callback changes
         // the listener list.
         for (KidLocationListener z : instance.listeners) {
@@ -166,7 +166,9 @@ public class KidLocationManager {
     }
     //通知回调
     private static void onLocationSucceeded(AMapLocation amapLocation ) {
-        for (KidLocationListener z : instance.listeners) {
+        List<KidLocationListener> pending = new ArrayList<>(instance.listeners);
+        instance.listeners.clear();
+        for (KidLocationListener z : pending) {
             if (z != null) {
                     z.onLocated(instance.kidLocation,amapLocation);
             }
