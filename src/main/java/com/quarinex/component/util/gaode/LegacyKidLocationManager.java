@@ -108,6 +108,9 @@ public class LegacyKidLocationManager {
     public void stopLocation(){
         // The client is destroyed before stopLocation is called on it, and this order is kept as
         // it stands.
+        if (instance.locationClient == null) {
+            return;
+        }
         instance.locationClient.onDestroy();
         instance.locationClient.stopLocation();//停止定位
     }
