@@ -81,9 +81,8 @@ public class AmountView extends LinearLayout implements View.OnClickListener,
                 LayoutParams.MATCH_PARENT);
         etAmount.setLayoutParams(tvLayoutParams);
         if (tvTextSize != 0) {
-            // This call treats the pixel value as sp, unlike the buttons, which use
-            // COMPLEX_UNIT_PX.
-            etAmount.setTextSize(tvTextSize);
+            // The pixel value is applied as px, like the buttons.
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
     }
 
@@ -125,8 +124,12 @@ public class AmountView extends LinearLayout implements View.OnClickListener,
         if (s != null && !s.toString().isEmpty() && TextUtils.isDigitsOnly(s.toString())) {
             if (etAmount != null) {
                 // Integer.valueOf throws NumberFormatException on digit strings past
-                // Integer.MAX_VALUE.
-                amount = Integer.valueOf(s.toString());
+                // Integer.MAX_VALUE, so such input is taken as Integer.MAX_VALUE and clamped below.
+                try {
+                    amount = Integer.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    amount = Integer.MAX_VALUE;
+                }
                 if (amount < minAmount) {
                     // Rewriting the text re-enters this method with the clamped value. For
                     // example, typing 9 with storage 5 sets "5", then the listener sees 5, then
