@@ -127,15 +127,12 @@ public class ImageDivideView extends LinearLayout {
         if (onBindDataListener == null) {
             throw new IllegalArgumentException();
         }
-        // Empty data hides the whole view, whatever noDataVisibility says.
-        if (datas == null || datas.isEmpty()) {
-            setVisibility(View.GONE);
-            return;
-        }
-        setVisibility(View.VISIBLE);
+        // Empty data applies noDataVisibility to the whole view and binds no cell.
+        boolean empty = datas == null || datas.isEmpty();
+        setVisibility(empty ? noDataVisibility : View.VISIBLE);
 
         // Extra items are dropped. For example, 5 items with 3 columns bind only the first 3.
-        int size = Math.min(datas.size(), columnCount);
+        int size = empty ? 0 : Math.min(datas.size(), columnCount);
         int childIndex = 0;
         for (; childIndex < size; childIndex++) {
             ImageView imageView = (ImageView) getChildAt(childIndex);
