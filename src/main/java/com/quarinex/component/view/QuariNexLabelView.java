@@ -31,13 +31,13 @@ public class QuariNexLabelView extends FrameLayout {
     private int maxLines;// 最大行数
 
     public QuariNexLabelView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
      * Runs after the styled attributes are read, since it applies textSize, textColor and
-     * maxLines. The single-argument constructor never calls it, so the child views stay null
-     * there.
+     * maxLines. The single-argument constructor reaches it through the attribute constructor,
+     * which supplies the default values.
      */
     private void initViews() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.kids_want_self_support_label, this, true);
