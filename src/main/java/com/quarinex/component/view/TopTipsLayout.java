@@ -156,8 +156,8 @@ public class TopTipsLayout extends RelativeLayout {
 		// Throws if the view is not attached to a parent with layout params, so call it only after
 		// it is added.
 		RelativeLayout.LayoutParams params = (LayoutParams) getLayoutParams();
-		if (visibility == View.VISIBLE) {
-			// The mapping is inverted: VISIBLE sets the height to 0 and any other value sets 40dp.
+		if (visibility != View.VISIBLE) {
+			// Any value other than VISIBLE sets the height to 0; VISIBLE sets 40dp.
 			params.height = 0;
 		} else {
 			params.height = DensityUtil.dpToPx(context,40.0F);
