@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Adds one page on each side when the real adapter has more than one page. Adapters with one page
  * or none pass through unchanged.
@@ -16,6 +19,8 @@ import androidx.viewpager.widget.PagerAdapter;
 public class KidsPagerAdapterWrapper extends PagerAdapter {
 
     private PagerAdapter adapter;
+
+    private final List<DataSetObserver> observers = new ArrayList<>();
 
     public KidsPagerAdapterWrapper(PagerAdapter adapter) {
         this.adapter = adapter;
@@ -67,12 +72,12 @@ public class KidsPagerAdapterWrapper extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return adapter.getPageTitle(position);
+        return adapter.getPageTitle(toRealPosition(position));
     }
 
     @Override
     public float getPageWidth(int position) {
-        return adapter.getPageWidth(position);
+        return adapter.getPageWidth(toRealPosition(position));
     }
 
     public PagerAdapter getRealAdapter() {
@@ -106,6 +111,7 @@ public class KidsPagerAdapterWrapper extends PagerAdapter {
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
         // The pager observes the real adapter, so its data changes reach the pager directly.
+        observers.add(observer);
         adapter.registerDataSetObserver(observer);
     }
 
@@ -120,6 +126,10 @@ public class KidsPagerAdapterWrapper extends PagerAdapter {
     }
 
     public void setAdapter(PagerAdapter adapter) {
+        for (DataSetObserver observer : observers) {
+            this.adapter.unregisterDataSetObserver(observer);
+            adapter.registerDataSetObserver(observer);
+        }
         this.adapter = adapter;
     }
 
@@ -135,6 +145,7 @@ public class KidsPagerAdapterWrapper extends PagerAdapter {
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
+        observers.remove(observer);
         adapter.unregisterDataSetObserver(observer);
     }
 
