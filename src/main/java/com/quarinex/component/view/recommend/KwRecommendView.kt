@@ -235,7 +235,7 @@ class KwRecommendView @JvmOverloads constructor(context: Context, attributeSet: 
                 if (recyclerView.getChildAt(i) !is KwRecommendView)
                     continue
                 (recyclerView.getChildAt(i) as KwRecommendView).setMaskVisible(false)
-                Log.e("child", recyclerView.getChildAt(i).tag.toString())
+                Log.e("child", recyclerView.getChildAt(i).tag?.toString().orEmpty())
             }
         }
         setMaskVisible(true)
