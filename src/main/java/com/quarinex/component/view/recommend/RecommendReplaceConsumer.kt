@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer
 class RecommendReplaceConsumer(private val list: MutableList<CashierItem>?, private val index: Int, private val adapter: ItemAdapter<*>) : Consumer<RecommendRespModel> {
 
     override fun accept(recommendRespModel: RecommendRespModel?) {
-        // Only the first recommendation is used; an empty rmdlist throws from get(0) instead of
-        // being skipped.
-        recommendRespModel?.rmdlist?.get(0)?.let {
+        // Only the first recommendation is used; an empty rmdlist is
+        // skipped.
+        recommendRespModel?.rmdlist?.firstOrNull()?.let {
             // index must be inside list; a null list skips the replacement but the item is still
             // refreshed.
             list?.set(index, it)
