@@ -105,8 +105,8 @@ public class SquareImageView extends AppCompatImageView {
             int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // Bounds track the size only while clipping is on; if it is enabled after layout, the mask
-        // stays at the previous size until the next layout.
+        // Bounds track the size only while clipping is on; if it is enabled after layout, the
+        // setters take the current size.
         if (radius > 0 || round) {
             final int width = getWidth();
             final int height = getHeight();
@@ -146,6 +146,7 @@ public class SquareImageView extends AppCompatImageView {
         this.radius = radius;
         if (radius > 0) {
             initPaints();
+            bounds.set(0, 0, getWidth(), getHeight());
         }
     }
 
@@ -158,6 +159,7 @@ public class SquareImageView extends AppCompatImageView {
         this.round = round;
         if (round) {
             initPaints();
+            bounds.set(0, 0, getWidth(), getHeight());
         }
     }
 
