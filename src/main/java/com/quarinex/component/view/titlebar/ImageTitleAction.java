@@ -42,9 +42,9 @@ public abstract class ImageTitleAction extends TitleAction {
         imageView = new ImageView(parent.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setImageResource(iconResId);
-        // Needs actionAttrs, so this action must be added through TitleBarLayout; used alone,
-        // actionAttrs is null and this throws.
-        if (actionAttrs.getActionBackground() != 0) {
+        // Uses actionAttrs when added through TitleBarLayout; used alone,
+        // actionAttrs is null and no background is set.
+        if (actionAttrs != null && actionAttrs.getActionBackground() != 0) {
             imageView.setBackgroundResource(actionAttrs.getActionBackground());
         }
         return imageView;
