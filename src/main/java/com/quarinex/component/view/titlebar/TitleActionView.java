@@ -44,9 +44,9 @@ public class TitleActionView extends LinearLayout implements View.OnClickListene
         if (action == null) {
             return null;
         }
-        // The action builds its view against this container's parent, not this view, so
-        // getActionView needs this view to be attached already; before it is, the parent is null.
-        View view = action.getActionView((ViewGroup) getParent());
+        // The action builds its view against this container, so getActionView works whether or
+        // not this view is attached yet.
+        View view = action.getActionView(this);
         if (view != null) {
             // The tag links the view back to its action: onClick reads it to dispatch, and
             // findActionView falls back to it.
