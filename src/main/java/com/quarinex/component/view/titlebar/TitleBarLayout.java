@@ -129,7 +129,7 @@ public class TitleBarLayout extends ViewGroup {
     private ImageView closeIconView;
     private View dividerView;
 
-    //主界面的宽度
+    //主界面的宽度，布局时更新为标题栏的宽度
     private int screenWidth;
 
     public TitleBarLayout(Context context) {
@@ -198,7 +198,7 @@ public class TitleBarLayout extends ViewGroup {
         if (titleView == null) {
             final Context context = getContext();
             titleView = new TextView(context);
-            titleView.setGravity(Gravity.CENTER);
+            titleView.setGravity(titleGravity == 0 ? Gravity.CENTER : Gravity.CENTER_VERTICAL | titleGravity);
             titleView.setSingleLine();
             titleView.setEllipsize(TextUtils.TruncateAt.END);
             if (titleTextSize != 0) {
@@ -285,7 +285,9 @@ public class TitleBarLayout extends ViewGroup {
         setCloseIcon(closeIcon);
 
         //应用分割线的默认属性
-        setDividerColor(dividerColor);
+        if (dividerEnable) {
+            setDividerColor(dividerColor);
+        }
 
         setTitleCustomView(titleCustomResId);
 
@@ -399,32 +401,30 @@ public class TitleBarLayout extends ViewGroup {
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        // The left side starts at getLeft(), the bar's own offset in its parent, not at 0.
-        int currentPosition = getLeft() + getPaddingLeft();
+        // The left side starts at the left padding, in the bar's own coordinates.
+        int currentPosition = getPaddingLeft();
+        screenWidth = getMeasuredWidth();
         int y = getPaddingTop();
         int height = getMeasuredHeight();
 
         //标题栏的返回按钮
         if (isChildVisible(navigationIconView)) {
-            // The right edge is the icon's width, not currentPosition plus its width. The two
-            // match only when the start position is 0.
-            navigationIconView.layout(currentPosition, y, navigationIconView.getMeasuredWidth(), height);
+            // The right edge is currentPosition plus the icon's width.
+            navigationIconView.layout(currentPosition, y, currentPosition + navigationIconView.getMeasuredWidth(), height);
             currentPosition += navigationIconView.getMeasuredWidth();
         }
 
         //标题栏的关闭按钮
         if (isChildVisible(closeIconView)) {
-            int offset = isChildVisible(navigationIconView) ? navigationIconView.getMeasuredWidth() : 0;
-            // The close button's right edge is the navigation width plus its own width, so it sits
+            // The close button's right edge is currentPosition plus its own width, so it sits
             // just after the navigation icon.
-            closeIconView.layout(currentPosition, y, offset + closeIconView.getMeasuredWidth(), height);
-            currentPosition = offset + closeIconView.getMeasuredWidth();
+            closeIconView.layout(currentPosition, y, currentPosition + closeIconView.getMeasuredWidth(), height);
+            currentPosition += closeIconView.getMeasuredWidth();
         }
 
         //标题栏的动作列表
         if (isChildVisible(actionView)) {
-            // The actions are right-aligned to the screen width, not to this view's width, so a
-            // bar narrower than the screen puts them out of bounds.
+            // The actions are right-aligned to this view's width.
             actionView.layout(screenWidth - actionView.getMeasuredWidth(), y, screenWidth, height);
         }
 
@@ -480,7 +480,7 @@ public class TitleBarLayout extends ViewGroup {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int currentPosition = getLeft() + getPaddingLeft();
+        int currentPosition = getPaddingLeft();
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // An exact height is used as given, otherwise DEFAULT_HEIGHT in dp. The status bar height
         // is added in both cases, so immersive mode grows the bar and does not shrink the content.
@@ -496,8 +496,7 @@ public class TitleBarLayout extends ViewGroup {
 
         if (isChildVisible(closeIconView)) {
             measureChild(closeIconView, widthMeasureSpec, horizontalSpec);
-            int offset = isChildVisible(navigationIconView) ? navigationIconView.getMeasuredWidth() : 0;
-            currentPosition = offset + closeIconView.getMeasuredWidth();
+            currentPosition += closeIconView.getMeasuredWidth();
         }
 
         if (isChildVisible(actionView)) {
@@ -514,7 +513,7 @@ public class TitleBarLayout extends ViewGroup {
             titleWidth = width - currentPosition - childrenRight;
         } else {
             // Mirrors onLayout: the title width is what remains after reserving the wider side
-            // twice. For example, 1080 - 2 * 200 = 680. A negative result is not clamped.
+            // twice. For example, 1080 - 2 * 200 = 680. A negative result is clamped to 0 below.
             if (currentPosition > childrenRight) {
                 //标题栏标题的对齐方式为居中，且左侧区域宽于动作区域，两边各减去左侧区域的宽度
                 titleWidth = width - currentPosition * 2;
@@ -523,7 +522,7 @@ public class TitleBarLayout extends ViewGroup {
                 titleWidth = width - childrenRight * 2;
             }
         }
-        int titleSpec = MeasureSpec.makeMeasureSpec(titleWidth, MeasureSpec.EXACTLY);
+        int titleSpec = MeasureSpec.makeMeasureSpec(Math.max(0, titleWidth), MeasureSpec.EXACTLY);
         if (isChildVisible(titleView)) {
             measureChild(titleView, titleSpec, horizontalSpec);
         }
@@ -652,8 +651,10 @@ public class TitleBarLayout extends ViewGroup {
 
     public void setNavigationWidth(int mTitleNavigationWidth) {
         this.navigationWidth = mTitleNavigationWidth;
-        // This only changes the stored width; a navigation view already built keeps its old layout
-        // params.
+        // A navigation view already built gets the new width in its layout params.
+        if (navigationIconView != null) {
+            navigationIconView.getLayoutParams().width = mTitleNavigationWidth == 0 ? LayoutParams.WRAP_CONTENT : mTitleNavigationWidth;
+        }
         requestLayout();
         invalidate();
     }
@@ -761,9 +762,11 @@ public class TitleBarLayout extends ViewGroup {
     public void setTitleCustomView(View titleCustomView) {
         if (titleCustomView != null) {
             // Clears the text title first; setTitle also removes any custom view already attached.
-            // A null argument only clears the field and leaves an attached custom view in place.
+            // A null argument removes an attached custom view and clears the field.
             setTitle((String) null);
             addView(titleCustomView);
+        } else if (this.titleCustomView != null && isChildAttached(this.titleCustomView)) {
+            removeView(this.titleCustomView);
         }
         this.titleCustomView = titleCustomView;
     }
