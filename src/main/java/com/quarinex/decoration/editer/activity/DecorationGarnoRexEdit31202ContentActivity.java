@@ -122,6 +122,8 @@ public class DecorationGarnoRexEdit31202ContentActivity extends DecorationEditAc
         RxView.clicks(rlGarnoRexEditUnsaleTips).throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(o -> onToggleSaleStatClick(o));
 
+        initTabs();
+
         // The bar is hidden but still holds its one tab, so getSelectedTabPosition reports 0 and
         // the unsale tip can show.
         tabLayout.setVisibility(View.GONE);
