@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -279,6 +280,19 @@ public class DecorationProductAddActivity2 extends BSBaseActivity<DecorationProd
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof DecorationBDProductFragment) {
+                bdFragment = (DecorationBDProductFragment) fragment;
+                bdFragment.setOnProductChooseListenerListener(chooseListener);
+            } else if (fragment instanceof DecorationPTProductFragment) {
+                ptFragment = (DecorationPTProductFragment) fragment;
+                ptFragment.setOnProductChooseListenerListener(chooseListener);
+            }
+            return fragment;
         }
 
         @Override
