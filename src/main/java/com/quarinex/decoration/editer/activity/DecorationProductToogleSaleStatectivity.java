@@ -196,11 +196,12 @@ public class DecorationProductToogleSaleStatectivity extends BaseRecyclerRefresh
                 public void onClick(View v) {
                     // Single choice: everything is cleared first, then only the tapped item is
                     // flipped, so tapping a selected item leaves nothing selected.
+                    boolean wasSelected = product.isSelected();
                     selectedProducts.clear();
                     for (ProductInfo info : getDataList()) {
                         info.setSelected(false);
                     }
-                    product.setSelected(!product.isSelected());
+                    product.setSelected(!wasSelected);
                     collectSelected(getDataList());
                     // A full rebind is needed because another row's checkmark may have changed
                     // too.
