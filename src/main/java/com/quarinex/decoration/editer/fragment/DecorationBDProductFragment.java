@@ -94,7 +94,7 @@ public class DecorationBDProductFragment extends BaseRecyclerRefreshFragment<Dec
                 .subscribe(this::onSearchTriggered);
         // The IME search action also refreshes; returning false leaves the keyboard's default
         // handling in place.
-        tvProductSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        editProductKeysWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
