@@ -124,7 +124,7 @@ public class DecorationPTProductFragment extends BaseRecyclerRefreshFragment<Dec
         RxView.clicks(tvProductSearch)
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onSearchTriggered);
-        tvProductSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        editProductKeysWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
