@@ -1,6 +1,7 @@
 package com.quarinex.decoration.editer.itemview;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ public class ChooseColorHolder extends RecyclerView.ViewHolder implements ColorC
     public View colorView;
 
     private ChooseColorModel model;
+    private Drawable defaultBackground;
     public DecorationEditContract.View contractView;
 
     /**
@@ -41,6 +43,7 @@ public class ChooseColorHolder extends RecyclerView.ViewHolder implements ColorC
 
     public ChooseColorHolder(View itemView, DecorationEditContract.View contractView) {
         super(itemView);
+        this.defaultBackground = itemView.getBackground();
         this.contractView = contractView;
         labelView = (TextView) itemView.findViewById(R.id.tv_input_item_label);
         colorView = itemView.findViewById(R.id.v_input_color);
@@ -77,7 +80,7 @@ public class ChooseColorHolder extends RecyclerView.ViewHolder implements ColorC
         for (String color : colors) {
             ChooseColorModel model = new ChooseColorModel();
             model.setColor(color);
-            if (color.equalsIgnoreCase(currentColor) || isSameColor(color, currentColor)) {
+            if (color.equalsIgnoreCase(currentColor) || (!TextUtils.isEmpty(currentColor) && isSameColor(currentColor, color))) {
                 model.setCheck(true);
             }
             data.add(model);
@@ -106,10 +109,11 @@ public class ChooseColorHolder extends RecyclerView.ViewHolder implements ColorC
             colorView.setVisibility(View.VISIBLE);
             colorView.setBackgroundColor(Color.parseColor(model.getColor()));
         }
-        // -1 means no background resource. In that case a recycled row keeps the background of its
-        // previous binding.
+        // -1 means no background resource, so the row's default background is restored.
         if (model.getBackgroudColor() != -1) {
             itemView.setBackgroundResource(model.getBackgroudColor());
+        } else {
+            itemView.setBackground(defaultBackground);
         }
     }
 }
