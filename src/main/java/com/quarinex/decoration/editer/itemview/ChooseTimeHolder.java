@@ -1,6 +1,7 @@
 package com.quarinex.decoration.editer.itemview;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import app.decoration.callback2.DateSelectListener;
  */
 public class ChooseTimeHolder extends RecyclerView.ViewHolder implements DateSelectListener {
     private ChooseTimeModel model;
+    private Drawable defaultBackground;
     /**
      * Four-digit year, two-digit month and day, 24-hour clock with seconds. An unset time shows
      * nothing.
@@ -42,6 +44,7 @@ public class ChooseTimeHolder extends RecyclerView.ViewHolder implements DateSel
 
     public ChooseTimeHolder(View itemView, DecorationEditContract.View editView) {
         super(itemView);
+        this.defaultBackground = itemView.getBackground();
         this.editView = editView;
         labelView = itemView.findViewById(R.id.tv_input_item_label);
         tipsView = itemView.findViewById(R.id.tv_input_color_tips);
@@ -66,7 +69,7 @@ public class ChooseTimeHolder extends RecyclerView.ViewHolder implements DateSel
         // are, so the range starts at the current moment.
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, Calendar.DECEMBER, 31);
         pickerBuilder = new TimePickerBuilder(editView.provideContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -147,9 +150,11 @@ public class ChooseTimeHolder extends RecyclerView.ViewHolder implements DateSel
         } else {
             tipsView.setText("");
         }
-        // -1 means keep the current background.
+        // -1 restores the row's default background.
         if (model.getBackgroudColor() != -1) {
             itemView.setBackgroundResource(model.getBackgroudColor());
+        } else {
+            itemView.setBackground(defaultBackground);
         }
     }
 }
