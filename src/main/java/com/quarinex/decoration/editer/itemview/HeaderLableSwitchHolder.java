@@ -1,5 +1,6 @@
 package com.quarinex.decoration.editer.itemview;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,8 +21,10 @@ public class HeaderLableSwitchHolder extends RecyclerView.ViewHolder {
     private TextView switchLabel;
     private ImageView enableIcon;
     private LabelHeaderSwitchModel model;
+    private Drawable defaultBackground;
     public HeaderLableSwitchHolder(View itemView) {
         super(itemView);
+        this.defaultBackground = itemView.getBackground();
         this.label = itemView.findViewById(R.id.tv_header_label);
         this.switchLabel = itemView.findViewById(R.id.tv_header_label_switch);
         this.enableIcon = itemView.findViewById(R.id.enable);
@@ -53,9 +56,11 @@ public class HeaderLableSwitchHolder extends RecyclerView.ViewHolder {
         } else {
             enableIcon.setImageResource(R.drawable.decoration_head_unenable);
         }
-        // -1 keeps the current background, which on a recycled row may be the previous item's.
+        // -1 restores the row's default background, so a recycled row drops the previous item's.
         if(model.getBackgroudColor() != -1) {
             itemView.setBackgroundResource(model.getBackgroudColor());
+        } else {
+            itemView.setBackground(defaultBackground);
         }
     }
 }
