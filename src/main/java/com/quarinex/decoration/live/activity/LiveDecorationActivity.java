@@ -332,9 +332,10 @@ public class LiveDecorationActivity extends BSBaseActivity<LiveDecorationContact
     @Override
     public void showRoomDetail(RoomDetailModel model) {
 
-        // Room details are filtered synchronously with blockingGet; a null goods list would make
-        // fromIterable throw before the empty check below is reached.
-        List<RoomDetailModel.GoodsBean> firstSlotGoods = Observable.fromIterable(model.getGoods())
+        // Room details are filtered synchronously with blockingGet; a null goods list is treated
+        // as empty so the empty check below is still reached.
+        List<RoomDetailModel.GoodsBean> goods = model.getGoods() != null ? model.getGoods() : new ArrayList<>();
+        List<RoomDetailModel.GoodsBean> firstSlotGoods = Observable.fromIterable(goods)
                 .filter(new Predicate<RoomDetailModel.GoodsBean>() {
                     @Override
                     public boolean test(RoomDetailModel.GoodsBean goodsBean) throws Exception {
@@ -350,7 +351,7 @@ public class LiveDecorationActivity extends BSBaseActivity<LiveDecorationContact
         addEmptyGoodsView();
 
         //查找一下常用的coupon心愿领券中心，如果有，则单独识别一下，展示到页面上
-        Observable.fromIterable(model.getGoods())
+        Observable.fromIterable(goods)
                 .filter(new Predicate<RoomDetailModel.GoodsBean>() {
                     @Override
                     public boolean test(RoomDetailModel.GoodsBean goodsBean) throws Exception {
