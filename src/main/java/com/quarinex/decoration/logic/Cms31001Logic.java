@@ -358,8 +358,9 @@ public class Cms31001Logic extends CmsMarketingLogic {
             @Override
             public List<ProductInfo> apply(UnsalePoolGoodsResponse unsalePoolGoodsResponse) throws Exception {
                 // Unsold goods come back keyed by store id. Only the current store's entry is
-                // passed on, and it may be null if that store has no entry.
-                return unsalePoolGoodsResponse.getResult().get(storeId);
+                // passed on, and an empty list is passed on if that store has no entry.
+                List<ProductInfo> storeGoods = unsalePoolGoodsResponse.getResult().get(storeId);
+                return storeGoods != null ? storeGoods : new ArrayList<ProductInfo>();
             }
         }).subscribe(new Consumer<List<ProductInfo>>() {
 
@@ -446,7 +447,8 @@ public class Cms31001Logic extends CmsMarketingLogic {
             isFirst = false;
             modules.addAll(list);
             // This snapshot is the baseline that hasModifyUnSave() compares against, so it has to
-            // be taken after the selection flags are set and the products are added.
+            // be taken after the selection flags are set and the products and footer are added.
+            appendFooter();
             oldDataInJson = new Gson().toJson(modules);
         }
 
