@@ -197,8 +197,9 @@ public class Cms31202Logic extends CmsMarketingLogic {
             }
             isFirst = false;
             modules.addAll(list);
-            // This snapshot is taken before the footer is appended. Once there are five or more
-            // products, the footer makes hasModifyUnSave report a change even with no edit.
+            // This snapshot is taken after the footer is appended, so it matches the list that
+            // hasModifyUnSave later compares.
+            appendFooter();
             oldDataInJson = new Gson().toJson(modules);
         }
         listener.onCommitEnableChanged(isCommitEnable());
@@ -442,7 +443,7 @@ public class Cms31202Logic extends CmsMarketingLogic {
         if (pools != null) {
             pools.putOpt("id", response.getId());
             pools.putOpt("poolname", response.getPoolName());
-        } else if (pools != null && pools.length() == 0) {
+        } else if (poolsData != null) {
             pools = new JSONObject();
             pools.putOpt("endTime", "");
             pools.putOpt("startTime", "");
