@@ -105,7 +105,8 @@ public class CmsEdit31202Logic extends CmsMarketingLogic {
             }
             this.isFirst = false;
             this.modules.addAll(this.list);
-            // This snapshot is taken before any footer is appended, and hasModifyUnSave() compares
+            this.appendFooter();
+            // This snapshot is taken after the footer is appended, and hasModifyUnSave() compares
             // against it.
             this.oldDataInJson = new Gson().toJson(this.modules);
         }
@@ -536,9 +537,9 @@ public class CmsEdit31202Logic extends CmsMarketingLogic {
             optJSONObject3.putOpt("id", addNewGarnoRexResponse.getId());
             optJSONObject3.putOpt("poolname", addNewGarnoRexResponse.getPoolName());
         } else {
-            // This branch runs only when optJSONObject3 is null, so its condition is always false
-            // and no pools object is ever created here.
-            if (optJSONObject3 != null && optJSONObject3.length() == 0) {
+            // This branch runs only when optJSONObject3 is null, so a new pools object is created
+            // here when the module data object exists.
+            if (optJSONObject2 != null) {
                 optJSONObject3 = new JSONObject();
                 optJSONObject3.putOpt("endTime", "");
                 optJSONObject3.putOpt("startTime", "");
