@@ -101,12 +101,23 @@ public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.
         // The opening list arrives as a Serializable extra under "list". This runs after initView,
         // so levelOptions is already filled when assignLevel picks a level for the default row.
         prizes = (ArrayList<PrizeInfo>) getIntent().getSerializableExtra("list");
+        if (savedInstanceState != null && savedInstanceState.getSerializable("prizes") != null) {
+            prizes = (ArrayList<PrizeInfo>) savedInstanceState.getSerializable("prizes");
+            editingIndex = savedInstanceState.getInt("editingIndex", -1);
+        }
         // A missing or empty list becomes a single new prize with the first free level, so the
         // screen never opens with zero rows.
         if (prizes == null || prizes.isEmpty()) {
             prizes = new ArrayList<>();
             prizes.add(assignLevel(new PrizeInfo()));
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("prizes", prizes);
+        outState.putInt("editingIndex", editingIndex);
     }
 
     @Override
@@ -369,7 +380,11 @@ public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.
                         if (TextUtils.isEmpty(s.toString())) {
                             info.setCount(0);
                         } else {
-                            info.setCount(Integer.valueOf(s.toString()));
+                            try {
+                                info.setCount(Integer.valueOf(s.toString()));
+                            } catch (NumberFormatException e) {
+                                // The last valid number is kept.
+                            }
                         }
                     }
                 };
@@ -476,6 +491,7 @@ public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.
         public void onItemSelected(BaseMenuInfo menuInfo) {
             // The menu id is the level as a string, for example "10", and is parsed back to int.
             clickListener.prize.setLevel(Integer.valueOf(menuInfo.getId()));
+            clickListener.prize.setLevelName(menuInfo.getName());
             clickListener.holder.levelText.setText(clickListener.prize.getLevelName());
             // After a level change the rows are re-sorted by level and rebound, so the list order
             // always follows level order.
