@@ -279,7 +279,11 @@ public class AddRuleActivity extends BSBaseActivity {
                 }else {
                     // Integer.valueOf throws on text that is not an int, such as a value past int
                     // range.
-                    ruleInfo.setApply_num(Integer.valueOf(s.toString()));
+                    try {
+                        ruleInfo.setApply_num(Integer.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // The last valid number is kept.
+                    }
                 }
             }
         });
@@ -554,8 +558,7 @@ public class AddRuleActivity extends BSBaseActivity {
         // The result serves as both the initial and the earliest selectable date.
         selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are 0-based, so month 12 rolls over to January 2101.
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, Calendar.DECEMBER, 31);
         datePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

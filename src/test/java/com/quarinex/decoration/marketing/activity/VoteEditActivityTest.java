@@ -75,6 +75,7 @@ public class VoteEditActivityTest {
     Intent ruleIntent = Shadows.shadowOf(vote).getNextStartedActivity();
     AddRuleActivity rules = (AddRuleActivity) DecorationTestSupport.start(delivered(ruleIntent), "addrule");
     rules.edNotice.setText("报名请带宝宝照片");
+    rules.edNumber.setText("99999999999"); // a count too long for a number is left out, not a crash
     rules.tvAdd.performClick();
     Intent fieldIntent = Shadows.shadowOf(rules).getNextStartedActivity();
     AddSingleRuleActivity field = (AddSingleRuleActivity) DecorationTestSupport.start(delivered(fieldIntent), "addsinglerule");
