@@ -141,21 +141,21 @@ public class AddVoteOptionActivity extends BSBaseActivity implements BatchImageU
             return false;
         }
 
-        for(OptionInfo option : options) {
+        for(int i = 0; i < options.size(); i++) {
+            OptionInfo option = options.get(i);
             if(TextUtils.isEmpty(option.getCover_img())) {
-                // getPos() is the 1-based number written during binding, so a row that was never
-                // bound (scrolled off-screen) can show a null number here.
-                showToast("编号" + option.getPos() + "参赛封面图为空");
+                // The number is the 1-based list index, the same number the row shows when bound.
+                showToast("编号" + (i + 1) + "参赛封面图为空");
                 return false;
             }
 
             if(TextUtils.isEmpty(option.getTitle())) {
-                showToast("编号" + option.getPos() + "参赛名称为空");
+                showToast("编号" + (i + 1) + "参赛名称为空");
                 return false;
             }
 
             if(TextUtils.isEmpty(option.getSlogan())) {
-                showToast("编号" + option.getPos() + "参赛口号为空");
+                showToast("编号" + (i + 1) + "参赛口号为空");
                 return false;
             }
         }
@@ -165,6 +165,13 @@ public class AddVoteOptionActivity extends BSBaseActivity implements BatchImageU
     @Override
     public void onBackPressed() {
         closeActivity();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPosition", currentPosition);
+        outState.putSerializable("list", options);
     }
 
     @Override
@@ -186,6 +193,12 @@ public class AddVoteOptionActivity extends BSBaseActivity implements BatchImageU
         // Options passed in by the caller under "list" are edited in place; when none are given,
         // start with one blank option so the list always has a row to fill.
         options = (ArrayList<OptionInfo>) getIntent().getSerializableExtra("list");
+        if(savedInstanceState != null) {
+            currentPosition = savedInstanceState.getInt("currentPosition", -1);
+            if(savedInstanceState.getSerializable("list") != null) {
+                options = (ArrayList<OptionInfo>) savedInstanceState.getSerializable("list");
+            }
+        }
         if(options == null || options.isEmpty()) {
             options = new ArrayList<>();
 
