@@ -359,7 +359,7 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
         Calendar calendar = Calendar.getInstance();
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         Calendar selectedDate = Calendar.getInstance();
-        selectedDate.set(2100, 12, 31);
+        selectedDate.set(2100, Calendar.DECEMBER, 31);
         timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {/*选中事件回调*/
@@ -600,10 +600,10 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                 BigDecimal kedi = new BigDecimal(edKedi.getText().toString());
                 // 开启了规格
                 if (specsView.isOpen()) {
-                    // With specs on, the hint is hidden when the lowest spec price is greater than
-                    // the deposit. Note that the lowest spec price is compared here without
-                    // converting it from fen.
-                    if (new BigDecimal(specsView.getZuidijia()).compareTo(dingjin) == 1 || kedi.compareTo(dingjin) == 1) {
+                    // With specs on, the hint is hidden unless the lowest spec price, converted
+                    // from fen to yuan, is greater than both the deposit and the deductible amount.
+                    BigDecimal zuidijia = new BigDecimal(PriceFormatter.fenToYuan(specsView.getZuidijia()));
+                    if (zuidijia.compareTo(dingjin) < 1 || zuidijia.compareTo(kedi) < 1) {
                         tvKediTips.setVisibility(View.GONE);
                         return;
                     }
@@ -649,7 +649,8 @@ public class AdvanceSaleActivity extends BSBaseActivity<AdvanceSaleContract.View
                 BigDecimal kedi = new BigDecimal(edKedi.getText().toString());
 
                 if (specsView.isOpen()) {
-                    if (new BigDecimal(specsView.getZuidijia()).compareTo(code) == 1 || kedi.compareTo(code) == 1) {
+                    BigDecimal zuidijia = new BigDecimal(PriceFormatter.fenToYuan(specsView.getZuidijia()));
+                    if (zuidijia.compareTo(code) < 1 || zuidijia.compareTo(kedi) < 1) {
                         tvKediTips.setVisibility(View.GONE);
                         return;
                     }
