@@ -856,7 +856,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
                 selectedDate.get(Calendar.DATE));//控制当前时间
 
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);//控制结束时间
+        endDate.set(2100, Calendar.DECEMBER, 31);//控制结束时间
 
         timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
