@@ -859,19 +859,19 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
 
             // Pickup dates are shown only when both are non-zero, but both are copied into the
             // request either way.
-            if (hasItem && item.getExtend().getBuy_start_time() != 0 && item.getExtend().getBuy_end_time() != 0) {
+            if (hasItem && item.getExtend() != null && item.getExtend().getBuy_start_time() != 0 && item.getExtend().getBuy_end_time() != 0) {
                 setLineText(llLine_thsj, R.id.tv_right1, DateUtils.formatDate(hasItem ? item.getExtend().getBuy_start_time() * 1000 : 0));
                 setLineText(llLine_thsj, R.id.tv_right2, DateUtils.formatDate(hasItem ? item.getExtend().getBuy_end_time() * 1000 : 0));
             }
-            mPresenter.getRequest().getExtend().setBuy_start_time(hasItem ? item.getExtend().getBuy_start_time() : 0);
-            mPresenter.getRequest().getExtend().setBuy_end_time(hasItem ? item.getExtend().getBuy_end_time() : 0);
+            mPresenter.getRequest().getExtend().setBuy_start_time(hasItem && item.getExtend() != null ? item.getExtend().getBuy_start_time() : 0);
+            mPresenter.getRequest().getExtend().setBuy_end_time(hasItem && item.getExtend() != null ? item.getExtend().getBuy_end_time() : 0);
 
             deliveryType = item.getDelivery_type();
             tvTihuoType.setText(deliveryType == 1 ? "到店自提" : "自提+配送");
 
             // The coupon display list and the request ticket list are rebuilt together so they
             // stay in sync, one code per coupon.
-            if (item.getExtend().getTicket_list() != null && !item.getExtend().getTicket_list().isEmpty()) {
+            if (item.getExtend() != null && item.getExtend().getTicket_list() != null && !item.getExtend().getTicket_list().isEmpty()) {
                 coupons.clear();
                 mPresenter.getRequest().getExtend().getTicket_list().clear();
                 for (CouponInRequestInfo data : item.getExtend().getTicket_list()) {
@@ -894,7 +894,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
 
             // Share type 5 carries three amounts, first, second and third. Every other type
             // carries only the single commission amount.
-            if (item.getExtend().isShare_key_enable()) {
+            if (item.getExtend() != null && item.getExtend().isShare_key_enable()) {
                 shareEarnView.setCurrentInfo(item.getExtend().getShare_key_type());
                 if (5 == item.getExtend().getShare_key_type()) {
                     shareEarnView.setMoney(item.getExtend().getCom() + "", item.getExtend().getEnrol_amount() + "", item.getExtend().getRecruit_amount() + "");
@@ -1030,8 +1030,8 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
         // moment rather than at midnight.
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE));
         Calendar endDate = Calendar.getInstance();
-        // The month is zero-based, so 12 rolls over into January of the following year.
-        endDate.set(2100, 12, 31);
+        // The month is zero-based, so December is passed as Calendar.DECEMBER.
+        endDate.set(2100, Calendar.DECEMBER, 31);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
