@@ -29,9 +29,9 @@ class CopyBargainOriginalPriceWatcher extends CopyBargainActivity.EmptyTextWatch
                 // 1234.0. Empty text gives 0.
                 originalPrice = new BigDecimal(editable.toString()).multiply(new BigDecimal("100")).doubleValue();
             }
-            // Values at or above Long.MAX_VALUE are routed into the catch so they produce the
+            // Values above Integer.MAX_VALUE are routed into the catch so they produce the
             // toast.
-            if (originalPrice >= Long.MAX_VALUE) {
+            if (originalPrice > Integer.MAX_VALUE) {
                 throw new Exception("");
             }
             ((CopyBargainPresenter) CopyBargainActivity.getOriginalPriceRequestPresenter(activity)).getRequest().setOriginal_price((int) originalPrice);
