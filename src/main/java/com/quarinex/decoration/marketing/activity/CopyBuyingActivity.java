@@ -603,7 +603,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
         selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
         //年最大的时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, 11, 31);
         pickerDialog = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -1788,8 +1788,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
 
 
     /**
-     * Unlike the toggle handlers, this writes the response without a null check, so it expects the
-     * response to exist.
+     * Like the toggle handlers, this writes the response only when it exists.
      */
     public void onEventMainThread(SaveRecommendDataEvent event) {
         if (event == null) {
@@ -1798,7 +1797,9 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
 
         RecommendData d = event.getRecommendData();
         mPresenter.getRequest().getExtend().setRecommend_data(d);
-        mPresenter.getResponse().getExtend().setRecommend_data(d);
+        if (null != mPresenter.getResponse()) {
+            mPresenter.getResponse().getExtend().setRecommend_data(d);
+        }
 
         setRecommendText(d);
     }
