@@ -101,7 +101,8 @@ public class CreatCouponActivity extends BSBaseActivity<CreatCouponContract.View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TitleBarUtils.initTitleBar(titleBarLayout, this, "新建优惠券", null, true);
+        TitleBarUtils.initTitleBar(titleBarLayout, this,
+                TextUtils.isEmpty(getIntent().getStringExtra("resource_batch_md5")) ? "新建优惠券" : "编辑优惠券", null, true);
         etPrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
         etLimitPrice.setFilters(new InputFilter[]{new MoneyInputFilter()});
         etNumber.setFilters(new InputFilter[]{new IntRangeFilter(1, 100000)});
@@ -232,6 +233,10 @@ public class CreatCouponActivity extends BSBaseActivity<CreatCouponContract.View
                 || (fixedTime ? startTime == 0 || endTime == 0 : TextUtils.isEmpty(days))
                 || (withThreshold && TextUtils.isEmpty(limit))) {
             showWarning("请填写完整的优惠券信息");
+            return;
+        }
+        if (fixedTime && endTime < startTime) {
+            showWarning("结束时间不能早于开始时间");
             return;
         }
         try {
