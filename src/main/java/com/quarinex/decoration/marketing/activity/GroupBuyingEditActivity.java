@@ -410,7 +410,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         Calendar selectedDate = Calendar.getInstance();
         selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, Calendar.DECEMBER, 31);
         timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -488,7 +488,7 @@ public class GroupBuyingEditActivity extends BSBaseActivity<GroupBuyingContract.
         // of the range. The end can then be pushed later but never earlier than the saved value.
         if (pendingEdit && groupBuyResponse.getEnd_time() > 0) {
             Calendar endDateMax = Calendar.getInstance();
-            endDateMax.set(2100, 12, 31);
+            endDateMax.set(2100, Calendar.DECEMBER, 31);
 
             Calendar startDateMin1 = Calendar.getInstance();
             // Server times are in seconds; Date needs milliseconds, hence the * 1000.
