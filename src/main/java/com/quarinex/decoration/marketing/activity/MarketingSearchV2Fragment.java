@@ -225,8 +225,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
         }
 
         /**
-         * pos is compared with size, the item count, so it never matches a valid position and the
-         * divider is never hidden here.
+         * The divider is hidden on the last row, where pos is size - 1.
          */
         public void bind(CollapseProductItem item, int pos, int size){
             final ProductInfo productInfo = item.getProductInfo();
@@ -240,7 +239,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
                     postProduct(productInfo);
                 }
             });
-            if(pos == size) {
+            if(pos == size - 1) {
                 divider.setVisibility(View.GONE);
             } else {
                 divider.setVisibility(View.VISIBLE);
@@ -343,7 +342,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
                     ((MarketingSearchV3Activity)getActivity()).closeActivity();
                 }
             });
-            if(pos == size) {
+            if(pos == size - 1) {
                 divider.setVisibility(View.GONE);
             } else {
                 divider.setVisibility(View.VISIBLE);
@@ -405,7 +404,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
                 // kinds of row.
                 combLabel.setVisibility(View.INVISIBLE);
             }
-            if(pos == size) {
+            if(pos == size - 1) {
                 divider.setVisibility(View.GONE);
             } else {
                 divider.setVisibility(View.VISIBLE);
@@ -443,7 +442,7 @@ public class MarketingSearchV2Fragment extends BaseRecyclerRefreshFragment<Marke
                     ((MarketingSearchV3Activity)getActivity()).closeActivity();
                 }
             });
-            if(pos == size) {
+            if(pos == size - 1) {
                 divider.setVisibility(View.GONE);
             } else {
                 divider.setVisibility(View.VISIBLE);
