@@ -119,7 +119,8 @@ public class MarketingSearchV3Activity extends BSBaseActivity<MarketingSearchV3C
         stStateLayout.showContent();
 
         // Fragments are appended in server order, so fragments.get(i) matches serviceTypes.get(i)
-        // for the adapter. A second call would add to the old ones and break that pairing.
+        // for the adapter. A second call starts from an empty list to keep that pairing.
+        fragments.clear();
         for (int i = 0; i < serviceTypes.size(); i++) {
             Fragment fragment = serviceTypes.get(i).getFragment();
             fragments.add(fragment);
