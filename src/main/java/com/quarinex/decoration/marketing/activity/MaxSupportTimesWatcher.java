@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.quarinex.decoration.marketing.presenter.BargainPresenter;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Copies the max-support-times input into both the request and the loaded response, as an int in
@@ -27,9 +28,9 @@ class MaxSupportTimesWatcher extends BargainActivity.EmptyTextWatcher {
             // Empty input stores 0.
             int indata = 0;
             if (!TextUtils.isEmpty(editable)) {
-                // The fraction is truncated, so "2.7" becomes 2. Values too large for an int wrap
-                // instead of throwing.
-                indata = new BigDecimal(editable.toString()).intValue();
+                // The fraction is truncated, so "2.7" becomes 2. Values too large for an int throw
+                // and are treated as invalid input.
+                indata = new BigDecimal(editable.toString()).setScale(0, RoundingMode.DOWN).intValueExact();
             }
             ((BargainPresenter) BargainActivity.getPresenterForZone(activity)).getRequest().setMax_support_times(indata);
             // The response is updated only when it is present.
