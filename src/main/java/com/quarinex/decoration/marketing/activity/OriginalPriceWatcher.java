@@ -39,8 +39,8 @@ class OriginalPriceWatcher extends BargainActivity.EmptyTextWatcher {
             // The response receives the double's text form, such as "1234.0", not the integer
             // form.
             String indataMulString = String.valueOf(indataMul);
-            // values that do not fit into a long are rejected as invalid input
-            if (indataMul < Long.MAX_VALUE) {
+            // values that do not fit into an int are rejected as invalid input
+            if (indataMul <= Integer.MAX_VALUE) {
                 ((BargainPresenter) BargainActivity.getPresenterForWatch(activity)).getRequest().setOriginal_price((int) indataMul);
                 // The response only exists once loaded. Until then only the request is updated.
                 if (null != ((BargainPresenter) BargainActivity.getPresenterForExpand(activity)).getResponse()) {
