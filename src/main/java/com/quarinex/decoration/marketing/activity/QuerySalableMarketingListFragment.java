@@ -191,7 +191,7 @@ public class QuerySalableMarketingListFragment extends BaseRecyclerRefreshFragme
                     .into(picImage);
 
             nameText.setText(item.getPkgName());
-            SpannableStringBuilder formatPrice = new SpannableStringBuilder(item.getMemPrice());
+            SpannableStringBuilder formatPrice = new SpannableStringBuilder(item.getMemPrice() == null ? "" : item.getMemPrice());
             // Shrinks only the first character to 11sp, on the assumption that "¥" is that
             // character. For "¥99" the "¥" is small and "99" stays full size; for "99¥" the "9"
             // would shrink instead.
