@@ -237,9 +237,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE));
 
         Calendar endCalendar = Calendar.getInstance();
-        // Calendar months are zero-based, so month 12 rolls over into January of the next year;
-        // the upper limit is therefore just past the end of 2100.
-        endCalendar.set(2100, 12, 31);
+        endCalendar.set(2100, Calendar.DECEMBER, 31);
 
         timePickerBuilder = new TimePickerBuilder(SecKillActivity.this, new OnTimeSelectListener() {
             @Override
@@ -411,7 +409,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                 ScreenUtil.hideSoftInput(getWindow().getDecorView());
                 Calendar startCalendar = Calendar.getInstance();
                 Calendar endCalendar = Calendar.getInstance();
-                endCalendar.set(2100, 12, 31);
+                endCalendar.set(2100, Calendar.DECEMBER, 31);
                 startCalendar.set(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
                 // When editing, the end picker's lower limit moves to the current end time, so the
                 // sale can only be extended.
@@ -908,6 +906,7 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
      */
     public boolean validateEditSubmit() {
         if (specsView.isOpen()) {
+            editRequest.getSpecs().clear();
             List<SpecsProductInfo> specsData = specsView.getData();
             for (SpecsProductInfo info : specsData) {
                 RequestGoodsInfo goodsInfo = new RequestGoodsInfo();
@@ -948,9 +947,9 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
 
         //use_coupon_flag    1  / 2
         if (useCouponView.isOpen()) {
-            submitRequest.setUse_coupon_flag(2);
+            editRequest.setUse_coupon_flag(2);
         } else {
-            submitRequest.setUse_coupon_flag(1);
+            editRequest.setUse_coupon_flag(1);
         }
         if (shareEarnView.isOpen()) {
             if (shareEarnView.getMoney() == 0) {
@@ -960,14 +959,14 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                 showToast("佣金金额不能大于秒杀价");
                 return false;
             }
-            submitRequest.getExtend().setShare_key_enable(true);
-            submitRequest.getExtend().setShare_key_type(Integer.valueOf(shareEarnView.getType()));
+            editRequest.getExtend().setShare_key_enable(true);
+            editRequest.getExtend().setShare_key_type(Integer.valueOf(shareEarnView.getType()));
             if (TextUtils.equals(shareEarnView.getType(), "5")) {
-                submitRequest.getExtend().setCom(shareEarnView.getFirstEarn());
-                submitRequest.getExtend().setRecruit_amount(shareEarnView.getSecondEarn());
-                submitRequest.getExtend().setEnrol_amount(shareEarnView.getThirdEarn());
+                editRequest.getExtend().setCom(shareEarnView.getFirstEarn());
+                editRequest.getExtend().setEnrol_amount(shareEarnView.getSecondEarn());
+                editRequest.getExtend().setRecruit_amount(shareEarnView.getThirdEarn());
             } else {
-                submitRequest.getExtend().setCom(shareEarnView.getMoney());
+                editRequest.getExtend().setCom(shareEarnView.getMoney());
             }
         } else {
             editRequest.getExtend().setShare_key_enable(false);
@@ -990,9 +989,14 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                 goodsInfo.setGoods_name(info.getSkuName());
                 // Spec prices are parsed as longs, so the view must already hold them in fen as
                 // integer strings.
-                goodsInfo.setOriginal_price(Long.valueOf(info.getSkuReferPrice()));
-                goodsInfo.setFloor_price(Long.valueOf(info.getPrice()));
-                goodsInfo.setGoods_num(Integer.valueOf(info.getStock()));
+                try {
+                    goodsInfo.setOriginal_price(Long.valueOf(info.getSkuReferPrice()));
+                    goodsInfo.setFloor_price(Long.valueOf(info.getPrice()));
+                    goodsInfo.setGoods_num(Integer.valueOf(info.getStock()));
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的规格价格和库存");
+                    return false;
+                }
                 ArrayList<CoverImgBean> covers = new ArrayList<>();
                 CoverImgBean cover = new CoverImgBean();
                 cover.setUrl(info.getPic());
@@ -1850,7 +1854,9 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
                     couponDetailsInfo.setC_iscash(item.getCoupon_type());
 
                     coupons.add(couponDetailsInfo);
-                    new CouponInRequestInfo().setCoupon_code(item.getCoupon_code());
+                    CouponInRequestInfo info = new CouponInRequestInfo();
+                    info.setCoupon_code(item.getCoupon_code());
+                    submitRequest.getExtend().getTicket_list().add(info);
                 }
                 sendCouponView.setData(0, coupons, createMode);
                 sendCouponView.expand();
