@@ -354,7 +354,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
         Calendar startDate = Calendar.getInstance();
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, 11, 31);
         timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View view) {//选中事件回调
@@ -518,7 +518,7 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                 Calendar startDate = Calendar.getInstance();
                 startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
                 Calendar endDate = Calendar.getInstance();
-                endDate.set(2100, 12, 31);
+                endDate.set(2100, 11, 31);
                 setTimeType(SecKillCopyActivity.this, 3);
                 getTimePickerBuilder(SecKillCopyActivity.this).setType(new boolean[]{true, true, true, true, true, false});
                 // The end-time field re-applies the selectable range from today onward before
@@ -1235,11 +1235,16 @@ public class SecKillCopyActivity extends BSBaseActivity<SecKillContract.View, Se
                 info.setSku_id(productInfo.getSkuId());
                 info.setGoods_name(productInfo.getSkuName());
                 // Prices and stock come from the specs view as strings and are parsed with
-                // Long.valueOf and Integer.valueOf. A non-numeric or empty value throws here
-                // instead of showing a toast.
-                info.setOriginal_price(Long.valueOf(productInfo.getSkuReferPrice()));
-                info.setFloor_price(Long.valueOf(productInfo.getPrice()));
-                info.setGoods_num(Integer.valueOf(productInfo.getStock()));
+                // Long.valueOf and Integer.valueOf. A non-numeric or empty value stops the submit
+                // with a toast.
+                try {
+                    info.setOriginal_price(Long.valueOf(productInfo.getSkuReferPrice()));
+                    info.setFloor_price(Long.valueOf(productInfo.getPrice()));
+                    info.setGoods_num(Integer.valueOf(productInfo.getStock()));
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的规格价格和库存");
+                    return false;
+                }
 
                 ArrayList<CoverImgBean> coverImgBeans = new ArrayList<>();
                 CoverImgBean bean = new CoverImgBean();
