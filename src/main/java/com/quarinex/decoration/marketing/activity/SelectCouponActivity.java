@@ -32,6 +32,7 @@ import com.quarinex.decoration.marketing.presenter.SelectCouponPresenter;
 import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -64,7 +65,7 @@ public class SelectCouponActivity extends BaseRecyclerRefreshActivity<SelectCoup
 
     /**
      * Kept in tap order, and the commit button posts this very list object; only updateSelection
-     * changes it.
+     * changes it, and resetSelection swaps in a new empty list before each reload.
      */
     private ArrayList<CouponDetailsInfo> selectedCoupons = new ArrayList<>();
 
@@ -238,8 +239,8 @@ public class SelectCouponActivity extends BaseRecyclerRefreshActivity<SelectCoup
 
 
     /**
-     * Keeps selectedCoupons in step with each row's select flag. The list is cleared nowhere here,
-     * so coupons picked before a shop change stay in it.
+     * Keeps selectedCoupons in step with each row's select flag. resetSelection starts a new list
+     * whenever the rows are reloaded.
      */
     private void updateSelection(CouponDetailsInfo info) {
         if (info.isSelect()) {
@@ -248,6 +249,11 @@ public class SelectCouponActivity extends BaseRecyclerRefreshActivity<SelectCoup
             selectedCoupons.remove(info);
         }
         // Counter text, e.g. "(已选3个)" when three coupons are selected.
+        total.setText("(已选" + selectedCoupons.size() + "个)");
+    }
+
+    private void resetSelection() {
+        selectedCoupons = new ArrayList<>();
         total.setText("(已选" + selectedCoupons.size() + "个)");
     }
 
@@ -261,6 +267,7 @@ public class SelectCouponActivity extends BaseRecyclerRefreshActivity<SelectCoup
         }
         shop.setText(storeSelectEvent.getName());
         mPresenter.setShopid(storeSelectEvent.getCode());
+        resetSelection();
         mPresenter.onRefresh();
     }
 
@@ -268,7 +275,14 @@ public class SelectCouponActivity extends BaseRecyclerRefreshActivity<SelectCoup
      * Generic page refresh event, for example after a coupon is created; reloads the list.
      */
     public void onEventMainThread(LSPageRefreshEvent refreshEvent) {
+        resetSelection();
         mPresenter.onRefresh();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout2) {
+        resetSelection();
+        super.onRefresh(refreshLayout2);
     }
 
 
