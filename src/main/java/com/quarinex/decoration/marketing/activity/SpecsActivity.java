@@ -305,7 +305,7 @@ public class SpecsActivity extends BSBaseActivity<SpecsContract.View, SpecsPrese
         notImportList.clear();
         if (result == null) {
             showToast("查询失败");
-            finishActivity();
+            finishAndNotify();
             return;
         }
         // Existing ids are swapped first, so the later match by id only finds items whose id is
@@ -434,6 +434,7 @@ public class SpecsActivity extends BSBaseActivity<SpecsContract.View, SpecsPrese
             // Choosing a new product clears the current specs first, and the id is kept so later
             // loads refer to the same product.
             productList.clear();
+            adapter.notifyDataSetChanged();
             currentSkuId = holder.getInfo().getSkuId();
             mPresenter.loadSpecsByCode(currentSkuId);
         }
