@@ -232,6 +232,7 @@ public class SpecsActivityForAdvanceSale extends BSBaseActivity<SpecsContract.Vi
             return;
         }
         selectedList.clear();
+        adapter.notifyDataSetChanged();
         skuId = event.getInfo().getSkuId();
         mPresenter.loadSpecsByCode(skuId);
     }
@@ -381,6 +382,8 @@ public class SpecsActivityForAdvanceSale extends BSBaseActivity<SpecsContract.Vi
         public EditText activePriceEdit;
         public TextView stockLabel;
         public EditText stockEdit;
+        private TextWatcher priceWatcher;
+        private TextWatcher stockWatcher;
 
         public SpecsItemViewHolder(View itemView) {
             super(itemView);
@@ -411,13 +414,15 @@ public class SpecsActivityForAdvanceSale extends BSBaseActivity<SpecsContract.Vi
         }
 
         /**
-         * Watchers are added on every bind and never removed, so a recycled holder keeps writing
-         * into products it showed before.
+         * Watchers from the previous bind are removed before the fields are set, so a recycled
+         * holder writes only into the product it shows.
          */
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             SpecsItemViewHolder viewHolder = (SpecsItemViewHolder)holder;
             final SpecsProductInfo product = selectedList.get(position);
+            viewHolder.activePriceEdit.removeTextChangedListener(viewHolder.priceWatcher);
+            viewHolder.stockEdit.removeTextChangedListener(viewHolder.stockWatcher);
             Glide.with(SpecsActivityForAdvanceSale.this).load(product.getPic()).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.decoration_rect_grey2).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(viewHolder.picView);
 
@@ -452,7 +457,7 @@ public class SpecsActivityForAdvanceSale extends BSBaseActivity<SpecsContract.Vi
                 viewHolder.activePriceEdit.setFocusableInTouchMode(false);
             }
 
-            viewHolder.activePriceEdit.addTextChangedListener(new TextWatcher() {
+            viewHolder.activePriceEdit.addTextChangedListener(viewHolder.priceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -471,7 +476,7 @@ public class SpecsActivityForAdvanceSale extends BSBaseActivity<SpecsContract.Vi
                 }
             });
 
-            viewHolder.stockEdit.addTextChangedListener(new TextWatcher() {
+            viewHolder.stockEdit.addTextChangedListener(viewHolder.stockWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
