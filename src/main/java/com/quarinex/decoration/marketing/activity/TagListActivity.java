@@ -189,6 +189,7 @@ public class TagListActivity extends BaseRecyclerRefreshActivity<TagListContract
 
         private void showDeleteConfirmDialog() {
 
+            final TagItem itemToDelete = tagItem;
             BaseConfirmDialog baseConfirmDialog = BaseConfirmDialog.newInstance("删除该标签?", true, new ConfirmDialogListener() {
 
                 @Override
@@ -198,9 +199,9 @@ public class TagListActivity extends BaseRecyclerRefreshActivity<TagListContract
 
                 @Override
                 public void onConfirm() {
-                    // Deletes the item this holder shows when the user confirms. If the holder is
-                    // rebound while the dialog is open, it deletes the newer item.
-                    mPresenter.deleteTag(tagItem);
+                    // Deletes the item this holder showed when the dialog was opened, even if the
+                    // holder is rebound while the dialog is open.
+                    mPresenter.deleteTag(itemToDelete);
                 }
             });
             baseConfirmDialog.show(getSupportFragmentManager(), "delete_confirm_dialog");
