@@ -615,7 +615,9 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
         RxView.clicks(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                fillRequest(false);
+                if (!fillRequest(false)) {//校验未通过
+                    return;
+                }
                 mPresenter.submitVote(voteRequest);
             }
         });
@@ -641,7 +643,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
         startCalendar.set(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
 
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.set(2100, 12, 31);
+        endCalendar.set(2100, Calendar.DECEMBER, 31);
 
         pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
