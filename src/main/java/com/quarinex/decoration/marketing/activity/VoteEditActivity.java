@@ -435,13 +435,13 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                 Router.getInstance().build("addoption").withSerializable("list", optionList).navigation(mContext);
             }
         });
-        // The save result is ignored, so submitVote is called even when validateAndFill returns
-        // false.
+        // submitVote is called only when validateAndFill returns true.
         RxView.clicks(tvSave).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                validateAndFill(false);
-                mPresenter.submitVote(voteRequest);
+                if (validateAndFill(false)) {
+                    mPresenter.submitVote(voteRequest);
+                }
             }
         });
         RxView.clicks(tvCommit).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
@@ -505,7 +505,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
         selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
 
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, Calendar.DECEMBER, 31);
 
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
