@@ -79,9 +79,11 @@ public class CombProductConfirmDialog extends KidDialogFragment {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the confirm listener runs, so the listener acts
-                // after the dialog has started closing. confirmListener must not be null.
+                // after the dialog has started closing. With no confirmListener the tap only dismisses.
                 dismissAllowingStateLoss();
-                confirmListener.onClick(v);
+                if (confirmListener != null) {
+                    confirmListener.onClick(v);
+                }
             }
         });
 
