@@ -37,8 +37,8 @@ public class SelectChannelDialog extends KidDialogFragment {
         SelectChannelDialog fragment = new SelectChannelDialog();
         fragment.setContent(content);
         fragment.setiSelectChannelDialogListener(listener);
-        // Non-cancelable, so the user has to pick an action; this dialog never dismisses itself,
-        // which leaves closing to the handler.
+        // Non-cancelable, so the user has to pick an action; this dialog only dismisses itself
+        // when it has no handler, which otherwise leaves closing to the handler.
         fragment.setCancelable(false);
         return fragment;
     }
@@ -84,13 +84,21 @@ public class SelectChannelDialog extends KidDialogFragment {
 
 
     /**
-     * Each action calls the handler directly, so a null handler throws on the first click.
+     * Each action calls the handler directly; without a handler the dialog dismisses itself.
      */
     private void onUseClicked(View v) {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         listener.onConfirm();
     }
 
      private void onIncludeClicked(View v) {
+         if (listener == null) {
+             dismiss();
+             return;
+         }
          listener.onCancel();
      }
 
@@ -98,6 +106,10 @@ public class SelectChannelDialog extends KidDialogFragment {
       * Passes this dialog to the handler so it can open another dialog or dismiss this one.
       */
      private void onTitleClicked(View v){
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         listener.showChannelDialog(this);
      }
 
