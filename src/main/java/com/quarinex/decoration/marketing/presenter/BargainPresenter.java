@@ -457,7 +457,8 @@ public class BargainPresenter extends BSBasePresenterImpl<BargainContract.View> 
             if(result.getCode().equals("3000025")){
                 // The message separates lines with '|'; each becomes a line break in the dialog.
                 // Both dialog buttons only close it.
-                String message = throwable.getMessage().replaceAll("\\|", "\n");
+                String message = throwable.getMessage() == null
+                        ? "" : throwable.getMessage().replaceAll("\\|", "\n");
                 getView().showErrorDialog(BaseConfirmDialog.newInstance(message, true, false, new ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -564,8 +565,8 @@ public class BargainPresenter extends BSBasePresenterImpl<BargainContract.View> 
                 .map(new Function<BaseDataEntity3<BargainResponse>, BargainResponse>() {
                     @Override
                     public BargainResponse apply(BaseDataEntity3<BargainResponse> baseDataEntity3) throws Exception {
-                        // A reply with no data becomes an error. The error handler only hides
-                        // progress, so nothing is shown to the user.
+                        // A reply with no data becomes an error. The error handler hides
+                        // progress and shows the message to the user.
                         if (baseDataEntity3.getData() == null) {
                             throw new KResultException(baseDataEntity3.getCode(), baseDataEntity3.getMessage());
                         }
@@ -588,7 +589,9 @@ public class BargainPresenter extends BSBasePresenterImpl<BargainContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        Logger2.error("getBargainInfo",throwable);
                         BargainPresenter.this.getView().hideLoadingProgress();
+                        BargainPresenter.this.getView().showToast(throwable.getMessage());
                     }
                 });
     }
@@ -883,13 +886,15 @@ public class BargainPresenter extends BSBasePresenterImpl<BargainContract.View> 
     }
 
     /**
-     * Service type 3. The share picture is cleared at once, and only refilled when the cover loads
-     * outside template mode. The last argument "3" is sent as-is to the detail endpoint.
+     * Service type 3. Outside template mode the share picture is cleared at once and refilled when
+     * the cover loads. The last argument "3" is sent as-is to the detail endpoint.
      */
     public void chooseSalableMarketing(SalableMarketingListItem item) {
         setServiceType(3);
         selectedSalableItem = item;
-        sharePics.clear();
+        if (TextUtils.isEmpty(activityId)) {
+            sharePics.clear();
+        }
         getView().showLoadingProgress();
         String skuId = item.getStkId();
         api.getSalableMarketingDetail(ApiPaths.SALABLE_MARKETING_DETAIL, skuId, "","", "3")
