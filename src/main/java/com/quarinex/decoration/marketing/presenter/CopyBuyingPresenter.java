@@ -631,7 +631,8 @@ public class CopyBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract
     private void onSubmitError(Throwable e) throws Exception {
         if (e instanceof KResultException && ((KResultException) e).getCode().equals("3500025")) {
             // The server separates lines with "|". They become newlines for the dialog.
-            String msg = e.getMessage().replaceAll("\\|", "\n");
+            String msg = e.getMessage() == null
+                    ? "" : e.getMessage().replaceAll("\\|", "\n");
 
             BaseConfirmDialog dialog = BaseConfirmDialog.newInstance(msg, true, false, new ConfirmDialogListener() {
                 @Override
@@ -864,9 +865,11 @@ public class CopyBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract
     public void chooseProduct(ProductInfo product) {
         setServiceType(2);
         selectedProduct = product;
-        picEntries.clear();
-        requestData.getCover_img().clear();
-        requestData.getExtend().setGroup_buying_detail("");
+        if (TextUtils.isEmpty(getActivity_id())) {
+            picEntries.clear();
+            requestData.getCover_img().clear();
+            requestData.getExtend().setGroup_buying_detail("");
+        }
         getView().showLoadingProgress();
 
         apiService.getGoodsDetails(MarketingPaths.GOODS_DETAIL, product.getSkuId())
@@ -1100,9 +1103,11 @@ public class CopyBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract
     public void chooseSalableMarketing(SalableMarketingListItem listItem) {
         setServiceType(3);
         selectedSalable = listItem;
-        picEntries.clear();
-        requestData.getCover_img().clear();
-        requestData.getExtend().setGroup_buying_detail("");
+        if (TextUtils.isEmpty(getActivity_id())) {
+            picEntries.clear();
+            requestData.getCover_img().clear();
+            requestData.getExtend().setGroup_buying_detail("");
+        }
         getView().showLoadingProgress();
 
 
@@ -1211,10 +1216,10 @@ public class CopyBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract
                         final GoodsCategoryTreeModel.ResultBean defaultCategory = model != null ? model.getDefaultCategory() : null;
                         if (defaultCategory != null) {
                             selectCategory(defaultCategory);
-                        } else {
-                            // Reaches here also when the content is null, and then the call throws
-                            // inside the consumer.
+                        } else if (model != null) {
                             getView().showCategoryTree(result.getContent().getResult());
+                        } else {
+                            getView().showToast("导入失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
