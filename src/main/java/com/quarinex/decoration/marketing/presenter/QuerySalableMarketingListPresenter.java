@@ -103,6 +103,9 @@ public class QuerySalableMarketingListPresenter extends BaseRecyclerRefreshPrese
                 .subscribe(new Consumer<List<Object>>() {
                                @Override
                                public void accept(List<Object> objects) throws Exception {
+                                   if (!isViewAttached()) {
+                                       return;
+                                   }
                                    List<Object> data = null == objects ? new ArrayList<>() : objects;
                                    getView().getDataSuccess();
                                    callback.onSuccess(data);
