@@ -102,9 +102,10 @@ public class SecKillPresenter extends BSBasePresenterImpl<SecKillContract.View> 
     private void onSubmitError(Throwable throwable) throws Exception {
         if (throwable instanceof KResultException
                 && ((KResultException) throwable).getCode().equals("4400019")) {
-            // getMessage() can be null for a KResultException built with a null message, and the
-            // replaceAll call would then throw inside the error consumer.
-            String message = throwable.getMessage().replaceAll("\\|", "\n");
+            // getMessage() can be null for a KResultException built with a null message, and an
+            // empty text is shown in the dialog then.
+            String message = throwable.getMessage() == null
+                    ? "" : throwable.getMessage().replaceAll("\\|", "\n");
             BaseConfirmDialog dialog =
                     BaseConfirmDialog.newInstance(message, true, false,
                             new ConfirmDialogListener() {
@@ -272,13 +273,15 @@ public class SecKillPresenter extends BSBasePresenterImpl<SecKillContract.View> 
                     public void accept(BaseAppEntity<GoodsCategoryTreeModel> baseAppEntity) throws Exception {
                         GoodsCategoryTreeModel model = baseAppEntity.getContent();
                         // If the tree names a default category, the tree is skipped and that
-                        // category is imported straight away. If getContent() is null, the else
-                        // branch dereferences it and throws.
+                        // category is imported straight away. If getContent() is null, the import
+                        // is reported as failed.
                         GoodsCategoryTreeModel.ResultBean bean = model != null ? model.getDefaultCategory() : null;
                         if (bean != null) {
                             selectCategory(bean);
-                        } else {
+                        } else if (model != null) {
                             getView().showCategoryTree(baseAppEntity.getContent().getResult());
+                        } else {
+                            getView().showToast("导入失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
