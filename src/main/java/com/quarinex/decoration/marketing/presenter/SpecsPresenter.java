@@ -215,8 +215,8 @@ public class SpecsPresenter extends BSBasePresenterImpl<SpecsContract.View>
                 .subscribe(new Consumer<BaseAppEntity<GoodsCategoryTreeModel>>() {
                     @Override
                     public void accept(BaseAppEntity<GoodsCategoryTreeModel> goodsCategoryTreeModelBaseAppEntity) throws Exception {
-                        // getContent is null-checked here but is dereferenced again in the else
-                        // branch below, so a null content there throws inside this consumer.
+                        // getContent is null-checked here; a null content with no default category
+                        // is reported as an import failure instead of opening the tree.
                         GoodsCategoryTreeModel content = goodsCategoryTreeModelBaseAppEntity.getContent();
                         GoodsCategoryTreeModel.ResultBean bean = null;
                         if (content != null) {
@@ -225,9 +225,11 @@ public class SpecsPresenter extends BSBasePresenterImpl<SpecsContract.View>
                         if (bean != null) {
                             // The import uses the default category's pubNavId as the category id.
                             saveSelectedSpecs(list, bean.getPubNavId());
-                        } else {
+                        } else if (content != null) {
                             // 只能展开类目树
-                            getView().showCategoryTree(goodsCategoryTreeModelBaseAppEntity.getContent().getResult());
+                            getView().showCategoryTree(content.getResult());
+                        } else {
+                            getView().showToast("导入失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
