@@ -359,7 +359,8 @@ public class TemaiPresenter extends BSBasePresenterImpl<TemaiContract.View>
         if (throwable instanceof KResultException && ((KResultException) throwable).getCode().equals("4400019")) {
             // The server packs several lines into one message with '|' separators; they are split
             // onto separate lines for the dialog.
-            String message = throwable.getMessage().replaceAll("\\|", "\n");
+            String message = throwable.getMessage() == null
+                    ? "" : throwable.getMessage().replaceAll("\\|", "\n");
             getView().showErrorDialog(BaseConfirmDialog.newInstance(message, true, false, new ConfirmDialogListener() {
                 @Override
                 public void onCancel() {
@@ -416,13 +417,15 @@ public class TemaiPresenter extends BSBasePresenterImpl<TemaiContract.View>
                     public void accept(BaseAppEntity<GoodsCategoryTreeModel> response) throws Exception {
                         GoodsCategoryTreeModel content = response.getContent();
                         // A default category skips the tree entirely and adds that category at
-                        // once. Without one, the full tree is shown; a null content here would
-                        // throw inside the consumer.
+                        // once. Without one, the full tree is shown; a null content is reported
+                        // as an import failure.
                         GoodsCategoryTreeModel.ResultBean defaultCategory = content != null ? content.getDefaultCategory() : null;
                         if (defaultCategory != null) {
                             addCategory(defaultCategory);
-                        } else {
+                        } else if (content != null) {
                             getView().showCategoryTree(response.getContent().getResult());
+                        } else {
+                            getView().showToast("导入失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -461,7 +464,7 @@ public class TemaiPresenter extends BSBasePresenterImpl<TemaiContract.View>
                     getView().getRequest().setRel_goods_name(response.getResult().getSkuName());
                     getView().getRequest().setRel_goods_img(response.getResult().getSkuMainPic());
                     getView().showToast("加入成功");
-                    getView().hideLoading();
+                    getView().hideLoadingProgress();
                     loadGoodsDetails(response.getResult().getSkuid());
                 } else {
                     getView().hideLoadingProgress();
