@@ -23,6 +23,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -118,17 +119,20 @@ public class BatchImageUtils {
     }
 
     /**
-     * Shows progress once for the whole batch, queues every photo, then starts only the head of
-     * the queue. Later photos start from the listener as each upload finishes.
+     * Shows progress once for the whole batch, queues every photo, then starts the head of the
+     * queue only if nothing was queued before. Later photos start from the listener as each upload finishes.
      */
     public void enqueuePhotos(List<Photo> photos) {
         view.showLoadingProgress();
+        boolean idle = uploadQueue.isEmpty();
         for (Photo photo : photos) {
             RichEditorPicUploadObject task =
                     new RichEditorPicUploadObject(uploader, photo);
             uploadQueue.offer(task);
         }
-        uploadNext();
+        if (idle) {
+            uploadNext();
+        }
 
     }
 
@@ -141,6 +145,7 @@ public class BatchImageUtils {
     private UploadServiceImpl uploader;
     private UploadListener uploadListener;
     private int screenWidth = ScreenUtil.getScreenWidth();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Must be called before enqueuePhotos or destroy, because uploader is null until then.
@@ -201,8 +206,8 @@ public class BatchImageUtils {
 
         // result of the crop screen
         if (resultCode == Activity.RESULT_OK && requestCode == 203) {
-            // Each cropped uri becomes a Photo whose displayName holds the resolved file path,
-            // because getFilePath uploads from displayName.
+            // Each cropped uri becomes a Photo whose path and displayName hold the resolved file
+            // path, because getFilePath uploads from path.
             List<Uri> uris = CropImage.getActivityResult(data);
 
             List<Photo> photos = Observable.fromIterable(uris)
@@ -227,6 +232,7 @@ public class BatchImageUtils {
      * no longer touch the view or host.
      */
     public void destroy() {
+        disposables.dispose();
         uploader.cancelQueuedUploads();
         uploader.removeListener(uploadListener);
     }
@@ -253,7 +259,7 @@ public class BatchImageUtils {
 
         @Override
         public String getFilePath() {
-            return photo.displayName;
+            return photo.path;
         }
 
         @Override
@@ -308,7 +314,7 @@ public class BatchImageUtils {
         // head task a second time.
         if (!uploadQueue.isEmpty()) {
             RichEditorPicUploadObject next = uploadQueue.peek();
-            Observable.just(next)
+            disposables.add(Observable.just(next)
                     .map(new Function<RichEditorPicUploadObject, RichEditorPicUploadObject>() {
                         @Override
                         public RichEditorPicUploadObject apply(RichEditorPicUploadObject next) throws Exception {
@@ -322,7 +328,7 @@ public class BatchImageUtils {
                             int height = 0;
 
                             // Only images wider than the screen are re-decoded and saved to a new
-                            // uri. getFilePath still returns the old displayName.
+                            // uri. getFilePath then returns the new path.
                             if (imageSize[0] > screenWidth) {
                                 Bitmap bitmap =
                                         BitmapUtils.decodeScreenBitmap(view.provideContext(), uri);
@@ -363,11 +369,16 @@ public class BatchImageUtils {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // An error here only logs. The head stays queued, nothing starts the
-                            // next upload, and the progress indicator stays visible.
+                            // An error here drops the head and starts the next upload. Progress
+                            // hides when nothing is left in the queue.
                             Logger2.logError("uploadOne:", throwable);
+                            uploadQueue.poll();
+                            uploadNext();
+                            if (uploadQueue.isEmpty()) {
+                                view.hideLoadingProgress();
+                            }
                         }
-                    });
+                    }));
         }
     }
 }
