@@ -102,7 +102,9 @@ public class SendCouponView extends LinearLayout {
                     CouponResetEvent resetEvent = new CouponResetEvent();
                     resetEvent.setType(1);
                     EventBusHelper.post(resetEvent);
-                    data.clear();
+                    if(data != null){
+                        data.clear();
+                    }
                     couponAdapter.notifyDataSetChanged();
                 }else{
                     toggleView.setImageResource(R.drawable.decoration_icon_check);
