@@ -50,7 +50,7 @@ public class SpecsView extends LinearLayout {
   private ArrayList<SpecsProductInfo> skuList = new ArrayList<>();
   private boolean canEdit = true;
   /**
-   * Both stay "0" until setData runs, and maxPrice is set only when the prices differ.
+   * Both stay "0" until setData runs.
    */
   private String minPrice = "0";
   private String maxPrice = "0";
@@ -77,17 +77,17 @@ public class SpecsView extends LinearLayout {
       @Override
       public int compare(SpecsProductInfo left, SpecsProductInfo right) {
 
-        // A pair where either price is empty compares as equal, so such entries can stay anywhere
-        // and the first and last elements are not guaranteed to be the extremes.
-        if (!TextUtils.isEmpty(left.getSkuReferPrice())
-            && !TextUtils.isEmpty(right.getSkuReferPrice())) {
+        // Entries with an empty price sort after all priced entries.
+        boolean leftEmpty = TextUtils.isEmpty(left.getSkuReferPrice());
+        boolean rightEmpty = TextUtils.isEmpty(right.getSkuReferPrice());
+        if (!leftEmpty && !rightEmpty) {
           // Prices are parsed as whole integers, so a decimal string throws NumberFormatException.
           // Values are passed in the unit PriceFormatter expects, and "元" is appended after
           // formatting.
           return Integer.valueOf(left.getSkuReferPrice())
               .compareTo(Integer.valueOf(right.getSkuReferPrice())); // 升序
         } else {
-          return 0;
+          return leftEmpty == rightEmpty ? 0 : (leftEmpty ? 1 : -1);
         }
       }
     });
@@ -97,8 +97,12 @@ public class SpecsView extends LinearLayout {
     if (skuList.size() == 1) {
       desc = PriceFormatter.formatPrice(skuList.get(0).getSkuReferPrice(), true) + "元";
     } else {
+      int last = skuList.size() - 1;
+      while (last > 0 && TextUtils.isEmpty(skuList.get(last).getSkuReferPrice())) {
+        last--;
+      }
       BigDecimal min = new BigDecimal(skuList.get(0).getSkuReferPrice());
-      BigDecimal max = new BigDecimal(skuList.get(skuList.size() - 1).getSkuReferPrice());
+      BigDecimal max = new BigDecimal(skuList.get(last).getSkuReferPrice());
 
       if (min.compareTo(max) == 0) {
         desc = PriceFormatter.formatPrice(min.toString(), true) + "元";
@@ -120,10 +124,12 @@ public class SpecsView extends LinearLayout {
       @Override
       public int compare(SpecsProductInfo left, SpecsProductInfo right) {
 
-        if (!TextUtils.isEmpty(left.getPrice()) && !TextUtils.isEmpty(right.getPrice())) {
+        boolean leftEmpty = TextUtils.isEmpty(left.getPrice());
+        boolean rightEmpty = TextUtils.isEmpty(right.getPrice());
+        if (!leftEmpty && !rightEmpty) {
           return Integer.valueOf(left.getPrice()).compareTo(Integer.valueOf(right.getPrice())); // 升序
         } else {
-          return 0;
+          return leftEmpty == rightEmpty ? 0 : (leftEmpty ? 1 : -1);
         }
       }
     });
@@ -134,17 +140,20 @@ public class SpecsView extends LinearLayout {
     String desc;
 
     if (skuList.size() == 1) {
+      maxPrice = skuList.get(0).getPrice();
       desc = PriceFormatter.formatPrice(skuList.get(0).getPrice(), true) + "元";
     } else {
+      int last = skuList.size() - 1;
+      while (last > 0 && TextUtils.isEmpty(skuList.get(last).getPrice())) {
+        last--;
+      }
       BigDecimal min = new BigDecimal(skuList.get(0).getPrice());
-      BigDecimal max = new BigDecimal(skuList.get(skuList.size() - 1).getPrice());
+      BigDecimal max = new BigDecimal(skuList.get(last).getPrice());
+      maxPrice = max.toString();
 
       if (min.compareTo(max) == 0) {
         desc = PriceFormatter.formatPrice(min.toString(), true) + "元";
       } else {
-        // maxPrice is updated only for a real range. Equal prices leave the value from an earlier
-        // call, or "0" on the first call.
-        maxPrice = max.toString();
         desc = PriceFormatter.formatPrice(min.toString(), true) + "-" + PriceFormatter.formatPrice(max.toString(), true) + "元";
       }
     }
