@@ -82,10 +82,10 @@ public class SpecsViewForAdvanceSale extends LinearLayout {
                 return i1.compareTo(i2);
             }
         });
-        // minPrice always follows the first sorted entry. maxPrice is only updated when min and
-        // max differ, so it keeps its earlier value (initially "0") for a single price or equal
-        // prices.
+        // minPrice always follows the first sorted entry. maxPrice is reset to "0" for a single
+        // price or equal prices, which callers read as no range, and set only when min and max differ.
         minPrice = selectedList.get(0).getPrice();
+        maxPrice = "0";
         if (selectedList.size() == 1) return PriceFormatter.formatPrice(selectedList.get(0).getPrice(), true) + "元";
         BigDecimal min = new BigDecimal(selectedList.get(0).getPrice());
         BigDecimal max = new BigDecimal(selectedList.get(selectedList.size() - 1).getPrice());
