@@ -85,16 +85,18 @@ public class TimeNumberLimitView extends RelativeLayout {
     }
 
     /**
-     * setType only changes which layout is visible and does not store the type, so getType keeps
-     * returning the last value a click set. Any value other than 1 shows the time layout.
+     * setType changes which layout is visible and stores the matching type for getType, without
+     * firing the callback. Any value other than 1 shows the time layout.
      */
     public void setType(int type) {
         if (type == 1) {
             numberLayout.setVisibility(VISIBLE);
             timeLayout.setVisibility(GONE);
+            this.type = 1;
         } else {
             numberLayout.setVisibility(GONE);
             timeLayout.setVisibility(VISIBLE);
+            this.type = 2;
         }
     }
 
