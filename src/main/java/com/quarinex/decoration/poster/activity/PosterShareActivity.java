@@ -38,6 +38,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -290,27 +291,30 @@ public class PosterShareActivity extends BSBaseActivity {
                         Observable
                                 .just("")
                                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                                .subscribeOn(AndroidSchedulers.mainThread())
-                                .map(new Function<Object, byte[]>() {
+                                .subscribeOn(Schedulers.io())
+                                .map(new Function<Object, String>() {
                                     @Override
-                                    public byte[] apply(Object o) throws Exception {
-                                        return posterBytes;
+                                    public String apply(Object o) throws Exception {
+                                        byte[] bitmap = posterBytes;
+                                        // The bytes are decoded twice below, once for each
+                                        // of the two save calls.
+                                        String saveJpeg = ImageSaveUtils.saveJpeg(activityForSaveToAlbum(PosterShareActivity.this), BitmapFactory.decodeByteArray(bitmap, 0, bitmap.length));
+                                        AlbumIntentUtils.saveBitmap(activityForGalleryImage(PosterShareActivity.this), BitmapFactory.decodeByteArray(bitmap, 0, bitmap.length));
+                                        return saveJpeg == null ? "" : saveJpeg;
                                     }
                                 })
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new Consumer<byte[]>() {
+                                .subscribe(new Consumer<String>() {
                                                @Override
-                                               public void accept(byte[] bitmap) throws Exception {
-                                                   // The bytes are decoded twice below, once for each
-                                                   // of the two save calls.
-                                                   String saveJpeg = ImageSaveUtils.saveJpeg(activityForSaveToAlbum(PosterShareActivity.this), BitmapFactory.decodeByteArray(bitmap, 0, bitmap.length));
+                                               public void accept(String saveJpeg) throws Exception {
                                                    if (!TextUtils.isEmpty(saveJpeg)) {
                                                        ToastUtils2.showToast(activityForSaveSuccess(PosterShareActivity.this), "成功保存到相册");
                                                    } else {
                                                        ToastUtils2.showToast(activityForSaveFailure(PosterShareActivity.this), "保存到相册失败");
                                                    }
-                                                   AlbumIntentUtils.saveBitmap(activityForGalleryImage(PosterShareActivity.this), BitmapFactory.decodeByteArray(bitmap, 0, bitmap.length));
-                                                   ToastUtils2.showToast(activityForGallerySuccess(PosterShareActivity.this), "成功保存到相册");
+                                                   if (!TextUtils.isEmpty(saveJpeg)) {
+                                                       ToastUtils2.showToast(activityForGallerySuccess(PosterShareActivity.this), "成功保存到相册");
+                                                   }
                                                    onShareDone();
                                                }
                                            }
