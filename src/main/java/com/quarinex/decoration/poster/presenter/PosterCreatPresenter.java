@@ -104,17 +104,20 @@ public class PosterCreatPresenter extends BSBasePresenterImpl<PosterCreatContrac
 
     /**
      * Reads the stream fully into memory in 1024-byte chunks and closes both streams. The closes
-     * are skipped if a read throws.
+     * also run if a read throws.
      */
     public byte[] readStream(InputStream inStream) throws Exception {
         ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = -1;
-        while ((len = inStream.read(buffer)) != -1) {
-            outSteam.write(buffer, 0, len);
+        try {
+            while ((len = inStream.read(buffer)) != -1) {
+                outSteam.write(buffer, 0, len);
+            }
+        } finally {
+            outSteam.close();
+            inStream.close();
         }
-        outSteam.close();
-        inStream.close();
         return outSteam.toByteArray();
     }
 
