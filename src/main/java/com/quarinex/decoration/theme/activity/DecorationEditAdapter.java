@@ -301,6 +301,9 @@ public class DecorationEditAdapter extends Cms4Adapter {
         CmsModel cmsModel = cmsPackingModel.getCmsData();
         if (cmsModel instanceof CmsBaseModel) {
             CmsBaseModel cDate = (CmsBaseModel) cmsModel;
+            if (cDate.getSetting() != null && !cDate.getSetting().is_allow_edit() && LogicRegistry.isFlagged(cmsModel.getModuleId())) {
+                return;
+            }
             Bundle bundle = new Bundle();
 
             bundle.putString("decoration_edit_module_id", cmsModel.getModuleId() + "");
