@@ -132,10 +132,9 @@ public class DecorationEditFragment extends DecorationEditBaseFragment<Decoratio
             data.setModuleId(1000001);
             data.set_id(String.format("%s", data.getModuleId()));
             data.setOriginId(String.format("%s", data.getModuleId()));
-            // A null pageInfoEntity leaves color, image and repeat unset. A non-null entity is
-            // assumed to have a non-null background here, unlike applyPageBackground, which checks
-            // for it.
-            if (pageInfoEntity != null) {
+            // A null pageInfoEntity leaves color, image and repeat unset. A missing background
+            // does the same, as in applyPageBackground.
+            if (pageInfoEntity != null && pageInfoEntity.getBackground() != null) {
                 data.setColor(pageInfoEntity.getBackground().getColor());
                 data.setImage(pageInfoEntity.getBackground().getImage());
                 data.setRepeat(pageInfoEntity.getBackground().getRepeat());
