@@ -390,7 +390,7 @@ public class DecorationHomeActivity extends BSBaseActivity<DecorationHomeContrac
                                 return templatePageInfo;
                             }
                             if (refundPaidItems.isNotEmpty(templatePageInfo.getEffect_subpath())
-                                    && pageView.getEffect_subpath().equals(templatePageInfo.getEffect_subpath())) {
+                                    && templatePageInfo.getEffect_subpath().equals(pageView.getEffect_subpath())) {
 
                                 templatePageInfo.setAppShopPageViewSiteId(pageView.getSiteId());
                                 templatePageInfo.setAppShopPageViewPageId(pageView.getPageId());
