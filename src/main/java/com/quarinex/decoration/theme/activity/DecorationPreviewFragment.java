@@ -173,7 +173,7 @@ public class DecorationPreviewFragment extends CmsCommonFragment implements View
         if (!TextUtils.isEmpty(cmsKey)) {
             // Observable.just reads the pref on the calling thread. Only the parsing below runs on
             // the io scheduler.
-            Observable.just(PrefsUtil.getString5(cmsKey))
+            requestDisposable = Observable.just(PrefsUtil.getString5(cmsKey))
                     .subscribeOn(Schedulers.io())
                     .map(new Function<String, CmsData>() {
                         @Override
@@ -255,8 +255,7 @@ public class DecorationPreviewFragment extends CmsCommonFragment implements View
                 observable = mService.fetch(trueAddress);
             }
 
-            // Only this network path keeps a Disposable. The prefs path above is never cancelled
-            // on destroy.
+            // Both paths keep a Disposable, which is cancelled on destroy.
             requestDisposable = observable
                     .subscribeOn(Schedulers.io())
                     .onErrorResumeNext(new ErrorTransformer.ErrorResumeFunction<KWKeepRespModel>())
