@@ -329,7 +329,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
     @SuppressLint("CheckResult")
     private void loadPageSchema(DecorationTemplatesInfo.TemplatePageInfo pageInfo, DecorationPrepareModel model) {
         String url = ApiPaths.BASE_PATH + pageInfo.getSiteId() + "/" + pageInfo.getPageId();
-        decorationApi.fetchSchema(url, "100100")
+        decorationApi.fetchSchema(url, LoginSessionCache.getInstance().getPlatformNum())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new ErrorResumeTransformer.ErrorResume())
@@ -357,6 +357,8 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            model.setSuccess(false);
+                            checkSaveComplete();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -672,6 +674,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().showSaveError("数据解析错误");
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -716,6 +719,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().showSaveError("提交失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -762,6 +766,8 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            model.setSuccess(false);
+                            checkSaveComplete();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -795,7 +801,11 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             Logger2.error("replaceNewGarnoRexId", throwable);
-                            importSchemaData(schemaJson, siteId, pageId);
+                            try {
+                                importSchemaData(schemaJson, siteId, pageId);
+                            } catch (JSONException e) {
+                                getView().showSaveError("数据解析错误");
+                            }
                         }
                     });
         } catch (JSONException e) {
@@ -1108,7 +1118,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
         }
         if (data != null) {
             JSONArray poolList = data.optJSONArray("poolList");
-            for (int i = 0, len = poolList.length(); i < len; i++) {
+            for (int i = 0, len = poolList == null ? 0 : poolList.length(); i < len; i++) {
                 JSONObject pool = poolList.optJSONObject(i);
                 String id = pool.optString("id");
                 if (!TextUtils.isEmpty(id)) {
@@ -1152,7 +1162,7 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
 
     /**
      * Each entry counts only when its _enable flag is true; a missing flag counts as false.
-     * poolList and picList must both be present.
+     * A missing poolList or picList adds nothing.
      */
     private void countEnabledModules(JSONObject rioList, SaveDecorationReqeust.ContentBean content) {
         JSONObject data = null;
@@ -1165,13 +1175,13 @@ public class DecorationEditPresenter extends BSBasePresenterImpl<DecorationEditC
             JSONObject serviceObj = data.optJSONObject("module_service");
             JSONObject mmzObj = data.optJSONObject("module_mmz");
 
-            for (int i = 0, len = poolList.length(); i < len; i++) {
+            for (int i = 0, len = poolList == null ? 0 : poolList.length(); i < len; i++) {
                 JSONObject pool = poolList.optJSONObject(i);
                 if (pool != null && pool.optBoolean("_enable")) {
                     content.addColumnCount();
                 }
             }
-            for (int i = 0, len = picList.length(); i < len; i++) {
+            for (int i = 0, len = picList == null ? 0 : picList.length(); i < len; i++) {
                 JSONObject pic = picList.optJSONObject(i);
                 if (pic != null && pic.optBoolean("_enable")) {
                     content.addColumnCount();
