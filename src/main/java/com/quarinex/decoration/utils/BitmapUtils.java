@@ -151,8 +151,7 @@ public class BitmapUtils {
     }
 
     /**
-     * The URI is returned even if saving failed, so callers cannot tell a written file from a
-     * missing one.
+     * Null is returned if saving failed, so callers can tell a written file from a missing one.
      */
     public static Uri saveBitmapToUri(Context context, Bitmap bitmap, boolean autoRecycle) {
         if (bitmap == null) {
@@ -160,12 +159,12 @@ public class BitmapUtils {
         }
         String filePath = createPicFile(context);
         Uri uri = Uri.parse("file://" + filePath);
-        saveBitmap(filePath, bitmap);
+        boolean saved = saveBitmap(filePath, bitmap);
         if (autoRecycle) {
             // After recycling, the caller must not use the bitmap again.
             bitmap.recycle();
         }
-        return uri;
+        return saved ? uri : null;
     }
 
     /**
