@@ -239,11 +239,11 @@ public class JsonMerger {
             throws org.json.JSONException {
         //首先查询标签对应的字段依herf给出的路径是否存在
         JSONObject tagJSON = parent.optJSONObject(tag);
-        // A tag that does not exist yet is created on resultJSON, not on parent, so its "data" is
-        // written at the root of the result.
+        // A tag that does not exist yet is created on parent, so its "data" is written under the
+        // parent node.
         if (tagJSON == null) {
             tagJSON = new JSONObject();
-            resultJSON.put(tag, tagJSON);
+            parent.put(tag, tagJSON);
         }
         // 这里处理的是不同类型的字段值在JSON中的存储格式。
         // 常见的类型有: JSONObject, JSONArray, 基本类型
