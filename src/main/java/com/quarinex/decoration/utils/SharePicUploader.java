@@ -124,7 +124,9 @@ public class SharePicUploader {
         try {
             createBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, newBitmapWidth, targetHeight);
             // The intermediate bitmap is recycled only after the crop has been created from it.
-            scaledBitmap.recycle();
+            if (scaledBitmap != createBitmap && scaledBitmap != bitmap) {
+                scaledBitmap.recycle();
+            }
         } catch (Exception e) {
             Logger2.warn("----e is " + e);
             createBitmap = null;
@@ -247,13 +249,15 @@ public class SharePicUploader {
     }
 
     public class PicUploadTask extends AsyncTask<BBSSharePicEntry, BBSSharePicEntry, Void> {
+        private final ArrayList<BBSSharePicEntry> publishedEntries = new ArrayList<BBSSharePicEntry>();
+
         private PicUploadTask() {
         }
 
         @Override
         public Void doInBackground(BBSSharePicEntry... args) {
-            // Every entry with a raw URI or a web URL is published, and each publish overwrites
-            // pendingEntry. Only the last one published survives until onPostExecute.
+            // Every entry with a raw URI or a web URL is published, and each published entry is
+            // kept for upload in onPostExecute.
             for (BBSSharePicEntry entry : args) {
                 if (entry != null && (entry.rawUri != null || !TextUtils.isEmpty(entry.picWebUrl))) {
                     publishProgress(new BBSSharePicEntry[]{entry});
@@ -282,14 +286,20 @@ public class SharePicUploader {
         public void onProgressUpdate(BBSSharePicEntry... values) {
             super.onProgressUpdate(values);
             BBSSharePicEntry entry = values[0];
+            publishedEntries.add(entry);
             setPendingEntry(entry);
         }
 
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Runs on the main thread after all preparation is done, and uploads just the last
-            // pending entry.
+            // Runs on the main thread after all preparation is done, and uploads every published
+            // entry.
+            for (BBSSharePicEntry entry : publishedEntries) {
+                if (entry != pendingEntry) {
+                    uploadEntry(entry);
+                }
+            }
             uploadPendingEntry();
         }
 
