@@ -73,6 +73,7 @@ public class CosDownloadManager extends BaseDownloadManager {
 
         GetObjectRequest downloadTaskRequest = new GetObjectRequest(info.url, savePath);
         downloadTaskRequest.setLocalFileName(fileName);
+        final boolean[] finished = {false};
 
         downloadTaskRequest.setListener(new IDownloadTaskListener() {
 
@@ -83,7 +84,10 @@ public class CosDownloadManager extends BaseDownloadManager {
 
             @Override
             public void onCancel(COSRequest request, COSResult result) {
-                removeTask(url);
+                synchronized (taskIds) {
+                    finished[0] = true;
+                    removeTask(url);
+                }
                 // Partial file is removed only on cancel; on failure it is kept and the task stays
                 // in taskIds.
                 DownloadUtils.deleteFile(targetFname);//用户主动取消下载时删除文件
@@ -108,7 +112,10 @@ public class CosDownloadManager extends BaseDownloadManager {
 
             @Override
             public void onSuccess(COSRequest request, COSResult result) {
-                removeTask(url);
+                synchronized (taskIds) {
+                    finished[0] = true;
+                    removeTask(url);
+                }
                 // Success reports the resolved path back in info, even when the caller passed no
                 // target.
                 info.filePath = targetFname;
@@ -124,7 +131,11 @@ public class CosDownloadManager extends BaseDownloadManager {
         // Task id is read after submission and stored as a String; the lookup methods below ignore
         // other value types.
         String taskId = "" + downloadTaskRequest.getRequestId();
-        taskIds.put(url, taskId);
+        synchronized (taskIds) {
+            if (!finished[0]) {
+                taskIds.put(url, taskId);
+            }
+        }
         return taskId;
     }
 
