@@ -126,13 +126,13 @@ public class FileUploader extends BaseTask {
 
     @Override
     public boolean isFileUploading(String filepath) {
-        // The return value of the client check is discarded, so this method always returns false
-        // whatever the upload state is.
+        // Returns the client's answer, or false when no task is mapped to this path or there is
+        // no client.
         if (hasParam(filepath)) {
             Object param = params.get(filepath);
             if (param instanceof String) {
                 if (tencentUploader != null) {
-                    tencentUploader.isUploading((String) param);
+                    return tencentUploader.isUploading((String) param);
                 }
             }
         }
@@ -141,13 +141,13 @@ public class FileUploader extends BaseTask {
 
     @Override
     public boolean isFileUploaded(String filepath) {
-        // As in isFileUploading, this always returns false, because the client result is not
-        // returned.
+        // As in isFileUploading, this returns the client's answer, or false when no task is
+        // mapped to this path or there is no client.
         if (hasParam(filepath)) {
             Object param = params.get(filepath);
             if (param instanceof String) {
                 if (tencentUploader != null) {
-                    tencentUploader.isUploaded((String) param);
+                    return tencentUploader.isUploaded((String) param);
                 }
             }
         }
