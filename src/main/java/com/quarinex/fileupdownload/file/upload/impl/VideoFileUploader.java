@@ -63,9 +63,9 @@ public class VideoFileUploader extends UploadTask {
                 @Override
                 public void onUploadFailed(DownloadInfo2 info, int errorCode, String message) {
                     if (callback != null) {
-                        // The failure carries the cover's info and names the thumbnail path. The
-                        // cover uploader's own message is dropped.
-                        callback.onUploadFailed(info, errorCode, "视频封面图上传失败：" + coverInfo.filePath);
+                        // The failure carries the original video info and names the thumbnail
+                        // path. The cover uploader's own message is dropped.
+                        callback.onUploadFailed(downloadInfo, errorCode, "视频封面图上传失败：" + coverInfo.filePath);
                     }
                 }
 
