@@ -49,8 +49,8 @@ public class CosFileUploader extends BaseCosUploader {
             @Override
             public void onProgress(long complete, long target) {
                 // The percentage uses integer math. For example, 512 of 2048 bytes gives 25. A
-                // target of 0 would throw ArithmeticException.
-                int progress = (int) (100 * complete / target);
+                // target of 0, as for an empty file, is reported as 100.
+                int progress = target > 0 ? (int) (100 * complete / target) : 100;
                 if (callback != null) {
                     callback.onUploadProgress(downloadInfo, complete, target, progress);
                 }
