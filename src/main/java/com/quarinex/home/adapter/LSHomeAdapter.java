@@ -100,11 +100,11 @@ public class LSHomeAdapter extends AbsAdapter<CmsModel> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Returns null for view types the factory does not recognise, which RecyclerView will not
-        // accept.
+        // Returns an empty holder for view types the factory does not recognise; it is not bound.
         if (cmsViewFactory.isCmsView(viewType, "")) {
             return cmsViewFactory.createView(context, viewType, "");
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 }
