@@ -135,6 +135,8 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
 
     public Disposable disposable;
 
+    private Disposable titleDisposable;
+
     private Cms4Adapter cmsAdapter;
 
     public Cms4Model20004 floatModel;
@@ -165,7 +167,7 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
      * whatever initTitleActions or an earlier bindTitle set.
      */
     private void loadTitle() {
-        disposable = titleViewModel
+        titleDisposable = titleViewModel
                 .fetchKeepJson(HomeKeys.titleKeepPath)
                 .subscribeOn(Schedulers.io())
                 .map(new Function<KWKeepRespModel, String>() {
@@ -663,9 +665,12 @@ public class LSB2BHomeFragment extends BSBaseFragment implements CmsFloatViewCli
             unbinder.unbind();
         }
 
-        // Only the last subscription stored in disposable is disposed here.
+        // Only the last subscriptions stored in disposable and titleDisposable are disposed here.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (titleDisposable != null && !titleDisposable.isDisposed()) {
+            titleDisposable.dispose();
         }
     }
 
