@@ -312,6 +312,10 @@ public class LSAddMenuPresenter extends BSBasePresenterImpl<LSAddMenuContract.Vi
                 // Restoring from the backup also restores the placeholder, since the backup was
                 // taken with it.
                 cmsModel.getMyMenuList().addAll(backupMenus);
+                getView().setMenuContent(cmsModel.getMyMenuList());
+                syncCheckState();
+                getView().notifyMenuChanged();
+                getCountMenuNum();
             }
         }
     }
