@@ -37,6 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import homeapi.HomeApi;
 
@@ -173,16 +174,16 @@ public class B2BCommonCaptureActivity extends CommonCaptureActivity {
 									.replaceAll(hostPlaceholder, HostUrls.serverHost.basicHost)
 									.replaceAll(encodedHostPlaceholder,
 											HostUrls.serverHost.basicHost)
-									.replaceAll(resultPlaceholder, result)
-									.replaceAll(encodedResultPlaceholder, result);
+									.replaceAll(resultPlaceholder, Matcher.quoteReplacement(result))
+									.replaceAll(encodedResultPlaceholder, Matcher.quoteReplacement(result));
 							Router.getInstance().build(cbUrl).navigation(mContext);
 						} else if (!TextUtils.isEmpty(scannerCategory.getCallback())) {
 							String cbUrl = scannerCategory.getCallback()
 									.replaceAll(hostPlaceholder, HostUrls.serverHost.basicHost)
 									.replaceAll(encodedHostPlaceholder,
 											HostUrls.serverHost.basicHost)
-									.replaceAll(resultPlaceholder, result)
-									.replaceAll(encodedResultPlaceholder, result);
+									.replaceAll(resultPlaceholder, Matcher.quoteReplacement(result))
+									.replaceAll(encodedResultPlaceholder, Matcher.quoteReplacement(result));
 							Router.getInstance().build(cbUrl).navigation(mContext);
 						} else if (TextUtils.equals(scanResult.resultValue, scannerCategory.getCode())) {
 							ToastUtils2.showToast(mContext,
@@ -207,6 +208,7 @@ public class B2BCommonCaptureActivity extends CommonCaptureActivity {
 		String result = null;
 		for (String key : path) {
 			Object obj = current.get(key);
+			if (obj == null) return null;
 			if (obj instanceof JSONObject) {
 				current = (JSONObject) obj;
 			} else if (obj instanceof JSONArray) {
@@ -223,8 +225,8 @@ public class B2BCommonCaptureActivity extends CommonCaptureActivity {
 		}
 		return url.replaceAll(hostPlaceholder, HostUrls.serverHost.basicHost)
 				.replaceAll(encodedHostPlaceholder, HostUrls.serverHost.basicHost)
-				.replaceAll(resultPlaceholder, result)
-				.replaceAll(encodedResultPlaceholder, result);
+				.replaceAll(resultPlaceholder, Matcher.quoteReplacement(result))
+				.replaceAll(encodedResultPlaceholder, Matcher.quoteReplacement(result));
 	}
 
 	private String replaceHostPlaceholders(String url) {
@@ -356,8 +358,8 @@ public class B2BCommonCaptureActivity extends CommonCaptureActivity {
 			return;
 		}
 		String scanLink = result;
-		if (result.startsWith(hostPlaceholder) || result
-				.startsWith(encodedHostPlaceholder)) {
+		if (result.startsWith("${host}") || result
+				.startsWith("$%7Bhost%7D")) {
 			scanLink = replaceHostPlaceholders(result);
 		}
 		if (URLUtil.isHttpsUrl(scanLink) || URLUtil.isHttpUrl(scanLink) || URLUtil
@@ -572,7 +574,7 @@ public class B2BCommonCaptureActivity extends CommonCaptureActivity {
 			}
 			tabLayout.addTab(tab, isDefault);
 			if (isDefault) {
-				defaultPosition = i;
+				defaultPosition = tabLayout.getTabCount() - 1;
 			}
 		}
 		final int scrollPosition = defaultPosition;
