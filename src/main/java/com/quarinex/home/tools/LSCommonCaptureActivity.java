@@ -1,6 +1,7 @@
 package com.quarinex.home.tools;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,6 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -224,20 +226,20 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
                         addDisposable(disposable);
                     }
                 })
-                .map(new Function<BaseAppEntity<LSScanPickModel>, LSScanPickModel>() {
+                .filter(new Predicate<BaseAppEntity<LSScanPickModel>>() {
                     @Override
-                    public LSScanPickModel apply(BaseAppEntity<LSScanPickModel> entry) throws Exception {
+                    public boolean test(BaseAppEntity<LSScanPickModel> entry) throws Exception {
 
                         if (entry != null) {
                             if (TextUtils.equals("0", entry.getCode()) && entry.getCode() != null
-                                    && entry.getContent().getResult() != null) {
-                                return entry.getContent();
+                                    && entry.getContent() != null && entry.getContent().getResult() != null) {
+                                return true;
                             }
                             if (TextUtils.equals("1008", entry.getCode()) || TextUtils.equals("1002", entry.getCode())) {
                                 Router.getInstance().build("login").navigation(mContext);
                             } else {
                                 String msg = TextUtils.isEmpty(entry.getMsg()) ? "出错了～" : entry.getMsg();
-                                LSErrorDialog errorDialog = LSErrorDialog.createDialog(msg, entry.getContent().getResult(), "默默放下", R.drawable.icon_pick_error, new DialogInterface.OnDismissListener() {
+                                LSErrorDialog errorDialog = LSErrorDialog.createDialog(msg, entry.getContent() == null ? null : entry.getContent().getResult(), "默默放下", R.drawable.icon_pick_error, new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialogInterface) {
                                         restartPreviewAfterDelay(1000);
@@ -248,7 +250,13 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
                         } else {
                             restartPreviewAfterDelay(1000);
                         }
-                        return null;
+                        return false;
+                    }
+                })
+                .map(new Function<BaseAppEntity<LSScanPickModel>, LSScanPickModel>() {
+                    @Override
+                    public LSScanPickModel apply(BaseAppEntity<LSScanPickModel> entry) throws Exception {
+                        return entry.getContent();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -286,9 +294,9 @@ public class LSCommonCaptureActivity extends CommonCaptureActivity {
         if (!TextUtils.isEmpty(scanUrl)) {
             String url;
             if (scanUrl.contains("?")) {
-                url = scanUrl + "&checkCode=" + text;
+                url = scanUrl + "&checkCode=" + Uri.encode(text);
             } else {
-                url = scanUrl + "?checkCode=" + text;
+                url = scanUrl + "?checkCode=" + Uri.encode(text);
             }
             Router.getInstance().build(url).navigation(mContext);
         } else {
