@@ -193,13 +193,13 @@ public class LSScanPayActivity extends CommonCaptureActivity {
                         }
                         if (TextUtils.equals(entity.getResult_code(), "SUCCESS")) {
                             //支付成功
-                            successUrl = UrlUtils.appendQuery(successUrl, "trade_no", entity.getTrade_no());
-                            successUrl = UrlUtils.appendQuery(successUrl, "out_trade_no", entity.getOut_trade_no());
-                            successUrl = UrlUtils.appendQuery(successUrl, "payType", entity.getPay_type());
-                            successUrl = UrlUtils.appendQuery(successUrl, "err_code", entity.getErr_code());
-                            successUrl = UrlUtils.appendQuery(successUrl, "payPrice", price);
+                            String succUrl = UrlUtils.appendQuery(successUrl, "trade_no", entity.getTrade_no());
+                            succUrl = UrlUtils.appendQuery(succUrl, "out_trade_no", entity.getOut_trade_no());
+                            succUrl = UrlUtils.appendQuery(succUrl, "payType", entity.getPay_type());
+                            succUrl = UrlUtils.appendQuery(succUrl, "err_code", entity.getErr_code());
+                            succUrl = UrlUtils.appendQuery(succUrl, "payPrice", price);
 
-                            Router.getInstance().build(successUrl).navigation(mContext);
+                            Router.getInstance().build(succUrl).navigation(mContext);
                             if (TextUtils.equals("1", closePage)) {
                                 finish();
                                 return;
@@ -207,13 +207,13 @@ public class LSScanPayActivity extends CommonCaptureActivity {
                             return;
                         } else if ((TextUtils.equals(entity.getResult_code(), "FAIL") && TextUtils.equals(entity.getErr_code(), "USERPAYING"))) {
                             //支付中
-                            successUrl = UrlUtils.appendQuery(successUrl, "trade_no", entity.getTrade_no());
-                            successUrl = UrlUtils.appendQuery(successUrl, "out_trade_no", entity.getOut_trade_no());
-                            successUrl = UrlUtils.appendQuery(successUrl, "payType", entity.getPay_type());
-                            successUrl = UrlUtils.appendQuery(successUrl, "err_code", entity.getErr_code());
-                            successUrl = UrlUtils.appendQuery(successUrl, "payPrice", price);
+                            String succUrl = UrlUtils.appendQuery(successUrl, "trade_no", entity.getTrade_no());
+                            succUrl = UrlUtils.appendQuery(succUrl, "out_trade_no", entity.getOut_trade_no());
+                            succUrl = UrlUtils.appendQuery(succUrl, "payType", entity.getPay_type());
+                            succUrl = UrlUtils.appendQuery(succUrl, "err_code", entity.getErr_code());
+                            succUrl = UrlUtils.appendQuery(succUrl, "payPrice", price);
 
-                            Router.getInstance().build(successUrl).navigation(mContext);
+                            Router.getInstance().build(succUrl).navigation(mContext);
                             if (TextUtils.equals("1", closePage)) {
                                 finish();
                                 return;
@@ -221,13 +221,13 @@ public class LSScanPayActivity extends CommonCaptureActivity {
                             return;
                         } else {
                             //支付失败
-                            failureUrl = UrlUtils.appendQuery(failureUrl, "trade_no", entity.getTrade_no());
-                            failureUrl = UrlUtils.appendQuery(failureUrl, "out_trade_no", entity.getOut_trade_no());
-                            failureUrl = UrlUtils.appendQuery(failureUrl, "payType", entity.getPay_type());
-                            failureUrl = UrlUtils.appendQuery(failureUrl, "err_code", entity.getErr_code());
-                            failureUrl = UrlUtils.appendQuery(failureUrl, "payPrice", price);
+                            String failUrl = UrlUtils.appendQuery(failureUrl, "trade_no", entity.getTrade_no());
+                            failUrl = UrlUtils.appendQuery(failUrl, "out_trade_no", entity.getOut_trade_no());
+                            failUrl = UrlUtils.appendQuery(failUrl, "payType", entity.getPay_type());
+                            failUrl = UrlUtils.appendQuery(failUrl, "err_code", entity.getErr_code());
+                            failUrl = UrlUtils.appendQuery(failUrl, "payPrice", price);
 
-                            Router.getInstance().build(failureUrl).navigation(mContext);
+                            Router.getInstance().build(failUrl).navigation(mContext);
                             if (TextUtils.equals("1", closePage)) {
                                 finish();
                                 return;
@@ -258,9 +258,13 @@ public class LSScanPayActivity extends CommonCaptureActivity {
                 .subscribe(new Consumer<BaseDataEntity<ScanCodePayCmsModel>>() {
                     @Override
                     public void accept(BaseDataEntity<ScanCodePayCmsModel> scanCodePayCmsModelBaseDataEntity) throws Exception {
-                        // If the config is empty or missing, nothing is stored and the pending
-                        // authcode is dropped, with no toast.
+                        // If the config is empty or missing, nothing is stored; a waiting scan is
+                        // reported and the scanner is rearmed.
                         if (scanCodePayCmsModelBaseDataEntity == null || scanCodePayCmsModelBaseDataEntity.getData() == null || scanCodePayCmsModelBaseDataEntity.getData().getConfig() == null || scanCodePayCmsModelBaseDataEntity.getData().getConfig().size() == 0) {
+                            if (!isCheckConfig) {
+                                ToastUtils2.showToast(mContext, "获取成功跳转链接失败");
+                                restartPreviewAfterDelay(2000);
+                            }
                             return;
                         }
 
@@ -281,6 +285,11 @@ public class LSScanPayActivity extends CommonCaptureActivity {
                         // A payment is sent only on the on-demand path; the prefetch just stores
                         // the URLs.
                         if (!isCheckConfig && authcode != null) {
+                            if (TextUtils.isEmpty(successUrl) || TextUtils.isEmpty(failureUrl)) {
+                                ToastUtils2.showToast(mContext, "获取成功跳转链接失败");
+                                restartPreviewAfterDelay(2000);
+                                return;
+                            }
                             requestMicropay(authcode);
                         }
 
