@@ -108,7 +108,9 @@ public class SeckillRateProgressBar extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width is capped at 200dp with AT_MOST, so the bar never grows wider than that.
-        widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.min(MeasureSpec.getSize(widthMeasureSpec), dpToPx(getContext(), 200)), MeasureSpec.AT_MOST);
+        int maxWidth = dpToPx(getContext(), 200);
+        int widthSize = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? maxWidth : Math.min(MeasureSpec.getSize(widthMeasureSpec), maxWidth);
+        widthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // A radius of half the measured height rounds both ends fully.
         radius = getMeasuredHeight() / 2f + 0.5f;
