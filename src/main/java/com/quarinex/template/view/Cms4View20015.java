@@ -39,23 +39,23 @@ public class Cms4View20015 extends LinearLayout implements CmsView {
 
     @Override
     public void setData(final CmsModel cmsModel, DataChangeListener dataChangeListener) {
-        // Any input that cannot be drawn (wrong model type, an invalid model, or no info) empties
-        // this view instead of leaving stale children behind. After removeAllViews the ViewHolder
-        // refers to detached views, so a later valid bind changes views that are no longer shown.
+        // Any input that cannot be drawn (wrong model type, an invalid model, or no info) hides
+        // this view instead of leaving stale children behind; a later valid bind shows it again.
         if (!(cmsModel instanceof Cms4Model20015)) {
-            this.removeAllViews();
+            setVisibility(View.GONE);
             return;
         }
         final Cms4Model20015 model = (Cms4Model20015) cmsModel;
         if (!model.isValid()) {
-            this.removeAllViews();
+            setVisibility(View.GONE);
             return;
         }
         final Cms4Model20015.DataEntity.InfoEntity info = model.getData().getInfo();
         if(info == null){
-            this.removeAllViews();
+            setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
 
         //事件
         setOnClickListener(new OnClickListener() {
