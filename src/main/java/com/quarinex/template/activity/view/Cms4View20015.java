@@ -58,23 +58,23 @@ public class Cms4View20015 extends LinearLayout implements CmsView {
 
     @Override
     public void setData(final CmsModel model, DataChangeListener listener) {
-        // Any model that is not a valid Cms4Model20015 with an info block clears the inflated
-        // children, so this instance shows nothing from then on; later valid data cannot refill it
-        // because the layout is only inflated in the constructor.
+        // Any model that is not a valid Cms4Model20015 with an info block hides this view; later
+        // valid data shows it again.
         if (!(model instanceof Cms4Model20015)) {
-            removeAllViews();
+            setVisibility(View.GONE);
             return;
         }
         final Cms4Model20015 cms = (Cms4Model20015) model;
         if (!cms.isValid()) {
-            removeAllViews();
+            setVisibility(View.GONE);
             return;
         }
         final Cms4Model20015.DataEntity.InfoEntity info = cms.getData().getInfo();
         if (info == null) {
-            removeAllViews();
+            setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
 
         // The click listener captures this call's model and info, so it is replaced on every
         // successful setData.
