@@ -940,6 +940,10 @@ public class AlbumGalleryActivity extends AlbumBaseActivity implements MediaLoad
                     String path = AlbumIntentUtils.getPathFromUri(this.host, cameraUri);
                     File sourceFile = new File(path);
                     String newPath = AlbumIntentUtils.saveFile(this.host, sourceFile);
+                    // A failed copy gives no path, and no photo is added.
+                    if (newPath == null) {
+                        return;
+                    }
                     cameraUri = KWUriFileUtils.getUriForPath(this.host, newPath);
                     sourceFile.deleteOnExit();
                     photo = new Photo(cameraUri.getLastPathSegment(), newPath, 0);
