@@ -783,6 +783,8 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
                         if (uri != null) {
                             LogUtil2.log("take video uri: " + uri);
                             callback.onReceiveValue(new Uri[]{uri});
+                        } else {
+                            callback.onReceiveValue(null);
                         }
                     }
                 });
@@ -794,6 +796,8 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
                         if (uri != null) {
                             LogUtil2.log("take picture uri: " + uri);
                             callback.onReceiveValue(new Uri[]{uri});
+                        } else {
+                            callback.onReceiveValue(null);
                         }
                     }
                 });
@@ -847,6 +851,12 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
             }
             if (filePathCallback != null) {
                 filePathCallback.onReceiveValue(result != null ? new Uri[]{result} : null);
+            }
+        }
+        if (requestCode == TAKE_FILE) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+                filePathCallback = null;
             }
         }
         // Request code 5 is handled separately from TAKE_ALBUM and needs both a non-null result
