@@ -94,11 +94,8 @@ public class AppActivityResultUtil {
                 launchContract(activity, path_uri, takePicture, new ActivityResultCallback<Boolean>() {
                     @Override
                     public void onActivityResult(Boolean result) {
-                        // The callback fires only on a true result, so a cancelled capture never
-                        // calls back.
-                        if (result != null && result) {
-                            callback.onActivityResult(path_uri);
-                        }
+                        // A cancelled capture calls back with null.
+                        callback.onActivityResult(result != null && result ? path_uri : null);
                     }
                 });
             }
@@ -123,12 +120,12 @@ public class AppActivityResultUtil {
             public void onGranted() {
                 ActivityResultContracts.TakeVideo takeVideo = new ActivityResultContracts.TakeVideo();
                 Uri path_uri = AppFileProvider.getUriForFile(activity, new File(path));
-                // The Bitmap result is ignored and the uri is returned even when recording was
-                // cancelled, so callers should check that the file exists.
+                // The Bitmap result is ignored; a cancelled recording leaves no file and calls
+                // back with null.
                 launchContract(activity, path_uri, takeVideo, new ActivityResultCallback<Bitmap>() {
                     @Override
                     public void onActivityResult(Bitmap result) {
-                        callback.onActivityResult(path_uri);
+                        callback.onActivityResult(new File(path).length() > 0 ? path_uri : null);
                     }
                 });
             }
