@@ -542,7 +542,7 @@ public class LSBaseJsHandler implements ILSJSMethod, BaseModel {
             KidH5ActivityV2 activity = (AppH5Activity) context;
             if (activity.getWebView() != null) {
                 String richText = activity.getRichText();
-                if (Build.VERSION.SDK_INT < 18) {
+                if (Build.VERSION.SDK_INT < 19) {
                     activity.getWebView().loadUrl(String.format("javascript:" + callBack + "", richText));
                 } else {
                     activity.getWebView().evaluateJavascript(String.format("javascript:" + callBack + "",
@@ -765,7 +765,7 @@ public class LSBaseJsHandler implements ILSJSMethod, BaseModel {
         if (context instanceof AppH5Activity) {
             KidH5ActivityV2 activity = (AppH5Activity) context;
             if (activity.getWebView() != null) {
-                if (Build.VERSION.SDK_INT < 18) {
+                if (Build.VERSION.SDK_INT < 19) {
                     activity.getWebView().loadUrl(String.format("javascript:" + method + "", jsoString));
                 } else {
                     activity.getWebView().evaluateJavascript(String.format("javascript:" + method + "", jsoString), new ValueCallback<String>() {
@@ -880,7 +880,7 @@ public class LSBaseJsHandler implements ILSJSMethod, BaseModel {
         if (context instanceof AppH5Activity) {
             KidH5ActivityV2 activity = (AppH5Activity) context;
             if (activity.getWebView() != null) {
-                if (Build.VERSION.SDK_INT < 18) {
+                if (Build.VERSION.SDK_INT < 19) {
                     activity.getWebView().loadUrl(String.format("javascript:" + method + "", data));
                 } else {
                     activity.getWebView().evaluateJavascript(String.format("javascript:" + method + "", data), new ValueCallback<String>() {
