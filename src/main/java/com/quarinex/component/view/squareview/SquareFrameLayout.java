@@ -111,8 +111,8 @@ public class SquareFrameLayout extends FrameLayout {
             int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // Bounds are only updated while clipping is on, so turning clipping on later keeps the
-        // size from the last layout that had it on, or zero before that.
+        // Bounds are only updated while clipping is on; if it is turned on later, the setters take
+        // the current size.
         if (radius > 0 || round) {
             final int width = getWidth();
             final int height = getHeight();
@@ -152,6 +152,7 @@ public class SquareFrameLayout extends FrameLayout {
         this.radius = radius;
         if (radius > 0) {
             initPaints();
+            bounds.set(0, 0, getWidth(), getHeight());
         }
     }
 
@@ -164,6 +165,7 @@ public class SquareFrameLayout extends FrameLayout {
         this.round = round;
         if (round) {
             initPaints();
+            bounds.set(0, 0, getWidth(), getHeight());
         }
     }
 
