@@ -1,6 +1,7 @@
 package com.quarinex.decoration.editer.itemview;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -45,6 +46,7 @@ public class ChooseMenuHolder extends RecyclerView.ViewHolder implements Compoun
     private CheckBox checkBox;
 
     private ChooseMenuModel model;
+    private Drawable defaultBackground;
     private int position;
     private int count;
     public DecorationEditContract.EditItemCallback selectionListener;
@@ -52,6 +54,7 @@ public class ChooseMenuHolder extends RecyclerView.ViewHolder implements Compoun
 
     public ChooseMenuHolder(View itemView, DecorationEditContract.EditItemCallback selectionListener, DecorationEditContract.View contractView) {
         super(itemView);
+        this.defaultBackground = itemView.getBackground();
         this.selectionListener = selectionListener;
         this.contractView = contractView;
         titleView = (TextView) itemView.findViewById(R.id.tv_text);
@@ -156,6 +159,8 @@ public class ChooseMenuHolder extends RecyclerView.ViewHolder implements Compoun
 
         if (model.getBackgroudColor() != -1) {
             itemView.setBackgroundResource(model.getBackgroudColor());
+        } else {
+            itemView.setBackground(defaultBackground);
         }
 
         // The last row has no divider, e.g. size 3 hides it only at position 2.
