@@ -174,7 +174,7 @@ public class Cms31202CoverLogic extends AbsLogic {
                 pools.putOpt("cover", cover);
                 pools.putOpt("coverLink", coverLink);
             } else {
-                if (pools != null && pools.length() == 0) {
+                if (data_data != null) {
                     //组装一个新的数据
                     JSONObject newPools = new JSONObject();
                     newPools.putOpt("endTime", "");
@@ -188,7 +188,7 @@ public class Cms31202CoverLogic extends AbsLogic {
                     newPools.putOpt("store_id", "");
                     newPools.putOpt("", "");
                     newPools.putOpt("products", new JSONArray());
-                    data_data.put("pools", pools);
+                    data_data.put("pools", newPools);
                 }
             }
 
