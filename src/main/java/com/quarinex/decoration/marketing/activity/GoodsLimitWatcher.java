@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.quarinex.decoration.marketing.presenter.CopyBuyingPresenter;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Parses the per-user goods limit and stores it on the request and, when there is one, on the
@@ -26,9 +27,9 @@ class GoodsLimitWatcher extends CopyBuyingActivity.EmptyTextWatcher {
         try {
             int value = 0;
             if (!TextUtils.isEmpty(s)) {
-                // Truncating conversion: "4.6" gives 4 and empty gives 0; overflow wraps and is
-                // not caught.
-                value = new BigDecimal(s.toString()).intValue();
+                // Truncating conversion: "4.6" gives 4 and empty gives 0; overflow throws and is
+                // caught below.
+                value = new BigDecimal(s.toString()).setScale(0, RoundingMode.DOWN).intValueExact();
             }
             ((CopyBuyingPresenter) CopyBuyingActivity.presenterAccess41(activity)).getRequest().setUser_goods_limit(value);
             if (((CopyBuyingPresenter) CopyBuyingActivity.presenterAccess42(activity)).getResponse()!=null){
