@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.quarinex.decoration.marketing.presenter.CopyBuyingPresenter;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Third watcher for user_goods_limit, with the same rules as the other two apart from the
@@ -26,9 +27,8 @@ class GoodsLimitThirdWatcher extends CopyBuyingActivity.EmptyTextWatcher {
         try {
             int value = 0;
             if (!TextUtils.isEmpty(s)) {
-                // A blank field means 0; "9.99" is stored as 9; large values wrap silently in
-                // intValue().
-                value = new BigDecimal(s.toString()).intValue();
+                // A blank field means 0; "9.99" is stored as 9; values beyond int range throw.
+                value = new BigDecimal(s.toString()).setScale(0, RoundingMode.DOWN).intValueExact();
             }
             ((CopyBuyingPresenter) CopyBuyingActivity.presenterAccess7(activity)).getRequest().setUser_goods_limit(value);
             if (((CopyBuyingPresenter) CopyBuyingActivity.presenterAccess10(activity)).getResponse()!=null){
