@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.quarinex.decoration.marketing.presenter.GroupBuyingPresenter;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 每人限购数量
@@ -30,7 +31,7 @@ class UserGoodsLimitWatcher extends GroupBuyingActivity.NoOpTextWatcher {
                 // Any fraction is truncated, so "2.7" gives 2. Empty text gives 0, and this 0 is
                 // still written to the request. Non-numeric text throws before anything is
                 // written.
-                user_goods_limit = new BigDecimal(s.toString()).intValue();
+                user_goods_limit = new BigDecimal(s.toString()).setScale(0, RoundingMode.DOWN).intValueExact();
             }
             ((GroupBuyingPresenter) GroupBuyingActivity.getPresenterForSaveCouponList(this.activity)).getRequest().setUser_goods_limit(user_goods_limit);
             // The response is updated only when one has been loaded. The request is updated
