@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.quarinex.decoration.marketing.presenter.CopyBargainPresenter;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Parses the maximum support times into both the request and the response, as an int in each.
@@ -25,7 +26,7 @@ class CopyBargainMaxSupportTimesWatcher extends CopyBargainActivity.EmptyTextWat
             int maxCount = 0;
             // Empty text means zero. Decimals are truncated, so "4.9" becomes 4.
             if (!TextUtils.isEmpty(editable)) {
-                maxCount = new BigDecimal(editable.toString()).intValue();
+                maxCount = new BigDecimal(editable.toString()).setScale(0, RoundingMode.DOWN).intValueExact();
             }
             ((CopyBargainPresenter) CopyBargainActivity.getMaxSupportTimesRequestPresenter(activity)).getRequest().setMax_support_times(maxCount);
             if (((CopyBargainPresenter) CopyBargainActivity.getMaxSupportTimesCheckPresenter(activity)).getResponse() != null) {
