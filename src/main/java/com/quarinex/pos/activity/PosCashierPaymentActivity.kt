@@ -388,12 +388,12 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         val selectedDate = Calendar.getInstance()
         selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH))//系统当前时间
         val startDate = Calendar.getInstance()
-        // Calendar months are zero-based, so month 1 is February and 12 rolls over into January of
-        // the next year. The actual range is therefore 2000-02-01 to 2101-01-31.
+        // Calendar months are zero-based, so month 1 is February. The actual range is therefore
+        // 2000-02-01 to 2100-12-31.
         startDate.set(2000, 1, 1)
         //结束时间
         val endDate = Calendar.getInstance()
-        endDate.set(2100, 12, 31)
+        endDate.set(2100, Calendar.DECEMBER, 31)
         var timeTextView: TextView? = null
         // Choosing a date stores both the Date and the yyyy-MM-dd string, then reloads the list
         // for that day.
