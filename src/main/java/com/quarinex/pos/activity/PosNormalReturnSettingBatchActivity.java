@@ -324,7 +324,7 @@ public class PosNormalReturnSettingBatchActivity extends BSBaseActivity {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2000, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, Calendar.DECEMBER, 31);
 
         pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
