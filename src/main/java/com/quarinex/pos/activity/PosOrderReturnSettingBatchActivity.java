@@ -374,11 +374,11 @@ public class PosOrderReturnSettingBatchActivity extends BSBaseActivity {
         selectCalendar.set(selectCalendar.get(Calendar.YEAR), selectCalendar.get(Calendar.MONTH), selectCalendar.get(Calendar.DATE));
         //时间选择器 ，自定义布局
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based. Here 1 means February and 12 rolls over into January of
-        // the following year, so the picker range runs from 2000-02-01 to about 2101-01-31.
+        // Calendar months are zero-based. Here 1 means February, so the picker range runs from
+        // 2000-02-01 to 2100-12-31.
         startDate.set(2000, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, Calendar.DECEMBER, 31);
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
