@@ -150,7 +150,7 @@ class PosBatchInputFragment : BSBaseFragment<BSBaseView, BSBasePresenterImpl<BSB
         // Calendar months start at zero, so these set calls resolve to the picker's range bounds
         // with lenient rollover.
         val startDate = Calendar.getInstance().apply { set(2000, 1, 1) }
-        val endDate = Calendar.getInstance().apply { set(2100, 12, 31) }
+        val endDate = Calendar.getInstance().apply { set(2100, Calendar.DECEMBER, 31) }
         builder = TimePickerBuilder(activity, OnTimeSelectListener { date, _ ->
             when (pickerTarget) {
                 0 -> stime.text = TimeUtils.date2String(date, "yyyyMMdd")
