@@ -375,7 +375,7 @@ class OffLineReplayInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, Off
         // Earliest selectable date is January 1 five years before the current year.
         start.set(states.get(Calendar.YEAR) - 5, 0, 1)
         val end: Calendar = Calendar.getInstance()
-        end.set(2100, 12, 31)
+        end.set(2100, Calendar.DECEMBER, 31)
         var pickerBuilder = TimePickerBuilder(
             this,
             object : OnTimeSelectListener {
