@@ -275,9 +275,8 @@ class OffLineInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCh
         nowDate.set(calendar.get(Calendar.YEAR) - 5, 0, 1);
         //计算出几年之后的日期
         val date = Calendar.getInstance()
-        // Calendar months are zero-based, so month 12 rolls over into January of the following
-        // year. The picker's upper bound therefore lies past 2100-12-31.
-        date.set(2100, 12, 31)
+        // Calendar months are zero-based, so December is passed as Calendar.DECEMBER.
+        date.set(2100, Calendar.DECEMBER, 31)
         val b : TimePickerBuilder = TimePickerBuilder(this) { date, v  ->
             if (pickerType == 0){
                 val dateFormat = SimpleDateFormat("yyyyMMdd")
