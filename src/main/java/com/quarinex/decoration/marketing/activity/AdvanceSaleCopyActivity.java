@@ -490,7 +490,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
 
                 BigDecimal bdding = new BigDecimal(edDingjin.getText().toString());
                 BigDecimal bdkedi = new BigDecimal(edKedi.getText().toString());
-                if (specsView.isOpen() && (new BigDecimal(specsView.getZuidijia()).compareTo(bdding) == 1 || bdkedi.compareTo(bdding) == 1)) {
+                if (specsView.isOpen() && (new BigDecimal(PriceFormatter.fenToYuan(specsView.getZuidijia())).compareTo(bdding) < 1 || new BigDecimal(PriceFormatter.fenToYuan(specsView.getZuidijia())).compareTo(bdkedi) < 1)) {
                     tvKediTips.setVisibility(View.GONE);
                 } else {
                     if (bdkedi.compareTo(bdding) == 1) {
@@ -537,7 +537,7 @@ public class AdvanceSaleCopyActivity extends BSBaseActivity<AdvanceSaleContract.
 
                 BigDecimal bdding = new BigDecimal(editable.toString());
                 BigDecimal bdkedi = new BigDecimal(edKedi.getText().toString());
-                if (specsView.isOpen() && (new BigDecimal(specsView.getZuidijia()).compareTo(bdding) == 1 || bdkedi.compareTo(bdding) == 1)) {
+                if (specsView.isOpen() && (new BigDecimal(PriceFormatter.fenToYuan(specsView.getZuidijia())).compareTo(bdding) < 1 || new BigDecimal(PriceFormatter.fenToYuan(specsView.getZuidijia())).compareTo(bdkedi) < 1)) {
                     tvKediTips.setVisibility(View.GONE);
                 } else {
                     if (bdkedi.compareTo(bdding) == 1) {
