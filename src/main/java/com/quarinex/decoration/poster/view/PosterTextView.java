@@ -44,14 +44,15 @@ public class PosterTextView extends BasePosterView implements TextColorCallback 
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // As in the price view, paramsInfo is dereferenced regardless of the null check.
-                PosterEditDialog dialog = PosterEditDialog.newInstance("请输入内容", paramsInfo != null ? textView.getText().toString() : "", false, paramsInfo.getAttr().isHaveEdit());
+                // Without params info or its attr, the dialog opens as not yet edited.
+                PosterEditDialog dialog = PosterEditDialog.newInstance("请输入内容", paramsInfo != null ? textView.getText().toString() : "", false, paramsInfo != null && paramsInfo.getAttr() != null && paramsInfo.getAttr().isHaveEdit());
                 dialog.setCallBack(new ViewCallback() {
                     @Override
                     public void showMessage(final String s) {
                         // Set before the text changes, so the next dialog receives isHaveEdit
                         // true.
-                        paramsInfo.getAttr().setHaveEdit(true);
+                        if (paramsInfo != null && paramsInfo.getAttr() != null)
+                            paramsInfo.getAttr().setHaveEdit(true);
                         textView.setText(s);
 
                     }
@@ -96,8 +97,10 @@ public class PosterTextView extends BasePosterView implements TextColorCallback 
         if (gd == null)
             gd = new GradientDrawable();
         view.setVisibility(View.VISIBLE);
-        gd.setColor(CmsUtil.convertColor(paramsInfo.getAttr().getBackgourdColor(), "#ffffff"));
-        gd.setCornerRadius(paramsInfo.getAttr().getBackgourdRadius());
+        if (paramsInfo != null && paramsInfo.getAttr() != null) {
+            gd.setColor(CmsUtil.convertColor(paramsInfo.getAttr().getBackgourdColor(), "#ffffff"));
+            gd.setCornerRadius(paramsInfo.getAttr().getBackgourdRadius());
+        }
         textView.setBackgroundDrawable(gd);
         return textLayout;
     }
@@ -114,8 +117,10 @@ public class PosterTextView extends BasePosterView implements TextColorCallback 
     public void setEditView() {
         if (paramsInfo == null || paramsInfo.isEdit()) {
             view.setVisibility(View.VISIBLE);
-            gd.setColor(CmsUtil.convertColor(paramsInfo.getAttr().getBackgourdColor(), "#ffffff"));
-            gd.setCornerRadius(paramsInfo.getAttr().getBackgourdRadius());
+            if (paramsInfo != null && paramsInfo.getAttr() != null) {
+                gd.setColor(CmsUtil.convertColor(paramsInfo.getAttr().getBackgourdColor(), "#ffffff"));
+                gd.setCornerRadius(paramsInfo.getAttr().getBackgourdRadius());
+            }
             textView.setBackgroundDrawable(gd);
         }
     }
