@@ -92,18 +92,20 @@ public class GroupBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContrac
     }
 
     /**
-     * Switches the form to a salable-marketing item, which is service type 3. The old pictures,
-     * cover list and detail are cleared before the request is sent, so they stay cleared even if
-     * the request fails. doFinally then pushes the current detail and pictures to the view on both
-     * success and error.
+     * Switches the form to a salable-marketing item, which is service type 3. Without an activity
+     * id, the old pictures, cover list and detail are cleared before the request is sent, so they
+     * stay cleared even if the request fails. doFinally then pushes the current detail and
+     * pictures to the view on both success and error.
      */
     @SuppressLint("CheckResult")
     public void onChooseSalableMarketing(SalableMarketingListItem listItem) {
         setServiceType(3);
         this.salableItem = listItem;
-        picEntries.clear();
-        request.getCover_img().clear();
-        request.getExtend().setGroup_buying_detail("");
+        if (TextUtils.isEmpty(activityId)) {
+            picEntries.clear();
+            request.getCover_img().clear();
+            request.getExtend().setGroup_buying_detail("");
+        }
         getView().showLoadingProgress();
         apiService.getSalableMarketingDetail(ApiPaths.SALABLE_MARKETING_DETAIL, listItem.getStkId(), "", "", "3")
                 .compose(handleEverythingResult(false))
@@ -497,10 +499,10 @@ public class GroupBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContrac
                         }
                         if (defaultCategory != null) {
                             selectCategory(defaultCategory);
-                        } else {
-                            // This branch also runs when the content is null, and then getResult
-                            // is called on null.
+                        } else if (resultBeanCategoryTree.getContent() != null) {
                             getView().showCategoryTree(resultBeanCategoryTree.getContent().getResult());
+                        } else {
+                            getView().showToast("导入失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -1027,7 +1029,8 @@ public class GroupBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContrac
      */
     private void onCreateError(Throwable throwable) throws Exception {
         if (throwable instanceof KResultException && ((KResultException) throwable).getCode().equals("3500025")) {
-            String message = throwable.getMessage().replaceAll("\\|", "\n");
+            String message = throwable.getMessage() == null
+                    ? "" : throwable.getMessage().replaceAll("\\|", "\n");
             getView().showErrorDialog(BaseConfirmDialog.newInstance(message, true, false, new ConfirmDialogListener() {
                 @Override
                 public void onCancel() {
