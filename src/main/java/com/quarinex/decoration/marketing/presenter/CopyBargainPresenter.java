@@ -173,7 +173,8 @@ public class CopyBargainPresenter extends BSBasePresenterImpl<BargainContract.Vi
         // dialog that does nothing when closed. The form stays open so it can be corrected. Any
         // other error is shown as a toast.
         if (error instanceof KResultException && ((KResultException) error).getCode().equals("3000025")) {
-            String message = error.getMessage().replaceAll("\\|", "\n");
+            String message = error.getMessage() == null
+                    ? "" : error.getMessage().replaceAll("\\|", "\n");
             getView().showErrorDialog(BaseConfirmDialog.newInstance(message, true, false, new ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
@@ -297,13 +298,15 @@ public class CopyBargainPresenter extends BSBasePresenterImpl<BargainContract.Vi
     }
 
     /**
-     * Switches the form to salable goods (type 3) and clears the share picture before loading. The
-     * picture is filled again only when there is no activityId, through loadSharePic.
+     * Switches the form to salable goods (type 3). Without an activityId the share picture is
+     * cleared before loading and filled again through loadSharePic.
      */
     public void chooseSalableMarketing(SalableMarketingListItem item) {
         setServiceType(3);
         selectedMarketing = item;
-        picList.clear();
+        if (TextUtils.isEmpty(activityId)) {
+            picList.clear();
+        }
         getView().showLoadingProgress();
         String stkid = item.getStkId();
         api.getSalableMarketingDetail(ApiPaths.SALABLE_MARKETING_DETAIL, stkid, "", "", "3")
@@ -607,8 +610,8 @@ public class CopyBargainPresenter extends BSBasePresenterImpl<BargainContract.Vi
                     @Override
                     public BargainResponse apply(BaseDataEntity3<BargainResponse> bargainResponseBaseDataEntity3) throws Exception {
                         // An empty data block becomes a KResultException carrying the server code
-                        // and message, so it is logged by the error consumer instead of reaching
-                        // the form.
+                        // and message, so it is logged and shown by the error consumer instead of
+                        // reaching the form.
                         if (bargainResponseBaseDataEntity3.getData() == null) {
                             throw new KResultException(bargainResponseBaseDataEntity3.getCode(), bargainResponseBaseDataEntity3.getMessage());
                         }
@@ -746,6 +749,8 @@ public class CopyBargainPresenter extends BSBasePresenterImpl<BargainContract.Vi
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger2.error("getBargainInfo", throwable);
+                getView().hideLoadingProgress();
+                getView().showToast(throwable.getMessage());
             }
         });
     }
@@ -956,13 +961,15 @@ public class CopyBargainPresenter extends BSBasePresenterImpl<BargainContract.Vi
     }
 
     /**
-     * Switches the form to goods activity (type 2) and clears the share picture before loading the
-     * goods details.
+     * Switches the form to goods activity (type 2). Without an activityId the share picture is
+     * cleared before loading the goods details.
      */
     public void applyProduct(ProductInfo info) {
         setServiceType(2);
         selectedProduct = info;
-        picList.clear();
+        if (TextUtils.isEmpty(activityId)) {
+            picList.clear();
+        }
         getView().showLoadingProgress();
         api.getGoodsDetails(DecorationUrls.GOODS_DETAIL, info.getSkuId())
                 .compose(handleEverythingResult())
