@@ -482,7 +482,8 @@ public class AdvanceSalePresenter extends BSBasePresenterImpl<AdvanceSaleContrac
         if (throwable instanceof KResultException && ((KResultException) throwable).getCode().equals("4400019")) {
             // The server separates lines with '|', and these are turned into line breaks for the
             // dialog. Both dialog buttons only dismiss it.
-            String msg = throwable.getMessage().replaceAll("\\|", "\n");
+            String msg = throwable.getMessage() == null
+                    ? "" : throwable.getMessage().replaceAll("\\|", "\n");
             BaseConfirmDialog dialog = BaseConfirmDialog.newInstance(msg, true, false, new ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
