@@ -224,11 +224,17 @@ public class KidH5Activity extends KidBaseActivity implements View.OnClickListen
         mIvBack.setOnClickListener(this);
         // The fragment is found everywhere by FRAGMENT_TAG. If the tag changes here, every lookup
         // returns null and the delegating methods silently do nothing.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, createInnerFragment(getIntent()
-                        .getExtras()), FRAGMENT_TAG)
-                .addToBackStack(null)
-                .commitAllowingStateLoss();
+        // A restored fragment is kept; only its bridge to this activity is set again.
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        if (fragment instanceof KidH5Fragment) {
+            ((KidH5Fragment) fragment).setOnWebViewListener(this);
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, createInnerFragment(getIntent()
+                            .getExtras()), FRAGMENT_TAG)
+                    .addToBackStack(null)
+                    .commitAllowingStateLoss();
+        }
     }
 
     public ImageView getRightIv0() {
