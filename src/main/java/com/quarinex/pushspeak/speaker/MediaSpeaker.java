@@ -106,15 +106,23 @@ public class MediaSpeaker implements ISpeaker, AudioManager.OnAudioFocusChangeLi
     if (null == mediaPlayer) {
       mediaPlayer = new MediaPlayer();
     }
+    AssetFileDescriptor fileDescriptor = null;
     try {
       //加载音频文件
-      AssetFileDescriptor fileDescriptor = UVBaseApplication.instance.getApplicationContext().getAssets().openFd(speakModel.getSound() + ".mp3"); //"assets/"中的文件名
+      fileDescriptor = UVBaseApplication.instance.getApplicationContext().getAssets().openFd(speakModel.getSound() + ".mp3"); //"assets/"中的文件名
       mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
     } catch (Exception e) {
       if (null != callBack) {
         callBack.fail();
       }
       return;
+    } finally {
+      if (fileDescriptor != null) {
+        try {
+          fileDescriptor.close();
+        } catch (Exception ignored) {
+        }
+      }
     }
 
     // The prepared listener is registered after prepareAsync; this relies on onPrepared being
