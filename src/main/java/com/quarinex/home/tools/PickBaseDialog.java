@@ -40,7 +40,14 @@ public class PickBaseDialog extends BaseDialogFragment {
 
     @Override
     public void dismiss() {
+        countdownHandler.removeMessages(0);
         super.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        countdownHandler.removeMessages(0);
+        super.onDestroyView();
     }
 
     @Override
@@ -48,6 +55,7 @@ public class PickBaseDialog extends BaseDialogFragment {
         super.show(manager, tag);
         if (shouldCountdown()) {
             tickCount = 0;
+            countdownHandler.removeMessages(0);
             countdownHandler.sendEmptyMessageDelayed(0, 1000);
         }
     }
