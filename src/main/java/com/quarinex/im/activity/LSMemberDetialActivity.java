@@ -77,7 +77,9 @@ public class LSMemberDetialActivity extends BSBaseActivity<LSMemberDetialContact
     @OnClick(R2.id.call_phone)
     public void CallPhone(){
         //拨打电话
-        dialPhone(textPhone.getText().toString());
+        if (!("TEL:" + EMPTY_TEXT).equals(textPhone.getText().toString())) {
+            dialPhone(textPhone.getText().toString());
+        }
     }
 
     private void dialPhone(String url) {
