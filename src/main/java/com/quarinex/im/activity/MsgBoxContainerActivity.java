@@ -32,6 +32,7 @@ public class MsgBoxContainerActivity extends BSBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         Fragment fragment = MsgBoxFragment.Companion.create(this, null);
@@ -40,8 +41,8 @@ public class MsgBoxContainerActivity extends BSBaseActivity {
         // Tells the fragment it is hosted by this activity.
         bundle.putBoolean("isActivity", true);
         fragment.setArguments(bundle);
-        // Added on each onCreate with no saved-state check, so a restored activity may get a
-        // second fragment alongside the restored one.
+        // Added only on a fresh start; on restore the fragment manager brings back the
+        // existing fragment.
         ft.add(R.id.fl_container, fragment);
         // Allows the commit to run even if state is already saved, at the risk of losing it on
         // restore.
