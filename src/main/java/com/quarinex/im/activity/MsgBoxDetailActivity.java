@@ -2,6 +2,7 @@ package com.quarinex.im.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,7 @@ public class MsgBoxDetailActivity extends BaseRecyclerRefreshActivity<NoticeMsgM
 
     @Override
     public void showError(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
