@@ -87,7 +87,15 @@ public class NoticeMsgPresenter extends BaseRecyclerRefreshPresenter<NoticeMsgMv
         // is not reloaded.
         api.markRead(EmployeeUrls.msgReadUrl, map)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object result) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                });
     }
 
     @Override
