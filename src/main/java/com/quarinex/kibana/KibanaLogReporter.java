@@ -305,7 +305,7 @@ public class KibanaLogReporter implements KibanaListener {
 
                         builder.append("##")
                                 .append("headers:")
-                                .append(request.headers().toString())
+                                .append(request.headers().newBuilder().removeAll("Authorization").removeAll("Cookie").build().toString())
                                 .append("##")
                                 .append("statusCode:")
                                 .append(resp.code())
@@ -404,7 +404,7 @@ public class KibanaLogReporter implements KibanaListener {
 
                         builder.append("##")
                                 .append("headers:")
-                                .append(request.headers().toString())
+                                .append(request.headers().newBuilder().removeAll("Authorization").removeAll("Cookie").build().toString())
                                 .append("##")
                                 .append("statusCode:")
                                 .append(resp.code())
