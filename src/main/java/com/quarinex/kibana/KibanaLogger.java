@@ -189,8 +189,8 @@ public class KibanaLogger implements KibanaListener {
 						if (TextUtils.equals(uri.getHost(),prefix)) {
 							throw new KidException();
 						}
-						if ("http://%s/trace/apptrace/collect?source=app".contains(uri.getPath())
-								|| "http://%s/trace/appmetric/collect?source=app".contains(uri.getPath())) {
+						if (TextUtils.equals(Uri.parse("http://%s/trace/apptrace/collect?source=app").getPath(), uri.getPath())
+								|| TextUtils.equals(Uri.parse("http://%s/trace/appmetric/collect?source=app").getPath(), uri.getPath())) {
 							throw new KidException();
 						}
 						// This is an allow check, not a block check: only domains for which
