@@ -88,8 +88,8 @@ public class MonitorFilterImpl implements MonitorFilter {
                             throw new KidException();
                         }
                         // the trace upload requests themselves are never reported
-                        if ("http://%s/trace/apptrace/collect?source=app".contains(uri.getPath())
-                                || "http://%s/trace/appmetric/collect?source=app".contains(uri.getPath())) {
+                        if (TextUtils.equals(uri.getPath(), Uri.parse("http://%s/trace/apptrace/collect?source=app").getPath())
+                                || TextUtils.equals(uri.getPath(), Uri.parse("http://%s/trace/appmetric/collect?source=app").getPath())) {
                             throw new KidException();
                         }
                         if (HostChecker.isInternal(uri)) {
