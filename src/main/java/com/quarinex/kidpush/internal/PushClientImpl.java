@@ -387,7 +387,7 @@ public class PushClientImpl implements PushClient {
             intent.putExtras(bundle);
             this.context.startService(intent);
         } catch (Throwable e) {
-            ;
+            PushLog.logError("sendClickEvent异常", e);
         }
 
     }
@@ -402,7 +402,7 @@ public class PushClientImpl implements PushClient {
             intent.putExtras(bundle);
             this.context.startService(intent);
         } catch (Throwable e) {
-            ;
+            PushLog.logError("sendThirdToken异常", e);
         }
 
     }
@@ -416,7 +416,7 @@ public class PushClientImpl implements PushClient {
             intent.putExtras(bundle);
             this.context.startService(intent);
         } catch (Throwable e) {
-            ;
+            PushLog.logError("sendVoipToken异常", e);
         }
 
     }
@@ -430,7 +430,7 @@ public class PushClientImpl implements PushClient {
             intent.putExtras(bundle);
             this.context.startService(intent);
         } catch (Throwable e) {
-            ;
+            PushLog.logError("sendHttpsSetting异常", e);
         }
 
     }
@@ -444,7 +444,7 @@ public class PushClientImpl implements PushClient {
             intent.putExtras(bundle);
             this.context.startService(intent);
         } catch (Throwable e) {
-            ;
+            PushLog.logError("sendUid异常", e);
         }
 
     }
