@@ -57,10 +57,10 @@ public class BorderedTextSpan extends ReplacementSpan {
         // 这里是为了让文字绘制在矩形的正中间，不适用的可以去掉
         int finalPaddingTop = (measuredWidth - padding) / 2;
         // 这里是为了让文字绘制在矩形的正中间，不适用的可以去掉
-        int textBaseline = (y - fm.descent - fm.ascent) / 2 + fm.descent;
-        // The x given here is measured from the canvas origin, not offset by x, and relies on the
+        int textBaseline = top + (y - top - fm.descent - fm.ascent) / 2 + fm.descent;
+        // The x given here is offset by x, and relies on the
         // center alignment set above.
-        canvas.drawText(text.subSequence(start, end).toString(), finalPaddingTop, textBaseline, paint);
+        canvas.drawText(text.subSequence(start, end).toString(), x + finalPaddingTop, textBaseline, paint);
     }
 
     @Override
