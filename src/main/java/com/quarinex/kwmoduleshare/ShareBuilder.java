@@ -181,14 +181,14 @@ public class ShareBuilder implements IShareBuilder, ShareManager {
         paramBox.setExternalParams(externalParams);
         paramBox.setResultSubject(subject);
 
-        // Dialog choice order: a single preselected channel, then a factory self fragment, then a
-        // header or footer, then the plain list. Only the factory's self fragment is checked here,
-        // not one passed to setSelfFragment.
+        // Dialog choice order: a single preselected channel, then a self fragment, then a
+        // header or footer, then the plain list. Both the factory's self fragment and one passed
+        // to setSelfFragment are checked here.
         if (fragmentManager.findFragmentByTag(FRAGMENT_TAG) == null) {
             KwShareFragment fragmentShare;
             if (channel != null) {
                 fragmentShare = KwShareEmptyFragment.create(paramBox);
-            } else if (fragmentSelf != null) {
+            } else if (selfFragment != null || fragmentSelf != null) {
                 fragmentShare = KwShareStubFragment.Factory.newInstance(paramBox);
             } else if (headerFragment != null || footerFragment != null) {
                 fragmentShare = KwShareOpenFragment.create(paramBox);
