@@ -127,11 +127,14 @@ public class ShareUtils {
 
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
-        bos.write(buffer, 0, buffer.length);
-        bos.flush();
-        //关闭流
-        fileOutputStream.close();
-        bos.close();
+        try {
+            bos.write(buffer, 0, buffer.length);
+            bos.flush();
+        } finally {
+            //关闭流
+            fileOutputStream.close();
+            bos.close();
+        }
         // 其次把文件插入到系统图库
         MediaScannerConnection.scanFile(context,
                 new String[]{file.getAbsolutePath()}, null,
@@ -200,15 +203,23 @@ public class ShareUtils {
         }
 
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        // Copies in 128 KB chunks until read returns -1.
-        byte[] buffer = new byte[128 * 1024];
-        int len = 0;
-        while ((len = inputStream.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, len);
+        boolean saved = false;
+        try {
+            // Copies in 128 KB chunks until read returns -1.
+            byte[] buffer = new byte[128 * 1024];
+            int len = 0;
+            while ((len = inputStream.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, len);
+            }
+            fileOutputStream.flush();
+            saved = true;
+        } finally {
+            fileOutputStream.close();
+            inputStream.close();
+            if (!saved) {
+                file.delete();
+            }
         }
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        inputStream.close();
 
 
         // 其次把文件插入到系统图库
@@ -469,11 +480,16 @@ public class ShareUtils {
         }
         int limitCompressSize = maxCompressSize;
         Bitmap bitmap = decodeSampledBitmap(imgBytes, limitCompressSize);
+        if (bitmap == null) {
+            return imgBytes;
+        }
         byte[] compressBytes = bitmapToPngBytes(bitmap, true);
 
         if (compressBytes.length > limitCompressSize) {
             bitmap = decodeSampledBitmap(compressBytes, limitCompressSize);
-            compressBytes = StringUtils.bitmapToBytes(bitmap, true);
+            if (bitmap != null) {
+                compressBytes = StringUtils.bitmapToBytes(bitmap, true);
+            }
         }
 
         return compressBytes;
