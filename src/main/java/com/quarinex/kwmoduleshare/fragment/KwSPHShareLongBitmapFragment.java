@@ -21,6 +21,7 @@ import com.quarinex.kwmoduleshare.model.ShareEntity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -51,6 +52,7 @@ public class KwSPHShareLongBitmapFragment extends KwShareFragment {
     private boolean miniProgramEnabled = false;
     private String miniUserName;
     private String authAppListUrl;
+    private Disposable miniInfoDisposable;
 
     /**
      * 扩展的fragment
@@ -105,7 +107,7 @@ public class KwSPHShareLongBitmapFragment extends KwShareFragment {
                 // The result is observed on the main thread, so the flags and the entity are only
                 // changed there, and a click before the reply arrives still sees the image-share
                 // state.
-                RetrofitManager.createService(SphMiniApi.class).getSphMiniInfo(authAppListUrl, account.getPlatformNum(), "A", "0").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<SPHMiniModel>() {
+                miniInfoDisposable = RetrofitManager.createService(SphMiniApi.class).getSphMiniInfo(authAppListUrl, account.getPlatformNum(), "A", "0").observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<SPHMiniModel>() {
                     @Override
                     public void accept(SPHMiniModel sphMiniModel) throws Exception {
                         // Mini-program sharing is enabled only when errcode is the string "0" and
@@ -233,6 +235,15 @@ public class KwSPHShareLongBitmapFragment extends KwShareFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.ShareTheme_Dialog_FullScreen);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (miniInfoDisposable != null) {
+            miniInfoDisposable.dispose();
+            miniInfoDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Override
