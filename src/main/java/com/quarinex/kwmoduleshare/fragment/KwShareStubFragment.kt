@@ -2,6 +2,7 @@ package com.quarinex.kwmoduleshare.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class KwShareStubFragment : KwShareFragment() {
 
     private object ErrorConsumer : Consumer<Throwable?> {
         override fun accept(t: Throwable?) {
-
+            Log.e("KwShareStubFragment", "share key handling failed", t)
         }
     }
 
@@ -78,9 +79,9 @@ class KwShareStubFragment : KwShareFragment() {
             return
         }
 
-        val tag = tag
+        val tag = TAG_FRAGMENT
 
-        // Stops early if the child manager already holds a fragment under this fragment's own tag.
+        // Stops early if the child manager already holds a fragment under the child's tag.
         val existsTag = childFragmentManager.findFragmentByTag(tag)
         if (null != existsTag) {
             return
@@ -92,15 +93,15 @@ class KwShareStubFragment : KwShareFragment() {
             // Suspends until the lifecycle reaches STARTED, so the transaction is not committed
             // while the fragment is stopped.
             whenStarted {
-                childFragmentManager.beginTransaction().replace(id, fragment, TAG_FRAGMENT).commitAllowingStateLoss()
-
                 if (fragment is ShareStubHost) {
-                    // The param box is handed over off the main thread, after the replace has been
+                    // The param box is handed over off the main thread, before the replace is
                     // queued.
                     withContext(DispatcherProvider.getDefault()) {
                         fragment.setShareParamBox(shareParamBox)
                     }
                 }
+
+                childFragmentManager.beginTransaction().replace(id, fragment, TAG_FRAGMENT).commitAllowingStateLoss()
             }
         }
     }
@@ -133,7 +134,8 @@ class KwShareStubFragment : KwShareFragment() {
             (shareParamBox.fragmentSelf as ShareStubHost).bindTitleSubject(subject)
 
             subject
-                .map { getHandlers()[it] }
+                .filter { getHandlers()[it] != null }
+                .map { getHandlers().getValue(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
