@@ -63,7 +63,7 @@ public class SaveImageChannel extends BaseShareChannel {
             @Override
             public Boolean apply(ShareEntity entity) throws Exception {
                 // Decoding and writing run on the io thread; null image bytes throw and go to the
-                // empty error handler.
+                // error handler, which shows the failure toast.
                 String imagePath = ImageSaveUtils.saveJpeg(fragment.getContext()
                         , BitmapFactory.decodeByteArray(entity.getImageBytes(), 0, entity.getImageBytes().length)
                 );
@@ -92,6 +92,9 @@ public class SaveImageChannel extends BaseShareChannel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        if (fragment.isAdded()) {
+                            ShareUtils.showToast(fragment.getContext(), fragment.getString(R.string.share_save_fail));
+                        }
                     }
                 });
     }
