@@ -268,7 +268,7 @@ public class ShareFileItem extends BaseShareChannel {
         }
         PublishSubject<Boolean> publishSubject = PublishSubject.create();
         publishSubject.compose(((KidDialogFragment) fragment).<Boolean>bindToLifecycle())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<Boolean>() {
@@ -633,6 +633,11 @@ public class ShareFileItem extends BaseShareChannel {
                         WXImageObject object = new WXImageObject();
                         object.imagePath = imagePath;
                         dispatchSendMessage(ShareFileItem.this, wxAPI, entity, iconbBytes, object);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+
                     }
                 });
 
