@@ -46,6 +46,7 @@ public class ShareSinaWeibo extends BaseShareChannel {
     private String redirectUrl;
     private String scope;
     private int placeholderResId;
+    private ShareCallback shareCallback;
 
     public ShareSinaWeibo(String appKey, String redirectUrl, String scope, int placeholderResId, ShareManager.ShareInfoProvider channelProvider) {
         super(channelProvider);
@@ -117,7 +118,9 @@ public class ShareSinaWeibo extends BaseShareChannel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-
+                        if (shareCallback != null) {
+                            shareCallback.onShareFail();
+                        }
                     }
                 });
     }
@@ -191,6 +194,7 @@ public class ShareSinaWeibo extends BaseShareChannel {
 
         final WbShareHandler shareHandler = new WbShareHandler((Activity) context);
         shareHandler.registerApp();
+        shareCallback = callback;
         // Glide loads the icon as raw bytes rather than a Drawable, so the same bytes can be
         // written to a cache file and decoded into a thumbnail. The share only starts in
         // onResourceReady, so if the icon never loads, nothing is sent to Weibo.
