@@ -169,11 +169,14 @@ public class WeChatMiniProgramShare extends BaseShareChannel {
                     }
                 }, new Consumer<Throwable>() {
                     // On a compression error the loading indicator is hidden and nothing is sent.
-                    // callback is not told.
+                    // callback still gets onShareFinish.
                     @Override
                     public void accept(Throwable throwable) {
                         if (fragment.getActivity() instanceof KidBaseActivity) {
                             ((KidBaseActivity) fragment.getActivity()).hideLoadingProgress();
+                        }
+                        if (callback != null) {
+                            callback.onShareFinish();
                         }
                     }
                 });
