@@ -81,11 +81,15 @@ public class WeWorkImageShare extends WeWorkAppShare {
                         invokeSendImage(WeWorkImageShare.this, api, shareEntity, activity.getPackageName(), callback);
                     }
                 }, new Consumer<Throwable>() {
-                    // A compression error is swallowed: no toast, no callback, and the loading
-                    // indicator is left as is.
+                    // A compression error shows a toast and finishes the share like the send path.
                     @Override
                     public void accept(Throwable throwable) {
-
+                        ToastUtils.showShort(R.string.share_share_fail);
+                        if (callback != null) {
+                            callback.onShareFinish();
+                        }
+                        EventBus.getDefault().post(
+                                new ShareFinish());
                     }
                 });
     }
