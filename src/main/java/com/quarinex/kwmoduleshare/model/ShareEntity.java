@@ -266,6 +266,9 @@ public class ShareEntity implements BaseModel, Cloneable {
         if (this.imageBytes != null) {
             target.imageBytes = (byte[]) this.imageBytes.clone();
         }
+        if (this.iconBytes != null) {
+            target.iconBytes = (byte[]) this.iconBytes.clone();
+        }
         return target;
     }
 }
