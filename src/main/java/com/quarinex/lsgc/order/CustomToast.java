@@ -35,7 +35,7 @@ public class CustomToast extends Toast {
             return;
         }
         createToast(context, text, drawable);
-        currentToast.setDuration(Toast.LENGTH_LONG);
+        currentToast.setDuration(Toast.LENGTH_SHORT);
         currentToast.show();
     }
 
@@ -44,8 +44,9 @@ public class CustomToast extends Toast {
             // The previous toast is cancelled before being replaced; otherwise several would
             // stack.
             cancelCurrent();
-            currentToast = new CustomToast(context);
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            Context appContext = context.getApplicationContext();
+            currentToast = new CustomToast(appContext);
+            LayoutInflater inflater = (LayoutInflater) appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.toast_layout, null);
             toastLayout = layout.findViewById(R.id.toast_layout);
             TextView tv = layout.findViewById(R.id.toast_text);
