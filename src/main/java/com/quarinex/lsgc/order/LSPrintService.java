@@ -79,7 +79,7 @@ public class LSPrintService extends Service {
 
     /**
      * Cleared only by a status response in queryPrinterStatus; pollUntilReady keeps blocking the
-     * print thread while it is true.
+     * print thread while it is true and the service is running.
      */
     public boolean polling = true;
     private volatile boolean running = false;
@@ -337,7 +337,7 @@ public class LSPrintService extends Service {
                     ToastUtils2.showToast(UVBaseApplication.instance.getApplicationContext(), "打印成功");
                     // The order stays at the head of the queue while it prints and leaves it only
                     // here, on confirmed success.
-                    OrderListBean orderListBean = PrintQueueManager.pollHead();
+                    OrderListBean orderListBean = pendingPrint ? PrintQueueManager.pollHead() : null;
                     if (orderListBean != null) {
                         PrintedOrderStore.getInstance().getPrintedMsg().add(orderListBean.getCOrderNum());
                         // Persisted before reporting, so the record survives a crash before the
@@ -425,6 +425,10 @@ public class LSPrintService extends Service {
                 int length = (printBeans.size() / 15) + count;
                 // Blocks this thread until the status check returns code "1".
                 LSPrintService.this.startPolling(length);
+                // Polling also ends when the service is destroyed; the job is then not sent.
+                if (!isRunning()) {
+                    return;
+                }
             }
             PrinterFactory.getPrinter().printText(null, printBeans);
         }
@@ -579,7 +583,7 @@ public class LSPrintService extends Service {
     // 每 3 秒查询一次打印机状态，直到返回 code 为 "1"
     private void pollUntilReady(int count) {
         polling = true;
-        while (polling) {
+        while (polling && isRunning()) {
             queryPrinterStatus(count);
             try {
                 Thread.sleep(3000);
