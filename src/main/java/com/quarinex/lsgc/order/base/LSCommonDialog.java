@@ -72,8 +72,8 @@ public class LSCommonDialog extends BaseDialogFragment {
             gravity = arguments.getInt("gravity",Gravity.CENTER_HORIZONTAL);
         }
         // Not cancelable, so back presses and outside taps cannot close it; one of the buttons
-        // must handle closing.
-        this.setCancelable(false);
+        // must handle closing. When recreated without listeners, it is cancelable instead.
+        this.setCancelable(savedInstanceState != null && leftListener == null && rightListener == null);
     }
 
     @Nullable
