@@ -54,6 +54,9 @@ public abstract class RecyclerListFragment<T> extends BaseFragment implements Lo
      */
     public void updateListState() {
         boolean isDataAvailable = true;
+        if (loadingMore && currentPage > firstPageIndex) {
+            currentPage--;
+        }
         if (adapter.getItemCount() == 0) {
             isDataAvailable = false;
             hasData = false;
@@ -151,7 +154,7 @@ public abstract class RecyclerListFragment<T> extends BaseFragment implements Lo
             refreshLayout.setEnabled(false);
             adapter.showFooter();
             notifyDataSetChanged();
-            onLoadFinished();
+            setLoadEnabled(true);
         }
     }
 
