@@ -192,10 +192,9 @@ public class TitleBarLayout extends ViewGroup implements View.OnClickListener {
      */
     public void removeAction(TitleAction action) {
         int count = rightActionLayout.getChildCount();
-        // Removing while counting up shifts later children down, so a match right after a removed
-        // one is skipped and the loop can read past the shrunken count; getChildAt then returns
-        // null, which the null check absorbs.
-        for (int i = 0; i < count; i++) {
+        // Counting down, so removing a child never shifts the children that are still to be
+        // checked.
+        for (int i = count - 1; i >= 0; i--) {
             View child = rightActionLayout.getChildAt(i);
             if (child != null) {
                 Object tag = child.getTag();
