@@ -100,7 +100,7 @@ public class LSOrderWaitPrintListFragment extends LSOrderAutoPrintFragment imple
         if (orderList.size() > pos) {
             OrderListBean orderListBean = orderList.remove(pos);
             //放到第二个位置
-            orderList.add(1, orderListBean);
+            orderList.add(Math.min(1, orderList.size()), orderListBean);
             // The queue is saved before sorting, so the stored order differs from the shown sorted
             // order.
             PrintQueueManager.savePrintQueue(orderList);
