@@ -34,6 +34,7 @@ import com.quarinex.pushspeak.SpeakServiceUtils
 import com.quarinex.router.Router
 import com.daldenia.printer.utils.PrintManagerUtil
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -47,6 +48,7 @@ class MainActivity : BSMainActivity<MainContract.View, MainPresenter>(), MainCon
     private var backPressPending: Boolean = false
     private val backPressResetTask = Runnable { backPressPending = false }
     private val mainViewModel: MainViewModel by lazy { ViewModelProvider(this).get(MainViewModel::class.java) }
+    private var refreshTimerDisposable: Disposable? = null
 
     private fun observeBelongStoreRefresh() {
         mainViewModel.refreshBelongStoreLiveData.observe(this, Observer {
@@ -56,9 +58,9 @@ class MainActivity : BSMainActivity<MainContract.View, MainPresenter>(), MainCon
 
     @SuppressLint("CheckResult")
     private fun startRefreshTimer() {
-        // Fires immediately and then every 30 minutes on the io scheduler. The subscription is not
-        // kept, so it keeps running after this activity is destroyed.
-        Observable.interval(0, 30, TimeUnit.MINUTES)
+        // Fires immediately and then every 30 minutes on the io scheduler. The subscription is
+        // kept and disposed when this activity is destroyed.
+        refreshTimerDisposable = Observable.interval(0, 30, TimeUnit.MINUTES)
             .observeOn(Schedulers.io())
             .subscribe {
                 requestRefresh()
@@ -224,8 +226,8 @@ class MainActivity : BSMainActivity<MainContract.View, MainPresenter>(), MainCon
         observeBelongStoreRefresh()
         (mPresenter as MainPresenter).getConfig()
         UpdateHelper.checkUpdateOnStart(this)
-        // Static weak handle to the current instance, cleared in onDestroy. A newer instance
-        // overwriting it is cleared by whichever is destroyed first.
+        // Static weak handle to the current instance, cleared in onDestroy only if it still
+        // refers to the instance being destroyed.
         sRef = WeakReference<MainActivity>(this)
         SpeakServiceUtils.managerSpeakSerivice(mContext, true)
         if (PrefsUtil.getBoolean("key_auto_print", false)) {
@@ -245,9 +247,13 @@ class MainActivity : BSMainActivity<MainContract.View, MainPresenter>(), MainCon
     override fun onDestroy() {
         super.onDestroy()
         EventBusHelper.unregister(this)
+        refreshTimerDisposable?.dispose()
+        refreshTimerDisposable = null
         sRef?.let {
-            it.clear()
-            sRef = null
+            if (it.get() === this) {
+                it.clear()
+                sRef = null
+            }
         }
     }
 
