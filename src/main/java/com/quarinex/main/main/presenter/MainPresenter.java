@@ -115,8 +115,11 @@ public class MainPresenter extends BSBasePresenterImpl<MainContract.View> implem
             return null;
         }
         // The seen list is stored per user id, so each user has their own daily record. This
-        // method needs a logged-in session.
+        // method shows nothing without a logged-in session.
         LSLoginInfoModel userModel = LoginSessionCache.getInstance().getLsLoginInfoModel();
+        if (userModel == null) {
+            return null;
+        }
         long current = System.currentTimeMillis();
         String currentDate = DateUtils.formatDate(current);
         String lastLookDate = PrefsUtil.getString(lastLookDatePrefix + userModel.getUserId());
