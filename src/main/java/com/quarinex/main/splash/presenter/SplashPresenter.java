@@ -147,6 +147,7 @@ public class SplashPresenter extends BSBasePresenterImpl<SplashContract.View> im
 
                     getView().getAdImage().setVisibility(View.VISIBLE);
                     getView().getAdImage().setImageDrawable(drawable);
+                    getView().getAdImage().startAnimation(alphaAnimation);
                     startCountdown();
                 }
 
