@@ -64,6 +64,7 @@ public class MaterialCategoryActivity extends BSBaseActivity<MaterialCategoryCon
     public StateLayout stStateLayout;
 
     private BaseFragmentViewPagerAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public String productId;
     private int initialTab;
     private int selectedTab;
@@ -187,7 +188,10 @@ public class MaterialCategoryActivity extends BSBaseActivity<MaterialCategoryCon
             }
         };
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -204,7 +208,8 @@ public class MaterialCategoryActivity extends BSBaseActivity<MaterialCategoryCon
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.setTabIndicatorFullWidth(true);
