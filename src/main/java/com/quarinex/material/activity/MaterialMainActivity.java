@@ -184,13 +184,13 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
                             // returns to margin 0.
                             totalDy = 0;
                             setTopBgMargin(totalDy);
-
-                            ViewGroup.LayoutParams layoutParams = mSpaceView.getLayoutParams();
-                            // The spacer grows with the pull distance on top of its base height:
-                            // for example, 44dp plus an offset of 120px.
-                            layoutParams.height = util.DensityUtil.dp2px(44f) + offset;
-                            mSpaceView.setLayoutParams(layoutParams);
                         }
+
+                        ViewGroup.LayoutParams layoutParams = mSpaceView.getLayoutParams();
+                        // The spacer grows with the pull distance on top of its base height:
+                        // for example, 44dp plus an offset of 120px.
+                        layoutParams.height = util.DensityUtil.dp2px(44f) + Math.max(offset, 0);
+                        mSpaceView.setLayoutParams(layoutParams);
                     }
                 }
             }
@@ -231,9 +231,9 @@ public class MaterialMainActivity extends BSBaseActivity<MaterialMainCMSContract
                 // totalDy accumulates the negative of the scroll, so scrolling up moves it below
                 // zero.
                 totalDy -= dy;
-                // The margin is applied only while totalDy is negative; otherwise the background
-                // keeps its last margin.
-                if (totalDy < 0) {
+                // The margin is applied only while totalDy is zero or negative; otherwise the
+                // background keeps its last margin.
+                if (totalDy <= 0) {
                     setTopBgMargin(totalDy);
                 }
 
