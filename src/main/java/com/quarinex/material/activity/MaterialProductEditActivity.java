@@ -468,7 +468,7 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
         // A product or a material is required; without either the screen closes at once.
         if (goodsModel == null && material == null) {
             ToastUtils2.showToast(this, "商品不能为空");
-            finishActivity();
+            closeActivity();
             return false;
         }
         if (material != null) {
@@ -566,13 +566,24 @@ public class MaterialProductEditActivity extends BSBaseActivity implements Mater
             ToastUtils2.showToastRes(this, R.string.material_text_title_not_empty);
         } else if (TextUtils.isEmpty(mEditText.getText().toString())) {
             ToastUtils2.showToastRes(this, R.string.material_text_desc_not_empty);
-        } else if (!uploadManager.isAllPaused()) {
+        } else if (!uploadManager.isAllPaused() || hasFailedPic()) {
             ToastUtils2.showToastRes(this, R.string.material_text_image_not_upload_success);
         } else if (material == null || TextUtils.isEmpty(material.product_id)) {
             submitCreate();
         } else {
             updateProduct();
         }
+    }
+
+    private boolean hasFailedPic() {
+        if (picAdapter != null) {
+            for (Object o : picAdapter.getDataList()) {
+                if (o instanceof MaterialPicUpload && ((MaterialPicUpload) o).isFail()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private void updateProduct() {
