@@ -299,7 +299,7 @@ public class MeterialAddMusicActivity extends BSBaseActivity<MaterialAddMusicCon
 
     /**
      * Does nothing when the link is null or empty, and the row's playing flag is left true in that
-     * case. An IOException from setDataSource is only printed, leaving the row marked as playing.
+     * case. An IOException from setDataSource clears the row's playing flag and shows a toast.
      */
     private void startPlayback(final MusicInfo info) {
         if (TextUtils.isEmpty(info.getMusic_link())) {
@@ -343,6 +343,9 @@ public class MeterialAddMusicActivity extends BSBaseActivity<MaterialAddMusicCon
 
         } catch (IOException e) {
             e.printStackTrace();
+            releaseMediaPlayer();
+            info.setPlaying(false);
+            showToast("播放失败");
         }
     }
 
