@@ -55,8 +55,9 @@ public abstract  class MaterialBaseCmsAdapter extends RecyclerView.Adapter<Recyc
     }
 
     public void replaceAll(List<? extends Object> list) {
+        List<Object> copy = new ArrayList<>(nullToEmpty(list));
         clear();
-        addAll(list);
+        addAll(copy);
     }
 
     public List<Object> getDatas() {
