@@ -127,15 +127,16 @@ class MaterialProductForOnlineAdapter(context: Context, var listener: MaterialIt
                 // This assignment replaces the one above, so the visible text is the start time
                 // followed by a tab and "开播".
                 onlineTimeView.text = "${model.liveStartTime ?: ""}\t开播"
+            } else {
+                promotionLayout.visibility = View.GONE
             }
-            // A missing count is read as "0". The string must be an integer, because toInt()
-            // throws on anything else.
+            // A missing or non-integer count is read as 0.
             shareCountView.text =
-                "分享${formatCount((model.shareCount ?: "0").toInt())}次"
+                "分享${formatCount(model.shareCount?.toIntOrNull() ?: 0)}次"
             scanCountView.text =
-                "扫码${formatCount((model.scanCount ?: "0").toInt())}次"
+                "扫码${formatCount(model.scanCount?.toIntOrNull() ?: 0)}次"
             customerAddCountView.text =
-                "拉新${formatCount((model.inviteNewerCount ?: "0").toInt())}人"
+                "拉新${formatCount(model.inviteNewerCount?.toIntOrNull() ?: 0)}人"
 
             // Tracking is reported before navigating. The position captured here is the one passed
             // to bind, the data index from onBindItemViewHolder.
