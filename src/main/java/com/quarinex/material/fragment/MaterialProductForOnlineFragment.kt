@@ -55,8 +55,8 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
     }
 
     /**
-     * Unregistered in onDestroy rather than onDestroyView, so an event arriving while the view is
-     * gone would reach getters that cast a null lookup to a non-null type.
+     * Unregistered in onDestroy rather than onDestroyView, so an event can arrive while the view is
+     * gone; handlers skip view work then.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -69,6 +69,9 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
      */
     fun onEventMainThread(event: LSMaterialProductEvent) {
         presenter?.storeCode = PrefsUtil.getString("storeCode")
+        if (view == null) {
+            return
+        }
         loadProducts()
     }
 
@@ -92,14 +95,14 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
         sort_list_view.setMultipleIndexSelect("SHARE_COUNT" + "-" + "DESC")
         sort_list_view.setPicVideoIndexSelect("2")
         // Page size 10 starting at page 1; pull-to-refresh is disabled, and both request callbacks
-        // ignore their arguments and read the page from the recycler in loadProducts.
+        // ignore their arguments and read the page from the recycler in requestProducts.
         getRecycler_view_label().setAdapter(MaterialProductForOnlineAdapter(mContext, OnlinePositionListener())).setPageSize(10).setStartPage(1).setRefreshEnabled(false).setLayoutManager(LinearLayoutManager(mContext)).setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
             override fun sendRequestData(refresh: Boolean, page: Int) {
-                loadProducts()
+                requestProducts()
             }
 
             override fun onLoadMore(page: Int) {
-                loadProducts()
+                requestProducts()
             }
         }).build()
     }
@@ -206,11 +209,18 @@ class MaterialProductForOnlineFragment : MaterialProductBaseFragment<MaterialPro
     }
 
     /**
+     * Every sort, label or store change restarts the list at its first page.
+     */
+    internal fun loadProducts() {
+        getRecycler_view_label().startRefresh()
+    }
+
+    /**
      * Builds the product query from current UI state: first selected label, the active sort tab,
      * and the pic/video tag. With no tab selected, sort and order stay null; with no label
      * selected, elementId is sent as "".
      */
-    internal fun loadProducts() {
+    private fun requestProducts() {
         // find the selected label, if any
         var labelModel: MaterialLabelModel? = null
         for (i in 0 until ll_label.childCount) {
