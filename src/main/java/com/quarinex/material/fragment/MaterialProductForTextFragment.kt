@@ -39,6 +39,11 @@ class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProdu
     }
 
     internal fun refreshProducts() {
+        // Restarts the list at its first page, so the page it appends to matches the request.
+        recycler_view_label.startRefresh()
+    }
+
+    private fun loadProductsPage(page: Int) {
         var model: MaterialLabelModel? = null
         for (i in 0 until ll_label.childCount) {
             val childAt = ll_label.getChildAt(i)
@@ -69,10 +74,10 @@ class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProdu
         }
         // the "2" tag is sent as an empty filter
         val picVideo = sort_list_view.picVideoSelectedTag.let { if (TextUtils.equals(sort_list_view.picVideoSelectedTag, "2")) "" else it }
-        // The page comes from the list view, so the same call serves the first load, load-more and
-        // every filter change; "7" is the same code passed to loadCategories.
+        // List-driven loads pass the list view's page, while every filter change starts at page
+        // one; "7" is the same code passed to loadCategories.
         presenter.loadProducts(sortType, type, model?.elementId
-                ?: "", picVideo, recycler_view_label.currentPage, "7")
+                ?: "", picVideo, page, "7")
     }
 
     private fun bindSortListeners() {
@@ -174,11 +179,11 @@ class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProdu
                 .setLayoutManager(LinearLayoutManager(mContext))
                 .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
                     override fun sendRequestData(refresh: Boolean, page: Int) {
-                        refreshProducts()
+                        loadProductsPage(recycler_view_label.currentPage)
                     }
 
                     override fun onLoadMore(page: Int) {
-                        refreshProducts()
+                        loadProductsPage(recycler_view_label.currentPage)
                     }
                 })
                 .build()
@@ -249,6 +254,9 @@ class MaterialProductForTextFragment : MaterialProductBaseFragment<MaterialProdu
         // The store code is re-read from preferences before reloading so the request uses the
         // newly chosen store.
         presenter?.storeCode = PrefsUtil.getString("storeCode")
+        if (view == null) {
+            return
+        }
         refreshProducts()
     }
 
