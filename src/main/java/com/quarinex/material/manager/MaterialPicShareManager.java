@@ -141,10 +141,10 @@ public class MaterialPicShareManager {
                 .flatMap(new Function<BaseDataEntity3<ArrayList<Product>>, ObservableSource<BaseDataEntity4<ProductDetail>>>() {
                     @Override
                     public ObservableSource<BaseDataEntity4<ProductDetail>> apply(BaseDataEntity3<ArrayList<Product>> listBaseDataEntity3) throws Exception {
-                        if (listBaseDataEntity3 != null && listBaseDataEntity3.isSuccessful()) {
+                        if (listBaseDataEntity3 != null && listBaseDataEntity3.isSuccessful()
+                                && listBaseDataEntity3.getData() != null && !listBaseDataEntity3.getData().isEmpty()) {
                             // Only the first product's goods_sku is used; a successful response
-                            // with an empty list throws from get(0) rather than reaching the
-                            // empty-product branch.
+                            // with an empty list reaches the empty-product branch.
                             return ServiceFactory.createService(MaterialApi2.class).getProductDetail(MaterialUrls.PRODUCT_DETAIL_URL, listBaseDataEntity3.getData().get(0).goods_sku);
                         } else {
                             // The product-empty message is matched by exact text in the share
@@ -348,8 +348,13 @@ public class MaterialPicShareManager {
         cancel();
         final List<MaterialContent> materials = new ArrayList<>();
         if (shareType == ShareType.singlePic) {
-            // singlePic assumes images is non-empty; content with only a video fails here with an
-            // exception.
+            // singlePic needs at least one image; content with only a video reports failure.
+            if (productContent.images == null || productContent.images.isEmpty()) {
+                if (listener != null) {
+                    listener.onResult(false);
+                }
+                return;
+            }
             materials.add(productContent.images.get(0));
             if (listener != null) {
                 listener.onStarted("0%");
