@@ -96,7 +96,7 @@ class MaterialProductListNewPresenter : BSBasePresenterImpl<MaterialProductListV
             if (!TextUtils.isEmpty(shopCode)) {
                 storeCode = shopCode
                 callback(PrefsUtil.getStringOrDefault("storeName", ""), true)
-            } else if (!TextUtils.isEmpty(loginInfoModel.deptCode) &&
+            } else if (!TextUtils.isEmpty(loginInfoModel?.deptCode) &&
                 !TextUtils.equals(loginInfoModel.deptCode, "000")
             ) {
                 storeCode = loginInfoModel.deptCode
