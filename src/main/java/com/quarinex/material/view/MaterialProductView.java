@@ -134,6 +134,7 @@ public class MaterialProductView extends MaterialView {
     private LinearLayout shareCountLayout;
     private boolean visibleFlag = true;
     public boolean showEdit;
+    private boolean previewMode;
     public boolean showQrCode;
     private boolean showCheckProduct;
     private boolean showTradeCount;
@@ -225,8 +226,8 @@ public class MaterialProductView extends MaterialView {
 
     /** Preview screens show the material without its edit entry. */
     public MaterialProductView setPreviewMode(boolean previewMode) {
-        this.showEdit = !previewMode && showEdit;
-        editView.setVisibility(showEdit ? VISIBLE : GONE);
+        this.previewMode = previewMode;
+        editView.setVisibility(showEdit && !previewMode ? VISIBLE : GONE);
         return this;
     }
 
@@ -321,25 +322,25 @@ public class MaterialProductView extends MaterialView {
             if (TextUtils.isEmpty(shareCount)) {
                 shareCount = "0";
             }
-            // Integer.parseInt throws NumberFormatException on any non-numeric or out-of-int-range
-            // count; only empty or null is replaced by "0" before parsing.
-            shareCountView.setText(String.format("分享%s次", formatCount(Integer.parseInt(shareCount))));
+            // Empty or null counts are replaced by "0"; a non-numeric or out-of-int-range count
+            // is shown as 0.
+            shareCountView.setText(String.format("分享%s次", formatCount(parseCount(shareCount))));
             String scanCount = material.scanCount;
             if (TextUtils.isEmpty(scanCount)) {
                 scanCount = "0";
             }
-            scanCountView.setText(String.format("扫码%s次", formatCount(Integer.parseInt(scanCount))));
+            scanCountView.setText(String.format("扫码%s次", formatCount(parseCount(scanCount))));
             String inviteNewerCount = material.inviteNewerCount;
             if (TextUtils.isEmpty(inviteNewerCount))
                 inviteNewerCount = "0";
-            customAddCountView.setText(String.format("拉新%s人", formatCount(Integer.parseInt(inviteNewerCount))));
+            customAddCountView.setText(String.format("拉新%s人", formatCount(parseCount(inviteNewerCount))));
             shareCountLayout.setVisibility(VISIBLE);
         } else {
             titleView.setText(null);
             contentView.setText(null);
             setGridImageViewData(null);
         }
-        editView.setVisibility(showEdit ? VISIBLE : GONE);
+        editView.setVisibility(showEdit && !previewMode ? VISIBLE : GONE);
         tradeCountView.setVisibility(showTradeCount ? VISIBLE : GONE);
         if (showCheckProduct) {
             shareItems.add(new ShareItem(getResources().getString(R.string.material_check_product), checkProductListener,
@@ -640,6 +641,11 @@ public class MaterialProductView extends MaterialView {
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        onResult.invoke(false);
+                    }
+
+                    @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
@@ -697,10 +703,10 @@ public class MaterialProductView extends MaterialView {
                     // set; with no children getChildAt(0) returns null and the instanceof check
                     // skips loading.
                     int childCount = viewGroup.getChildCount();
-                    // When showQrCode is off, the last child is a real product image, and a
-                    // successful load would draw the code over that picture.
+                    // When showQrCode is off, the last child is a real product image, so the code
+                    // is loaded into the hidden mini-code view instead.
                     childCount = childCount > 0 ? childCount - 1 : childCount;
-                    View childAt = viewGroup.getChildAt(childCount);
+                    View childAt = showQrCode ? viewGroup.getChildAt(childCount) : miniCodeView;
                     if (childAt instanceof ImageView) {
                         loadMiniCode((ImageView) childAt, "小程序码生成成功，素材图片展示小程序码", "小程序码生成失败");
                     }
@@ -734,13 +740,16 @@ public class MaterialProductView extends MaterialView {
 
     @SuppressLint("CheckResult")
     private void loadMiniCode(ImageView imageView, String successMsg, String errorMsg) {
-        // Returns before changing any status, but callers have already set status 1; with
-        // goodsModel null the status stays 1 and share attempts keep being refused as "still
-        // generating".
+        // Callers have already set status 1; the early returns reset it so share attempts are
+        // not refused as "still generating".
         if (goodsModel == null || material == null) {
+            if (material != null) {
+                material.miniProgramUrlStatus = 0;
+            }
             return;
         }
         if (!(getContext() instanceof ShareBaseActivity)) {
+            material.miniProgramUrlStatus = 3;
             ToastUtils.showShort("请继承ShareBaseActiviy类");
             return;
         }
@@ -793,6 +802,7 @@ public class MaterialProductView extends MaterialView {
         }
         ShareBaseActivity context = (ShareBaseActivity) getContext();
         context.fetchShareInfo(material.product_id, material.category_id)
+                .compose(context.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ImageLoadConsumer(this, context), new Consumer<Throwable>() {
@@ -1002,6 +1012,14 @@ public class MaterialProductView extends MaterialView {
         // Only the hundreds digit of the remainder is shown, so tens and units are truncated,
         // never rounded; a non-zero rest % 100 is what adds the "+".
         return (rest % 100) > 0 ? String.format("%d.%dk+", n / 1000, count) : String.format("%d.%dk", n / 1000, count);
+    }
+
+    private int parseCount(String count) {
+        try {
+            return Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 
