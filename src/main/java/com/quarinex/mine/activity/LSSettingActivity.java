@@ -147,11 +147,10 @@ public class LSSettingActivity extends BSBaseActivity<LSSettingContract.View, LS
         long now = SystemClock.uptimeMillis();
 
         // A gap longer than one second restarts the count; this tap counts as the first of a new
-        // run, but lastTapTime is cleared so the next tap always takes the else branch and counts
-        // as the second, whatever its delay.
+        // run, and its time is kept so the next tap must also follow within the interval.
         if (now - lastTapTime > tapIntervalMillis && lastTapTime != 0) {
             tapCount = 1;
-            lastTapTime = 0;
+            lastTapTime = now;
         } else {
             // Each tap within the interval refreshes the timestamp, so the one-second limit
             // applies between consecutive taps, not to the whole run of five.
