@@ -69,7 +69,7 @@ public class MineDataLoader implements AppInitializer {
         return null;
     }
 
-    private CmsData cmsData;
+    private volatile CmsData cmsData;
 
 
     public CmsData getCmsData() {
