@@ -122,6 +122,7 @@ public void getSwitchState() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     if (isViewAttached()) {
+                        getView().showToast(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "获取失败");
                     }
                 }
             });
@@ -161,6 +162,7 @@ public void setSwitchState(int code) {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     if (isViewAttached()) {
+                        getView().showSwitchState(code == 1 ? 0 : 1);
                         getView().showToast(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "修改失败");
                     }
                 }
