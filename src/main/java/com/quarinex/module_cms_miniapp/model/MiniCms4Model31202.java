@@ -196,6 +196,9 @@ public class MiniCms4Model31202 extends CmsBaseModel implements CmsSplit, Clonea
         }
 
         String layout = Style.layoutOf(style);
+        if (layout == null) {
+            return 1;
+        }
 
         switch (layout) {
             case StyleCodes.style1:
@@ -270,7 +273,10 @@ public class MiniCms4Model31202 extends CmsBaseModel implements CmsSplit, Clonea
 
         @Override
         public Data clone() {
-            return new Data();
+            Data copy = new Data();
+            copy.products = products == null ? null : new ArrayList<>(products);
+            copy.pools = pools == null ? null : new ArrayList<>(pools);
+            return copy;
         }
 
         public List<Pool> getPools() {
