@@ -620,7 +620,7 @@ public class MiniCms4View31001 extends LinearLayout implements CmsView, IAnchorL
     }
 
     public Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
-        final Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+        final Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTintList(wrappedDrawable, colors);
         return wrappedDrawable;
     }
