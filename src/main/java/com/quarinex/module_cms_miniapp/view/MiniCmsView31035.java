@@ -176,6 +176,7 @@ public class MiniCmsView31035 extends LinearLayout implements CmsView {
             backgroundImage = header.getBackgroundImage();
             qrcodeIcon = header.getQrcodeIcon();
         }
+        rlRootView.setVisibility(VISIBLE);
         if ("2".equals(template)) {
             rlUserInfo1.setVisibility(View.VISIBLE);
             rlUserInfo.setVisibility(View.GONE);
@@ -215,12 +216,12 @@ public class MiniCmsView31035 extends LinearLayout implements CmsView {
                 tvLevel.setTextColor(labelTextColor);
                 tvLevel.setBackground(drawable);
                 tvScore.setTextColor(labelTextColor);
-                tvScore.setBackground(drawable);
+                tvScore.setBackground(getDrawable(labelBgColor));
                 if (arrowDrawable != null) {
                     tvScore.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null);
                 }
                 tvBalance.setTextColor(labelTextColor);
-                tvBalance.setBackground(drawable);
+                tvBalance.setBackground(getDrawable(labelBgColor));
                 if (arrowDrawable != null) {
                     tvBalance.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null);
                 }
@@ -294,7 +295,7 @@ public class MiniCmsView31035 extends LinearLayout implements CmsView {
      * The drawable is wrapped first so the tint is applied through the compat wrapper.
      */
     public Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
-        final Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+        final Drawable wrappedDrawable = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTintList(wrappedDrawable, colors);
         return wrappedDrawable;
     }
