@@ -32,8 +32,10 @@ public final class KWMonitorClient {
         // Stored before initLogger, which reads monitorConfig.isDebug().
         KWMonitorClient.monitorConfig = monitorConfig;
         initLogger();
-        // Return value is discarded, so this line has no effect.
-        monitorConfig.isDynamics();
+        // Incremental monitor is set up only when dynamics is enabled.
+        if (monitorConfig.isDynamics()) {
+            initIncrement();
+        }
         if (monitorConfig.isEnableStatistics()) {
             // Queue is started only when statistics are enabled.
             MonitorMessageQueue.init();
