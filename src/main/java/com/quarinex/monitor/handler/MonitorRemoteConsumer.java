@@ -14,7 +14,9 @@ class MonitorRemoteConsumer implements Runnable {
 
     private BlockingQueue<MessageInfo> queue;
 
-    private boolean isInterrupt = false;
+    private volatile boolean isInterrupt = false;
+
+    private volatile Thread runner;
 
     public MonitorRemoteConsumer(BlockingQueue<MessageInfo> queue) {
         this.queue = queue;
@@ -22,14 +24,19 @@ class MonitorRemoteConsumer implements Runnable {
 
 
     /**
-     * Only sets the flag. run checks it between messages, not while take is blocking.
+     * Sets the flag and interrupts the running thread so a blocking take returns.
      */
     public void interrupt() {
         isInterrupt = true;
+        Thread t = runner;
+        if (t != null) {
+            t.interrupt();
+        }
     }
 
     @Override
     public void run() {
+        runner = Thread.currentThread();
         while (!isInterrupt) {
             MessageInfo messageInfo;
             try {
