@@ -187,6 +187,9 @@ public class MonitorReportEventHandler {
 			return;
 		}
 
+        if (!checkInit())
+            return;
+
         KWMonitorConfig config = KWMonitorClient.monitorConfig;
         // isDynamics is passed through, but reportEvent ignores it and always takes the static
         // path.
