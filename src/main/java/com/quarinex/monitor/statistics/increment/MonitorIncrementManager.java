@@ -207,9 +207,9 @@ public class MonitorIncrementManager {
                                         isr.close();
                                         json = jsonBuilder.toString();
                                     }
-                                    // JSONException is not caught here and ends this thread.
+                                    // JSONException is caught below and logged.
                                     parseJson(json, versionCode);
-                                } catch (IOException e) {
+                                } catch (IOException | JSONException e) {
                                     MonitorLogger.printErrorLogger("parsing json failed!");
                                 }
                             }
