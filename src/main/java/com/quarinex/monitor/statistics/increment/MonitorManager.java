@@ -187,7 +187,7 @@ public class MonitorManager {
                                         json = jsonBuilder.toString();
                                     }
                                     parseJson(json, versionCode);
-                                } catch (IOException e) {
+                                } catch (IOException | JSONException e) {
                                     MonitorLogger.printErrorLogger("parsing json failed!");
                                 }
                             }
