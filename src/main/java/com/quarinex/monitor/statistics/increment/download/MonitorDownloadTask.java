@@ -56,8 +56,9 @@ public class MonitorDownloadTask implements Runnable {
          */
         mLocalPath = filePath + File.separator + MonitorMD5Utils.getMD5Str(url) + ".xls";
         final File mFile = new File(mLocalPath);
-        // A cached file counts as done without any network call, even if an earlier download
-        // stopped partway.
+        final File mTempFile = new File(mLocalPath + ".tmp");
+        // A cached file counts as done without any network call; downloads are written to a
+        // temp file first and moved here only once complete.
         if (MonitorFileUtils.isFileExists(mFile)) {
             if (downloadListener != null) {
                 downloadListener.onFinish(mLocalPath);
@@ -65,8 +66,8 @@ public class MonitorDownloadTask implements Runnable {
             return;
         }
         // The network call is made only when the file can be created or already exists; otherwise
-        // the listener gets the path as finished.
-        if (MonitorFileUtils.createOrExistsFile(mFile)) {
+        // the listener is told of a failure.
+        if (MonitorFileUtils.createOrExistsFile(mTempFile)) {
             MonitorIncrementApi api = RetrofitManager.createService(MonitorIncrementApi.class);
             Call<ResponseBody> call = api.downloadFile(url);
             // The callback runs asynchronously, so run() returns before the download is written.
@@ -74,7 +75,7 @@ public class MonitorDownloadTask implements Runnable {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                     // Any HTTP response reaches writeFile, including error status codes.
-                    writeFile(response, mFile, downloadListener);
+                    writeFile(response, mTempFile, downloadListener);
                 }
 
                 @Override
@@ -85,7 +86,7 @@ public class MonitorDownloadTask implements Runnable {
                 }
             });
         } else if (downloadListener != null) {
-            downloadListener.onFinish(mLocalPath);
+            downloadListener.onFailure("未找到文件错误~~");
         }
     }
 
@@ -102,8 +103,8 @@ public class MonitorDownloadTask implements Runnable {
             return;
         }
         is = responseBody.byteStream();
-        // contentLength() is -1 when the length is unknown, which makes the progress values below
-        // negative or meaningless.
+        // contentLength() is -1 when the length is unknown, so progress is reported only when the
+        // length is known.
         long total = responseBody.contentLength();
         byte[] buf = new byte[1024];
         int length;
@@ -115,17 +116,19 @@ public class MonitorDownloadTask implements Runnable {
             while ((length = is.read(buf)) != -1) {
                 os.write(buf, 0, length);
                 sum += length;
-                // If total is 0 this division throws ArithmeticException, which the catch blocks
-                // below do not handle.
-                progress = (int) (sum * 100 / total);
-                if (downloadListener != null) {
+                if (total > 0 && downloadListener != null) {
+                    progress = (int) (sum * 100 / total);
                     downloadListener.onProgress(progress);
                 }
-                progress = (int) (sum * 100L / total);
-                // onFinish fires only when progress reaches exactly 100, so an unknown length
-                // means finish is never reported.
-                if (progress == 100 && downloadListener != null) {
+            }
+            os.close();
+            // onFinish fires once the whole body is written and moved to the cache path.
+            boolean renamed = file.renameTo(new File(mLocalPath));
+            if (downloadListener != null) {
+                if (renamed) {
                     downloadListener.onFinish(mLocalPath);
+                } else {
+                    downloadListener.onFailure("读写文件错误~~");
                 }
             }
         } catch (FileNotFoundException e) {
