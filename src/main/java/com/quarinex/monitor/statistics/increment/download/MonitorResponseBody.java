@@ -57,7 +57,7 @@ public class MonitorResponseBody extends ResponseBody {
                 long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                if (downloadListener != null && bytesRead != -1) {
+                if (downloadListener != null && bytesRead != -1 && responseBody.contentLength() > 0) {
                     // Percent is totalBytesRead*100/contentLength; for example 512 of 2048 bytes
                     // gives 25.
                     downloadListener.onProgress((int) (totalBytesRead * 100 / responseBody.contentLength()));
