@@ -111,7 +111,9 @@ public class MonitorExcelParseUtils {
         } else {
             is = new FileInputStream(filePath);
         }
-        Workbook rwb = Workbook.getWorkbook(is);
+        Workbook rwb = null;
+        try {
+        rwb = Workbook.getWorkbook(is);
         //获取sheet页数量
         int number = rwb.getNumberOfSheets();
         // A workbook with one sheet is always read; with several sheets, name filtering applies.
@@ -156,9 +158,11 @@ public class MonitorExcelParseUtils {
                 sheet.getRow(r);
             }
         }
-        // The streams are closed only on normal return; an exception leaves them open.
-        rwb.close();
-        is.close();
+        } finally {
+            // The streams are closed on normal return and on an exception.
+            if (rwb != null) rwb.close();
+            is.close();
+        }
         return map;
     }
 
