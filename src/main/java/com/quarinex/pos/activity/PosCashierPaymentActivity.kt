@@ -388,9 +388,9 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
         val selectedDate = Calendar.getInstance()
         selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH))//系统当前时间
         val startDate = Calendar.getInstance()
-        // Calendar months are zero-based, so month 1 is February. The actual range is therefore
-        // 2000-02-01 to 2100-12-31.
-        startDate.set(2000, 1, 1)
+        // Calendar months are zero-based, so the named months keep the range at 2000-01-01 to
+        // 2100-12-31.
+        startDate.set(2000, Calendar.JANUARY, 1)
         //结束时间
         val endDate = Calendar.getInstance()
         endDate.set(2100, Calendar.DECEMBER, 31)
@@ -642,7 +642,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
 
         // The adapter's list is edited in place and cast to ArrayList; rows are inserted just
         // before the last element, which is taken to be the total row. If the list is empty,
-        // normalData.size - 1 is -1 and the insert throws.
+        // a total row is added first so the insert has a place before it.
         val normalData = paymentAdapter?.dataList as ArrayList<PosCashierPaymentModel>
         fixData.forEach {
             var index = -1
@@ -659,6 +659,7 @@ class PosCashierPaymentActivity : BaseRecyclerRefreshActivity<PosCashierPaymentC
                 model.paymentname = it.paymentname
                 model.isPayin = it.isPayin
                 model.viewType = 0
+                normalData.add(PosCashierPaymentModel().apply { viewType = -1 })
                 normalData.add(normalData.size - 1, model)
             } else {
                 // Only the first normal row with the same payment code is updated; any later
