@@ -57,11 +57,11 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
             override fun onEditMoney(position: Int) {
                 PosInputJeDialog.newInstanceWithListener("修改金额", "修改金额", object : CountInputCallback {
                     override fun onConfirm(text: String?) {
-                        val countBigDecimal = text?.toDoubleOrNull()
+                        val countBigDecimal = text?.toBigDecimalOrNull()
                         // Input is in yuan; times 100 turns it into fen, and toLong drops any
                         // remainder past two places. Example: "12.345" gives 1234.5, stored as
                         // 1234. Empty or non-numeric input becomes 0, not a cancel.
-                        val countLong = countBigDecimal?.times(100)?.toLong() ?: 0L
+                        val countLong = countBigDecimal?.movePointRight(2)?.toLong() ?: 0L
                         //1.计算输入金额与原缴款金额的差额
                         val checkDiff = countLong - (paymentAdapter?.dataList?.get(position)?.cashiermoney ?: 0L)
 
@@ -163,6 +163,7 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
 
         //判断是否已设置门店
         val posSettingModel = PrintUtil.getPosSettingModel()
+        findViewById<TypeFaceTextView>(R.id.tv_date).text = intent?.getStringExtra("date") ?: ""
         // With no store set up, setup stops here and a guard flow is started instead.
         // onEventMainThread refreshes once PosSettingEvent reports a store code.
         if (TextUtils.isEmpty(posSettingModel?.deptCode)) {
@@ -171,7 +172,6 @@ class PosCashierPaymentChangeActivity : BaseRecyclerRefreshActivity<PosCashierPa
         }
 
         findViewById<TextView>(R.id.tv_store_name).text = if (TextUtils.isEmpty(PrintUtil.getPosSettingModel().deptName)) "" else PrintUtil.getPosSettingModel().deptName
-        findViewById<TypeFaceTextView>(R.id.tv_date).text = intent?.getStringExtra("date") ?: ""
 
         // If the "titleNext" extra is absent, the string template appends the text "null".
         tbl.setTitle("缴款调整" + intent?.getStringExtra("titleNext"))
