@@ -140,12 +140,11 @@ public class PosChoiceCouponActivity extends BSBaseActivity<PosChoiceCouponContr
                 finishActivity();
             }
         });
-        // Seeds batchIds from the first preselected type-1 coupon only. The click handler keeps
+        // Seeds batchIds with one entry per preselected type-1 coupon. The click handler keeps
         // all selected type-1 coupons in that one batch.
         for (ConfirmOrderResponse.Coupon coupon: coupons){
             if (coupon.getSelected()==1 && coupon.getType()==1){
-                    batchIds = coupon.getBatchId() + "|";
-                    break;
+                    batchIds = batchIds + coupon.getBatchId() + "|";
             }
         }
         updateSelectionSummary();
@@ -296,8 +295,8 @@ public class PosChoiceCouponActivity extends BSBaseActivity<PosChoiceCouponContr
                     int state = 1;
                     if (coupon.getSelected() == 0) {
                         // Blocks a type-1 coupon from a different batch once one batch is held.
-                        // The check is a substring match on the "|"-joined ids.
-                        if (coupon.getType() == 1 && !TextUtils.isEmpty(getBatchIds(PosChoiceCouponActivity.this)) && !getBatchIds(PosChoiceCouponActivity.this).contains(coupon.getBatchId())) {
+                        // The check matches whole ids in the "|"-joined list.
+                        if (coupon.getType() == 1 && !TextUtils.isEmpty(getBatchIds(PosChoiceCouponActivity.this)) && !("|" + getBatchIds(PosChoiceCouponActivity.this)).contains("|" + coupon.getBatchId() + "|")) {
                             showToast("不可以选择不同批次的无敌券");
                             return;
                         }
