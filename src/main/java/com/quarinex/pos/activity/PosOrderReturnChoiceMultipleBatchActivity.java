@@ -350,11 +350,15 @@ public class PosOrderReturnChoiceMultipleBatchActivity extends BSBaseActivity<Po
                 });
             }
 
-            // The batch list adapter is replaced only when there are entries. A recycled holder
-            // for an item with none keeps its previous adapter.
+            // The batch list adapter is replaced on every bind. An item with no entries gets an
+            // adapter with an empty list.
             if (info.getAddBatchInfoList() != null && !info.getAddBatchInfoList().isEmpty()) {
                 viewHolder.batchListAdapter = new BatchListAdapter(PosOrderReturnChoiceMultipleBatchActivity.this, position);
                 viewHolder.batchListAdapter.setData(info.getAddBatchInfoList());
+                viewHolder.batchListView.setAdapter(viewHolder.batchListAdapter);
+            } else {
+                viewHolder.batchListAdapter = new BatchListAdapter(PosOrderReturnChoiceMultipleBatchActivity.this, position);
+                viewHolder.batchListAdapter.setData(new ArrayList<AddBatchInfo>());
                 viewHolder.batchListView.setAdapter(viewHolder.batchListAdapter);
             }
         }
