@@ -171,9 +171,9 @@ public class PosOrderReturnSettingBatchActivity extends BSBaseActivity {
             });
         }
 
-        // The expiry picker is attached only when the expiry date is mandatory. In every other
-        // case the field stays read-only.
-        if (queryBatchInfo.isMustInputExpireDate()) {
+        // The expiry picker is attached unless the expiry date is forbidden, in which case the
+        // field stays read-only.
+        if (!queryBatchInfo.isMustNotInputExpireDate()) {
             tvEndtime.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -374,9 +374,9 @@ public class PosOrderReturnSettingBatchActivity extends BSBaseActivity {
         selectCalendar.set(selectCalendar.get(Calendar.YEAR), selectCalendar.get(Calendar.MONTH), selectCalendar.get(Calendar.DATE));
         //时间选择器 ，自定义布局
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based. Here 1 means February, so the picker range runs from
-        // 2000-02-01 to 2100-12-31.
-        startDate.set(2000, 1, 1);
+        // Calendar months are zero-based, so the named months keep the picker range at
+        // 2000-01-01 to 2100-12-31.
+        startDate.set(2000, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, Calendar.DECEMBER, 31);
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
