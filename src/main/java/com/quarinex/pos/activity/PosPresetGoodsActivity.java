@@ -31,6 +31,8 @@ import com.quarinex.pos.presenter.PosPresetContract;
 import com.quarinex.pos.presenter.PosPresetGoodsPresenter;
 import com.quarinex.router.util.TextUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -133,12 +135,12 @@ public class PosPresetGoodsActivity extends BSBaseActivity<PosPresetContract.Vie
             currentGoods.clear();
             currentGoods.addAll(list);
         }
-        // selectedGoods is emptied, so pushChosenDialogData does nothing here. The dialog keeps
-        // whatever list it last received.
+        // selectedGoods is emptied, so pushChosenDialogData sends the dialog an empty list and the
+        // zeroed totals.
         selectedGoods.clear();
-        pushChosenDialogData();
         tv_total_price.setText("￥0.00");// 清空已选商品总金额
         tv_total_count.setText("0");// 已选商品条目置位0
+        pushChosenDialogData();
     }
 
     /**
@@ -179,13 +181,12 @@ public class PosPresetGoodsActivity extends BSBaseActivity<PosPresetContract.Vie
         long price = 0;
         for (PresetGoodsListModel item : allGoods) {
             if (item.isSelect()) {
-                // The sum is a long, so it will not overflow. Dividing by 10000 truncates and
-                // prints no decimals: a total of 125000 shows as "￥12", not the "￥0.00" format
-                // used elsewhere.
+                // The sum is a long, so it will not overflow. It is divided by 10000 and rounded
+                // to two decimals; trailing zeros are dropped, so 420000 shows as "￥42".
                 price += item.getSale_price();
             }
         }
-        tv_total_price.setText("￥" + price / 10000L);// 刷新已选商品总金额
+        tv_total_price.setText("￥" + BigDecimal.valueOf(price, 4).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());// 刷新已选商品总金额
         int count = 0;
         // The item count comes from the per-category counters, not from allGoods, so it is only
         // right if every counter was updated when its category changed.
@@ -199,19 +200,17 @@ public class PosPresetGoodsActivity extends BSBaseActivity<PosPresetContract.Vie
      * 刷新已选条目窗口
      */
     private void pushChosenDialogData() {
-        // The dialog is updated only when at least one item is still ticked. The total texts
-        // passed in must already be refreshed, so call this after refreshTotalsDisplay.
+        // The dialog always receives the ticked items, or an empty list when none is ticked. The
+        // total texts passed in must already be refreshed, so call this after refreshTotalsDisplay.
+        List<PresetGoodsListModel> list = new ArrayList<>();
         if (!selectedGoods.isEmpty()) {
-            List<PresetGoodsListModel> list = new ArrayList<>();
             for (PresetGoodsListModel item : selectedGoods) {// 只取仍勾选的商品
                 if (item.isSelect()) {
                     list.add(item);
                 }
             }
-            if (!list.isEmpty()) {
-                chosenDialog.setGoodsAndTotals(list, tv_total_price.getText().toString(), tv_total_count.getText().toString());
-            }
         }
+        chosenDialog.setGoodsAndTotals(list, tv_total_price.getText().toString(), tv_total_count.getText().toString());
     }
 
     /**
@@ -387,7 +386,6 @@ public class PosPresetGoodsActivity extends BSBaseActivity<PosPresetContract.Vie
                             }
                         }
                         getGoodsAdapter(PosPresetGoodsActivity.this).notifyDataSetChanged();// 通知商品列表adapter刷新
-                        refreshChosenDialog(PosPresetGoodsActivity.this);
                         // This recounts only the shown category and stores the result on the
                         // tapped item's category. That is valid because the tapped item always
                         // belongs to the shown list.
@@ -404,6 +402,7 @@ public class PosPresetGoodsActivity extends BSBaseActivity<PosPresetContract.Vie
                         }
                         getCateAdapter(PosPresetGoodsActivity.this).notifyDataSetChanged();// 刷新该品类内已选商品条目
                         refreshTotals(PosPresetGoodsActivity.this);// 更新已选商品总条目数和总金额
+                        refreshChosenDialog(PosPresetGoodsActivity.this);
                     }
                 }
             }
@@ -430,9 +429,10 @@ public class PosPresetGoodsActivity extends BSBaseActivity<PosPresetContract.Vie
                     }
                 }
                 getCurrentGoods(PosPresetGoodsActivity.this).clear();
-                // The goods list switches to the removed item's category, but the category
-                // highlight does not move.
+                // The goods list and the category highlight switch to the removed item's category.
                 getCurrentGoods(PosPresetGoodsActivity.this).addAll(list);
+                getGoodsAdapter(PosPresetGoodsActivity.this).clear();
+                getGoodsAdapter(PosPresetGoodsActivity.this).addAll(list);
                 getGoodsAdapter(PosPresetGoodsActivity.this).notifyDataSetChanged();
                 int count = 0;
                 for (PresetGoodsListModel item : (List<PresetGoodsListModel>) getCurrentGoods(PosPresetGoodsActivity.this)) {
@@ -441,6 +441,7 @@ public class PosPresetGoodsActivity extends BSBaseActivity<PosPresetContract.Vie
                     }
                 }
                 for (PresetCateNameItemModel item : (List<PresetCateNameItemModel>) getCateItems(PosPresetGoodsActivity.this)) {
+                    item.setSelected(goods.getPreset_catecode().equals(item.getPresetCateCode()));
                     if (goods.getPreset_catecode().equals(item.getPresetCateCode())) {
                         item.setChoseCount(count);
                     }
