@@ -491,8 +491,8 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
             // If either value fails to parse, both checks keep the values parsed so far, so an
             // unparseable value counts as unused.
             try {
-                couponPayment2 = Integer.parseInt(confirmOrder.getCouponPayment());
-                scorePayment2 = Integer.parseInt(confirmOrder.getScorePayment());
+                couponPayment2 = new NotNullBigDecimal(confirmOrder.getCouponPayment()).compareTo(BigDecimal.ZERO);
+                scorePayment2 = new NotNullBigDecimal(confirmOrder.getScorePayment()).compareTo(BigDecimal.ZERO);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -955,9 +955,9 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
     @Override
     public void getPointsDiscountSuccess() {
         DialogFragment dialog = pointsDiscountDialog;
-        // getDialog() is null if the fragment was never shown or was already torn down, so this
-        // line can throw a NullPointerException.
-        if (dialog != null && dialog.getDialog().isShowing()) {
+        // getDialog() is null if the fragment was never shown or was already torn down, so it is
+        // checked before use.
+        if (dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing()) {
             pointsDiscountDialog.dismissAllowingStateLoss();
         }
         pointsDiscountApplied = true;
@@ -1536,7 +1536,10 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                 showToast("未获取到订单信息");
             }
         } else if (R.id.clear_btn == id) {
-            // This dereferences confirmOrder before the null check on the next line.
+            // Nothing happens until the order confirmation has loaded.
+            if (confirmOrder == null) {
+                return;
+            }
             if (confirmOrder.isRemovePm()) {
                 if (confirmOrder != null && !TextUtils.isEmpty(confirmOrder.getOrderId())) {// 清除促销
                     showToast("订单已经生成，请返回购物车重新结算！");
@@ -1749,6 +1752,9 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                     public void onLoginResult(DialogFragment dialogFragment, MemberLoginInfo loginInfo, String msg) {
                         if (loginInfo != null) {
                             uid = loginInfo.getUid();
+                            if (memberLoginInfo != null) {
+                                memberLoginInfo.setUid(uid);
+                            }
                             if (TextUtils.equals("3018", selectedPayType.getInterface_code())) {
                                 showPayPasswordDialog();
                             }
