@@ -19,16 +19,26 @@ class PayAmountCallback(private val activity: PosVSCashierActivity,
             activity.showToast("请输入支付金额")
             return
         }
-        // A non-numeric string throws NumberFormatException here; only emptiness is checked
-        // before.
-        val inputBigDecimal = BigDecimal(input)
+        // A non-numeric string throws NumberFormatException here and is rejected; only
+        // emptiness is checked before.
+        val inputBigDecimal = try {
+            BigDecimal(input)
+        } catch (e: NumberFormatException) {
+            activity.showToast("请输入支付金额")
+            return
+        }
         if (inputBigDecimal.compareTo(BigDecimal(0)) != 1 && !canInputZero) {
             activity.showToast("输入金额需大于0")
             return
         }
         // Stored in cents, e.g. "12.34" becomes 1234; intValueExact throws if more than two
         // decimals remain or the value overflows Int.
-        activity.orderNeedPay = inputBigDecimal.multiply(BigDecimal("100")).intValueExact()
+        activity.orderNeedPay = try {
+            inputBigDecimal.multiply(BigDecimal("100")).intValueExact()
+        } catch (e: ArithmeticException) {
+            activity.showToast("请输入支付金额")
+            return
+        }
         activity.remark = remark
         // Only interface code 3340 with bank pay enabled asks the user to choose card or scan
         // first; "1" from that dialog turns smart pay on.
