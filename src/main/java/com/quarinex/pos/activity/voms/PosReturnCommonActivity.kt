@@ -86,8 +86,10 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
         scanGun = KeyHandler(this)
         // Every toolbar handler and the pay-refresh event later look up this fragment by
         // fragmentTag and cast it without a null check. It has to be added before any of them can
-        // fire.
-        supportFragmentManager.beginTransaction().add(R.id.fragment, createFragment(), fragmentTag).commitAllowingStateLoss()
+        // fire. A fragment restored after recreation is kept, so no second one is added.
+        if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment, createFragment(), fragmentTag).commitAllowingStateLoss()
+        }
     }
 
     abstract fun createFragment(): PosVSReturnCommonFragment<*, *, *>
@@ -415,7 +417,7 @@ abstract class PosReturnCommonActivity<V : PosReturnCommonView, P : PosReturnCom
 
     private fun queryViolationOrders() {
         // The two "1" values match the saleTag and dealType sent to the violation-order screen.
-        violationOrderPresenter!!.setQueryParams(macCode, companyCode, "1", "1")
+        (violationOrderPresenter ?: PosViolationOrderPresenter(this).also { violationOrderPresenter = it }).setQueryParams(macCode, companyCode, "1", "1")
         resetViolationQuery()
     }
 
