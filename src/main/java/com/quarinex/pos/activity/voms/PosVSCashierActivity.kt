@@ -754,8 +754,8 @@ class PosVSCashierActivity :
         ) {
             if (!TextUtils.isEmpty(event.scanResult)) {
                 // Pay type code 5 ignores the scan result. Codes 6, 7 and 9 go through a pay
-                // channel. Any other code pays by interface with an empty auth code rather than
-                // the scanned value.
+                // channel. Any other code pays by interface with the scanned value as the auth
+                // code.
                 val payTypeCode = PayTypeUtil.getPayTypeCode(currentPayType?.model?.interface_code)
                 if (payTypeCode == 5) {
                     // nothing to do for this pay type code
@@ -836,7 +836,7 @@ class PosVSCashierActivity :
                         }
                     }
                 } else {
-                    currentPayType?.let { payByInterface("", it, false) }
+                    currentPayType?.let { payByInterface(event.scanResult!!, it, false) }
                 }
             } else if (TextUtils.isEmpty(event.scanResult)) {
                 showToast("扫码结果失败")
