@@ -237,7 +237,12 @@ class PosVSCashierReturnActivity :
                 val oldPaidListBean = OldPaidListBean().apply {
                     // Yuan input is converted to cents; intValueExact throws ArithmeticException
                     // if the value has more than two decimals or overflows Int, e.g. "12.345".
-                    canReturnMoney = NotNullBigDecimal(content1).multiply(BigDecimal("100")).intValueExact()
+                    canReturnMoney = try {
+                        NotNullBigDecimal(content1).multiply(BigDecimal("100")).intValueExact()
+                    } catch (e: ArithmeticException) {
+                        ToastUtils2.show(mContext, "请输入正确的金额")
+                        return
+                    }
                     oldCenterWaterNo = content0
                     oldInterfaceCode = interfaceCode
                     oldpaymentCode = paymentCode
@@ -616,7 +621,7 @@ class PosVSCashierReturnActivity :
                 val unpaid = resultBean?.unpaidMoney ?: 0
 
                 // 累加该支付方式的原单可退金额
-                resultBean?.oldpaidList?.filter {
+                resultBean?.oldpaidList?.takeIf { it.isNotEmpty() }?.filter {
                     TextUtils.equals(it.oldInterfaceCode, payTypeInfo.interface_code)
                 }?.sumOf { it.canReturnMoney } ?: unpaid
             }
