@@ -227,9 +227,9 @@ class PosVSRechargeSelectActivity :
 
         private fun updateBalance(recharge: String) {
             // Input is in yuan. It is cut to two decimals without rounding, then scaled to fen,
-            // for example "12.349" becomes 12.34 and then 1234. A non-numeric string throws
-            // NumberFormatException.
-            val balance = BigDecimal(recharge).setScale(2, RoundingMode.DOWN)
+            // for example "12.349" becomes 12.34 and then 1234. A non-numeric string, such as
+            // a lone ".", counts as zero.
+            val balance = (recharge.toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2, RoundingMode.DOWN)
                 .multiply(BigDecimal("100"))
             val priceStr = p?.rechargePrice ?: "0"
             // The balance shown is the entered amount plus the existing rechargePrice, both in
