@@ -65,10 +65,12 @@ class PosVSSaleAllActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl<BSBa
 
         // The tag given here is the key every later lookup uses, so it must match those lookups
         // exactly.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fl_fragment, PosVSSaleAllFragment.create(intent?.extras?:Bundle()), "all_select_vs_goods")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fl_fragment, PosVSSaleAllFragment.create(intent?.extras?:Bundle()), "all_select_vs_goods")
+                .commit()
+        }
     }
 
     override fun onResume() {
