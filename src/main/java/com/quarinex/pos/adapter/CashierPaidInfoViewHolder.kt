@@ -50,10 +50,10 @@ class CashierPaidInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     fun setData(cashierModel: PosVSCashierPayTypeModel.PaidInfo) {
         paidView.text = "￥" + PriceFormatter.formatPrice(cashierModel.paidMoney)
         paidTitleView.text = cashierModel.paidTitle
-        // An empty or null list hides the section and leaves any old rows in place; they are only
-        // cleared when new rows are added.
+        // An empty or null list hides the section and clears any old rows.
         if (cashierModel.payList.isNullOrEmpty()) {
             payListLayout.visibility = View.GONE
+            payListLayout.removeAllViews()
         } else {
             payListLayout.visibility = View.VISIBLE
             // Holders are recycled, so old rows must be cleared before adding, or payments would
