@@ -161,8 +161,9 @@ public class PosGoodsListAdapter extends AbsAdapter<QueryShopCarResponse.SkuList
                     // The rate is shouldPay / (salePrice × quantity). The quantity is the weight
                     // for meterage type 2 and the sale amount otherwise. It is rounded half-up to
                     // 2 decimals, scaled by 100, then truncated. For example, 45 / (10 × 5) = 0.90
-                    // gives "90%". When shouldPay is 0 or less the text is not set, so a recycled
-                    // row keeps its old value.
+                    // gives "90%". When shouldPay is 0 or less, or salePrice × quantity is zero,
+                    // the text is left empty.
+                    discountText.setText("");
                     if (sku.getShouldPay() > 0) {
                         BigDecimal shouldPay = new BigDecimal(sku.getShouldPay());
                         BigDecimal salePrice = new BigDecimal(sku.getSalePrice());
@@ -174,10 +175,12 @@ public class PosGoodsListAdapter extends AbsAdapter<QueryShopCarResponse.SkuList
                         } else {
                             saleAmount = new BigDecimal(sku.getSaleAmount() + "");
                         }
-                        String agioShowModeResult = String.valueOf(shouldPay.divide(salePrice.multiply(saleAmount), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("100")));
-                        BigDecimal bigDecimal = new BigDecimal(agioShowModeResult);
-                        bigDecimal = bigDecimal.setScale(0, BigDecimal.ROUND_DOWN);//到整数
-                        discountText.setText(bigDecimal + "%");
+                        if (salePrice.multiply(saleAmount).signum() != 0) {
+                            String agioShowModeResult = String.valueOf(shouldPay.divide(salePrice.multiply(saleAmount), 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("100")));
+                            BigDecimal bigDecimal = new BigDecimal(agioShowModeResult);
+                            bigDecimal = bigDecimal.setScale(0, BigDecimal.ROUND_DOWN);//到整数
+                            discountText.setText(bigDecimal + "%");
+                        }
                     }
                 }
             }else {
