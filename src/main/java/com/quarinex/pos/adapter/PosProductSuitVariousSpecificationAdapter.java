@@ -145,6 +145,7 @@ public class PosProductSuitVariousSpecificationAdapter extends AbsAdapter<QueryG
          * replaced with that SKU's codes.
          */
         public void bind(QueryGoodsResponse.ProductsBean.RowsBean.VecBindPoBean bean) {
+            skuLayout.setVisibility(View.VISIBLE);
             iconView.setImageResource(R.drawable.pos_icon_child);
             titleText.setText("子商品：" + bean.getSkuTitleX());
             numText.setText("x" + bean.getCount());
@@ -153,9 +154,8 @@ public class PosProductSuitVariousSpecificationAdapter extends AbsAdapter<QueryG
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Each tap flips the picker between visible and gone. Its state is not stored
-                    // in the bean, so recycling may show a picker that was opened for another
-                    // item.
+                    // Each tap flips the picker between visible and gone. Bind opens it again, as
+                    // the layout starts it, so a recycled row never keeps another item's state.
                     skuLayout.setVisibility(skuLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 }
             });
@@ -163,6 +163,13 @@ public class PosProductSuitVariousSpecificationAdapter extends AbsAdapter<QueryG
             // The SKU list and listener are set again on every bind so the picker always tracks
             // the current bean.
             skuLayout.setSkuList(bean.getSpuBean());
+            if (!TextUtils.isEmpty(bean.getSelectSkuId())) {
+                SpuDetailBean.SpuSkulistBean selectedSku = skuLayout.findSkuById(bean.getSelectSkuId());
+                if (selectedSku != null) {
+                    erpCodeText.setText("编码：" + selectedSku.getErpCode());
+                    barCodeText.setText("条码：" + selectedSku.getBarcode());
+                }
+            }
             skuLayout.setSkuChangeListener(new SkuGroupLayout.SkuChangeListener() {
                 @Override
                 public void onSkuChanged(String skuId) {
