@@ -88,10 +88,10 @@ public class PosRechargeDetailAdapter extends AbsAdapter<PosRechargeModel.Rechar
             // BigDecimal and then cut to int. For example, balances "1000" + "500" + "50" give
             // 1550 before formatting. A null rechargePrice throws here.
             countLine.setDate("充值后余额：", UrlParamUtil.fenToYuanString(new BigDecimal(rechargePrice).add(new BigDecimal(item.getRenewPrice())).add(new BigDecimal(item.getGivePrice())).intValue()), 90);
-            // When realEndUseTime is exactly "0" it is formatted as a date. Any other value is
-            // treated as a number and has giveTime added, so a non-numeric string throws
-            // NumberFormatException.
-            addCountLine.setDate("充值后有效期：", TextUtils.equals("0", realEndUseTime) ? DateUtils.formatDate(realEndUseTime) : new BigDecimal(realEndUseTime).add(new BigDecimal(item.getGiveTime())).toPlainString());
+            // When realEndUseTime is exactly "0" it is shown as is. Any other value is
+            // treated as a number, has giveTime added and is formatted as a date, so a non-numeric
+            // string throws NumberFormatException.
+            addCountLine.setDate("充值后有效期：", TextUtils.equals("0", realEndUseTime) ? realEndUseTime : DateUtils.formatDate(new BigDecimal(realEndUseTime).add(new BigDecimal(item.getGiveTime())).toPlainString()));
 
             // Selection is a toggle, and several tiers can be selected at once. The full refresh
             // redraws the icon and title colour.
