@@ -21,7 +21,10 @@ import com.quarinex.pos.presenter.PosViolationOrderContract;
 import com.quarinex.pos.view.LineView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import pricing.PriceFormatter;
 
@@ -34,6 +37,9 @@ public class PosViolationOrderAdapter extends AbsAdapter<ViolationOrderListRespo
     private Context context;
 
     private PosViolationOrderContract.ViolationOrderListener listener;
+
+    private final Set<ViolationOrderListResponse.ResultBean> collapsedOrders =
+            Collections.newSetFromMap(new IdentityHashMap<ViolationOrderListResponse.ResultBean, Boolean>());
 
     public PosViolationOrderAdapter(Context context, PosViolationOrderContract.ViolationOrderListener listener) {
         this.context = context;
@@ -106,6 +112,10 @@ public class PosViolationOrderAdapter extends AbsAdapter<ViolationOrderListRespo
                 }
             });
 
+            boolean expanded = !collapsedOrders.contains(model);
+            listView.setVisibility(expanded ? View.VISIBLE : View.GONE);
+            arrowView.setImageResource(expanded ? R.drawable.pos_down_arrow : R.drawable.pos_up_arrow);
+
             selectView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -122,8 +132,11 @@ public class PosViolationOrderAdapter extends AbsAdapter<ViolationOrderListRespo
             detailLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Expanded state lives only in the view, not the model, so a recycled holder
-                    // can show a new order with the previous row's expanded or collapsed state.
+                    // Collapsed orders are kept in the adapter (rows start expanded, as the layout
+                    // does), so bind restores the state when a recycled holder shows another order.
+                    if (!collapsedOrders.remove(model)) {
+                        collapsedOrders.add(model);
+                    }
                     listView.setVisibility(listView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                     // Reads the visibility just set, so the arrow always matches the new state.
                     arrowView.setImageResource(listView.getVisibility() == View.VISIBLE ? R.drawable.pos_down_arrow : R.drawable.pos_up_arrow);
