@@ -104,15 +104,19 @@ class PosVirtualServiceSaleAdapter(
                         BigDecimal(model.getFinalPrice(isMember)).multiply(count).toString()
                     // Rate is (discounted total ÷ list total) × 100, divided at scale 2 with
                     // rounding mode 4 (half-up). Example: 85.00 ÷ 100.00 = 0.85, so 85%. A zero
-                    // final price makes this divide throw.
-                    val discount1 = (BigDecimal(shouldPayMoney.toString())
-                        .divide(BigDecimal(shouldPayMoney1), 2, 4))
-                        .multiply(BigDecimal("100"))
-                        .toString()
-                    // Scale 0 with ROUND_DOWN truncates the rate, so 85.50 shows as "85%" and is
-                    // never rounded up.
-                    tvDiscount.text =
-                        BigDecimal(discount1).setScale(0, BigDecimal.ROUND_DOWN).toString() + "%"
+                    // final price leaves the rate blank.
+                    if (BigDecimal(shouldPayMoney1).signum() == 0) {
+                        tvDiscount.text = ""
+                    } else {
+                        val discount1 = (BigDecimal(shouldPayMoney.toString())
+                            .divide(BigDecimal(shouldPayMoney1), 2, 4))
+                            .multiply(BigDecimal("100"))
+                            .toString()
+                        // Scale 0 with ROUND_DOWN truncates the rate, so 85.50 shows as "85%" and is
+                        // never rounded up.
+                        tvDiscount.text =
+                            BigDecimal(discount1).setScale(0, BigDecimal.ROUND_DOWN).toString() + "%"
+                    }
                 }
             } else {
                 tvDiscountTitle.text = "折扣:"
@@ -131,9 +135,9 @@ class PosVirtualServiceSaleAdapter(
             tvBarCodeSaleMan.text =
                 "套餐编码:${model.stkCode}  ·  营业员:${model.saleManName ?: ""}"
             val finalPrice = model.getFinalPrice(isMember)
-            // getFinalPrice is treated as whole cents here, while the totals below go through
-            // formatAmount.
-            tvPrice.text = PriceFormatter.formatCents(finalPrice.toLong())
+            // getFinalPrice is a decimal amount here, formatted through formatAmount like the
+            // totals below.
+            tvPrice.text = PriceFormatter.formatAmount(finalPrice.toString())
 
             bindPriceAndDiscount(context, model, isMember)
 
@@ -196,6 +200,7 @@ class PosVirtualServiceSaleAdapter(
             // The swipe menu closes only when the handler calls back, so it stays open if the
             // deletion is refused.
             tvDel.setOnClickListener { clickOnClick(ClickModel.CLICK_ON_DEL, model) { delView.close() } }
+            tvTitle.maxWidth = Int.MAX_VALUE
             tvCardType.post {
                 // Widths are only known after layout, so this runs in post. The title is capped so
                 // the card-type label always fits within llTitle.
