@@ -24,7 +24,9 @@ import com.quarinex.pos.presenter.PosWriteOffContract;
 import com.quarinex.pos.view.LineView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import utils.DateUtils;
 import pricing.PriceFormatter;
@@ -38,6 +40,8 @@ public class PosWriteOffAdapter extends AbsAdapter<PosWriteOffModel.UsableListBe
     private Context context;
 
     private PosWriteOffContract.WriteOffListener listener;
+
+    private final Set<PosWriteOffModel.UsableListBean> collapsedPackages = new HashSet<>();
 
     public PosWriteOffAdapter(Context context, PosWriteOffContract.WriteOffListener listener) {
         this.context = context;
@@ -168,15 +172,22 @@ public class PosWriteOffAdapter extends AbsAdapter<PosWriteOffModel.UsableListBe
                 }
             });
 
+            // A package's item list is shown, as in the layout, until the user collapses it.
+            boolean collapsed = collapsedPackages.contains(model);
+            listView.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+            arrowView.setImageResource(collapsed ? R.drawable.right_arrow : R.drawable.pos_top_arrow);
+
             toggleLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Toggle state is kept only in the view, so recycled rows can carry over
+                    // Toggle state is kept per package, so recycled rows show their own package's
                     // expanded state.
                     if (listView.getVisibility() == View.VISIBLE) {
+                        collapsedPackages.add(model);
                         listView.setVisibility(View.GONE);
                         arrowView.setImageResource(R.drawable.right_arrow);
                     } else {
+                        collapsedPackages.remove(model);
                         listView.setVisibility(View.VISIBLE);
                         arrowView.setImageResource(R.drawable.pos_top_arrow);
                     }
