@@ -500,6 +500,7 @@ public class ReturnSaleAdapter extends BaseExpandableListAdapter {
             payedText.setText(PriceFormatter.formatPrice(model.getRealPrice()));
             payedCountText.setText(model.getReturnableNum());
             priceText.setText(PriceFormatter.formatPrice(model.getReturnablePrice()));
+            countText.setText(String.valueOf(Math.max(1, model.getUserReturnCount())));
 
             if (selectImage.isSelected()) {
                 updateMoney(model.getReturnablePrice(), model.getUserReturnCount());
@@ -510,11 +511,10 @@ public class ReturnSaleAdapter extends BaseExpandableListAdapter {
         }
 
         private void updateMoney(String price, int count) {
-            // longValue drops any fraction. A price of "12.50" with a count of 3 gives 37.50,
-            // shown as 37 before formatting. new BigDecimal throws if the price text is null or
-            // not a number.
-            long money = new BigDecimal(price).multiply(BigDecimal.valueOf(count)).longValue();
-            returnMoneyText.setText(PriceFormatter.formatMoney(money));
+            // The fraction is kept. A price of "12.50" with a count of 3 gives 37.50 before
+            // formatting. new BigDecimal throws if the price text is null or not a number.
+            String money = new BigDecimal(price).multiply(BigDecimal.valueOf(count)).toPlainString();
+            returnMoneyText.setText(PriceFormatter.formatPrice(money));
         }
 
         // 该订单下有任一商品选中时记为当前选中订单，否则清空
