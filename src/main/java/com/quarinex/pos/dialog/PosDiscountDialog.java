@@ -194,11 +194,10 @@ public class PosDiscountDialog extends BasePosRequestDialog {
         // 一口价
         float currentKl = new BigDecimal(originalPrice).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_DOWN).floatValue();
         if (points == -1) {
-            // When points is -1 the fixed-price cap is originalPrice divided by 100, so a value of
-            // 12345 gives 123.45 and Long.parseLong throws on that; the cap only parses when
-            // originalPrice is a whole multiple of 100, for example 12300 giving 123. An empty
+            // When points is -1 the fixed-price cap is originalPrice divided by 100 and rounded up
+            // to a whole number, so a value of 12345 gives 124 and 12300 gives 123. An empty
             // originalPrice falls back to "0".
-            String max = !TextUtils.isEmpty(originalPrice) ? new BigDecimal(originalPrice).divide(new BigDecimal("100")).toString() : "0";
+            String max = !TextUtils.isEmpty(originalPrice) ? new BigDecimal(originalPrice).divide(new BigDecimal("100")).setScale(0, BigDecimal.ROUND_UP).toString() : "0";
             fixedPriceInput.setFilters(new InputFilter[]{new MaxValueFilter(Long.parseLong(max), change)});
         } else {
             // The cached MAXBILLMONEY value must parse as a long; when it is absent the cap falls
