@@ -296,7 +296,7 @@ public class PosInputJeDialog extends BaseDialogFragment implements DialogInterf
             }else if (TextUtils.equals("text",type)){
                 tvMessage.setInputType(InputType.TYPE_CLASS_TEXT);
             }else if (TextUtils.equals("point",type)){
-                tvMessage.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                tvMessage.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
         }
         if (!TextUtils.isEmpty(cancelText)) {
@@ -319,10 +319,13 @@ public class PosInputJeDialog extends BaseDialogFragment implements DialogInterf
         tvMessage.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Runs 100 ms later. Both tvMessage and getContext() are used here without null
-                // checks.
+                // Runs 100 ms later. Skipped if the view or the context is gone by then.
+                Context context = getContext();
+                if (tvMessage == null || context == null) {
+                    return;
+                }
                 tvMessage.requestFocus();
-                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.showSoftInput(tvMessage, 0);
                 }
