@@ -84,7 +84,8 @@ class PosMarketCouponInputDialog : BaseDialogFragment() {
     fun onEventMainThread(lsScanEvent: LSScanToH5Event) {
         if (TextUtils.equals(lsScanEvent.h5CallBack, "pos_scan_coupon_id")) {
             val result = lsScanEvent.scanResult
-            (findCachedView(R.id.edt_coupon_id) as EditText).setText(result)
+            val couponIdEdit = findCachedView(R.id.edt_coupon_id) as? EditText ?: return
+            couponIdEdit.setText(result)
             if (TextUtils.isEmpty(result)) {
                 return
             }
