@@ -130,6 +130,7 @@ public class PosMemberBindDialog extends BaseDialogFragment {
                         // A new container replaces any earlier one on each subscription, and
                         // onDestroyView disposes it.
                         disposables = new CompositeDisposable();
+                        disposables.add(disposable);
                     }
                 })
                 .doOnNext(new Consumer<T>() {
