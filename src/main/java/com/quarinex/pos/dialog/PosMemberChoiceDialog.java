@@ -71,10 +71,9 @@ public class PosMemberChoiceDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recycler_view);
         cancelView = view.findViewById(R.id.cancel);
-        // The inflater comes from the context given to newInstance, not the fragment's own
-        // context.
-        adapter = new MemberAdapter(context);
-        layoutManager = new LinearLayoutManager(context);
+        // The inflater comes from the view's own context, which is present after recreation too.
+        adapter = new MemberAdapter(view.getContext());
+        layoutManager = new LinearLayoutManager(view.getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         cancelView.setOnClickListener(new View.OnClickListener() {
@@ -132,8 +131,10 @@ public class PosMemberChoiceDialog extends BaseDialogFragment {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The listener must be set; it gets the fuid, not the mobile shown in the row.
-                    listener.onMemberSelected(member.getFuid());
+                    // When set, the listener gets the fuid, not the mobile shown in the row.
+                    if (listener != null) {
+                        listener.onMemberSelected(member.getFuid());
+                    }
                     dismissAllowingStateLoss();
                 }
             });
