@@ -119,8 +119,8 @@ public class PosMemberLoginDialog extends BaseDialogFragment {
         parameter.put("data", AesHelper.encrypt(AesHelper.getKey(), iv, "_platform_num=" + LoginSessionCache.getInstance().getPlatformNum() + "&crptVersion=0"));
 
         // Any non-"0" return code becomes an error in checkReturnCode, so the success branch only
-        // sees accepted logins; a null data field still reaches it and is reported as no member
-        // found.
+        // sees accepted logins; a null data field is raised as an error carrying the no-member
+        // message.
         presenter.getCryptInfo(ApiPaths.GET_CRYPT_INFO, parameter)
                 .flatMap(posGetCryptInfoModel -> signLoginRequest(userNo, uid, parameter, iv, posGetCryptInfoModel))
                 .filter(posMemberLoginModel -> checkReturnCode(posMemberLoginModel))
@@ -182,7 +182,7 @@ public class PosMemberLoginDialog extends BaseDialogFragment {
                     if (memberList == null || memberList.isEmpty()) {
                         login(name, null);
                     } else if (memberList.size() == 1) {
-                        login(memberList.get(0).getFuid(), null);
+                        login(null, memberList.get(0).getFuid());
                     } else {
                         showChoiceDialog(memberList);
                     }
@@ -280,6 +280,9 @@ public class PosMemberLoginDialog extends BaseDialogFragment {
     }
 
     private static MemberLoginInfo extractLoginInfo(PosMemberLoginModel posMemberLoginModel) throws Exception {
+        if (posMemberLoginModel.getData() == null) {
+            throw new Exception("未获取到会员信息");
+        }
         return posMemberLoginModel.getData();
     }
 
