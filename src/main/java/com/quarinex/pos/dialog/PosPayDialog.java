@@ -191,8 +191,10 @@ public class PosPayDialog extends BaseDialogFragment {
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This will fail if setCallBack has not been called before cancel is pressed.
-                callBack.onCancel();
+                // The callback is notified only if setCallBack has been called before cancel is pressed.
+                if (callBack != null) {
+                    callBack.onCancel();
+                }
                 dismissAllowingStateLoss();
             }
         });
