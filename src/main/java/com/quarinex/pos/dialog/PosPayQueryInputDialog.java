@@ -133,7 +133,7 @@ public class PosPayQueryInputDialog extends BaseDialogFragment implements Dialog
     public void onEventMainThread(LSScanToH5Event event) {
         // Only events tagged "ddh" belong to this dialog; the scan route below is started with
         // that same tag.
-        if(TextUtils.equals("ddh",event.getH5CallBack())){
+        if(TextUtils.equals("ddh",event.getH5CallBack()) && etContent != null){
             etContent.setText(event.getScanResult());
         }
     }
@@ -158,7 +158,9 @@ public class PosPayQueryInputDialog extends BaseDialogFragment implements Dialog
             dismiss();
         } else if (view.getId() == R.id.commit) {
             // The second argument is always empty here and the flag always false.
-            listener.onConfirm(etContent.getText().toString(), "", false);
+            if (listener != null) {
+                listener.onConfirm(etContent.getText().toString(), "", false);
+            }
             dismiss();
         } else if (view.getId() == R.id.scan) {
             //去扫一扫
