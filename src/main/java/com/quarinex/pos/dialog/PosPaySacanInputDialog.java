@@ -245,10 +245,14 @@ public class PosPaySacanInputDialog extends BaseDialogFragment implements Dialog
         tvMessage.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // getContext() is null if the fragment detaches inside the delay, and the view is
+                // unbound after onDestroyView, so the task then does nothing.
+                Context context = getContext();
+                if (context == null || tvMessage == null) {
+                    return;
+                }
                 tvMessage.requestFocus();
-                // getContext() is null if the fragment detaches inside the delay, so this call
-                // would throw.
-                InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.showSoftInput(tvMessage, 0);
                 }
@@ -307,7 +311,7 @@ public class PosPaySacanInputDialog extends BaseDialogFragment implements Dialog
     public void onEventMainThread(LSScanToH5Event event) {
         // Only scans started from this dialog carry the "result" tag; the query dialog's "ddh"
         // results are ignored.
-        if(TextUtils.equals("result",event.getH5CallBack())){
+        if(TextUtils.equals("result",event.getH5CallBack()) && tvMessage != null){
             tvMessage.setText(event.getScanResult());
         }
     }
