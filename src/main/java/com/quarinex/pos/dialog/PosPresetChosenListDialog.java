@@ -55,8 +55,8 @@ public class PosPresetChosenListDialog extends BaseBottomSheetDialog {
     }
 
     /**
-     * Resetting the adapter copies the current goodsList into it again. setGoodsList only notifies
-     * the adapter and does not copy anything.
+     * Resetting the adapter copies the current goodsList into it again. Both list setters call
+     * this once the adapter exists.
      */
     private void refreshAdapter() {
         this.adapter.clear();
@@ -69,7 +69,7 @@ public class PosPresetChosenListDialog extends BaseBottomSheetDialog {
         this.goodsList.clear();
         this.goodsList.addAll(goods);
         if (this.adapter != null) {
-            this.adapter.notifyDataSetChanged();
+            refreshAdapter();
         }
     }
 
@@ -97,7 +97,7 @@ public class PosPresetChosenListDialog extends BaseBottomSheetDialog {
         this.totalPrice = totalPrice;
         this.totalCount = totalCount;
         if (this.adapter != null) {
-            this.adapter.notifyDataSetChanged();
+            refreshAdapter();
         }
     }
 
