@@ -604,9 +604,8 @@ public class PosSaleManDialog extends PosInputDialog implements DialogInterface.
         if (!TextUtils.isEmpty(salesInfo.getPlatformNo())) {
             params.put("_platform_num", salesInfo.getPlatformNo());
         }
-        // This tests the code but puts the mobile number, so an empty mobile can still be sent
-        // when the code is present.
-        if (!TextUtils.isEmpty(salesInfo.getCode())) {
+        // The mobile number is sent only when it is present.
+        if (!TextUtils.isEmpty(salesInfo.getMobile())) {
             params.put("mobile", salesInfo.getMobile());
         }
         service.getEmployee(ApiPaths.EMPLOYEE_INFO, params)
