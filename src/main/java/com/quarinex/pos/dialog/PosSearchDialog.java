@@ -47,6 +47,9 @@ public class PosSearchDialog extends DialogFragment {
         input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+                if (event != null && event.getAction() != android.view.KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 submit(input);
                 return true;
             }
