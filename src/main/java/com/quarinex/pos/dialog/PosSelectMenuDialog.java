@@ -52,6 +52,10 @@ public class PosSelectMenuDialog extends DialogFragment {
     private final MenuActionListener listener;
     private final List<PosFuncShow> funcs;
 
+    public PosSelectMenuDialog() {
+        this(null);
+    }
+
     public PosSelectMenuDialog(MenuActionListener listener, PosFuncShow... funcs) {
         this.listener = listener;
         this.funcs = Arrays.asList(funcs == null || funcs.length == 0 ? PosFuncShow.values() : funcs);
