@@ -77,15 +77,15 @@ public class PosSelectRebateReasonDialog extends BaseDialogFragment {
             return;
         }
         // Reads the same window checked above; the height decision below depends on the number of
-        // PrintBrand values, not on the number of reasons.
+        // reasons.
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.gravity = Gravity.BOTTOM;
         params.width = Resources.getSystem().getDisplayMetrics().widthPixels;
         int len;
-        if (PrintBrand.values().length < 5) {
+        if (reasons == null || reasons.size() < 5) {
             len = ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
-            // Fewer than five brands wrap the content; otherwise the height is half the screen,
+            // Fewer than five reasons wrap the content; otherwise the height is half the screen,
             // e.g. 1920 px gives 960 px.
             len = (int) (ScreenUtil.getScreenHeight() * 0.5);
         }
