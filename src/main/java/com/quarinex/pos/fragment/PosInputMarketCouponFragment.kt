@@ -311,11 +311,6 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
         }
 
 
-        // 优惠金额
-        requireView().findViewById<TextView>(R.id.tv_rule_money).text =
-            "¥" + PriceFormatter.formatCents(calculateUsedMoney(0))
-
-
         val kwCoupons = ArrayList<PosCouponIdMoneyModel>()
         coupons?.let {
             kwCoupons.addAll(it)
@@ -327,6 +322,10 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
         // one kept in the observer.
         coupRecyclerView.bbsExecuteListener.onSuccess(kwCoupons)
         coupRecyclerView.bbsExecuteListener.onFinish()
+
+        // 优惠金额
+        requireView().findViewById<TextView>(R.id.tv_rule_money).text =
+            "¥" + PriceFormatter.formatCents(calculateUsedMoney(0))
     }
 
     /**
@@ -364,9 +363,13 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
         initViews()
         viewModel =
             ViewModelProvider(requireActivity()).get(PosMarketCouponViewModel::class.java)
+        viewModel.billProductListLiveData.observe(viewLifecycleOwner,
+            Observer { data ->
+                billProductList = data
+            })
         // Each emission resets both limits to 0 until verifyVoucher answers. Until then any amount
         // above zero fails the money check, and the count checker reports the list as full.
-        viewModel.couponsLiveData.observe(this,
+        viewModel.couponsLiveData.observe(viewLifecycleOwner,
             Observer { pair ->
                 maxCouponCount = 0
                 maxCouponMoney = 0
@@ -414,10 +417,6 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
                     })
                 }
             })
-        viewModel.billProductListLiveData.observe(this,
-            Observer { data ->
-                billProductList = data
-            })
     }
 
     class PosInputMarketCouponAdapter(var context: Context, var delListener: () -> Unit) : KWRecyclerLoadMoreAdapter<PosCouponIdMoneyModel>(context) {
@@ -448,11 +447,13 @@ class PosInputMarketCouponFragment : BSBaseFragment<PosMarketInputCouponView, Po
                     confirmDelete(b)
 
                 }
-                // There is no else branch to restore visibility. A recycled holder that showed a
-                // used row keeps the delete button hidden and the used tag visible.
+                // Used rows hide the delete button and show the used tag; other rows restore both.
                 if (b.isUsed) {
                     delBtn.visibility = View.GONE
                     usedTag.visibility = View.VISIBLE
+                } else {
+                    delBtn.visibility = View.VISIBLE
+                    usedTag.visibility = View.GONE
                 }
             }
         }
