@@ -117,7 +117,7 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
                                     // entered amounts.
                                     fee += vouchersPayMoney
                                     // 门店补贴占比
-                                    this.enbateproportion = model.companyUndertakeRatio
+                                    this.enbateproportion = if (TextUtils.equals(model.undertakeType, "1")) "0" else model.companyUndertakeRatio
                                     // A threshold that is not all digits, such as a "不限" label, is
                                     // sent as "0".
                                     thresholdMoney = if (TextUtils.isDigitsOnly(model.threshold)) model.threshold else "0"
@@ -358,8 +358,11 @@ class PosMarketCouponRuleFragment : BSBaseFragment<PosMarketCouponView, PosMarke
             return isOverLimit
         }
 
-        // face value of the selected coupons, in cents
+        // value of the selected coupons, in cents; custom-value batches use the entered amounts
         private fun calcFaceTotal(model: PosMarketCouponModel): Int {
+            if (TextUtils.equals(model.faceType, "1")) {
+                return BigDecimal(sumCouponMoney(model.couponList)).multiply(BigDecimal("100")).toInt()
+            }
             val couponCount = model.couponList.size
             // The face value is in yuan and is multiplied by count × 100 to get cents. For
             // example, faceValue "5" with 3 coupons gives 1500. This total is compared against
