@@ -166,7 +166,11 @@ class PosVSRechargeFragment : BasePosSaleFragment<PosVSRechargeView, PosVSRechar
     private fun showDiscountDialog(model: PosVSRechargeRuleListModel, callback: Function1<String, Unit>) {
         val price: BigDecimal = BigDecimal(model.userRechargePrice)
         val discount: String = if ((model.discount ?: "0") > "0" && model.discountType == 0) {
-            BigDecimal(model.getMoney()).multiply(BigDecimal("100")).divide(price).toString()
+            // An exact rate stays as it was; a non-terminating one, such as 200 over 300, is
+            // rounded to two decimals instead of throwing.
+            BigDecimal(model.getMoney()).multiply(BigDecimal("100")).let { rate ->
+                try { rate.divide(price) } catch (e: ArithmeticException) { rate.divide(price, 2, BigDecimal.ROUND_HALF_UP) }
+            }.toString()
         } else if ((model.discount ?: "0") > "0" && model.discountType == 1) {
             BigDecimal(model.getMoney()).toString()
         } else {
