@@ -33,8 +33,10 @@ class PosVSReturnSaleFragment : PosVSReturnCommonFragment<PosVSReturnSaleListVie
          */
         private val onDeleteListener: (PosVsReturnSelectSaleModel) -> Unit = {
             val indexOf = dataList.indexOf(it)
-            dataList.removeAt(indexOf)
-            notifyItemRemoved(indexOf)
+            if (indexOf >= 0) {
+                dataList.removeAt(indexOf)
+                notifyItemRemoved(indexOf)
+            }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
