@@ -283,7 +283,7 @@ class PosVSSaleAllFragment : BaseRecyclerRefreshFragment<PosVSAllSaleView, PosVS
         // editor actions return false and fall through to default handling.
         search_edit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_NULL && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                performSearch()
+                if (event.action == KeyEvent.ACTION_DOWN) performSearch()
                 return@setOnEditorActionListener true
             }
             false
