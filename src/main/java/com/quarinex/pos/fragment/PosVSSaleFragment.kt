@@ -276,7 +276,7 @@ class PosVSSaleFragment :
                     // '0', so "0", "00" and "05" are rejected silently. The value is parsed only
                     // after both checks pass.
                     if (content.compareTo("0") > 0 && content[0] > '0') {
-                        model.buyCount = content.toInt()
+                        model.buyCount = content.toIntOrNull() ?: return
                         click(content)
                     }
                 }
@@ -302,7 +302,10 @@ class PosVSSaleFragment :
         // empty.
         val initValue = when {
             (model.discount ?: "0").compareTo("0") > 0 && model.discountType == 0 ->
-                shouldPayMoneyPre.multiply(BigDecimal("100")).divide(finalPrice).toString()
+                // A non-terminating rate, such as 100 over 120, is rounded to two decimals.
+                shouldPayMoneyPre.multiply(BigDecimal("100")).let { rate ->
+                    try { rate.divide(finalPrice) } catch (e: ArithmeticException) { rate.divide(finalPrice, 2, BigDecimal.ROUND_HALF_UP) }
+                }.toString()
 
             (model.discount ?: "0").compareTo("0") > 0 && model.discountType == 1 ->
                 shouldPayMoneyPre.multiply(BigDecimal(model.buyCount.toString())).toString()
@@ -330,8 +333,8 @@ class PosVSSaleFragment :
                     // For type 0, str is a percentage and the stored discount is the per-unit
                     // reduction. Example: finalPrice 50 and str "80" give 50 - 50*80/100 = 10. For
                     // type 1, str is the line total, so it is spread over buyCount: str "120" with
-                    // buyCount 3 and finalPrice 50 gives 50 - 40 = 10. BigDecimal.divide without a
-                    // scale throws on a non-terminating quotient, such as 100 over 3.
+                    // buyCount 3 and finalPrice 50 gives 50 - 40 = 10. A non-terminating type 1
+                    // quotient, such as 100 over 3, is rounded to a whole fen instead of throwing.
                     if (i == 0) {
                         model.discount = finalPrice.subtract(
                             finalPrice.multiply(BigDecimal(str))
@@ -340,7 +343,10 @@ class PosVSSaleFragment :
                         model.discountRate = str
                     } else {
                         model.discount = finalPrice.subtract(
-                            BigDecimal(str).divide(BigDecimal(model.buyCount.toString()))
+                            BigDecimal(str).let { total ->
+                                val count = BigDecimal(model.buyCount.toString())
+                                try { total.divide(count) } catch (e: ArithmeticException) { total.divide(count, 0, BigDecimal.ROUND_HALF_UP) }
+                            }
                         ).toString()
                     }
                     click("")
