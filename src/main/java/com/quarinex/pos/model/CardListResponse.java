@@ -423,6 +423,7 @@ public class CardListResponse implements BaseModel, Parcelable {
         dest.writeParcelable(this.giveDiscount, flags);
         dest.writeTypedList(this.cardRealPayItem);
         dest.writeTypedList(this.allCardList);
+        dest.writeString(this.tips);
     }
 
     public CardListResponse() {
@@ -439,6 +440,7 @@ public class CardListResponse implements BaseModel, Parcelable {
         // would exchange the usable cards with the full list.
         this.cardRealPayItem = in.createTypedArrayList(CardInfo.CREATOR);
         this.allCardList = in.createTypedArrayList(CardInfo.CREATOR);
+        this.tips = in.readString();
     }
 
     public static final Creator<CardListResponse> CREATOR = new Creator<CardListResponse>() {
