@@ -9,11 +9,11 @@ data class PosCouponIdMoneyModel(
         var couponMoney: String,
         var isUsed: Boolean = false) : BaseModel, Parcelable {
 
-    // isUsed is not written to the parcel and always comes back as false
+    // isUsed is written to the parcel as a byte after the two strings
     constructor(parcel: Parcel) : this(
             parcel.readString().toString(),
             parcel.readString().toString(),
-    false ){
+    parcel.readByte() != 0.toByte() ){
 
     }
 
@@ -22,11 +22,12 @@ data class PosCouponIdMoneyModel(
     }
 
     /**
-     * Only the two ids are written, so the constructor must read exactly two strings.
+     * The two ids and the used flag are written, so the constructor must read them in the same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(couponId)
         parcel.writeString(couponMoney)
+        parcel.writeByte(if (isUsed) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<PosCouponIdMoneyModel> {
