@@ -74,8 +74,8 @@ class PosQueryOrder4CloudTrade : BaseModel {
                     return inventoryNum
                 }
                 // A blank or non-numeric weight counts as 1; integer division drops the remainder,
-                // e.g. 10 with weight 3 gives 3, and a weight of "0" would divide by zero.
-                val weight = if (TextUtils.isEmpty(weight) || !TextUtils.isDigitsOnly(weight)) 1 else weight!!.toInt()
+                // e.g. 10 with weight 3 gives 3, and a weight of "0" also counts as 1.
+                val weight = if (TextUtils.isEmpty(weight) || !TextUtils.isDigitsOnly(weight) || weight!!.toInt() == 0) 1 else weight!!.toInt()
                 return inventoryNum / weight
 
             }
