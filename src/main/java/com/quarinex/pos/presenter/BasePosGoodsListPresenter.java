@@ -302,20 +302,30 @@ public abstract class BasePosGoodsListPresenter<V extends PosGoodsListContract.V
             public void accept(BApiDataEntity4 o) throws Exception {
                 // A successful init sets the shared AppStatus.status to 0.
                 AppStatus.status = 0;
+                retryCount = 0;
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // This cast assumes every failure here arrives as a KResultException.
-                KResultException exception = (KResultException) throwable;
-                // Code 13587 asks the view to reload the cart. Other codes are ignored silently.
-                if (TextUtils.equals("13587", exception.getCode())) {
-                    getView().refreshCart();
+                // A failure that is not a KResultException has no code and is shown as a toast.
+                if (!(throwable instanceof KResultException)) {
+                    retryCount = 0;
+                    getView().showToast(throwable.getMessage());
+                    return;
                 }
-                // Code 12311 starts initialization again with the same parameters. Nothing in this
-                // method limits how often that repeats.
-                if (TextUtils.equals("12311", exception.getCode())) {
+                KResultException exception = (KResultException) throwable;
+                // Code 13587 asks the view to reload the cart. Other codes are shown as a toast.
+                if (TextUtils.equals("13587", exception.getCode())) {
+                    retryCount = 0;
+                    getView().refreshCart();
+                // Code 12311 starts initialization again with the same parameters. retryCount
+                // limits this to a single retry.
+                } else if (TextUtils.equals("12311", exception.getCode()) && retryCount < 1) {
+                    retryCount++;
                     initCartSession();
+                } else {
+                    retryCount = 0;
+                    getView().showToast(exception.getMessage());
                 }
             }
         });
