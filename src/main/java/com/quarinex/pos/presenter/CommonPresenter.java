@@ -97,6 +97,9 @@ public class CommonPresenter extends BSBasePresenterImpl<CommonContract.View> im
                 .map(new Function<RegisterDeviceResponse, RegisterDeviceModel>() {
                     @Override
                     public RegisterDeviceModel apply(RegisterDeviceResponse response) throws Exception {
+                        if (response.getResult() == null) {
+                            throw new Exception("设备注册失败");
+                        }
                         return response.getResult();
                     }
                 })
