@@ -55,8 +55,8 @@ open class MemberLoginPresenter : BaseViewModel() {
     fun requestMemberLogin(userNo: String?, uid: String?, success: (MemberLoginInfo) -> Unit, fail: ((String) -> Unit)?) {
         // 参数验证：会员号和UID不能都为空
         if (TextUtils.isEmpty(userNo) && TextUtils.isEmpty(uid)) {
-            // Both checks return before any network call, so no loading progress is touched on
-            // these paths.
+            // Both checks return before any network call and hide the loading progress first.
+            hideLoadingProgress()
             if (fail != null) {
                 fail("会员id为空")
             }
@@ -65,6 +65,7 @@ open class MemberLoginPresenter : BaseViewModel() {
 
         // UID以9开头且长度为9的视为非会员，不允许登录
         if (uid?.startsWith("9")?.and(uid?.length==9) == true) {
+            hideLoadingProgress()
             if (fail != null) {
                 fail("非会员")
             }
@@ -182,8 +183,8 @@ open class MemberLoginPresenter : BaseViewModel() {
     /** 提取登录信息数据 */
     private object MemberInfoExtractor : Function<PosMemberLoginModel, MemberLoginInfo?> {
         override fun apply(t: PosMemberLoginModel): MemberLoginInfo? {
-            // data may be null even when return_code is "0"; the consumer then reports "未获取到会员信息".
-            return t.data
+            // data may be null even when return_code is "0"; the error consumer then reports "未获取到会员信息".
+            return t.data ?: throw KResultException(t.return_code, "未获取到会员信息")
         }
     }
 
