@@ -241,7 +241,7 @@ public class PosChoiceCardPresenter extends BSBasePresenterImpl<PosChoiceCardCon
                         // A timeout leaves the result unknown, so it is polled instead of treated
                         // as a failure. Other errors only show a toast.
                         if (throwable instanceof InterruptedIOException) {
-                            retryPaymentQuery(memberLoginInfo.getUid(), orderCode, payFlowNo, cardPayRequest.getVirtualSku());
+                            retryPaymentQuery(cardPayRequest.getUid() == null ? "" : cardPayRequest.getUid(), orderCode, payFlowNo, cardPayRequest.getVirtualSku());
                         }
                     }
                 });
