@@ -348,10 +348,9 @@ public class PosCombinationValidityPeriodPresenter extends BaseRecyclerRefreshPr
                             Intent intent = new Intent();
                             intent.putExtra("index", resultIndex);
                             getView().showToast(throwable.getMessage());
-                            // The cast assumes every error here is a KResultException; any other
-                            // Throwable would throw ClassCastException. Error code "12311" resets
+                            // Only a KResultException carries an error code. Error code "12311" resets
                             // the cart state and closes the screen without returning a result.
-                            if (TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
+                            if (throwable instanceof KResultException && TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
                                 AppStatus.status = -1;
                                 EventBusHelper.post(new InitShopCarEvent("1"));
                                 getView().finishActivity();
@@ -448,7 +447,7 @@ public class PosCombinationValidityPeriodPresenter extends BaseRecyclerRefreshPr
                         Intent intent = new Intent();
                         intent.putExtra("index", resultIndex);
                         getView().showToast(throwable.getMessage());
-                        if (TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
+                        if (throwable instanceof KResultException && TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
                             AppStatus.status = -1;
                             EventBusHelper.post(new InitShopCarEvent("1"));
                             getView().finishActivity();
