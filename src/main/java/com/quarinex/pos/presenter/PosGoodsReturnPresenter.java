@@ -316,7 +316,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         // payments. An exact match on interface code plus name returns that entry's refundable
         // money. For a cash-replace type, that amount is capped by the cash entry's refundable
         // money.
-        if (newOrderId != null) {
+        if (!TextUtils.isEmpty(newOrderId)) {
             int money = 0;
             if (oldPaidList != null && !oldPaidList.isEmpty()) {
                 // Codes starting with "3" skip the exact match. All entries with that interface
@@ -1074,6 +1074,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
                 if (showOrderInputPrompt(payTypeInfo, preferentialAmount)) return;
 
                 if (TextUtils.equals(PayType.SX.INTERFACE_TYPE, payTypeInfo.getInterface_code())) {
+                    refundAmount = new NotNullBigDecimal(preferentialAmount).multiply(new NotNullBigDecimal("100"));
                     selectPayType(payTypeInfo);
                 } else {
                     PaidListBean paid = new PaidListBean();
@@ -1199,6 +1200,8 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
         ob3.compose(handleEverythingResult(true)).subscribe(new Consumer<BaseAppEntity<CashierPaidInfo>>() {
             @Override
             public void accept(BaseAppEntity<CashierPaidInfo> p1) throws Exception {
+                // A leg recorded after the screen is gone updates nothing on screen.
+                if (!isViewAttached()) return;
                 if (p1.getContent() != null) {
                     updatePayHeader(p1.getContent());
                     // Once a recall succeeds, the grouped lists are rebuilt from the refreshed
@@ -1271,6 +1274,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
             @Override
             public void accept(Throwable p1) throws Exception {
                 p1.printStackTrace();
+                if (!isViewAttached()) return;
                 getView().showToast(p1.getMessage());
                 if (p1 instanceof KResultException) {
                     // Only a KResultException with code "-1" opens the pay-result dialog, so the
@@ -1485,6 +1489,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
                 // types are deselected so the operator picks another one.
                 if (data.getData().getDealCardRefundRealPay() == 0) {
                     getView().showToast("无可用商品充值卡退款金额~");
+                    getView().hideLoadingProgress();
                     List<PayTypeInfo> dataList = ((PosPayWayAdapter) getView().getRecyclerAdapter()).getDataList();
                     for (PayTypeInfo payTypeInfo : dataList) {
                         if (payTypeInfo != null) {
@@ -1601,16 +1606,16 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer money) throws Exception {
-                        // The result may arrive after the screen is gone, so nothing touches the
-                        // view then.
-                        if (!isViewAttached()) return;
-
-                        getView().hideLoadingProgress();
-                        dismissRetryDialog();
+                        // The result may arrive after the screen is gone. It is still recorded;
+                        // only the view is not touched then.
+                        if (isViewAttached()) {
+                            getView().hideLoadingProgress();
+                            dismissRetryDialog();
+                            //支付成功
+                            getView().showToast("商品充值卡退货成功");
+                        }
                         cancelled = false;
 
-                        //支付成功
-                        getView().showToast("商品充值卡退货成功");
                         PaidListBean paid = new PaidListBean();
                         paid.setPaymentCode(details.getPayment_code());
                         paid.setInterfaceCode(details.getInterface_code());
@@ -1761,7 +1766,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
                     return false;
                 }
 
-                if (!payResponseModel.isSuccessful()) {
+                if ("FAIL".equals(payResponseModel.result_code)) {
                     throw new KResultException(payResponseModel.getResult_code(), payResponseModel.err_code_des);
                 }
                 return true;
@@ -1887,7 +1892,7 @@ public class PosGoodsReturnPresenter extends BaseRecyclerRefreshPresenter<PosGoo
 
             @Override
             public void onError(String s) {
-                ToastUtils2.show(getView().provideContext(),s);
+                if (isViewAttached()) ToastUtils2.show(getView().provideContext(),s);
             }
         });
 
