@@ -258,9 +258,10 @@ class PosGoodsSaleListPresenter : BasePosGoodsListPresenter<PosGoodsListContract
 
     @SuppressLint("CheckResult")
     override fun onWithholdingChanged(keyStr: String, isZenPin: Boolean, handGift: String) {
-        // An empty key still continues to the checks below after the toast is shown.
+        // An empty key stops here after the toast is shown.
         if (TextUtils.isEmpty(keyStr)) {
             view?.showToast("请输入查询信息")
+            return
         }
 
         // A key of 13 or 18 characters that starts with patchCodePrefix is sent straight to the
