@@ -67,7 +67,7 @@ public class PosGoodsSalePresenter extends BSBasePresenterImpl<PosGoodsSaleContr
                 cellPhone).compose(handleEverythingResult()).subscribe(new Consumer<BApiDataEntity4>() {
             @Override
             public void accept(BApiDataEntity4 posPostUseResultResponse) throws Exception {
-                getView().showLoading();
+                getView().hideLoadingProgress();
 
             }
         }, new Consumer<Throwable>() {
@@ -387,11 +387,17 @@ public class PosGoodsSalePresenter extends BSBasePresenterImpl<PosGoodsSaleContr
                     } else if (TextUtils.equals("JFDXDEFAULTMAXLIMIT", info.getParamCode())) {
                         PrefsUtil.putString("pointsMax", info.getParamValue());
                     } else if (TextUtils.equals("OTHERPAYOUTTIME", info.getParamCode())) {
-                        // Integer.parseInt throws on a non-numeric or empty value, which stops the
-                        // loop and skips getOperation.
-                        PrefsUtil.putInt("times", Integer.parseInt(info.getParamValue()));
+                        // A non-numeric or empty value is not stored, so the previous value is
+                        // kept and the loop goes on.
+                        try {
+                            PrefsUtil.putInt("times", Integer.parseInt(info.getParamValue()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     } else if (TextUtils.equals("OTHERPAYQUERYTIMES", info.getParamCode())) {
-                        PrefsUtil.putInt("numbers", Integer.parseInt(info.getParamValue()));
+                        try {
+                            PrefsUtil.putInt("numbers", Integer.parseInt(info.getParamValue()));
+                        } catch (NumberFormatException ignored) {
+                        }
                     } else if (TextUtils.equals("MANUALDISQUOTACHECK", info.getParamCode())) {
                         PrefsUtil.putString("handcheck", info.getParamValue());
                     } else if (TextUtils.equals("POSSALEMANSTORECONTROL", info.getParamCode())) {
