@@ -154,8 +154,9 @@ public class PosNormalSelectProductPresenter extends BSBasePresenterImpl<PosNorm
     @SuppressLint("CheckResult")
     public void addToCartWithBatch(QueryGoodsResponse.ProductsBean.RowsBean info) {
         getView().showLoadingProgress();
-        // The loading indicator is already showing here and is not hidden on this early return.
+        // The loading indicator is already showing here and is hidden again on this early return.
         if (info.getMeasureProperty() == 2) {
+            getView().hideLoadingProgress();
             getView().showToast("称重商品不支持加入购物车");
             return;
         }
@@ -260,9 +261,9 @@ public class PosNormalSelectProductPresenter extends BSBasePresenterImpl<PosNorm
                     public void accept(Throwable throwable) throws Exception {
                         getView().showError(throwable.getMessage());
                         getView().showToast(throwable.getMessage());
-                        // The cast assumes every error here is a KResultException; code "12311"
+                        // Only a KResultException carries a code; code "12311"
                         // resets the app status and asks the cart to reinitialise.
-                        if (TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
+                        if (throwable instanceof KResultException && TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
                             AppStatus.status = -1;
                             EventBusHelper.post(new InitShopCarEvent("1"));
                         }
@@ -335,7 +336,7 @@ public class PosNormalSelectProductPresenter extends BSBasePresenterImpl<PosNorm
                         getView().showError(throwable.getMessage());
                         // On code "12311" the cart is reinitialised with "0" and the screen is
                         // closed; other errors only show the message.
-                        if (TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
+                        if (throwable instanceof KResultException && TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
                             AppStatus.status = -1;
                             EventBusHelper.post(new InitShopCarEvent("0"));
                             getView().finishActivity();
@@ -408,7 +409,7 @@ public class PosNormalSelectProductPresenter extends BSBasePresenterImpl<PosNorm
                         getView().showGiftError(throwable.getMessage());
                         // Unlike the product path, the cart is reinitialised with "1" before the
                         // screen is closed.
-                        if (TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
+                        if (throwable instanceof KResultException && TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
                             AppStatus.status = -1;
                             EventBusHelper.post(new InitShopCarEvent("1"));
                             getView().finishActivity();
