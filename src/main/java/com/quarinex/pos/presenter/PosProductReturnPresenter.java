@@ -92,8 +92,9 @@ public class PosProductReturnPresenter extends BSBasePresenterImpl<PosProductRet
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // Errors are only printed here; the view gets no message when the request fails.
+                // Errors are printed and shown to the view as a toast when the request fails.
                 throwable.printStackTrace();
+                getView().showToast(throwable.getMessage());
             }
         });
     }
