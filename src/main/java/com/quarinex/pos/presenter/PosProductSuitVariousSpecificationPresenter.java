@@ -178,9 +178,8 @@ public class PosProductSuitVariousSpecificationPresenter extends BaseRecyclerRef
             }
         }
         // Drops the trailing "|". Two entries, e.g. spu 10 sku 5 and spu 11 sku 7, give
-        // "10,5|11,7". If no entry was appended, params is empty and substring(0, -1) throws
-        // StringIndexOutOfBoundsException.
-        return params.substring(0, params.length() - 1);
+        // "10,5|11,7". If no entry was appended, params is empty and is returned as it is.
+        return params.isEmpty() ? params : params.substring(0, params.length() - 1);
     }
 
     @Override
@@ -220,8 +219,8 @@ public class PosProductSuitVariousSpecificationPresenter extends BaseRecyclerRef
             if (this.giftMode) {
                 String params = getGiftParams();
                 if (TextUtils.isEmpty(params)) {
-                    // The toast shows the empty params string, so no text appears.
-                    getView().showToast(params);
+                    // The toast asks the user to choose a specification.
+                    getView().showToast("请选择商品规格");
                     return;
                 }
 
@@ -235,7 +234,7 @@ public class PosProductSuitVariousSpecificationPresenter extends BaseRecyclerRef
             } else {
                 String params = getShopParams();
                 if (TextUtils.isEmpty(params)) {
-                    getView().showToast(params);
+                    getView().showToast("请选择商品规格");
                     return;
                 }
 
@@ -288,7 +287,7 @@ public class PosProductSuitVariousSpecificationPresenter extends BaseRecyclerRef
     public void clearSelection() {
         String params = getGiftParams();
         if (TextUtils.isEmpty(params)) {
-            getView().showToast(params);
+            getView().showToast("请选择商品规格");
             return;
         }
 
@@ -331,10 +330,9 @@ public class PosProductSuitVariousSpecificationPresenter extends BaseRecyclerRef
                         Intent intent = new Intent();
                         intent.putExtra("index", resultIndex);
                         getView().showToast(throwable.getMessage());
-                        // The cast assumes every error is a KResultException; any other Throwable
-                        // throws ClassCastException here. Code "12311" resets AppStatus and
+                        // Only a KResultException carries a code. Code "12311" resets AppStatus and
                         // reinitialises the cart instead of returning a result.
-                        if (TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
+                        if (throwable instanceof KResultException && TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
                             AppStatus.status = -1;
                             // "0" is passed for return mode and "1" otherwise.
                             EventBusHelper.post(new InitShopCarEvent(normalReturn ? "0" : "1"));
@@ -385,8 +383,8 @@ public class PosProductSuitVariousSpecificationPresenter extends BaseRecyclerRef
     public void confirmSelection() {
         String params = getShopParams();
         if (TextUtils.isEmpty(params)) {
-            // Reached only when getShopParams returned "" from an unchosen SPU; an empty result
-            // with no entries throws before this check.
+            // Reached when getShopParams returned "" from an unchosen SPU or when no entry was
+            // appended.
             getView().showToast("请选择商品规格");
             return;
         }
@@ -427,7 +425,7 @@ public class PosProductSuitVariousSpecificationPresenter extends BaseRecyclerRef
                         getView().showToast(throwable.getMessage());
                         // Same handling as clearSelection: code "12311" resets the cart and closes
                         // without a result.
-                        if (TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
+                        if (throwable instanceof KResultException && TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
                             AppStatus.status = -1;
                             EventBusHelper.post(new InitShopCarEvent(normalReturn ? "0" : "1"));
                             getView().finishActivity();
