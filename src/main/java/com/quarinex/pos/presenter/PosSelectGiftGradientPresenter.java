@@ -92,6 +92,7 @@ public class PosSelectGiftGradientPresenter extends BaseRecyclerRefreshPresenter
             stage.setLimitNumber(bigDecimal2.multiply(limitNum).intValue());
             for (PosGiftSaleResponse.ResultBean.RuleListBean.SkuListBean sku : stage.getSkuList()) {
                 sku.setCanChangeNumber(stage.getLimitNumber());
+                sku.setStageNum(stage.getNum());
             }
         }
         this.stages = rule.getStages();
@@ -187,7 +188,11 @@ public class PosSelectGiftGradientPresenter extends BaseRecyclerRefreshPresenter
             BigDecimal limitNum = new BigDecimal(String.valueOf(stage.getThreshold()));
             totalValue = totalValue + num.multiply(limitNum).doubleValue();
             if (totalValue > rule.getOrderStageValue()) {
-                getView().showToast("当前规则下梯度总金额" + totalValue / 100 + "大于订单门槛金额" + rule.getOrderStageValue() / 100);
+                if (rule.getRuleType() == 29 || rule.getRuleType() == 30) {
+                    getView().showToast("当前规则下梯度总件数" + (int) totalValue + "大于订单门槛件数" + rule.getOrderStageValue());
+                } else {
+                    getView().showToast("当前规则下梯度总金额" + totalValue / 100 + "大于订单门槛金额" + rule.getOrderStageValue() / 100);
+                }
             } else {
                 int stageNum2 = 0;
                 for (PosGiftSaleResponse.ResultBean.RuleListBean.SkuListBean sku : stage.getSkuList()) {
@@ -305,18 +310,22 @@ public class PosSelectGiftGradientPresenter extends BaseRecyclerRefreshPresenter
                     @Override
                     public void accept(BaseAppEntity<PosGiftSaleResponse> posGiftSaleResponseBaseAppEntity) throws Exception {
                         // The list is cleared before the response is applied, so a reply with no
-                        // rules leaves the screen without reloading and the stage list empty.
+                        // rules shows an empty stage list.
                         allStages.clear();
                         if (posGiftSaleResponseBaseAppEntity.getContent() != null && posGiftSaleResponseBaseAppEntity.getContent().getResult().getRuleList() != null && posGiftSaleResponseBaseAppEntity.getContent().getResult().getRuleList().size() > 0) {
                             // The rule is taken by the index saved in applyRule, so the server is
                             // expected to return the rules in the same order.
                             for (PosGiftSaleResponse.ResultBean.RuleListBean.StagesBean stage : posGiftSaleResponseBaseAppEntity.getContent().getResult().getRuleList().get(index).getStages()) {
+                                // Each returned stage is matched to the local one by its stage
+                                // code, so the counts already chosen stay on screen.
                                 for (PosGiftSaleResponse.ResultBean.RuleListBean.StagesBean bean : stages) {
-                                    allStages.add(bean);
+                                    if (TextUtils.equals(stage.getStage(), bean.getStage())) {
+                                        allStages.add(bean);
+                                    }
                                 }
                             }
-                            onRefresh();
                         }
+                        onRefresh();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -392,9 +401,10 @@ public class PosSelectGiftGradientPresenter extends BaseRecyclerRefreshPresenter
 
     @Override
     public void clearSelection() {
-        // This adds up price times accepted count for the selected stages only, and copies their
-        // sku lists back into the rule. The rule price and the displayed price then match what
-        // will be returned. Prices and counts are ints, so the sum is an int.
+        // This adds up price times accepted count for the selected stages only. The rows on
+        // screen are the rule's own stage objects, so their sku lists need no copying back. The
+        // rule price and the displayed price then match what will be returned. Prices and counts
+        // are ints, so the sum is an int.
         List<PosGiftSaleResponse.ResultBean.RuleListBean.StagesBean> dataList = ((PosSelectGiftGadientAdapter) getView().getRecyclerAdapter()).getDataList();
         int num = 0;
         for (int i = 0; i < dataList.size(); i++) {
@@ -402,9 +412,6 @@ public class PosSelectGiftGradientPresenter extends BaseRecyclerRefreshPresenter
                 for (PosGiftSaleResponse.ResultBean.RuleListBean.SkuListBean skuListBean : dataList.get(i).getSkuList()) {
                     num += (skuListBean.getPrice() * skuListBean.getCount());
                 }
-                // The screen list and rule.getStages() are assumed to share the same order and
-                // length, because they are matched by position.
-                rule.getStages().get(i).setSkuList(dataList.get(i).getSkuList());
             }
         }
         rule.setRulePrice(num);
