@@ -209,8 +209,7 @@ public class PosSelectGiftPresenter extends BaseRecyclerRefreshPresenter<PosSele
                 .subscribe(new Consumer<BaseAppEntity<PosGiftSaleResponse>>() {
                     @Override
                     public void accept(BaseAppEntity<PosGiftSaleResponse> baseAppEntity) throws Exception {
-                        // Cleared before the checks, so an empty or null reply leaves the list
-                        // empty without a redraw.
+                        // Cleared before the checks, so an empty or null reply shows an empty list.
                         matchedSkuList.clear();
                         if (baseAppEntity.getContent() != null && baseAppEntity.getContent().getResult().getRuleList() != null && baseAppEntity.getContent().getResult().getRuleList() != null && baseAppEntity.getContent().getResult().getRuleList().size() > 0) {
                             // Assumes the reply lists rules in the same order as before, and
@@ -224,8 +223,8 @@ public class PosSelectGiftPresenter extends BaseRecyclerRefreshPresenter<PosSele
                                     }
                                 }
                             }
-                            onRefresh();
                         }
+                        onRefresh();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -238,8 +237,9 @@ public class PosSelectGiftPresenter extends BaseRecyclerRefreshPresenter<PosSele
     @Override
     public void reload() {
         int c = 0;
+        int price = 0;
         List<PosGiftSaleResponse.ResultBean.RuleListBean.SkuListBean> dataList = ((PosSelectGiftAdapter) getView().getRecyclerAdapter()).getDataList();
-        for (PosGiftSaleResponse.ResultBean.RuleListBean.SkuListBean itemGoods : dataList) {
+        for (PosGiftSaleResponse.ResultBean.RuleListBean.SkuListBean itemGoods : skuList != null ? skuList : dataList) {
             if (giftRule.getGiftSendType() == 1) {
                 if (itemGoods.getCount() > itemGoods.getSendNum()) {
                     getView().showToast("赠品:" + itemGoods.getGoodsName() + "选择数量大于可赠送数量" + itemGoods.getSendNum());
@@ -247,6 +247,7 @@ public class PosSelectGiftPresenter extends BaseRecyclerRefreshPresenter<PosSele
                 }
             }
             c = c + itemGoods.getCount();
+            price += itemGoods.getPrice() * itemGoods.getCount();
         }
         if (c > giftRule.getGiftGrantAmt()) {
             getView().showToast("选择数量大于可赠送数量");
@@ -260,6 +261,7 @@ public class PosSelectGiftPresenter extends BaseRecyclerRefreshPresenter<PosSele
             }
             // Restores the full sku list, since clearSelection may have narrowed it to the
             // filtered rows.
+            giftRule.setRulePrice(price);
             giftRule.setSkuList(skuList);
             Intent intent = new Intent();
             intent.putExtra("ruleListBean", giftRule);
