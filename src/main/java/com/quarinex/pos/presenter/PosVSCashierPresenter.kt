@@ -144,8 +144,8 @@ class PosVSCashierPresenter(
         view?.showLoadingProgress()
         val signMap = HashMap<String, String>()
         val timestamp = System.currentTimeMillis().toString()
-        // The sign map falls back to an empty platform number when no login info exists, but the
-        // request line below dereferences it without a check.
+        // The sign map falls back to an empty platform number when no login info exists, and the
+        // request line below does the same.
         signMap["_platform_num"] =
                 if (LoginSessionCache.getInstance().lsLoginInfoModel == null)
                     ""
@@ -153,7 +153,7 @@ class PosVSCashierPresenter(
         signMap["paynumber"] = erpCode ?: ""
         signMap["timestamp"] = timestamp
         val request = CancelPayRequest()
-        request.set_platform_num(LoginSessionCache.getInstance().lsLoginInfoModel.platformNum)
+        request.set_platform_num(LoginSessionCache.getInstance().lsLoginInfoModel?.platformNum ?: "")
         request.paynumber = erpCode
         request.timestamp = timestamp
         // The same timestamp string is used in the signed map and in the request, so the two must
@@ -189,7 +189,7 @@ class PosVSCashierPresenter(
         signMap["paynumber"] = orderNo!!
         signMap["timestamp"] = timestamp
         val request = CancelPayRequest()
-        request.set_platform_num(LoginSessionCache.getInstance().lsLoginInfoModel.platformNum)
+        request.set_platform_num(LoginSessionCache.getInstance().lsLoginInfoModel?.platformNum ?: "")
         request.paynumber = orderNo
         request.timestamp = timestamp
         request.sign = SignUtils.signBbcashier(signMap)
