@@ -384,6 +384,13 @@ class PosVSCashierReturnPresenter(
         posApi.submitPayForm(ApiPaths.GATEWAY_REFUND, signatureWithKey)
             .compose(handleOnlyNetworkResult("正在退款,请稍等"))
             .filter { it != null }
+            .filter {
+                // A FAIL business result other than user-paying is a failed refund, not a leg.
+                if (TextUtils.equals("FAIL", it.result_code) && !TextUtils.equals("USERPAYING", it.err_code)) {
+                    throw KResultException(it.result_code, it.err_code_des)
+                }
+                true
+            }
             .subscribe(object : Consumer<PayResponseModel> {
                 override fun accept(payResponseModel: PayResponseModel) {
                     canceled = false
@@ -769,6 +776,11 @@ class PosVSCashierReturnPresenter(
                         model.result?.detailList?.let {
                                 detailList: MutableList<PosProductDetailModel> ->
                             if (detailList.isNullOrEmpty() || cardPayList.isEmpty()){
+                                val firstRefundable = oldPaidList.firstOrNull { it.canReturnMoney > 0 }
+                                if (firstRefundable != null) {
+                                    val needRefund = Math.min(remainingReturnMoney, firstRefundable.canReturnMoney)
+                                    refundPay(needRefund, contentDesc?:"", firstRefundable, interfaceCode, goodsDetailList)
+                                }
                                 return
                             }
 
@@ -991,9 +1003,11 @@ class PosVSCashierReturnPresenter(
         returnCode: String,
         virtualSkuList : String
     ) {
-        // An empty uid ends silently, leaving the loading indicator shown by refundVirtualCard on
-        // screen.
+        // An empty uid ends with a toast and hides the loading indicator shown by
+        // refundVirtualCard.
         if (TextUtils.isEmpty(uid)) {
+            getView()?.hideLoadingProgress()
+            getView()?.showToast("会员uid为空")
             return
         }
         val jsonObject = JSONObject()
@@ -1087,15 +1101,14 @@ class PosVSCashierReturnPresenter(
                 }
             }
             .subscribe({
-                // Results arriving after the view detaches are dropped, so nothing is recorded on
-                // the server for them.
-                if (!isViewAttached()) {
-                    return@subscribe
+                // Results arriving after the view detaches are still recorded on the server; only
+                // the screen updates are skipped.
+                if (isViewAttached()) {
+                    getView().hideLoadingProgress()
+                    dismissRetryDialog()
+                    getView().showToast("商品充值卡退货成功")
                 }
-                getView().hideLoadingProgress()
-                dismissRetryDialog()
                 canceled = false
-                getView().showToast("商品充值卡退货成功")
                 val paidListBean = PaidListBean()
                 paidListBean.paymentCode = payDetails.payment_code
                 paidListBean.interfaceCode = payDetails.interface_code
