@@ -57,12 +57,11 @@ public class PosWriteOffDetailPresenter extends BaseRecyclerRefreshPresenter<Pos
         //套餐类型为9时校验赠送余次与套餐余次
         if (TextUtils.equals("9", usableListBean.getPkgType())) {
             // For type 9, type "1" counts add up to a total checked against the package surplus; a
-            // type "2" item is checked against the running total of the type "1" items before it,
-            // not against its own count.
+            // type "2" item's own count is checked against its remaining.
             int newSurplus = 0;
             for (PosWriteOffModel.UsableListBean.ItemListBean itemListBean : itemListBeans) {
                 if (itemListBean.isSelect()) {
-                    if (TextUtils.equals("2", itemListBean.getBuyType()) && newSurplus > Integer.valueOf(itemListBean.getRemaining())) {
+                    if (TextUtils.equals("2", itemListBean.getBuyType()) && itemListBean.getCount() > Integer.valueOf(itemListBean.getRemaining())) {
                         getView().showToast("消费次数不可大于赠送余次");
                         return;
                     }
