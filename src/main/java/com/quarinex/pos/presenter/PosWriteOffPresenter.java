@@ -530,12 +530,15 @@ public class PosWriteOffPresenter extends BaseRecyclerRefreshPresenter<PosWriteO
     }
 
     /**
-     * This is the entry point after scanning or choosing a package. It overwrites memberUid, so
-     * the previous member or order state still decides which query runs.
+     * This is the entry point after scanning or choosing a package. It overwrites memberUid and,
+     * when a uid is given, clears orderCode, so a previous order code only applies without a uid.
      */
     @Override
     public void onPrintResult(String uid, String pkgCode) {
         this.memberUid = uid;
+        if (!TextUtils.isEmpty(uid)) {
+            this.orderCode = null;
+        }
         this.pkgCode = pkgCode;
         loadPackageList(this.refreshCallback);
     }
