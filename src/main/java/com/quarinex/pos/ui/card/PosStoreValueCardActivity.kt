@@ -143,6 +143,10 @@ class PosStoreValueCardActivity : BSBaseActivity<PosChoiceCardContract.View, Pos
                 if (TextUtils.isEmpty(moneyStr)) {
                     return
                 }
+                if (TextUtils.equals(moneyStr, ".")) {
+                    s.insert(0, "0")
+                    return
+                }
                 // The text is in yuan and the limit from getDealHitPay is in fen, so the entry is
                 // scaled by 100 before comparing. For example, "12.5" becomes 1250 fen. An empty
                 // field returns early above, so BigDecimal is never given an empty string.
