@@ -82,7 +82,8 @@ class PosTicketTemplateSelectActivity : JPBaseActivity<PosTicketTemplateSelectLa
 
     override fun onDestroy() {
         super.onDestroy()
-        TemplateCallbackHolder.reset()
+        // Only a closing page drops the callback; a recreated page still needs it.
+        if (isFinishing) TemplateCallbackHolder.reset()
     }
 
     // ─────────────── TemplateCallbackHolder ───────────────
@@ -113,6 +114,7 @@ class PosTicketTemplateSelectActivity : JPBaseActivity<PosTicketTemplateSelectLa
         }
 
         fun reset() {
+            callback = null
         }
     }
 
