@@ -90,7 +90,9 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
                 PrintUtil.getPosSettingModel().setDeptName(storeName)
             }
             // Code and name are shown joined with no separator, the same as in pickStore.
-            requireView().findViewById<TextView>(R.id.shop).text = "$storeCode$storeName"
+            if (!TextUtils.isEmpty(storeCode)) {
+                requireView().findViewById<TextView>(R.id.shop).text = "$storeCode$storeName"
+            }
             // Templates are always requested for the shown store, so ticketTemplates follows the
             // store on every store list refresh.
             viewModel.request.loadTicketTemplates(storeCode)
@@ -236,9 +238,11 @@ class PosSetting1Fragment : JPBaseFragment<PosSetting1LayoutBinding>(){
             else
                 0)
 
-            // The environment flag is saved even if the hidden switch was never revealed; in that
-            // case the test button keeps its layout default.
-            SharedPreferenceHelper.putBoolean("member_login_key_test_environment", requireView().findViewById<RadioButton>(R.id.tv_member_login_test_environment).isChecked)
+            // The environment flag is saved only when the hidden switch was revealed; otherwise
+            // the stored flag is kept.
+            if (requireView().findViewById<RelativeLayout>(R.id.rl_member_login_key).visibility == View.VISIBLE) {
+                SharedPreferenceHelper.putBoolean("member_login_key_test_environment", requireView().findViewById<RadioButton>(R.id.tv_member_login_test_environment).isChecked)
+            }
 
             // The model is persisted before the activity closes, so the next screen reads the
             // updated settings.
