@@ -118,7 +118,7 @@ class PosSettingRequest(private val viewModel: PosSetting1ViewModel) : BaseReque
 
             }.takeIf { temp -> temp?.isEmpty() == true }?.apply {
                 PrintUtil.getPosSettingModel().withholdPickTemplateCode = null
-                PrintUtil.getPosSettingModel().withholdPickTemplateCode = null
+                PrintUtil.getPosSettingModel().withholdPickTemplateName = null
             }
 
             return it
