@@ -147,9 +147,9 @@ class PosBatchInputFragment : BSBaseFragment<BSBaseView, BSBasePresenterImpl<BSB
     private fun initPickerBuilder() {
         // This sets the initial selection to today's date using the current calendar fields.
         val selectedDate = Calendar.getInstance().apply { set(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DATE)) }
-        // Calendar months start at zero, so these set calls resolve to the picker's range bounds
-        // with lenient rollover.
-        val startDate = Calendar.getInstance().apply { set(2000, 1, 1) }
+        // Calendar months start at zero, so the named months keep the picker range at
+        // 2000-01-01 to 2100-12-31.
+        val startDate = Calendar.getInstance().apply { set(2000, Calendar.JANUARY, 1) }
         val endDate = Calendar.getInstance().apply { set(2100, Calendar.DECEMBER, 31) }
         builder = TimePickerBuilder(activity, OnTimeSelectListener { date, _ ->
             when (pickerTarget) {
@@ -232,4 +232,9 @@ class PosBatchInputFragment : BSBaseFragment<BSBaseView, BSBasePresenterImpl<BSB
     }
 
     override fun onDestroyView() { super.onDestroyView() }
+
+    override fun onDestroy() {
+        EventBusHelper.unregister(this)
+        super.onDestroy()
+    }
 }
