@@ -71,10 +71,9 @@ class PosBatchInputProductSelectFragment : BSBaseFragment<PosNormalReturnSetting
                     product._batchControl = info
                 } ?: run {
                     ToastUtils.showShort("${product.itemTitle}没有此商品效期数据")
-                    // The first batch product with no matching batch data ends the callback.
-                    // Products after it keep their old _batchControl, and the list is never handed
-                    // to the recycler view, so nothing is shown.
-                    return@queryBatchInfo
+                    // A batch product with no matching batch data keeps its old _batchControl.
+                    // The remaining products are still processed and the list is still shown.
+                    return@forEach
                 }
             }
             requireView()
