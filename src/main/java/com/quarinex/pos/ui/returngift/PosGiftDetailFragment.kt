@@ -77,6 +77,11 @@ class PosGiftDetailFragment :
                     }
                     tvNum.text = next.toString()
                     tm._selectNum = next
+                    if (!tm._isSelect) {
+                        tm._isSelect = true
+                        ivSelect.isSelected = true
+                        listener.invoke(true)
+                    }
                 }
             }
             ivReduce.setOnClickListener {
@@ -112,12 +117,14 @@ class PosGiftDetailFragment :
                 }
 
                 cur  = cur  - 1
-                // Reaching zero also clears the selection flag and the checkbox. Unlike the
-                // checkbox click, the fragment's listener is not told, so the selected-count label
-                // does not change.
+                // Reaching zero also clears the selection flag and the checkbox. Like the
+                // checkbox click, the fragment's listener is told, so the selected-count label
+                // drops by one.
                 if (cur == 0){
+                    val wasSelected = tradeModel?._isSelect == true
                     tradeModel?._isSelect = false
                     ivSelect.isSelected = false
+                    if (wasSelected) listener.invoke(false)
                 }
                 tvNum.text = cur .toString()
                 tradeModel?._selectNum = cur
@@ -197,11 +204,12 @@ class PosGiftDetailFragment :
             tvGiftName.text = item.itemTitle ?: ""
             tvRefundCount.text = ((item.tradeNum ?: 0) - (item.hasRefundNum ?: 0)).toString()
 
-            // A positive per-gift minimum under rule "1" overwrites whatever the row held with
-            // that minimum and marks it selected, on every bind.
+            // A positive per-gift minimum under rule "1" raises the row to at least that minimum
+            // and marks it selected, on every bind.
             if (TextUtils.equals(ruleModel?.giftGrantType,"1") && (item.minReturnNum ?: 0) > 0) {
-                tvNum.text = item.minReturnNum.toString()
-                item._selectNum = item.minReturnNum ?: 0
+                val shown = maxOf(item._selectNum, item.minReturnNum ?: 0)
+                tvNum.text = shown.toString()
+                item._selectNum = shown
                 item._isSelect = true
                 ivSelect.isSelected = true
             }else{
