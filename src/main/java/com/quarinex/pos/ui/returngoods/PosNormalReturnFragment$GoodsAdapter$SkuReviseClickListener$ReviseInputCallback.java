@@ -18,11 +18,13 @@ class PosNormalReturnFragment$GoodsAdapter$SkuReviseClickListener$ReviseInputCal
 
     @Override
     public void onConfirm(String cont) {
-        // Empty input or a literal "0" is dropped, so this path never sets the amount to zero.
-        // Text such as "00" still passes this check.
-        if (TextUtils.isEmpty(cont) || TextUtils.equals("0", cont)) return;
+        // Empty input or a value of zero is dropped, so this path never sets the amount to zero.
+        // Text such as "00" is checked by its parsed value.
+        if (TextUtils.isEmpty(cont)) return;
+        int amount = Integer.valueOf(cont);
+        if (amount == 0) return;
         PosNormalReturnFragment.changeGoodsAmount(clickListener.goodsAdapter.fragment,
-                clickListener.sku, Integer.valueOf(cont));
+                clickListener.sku, amount);
     }
 
     @Override
