@@ -623,7 +623,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
 
     // Checks whether the barcode starts with one of the comma-separated prefixes
     private boolean isBarcodeMatch(String prefixes, String barcode) {
-        if (prefixes.contains(",")) {
+        if (!TextUtils.isEmpty(prefixes)) {
             String[] prefixArray = prefixes.split(",");
             if (prefixArray != null && prefixArray.length > 0) {
                 String trimmed = barcode.trim();
@@ -1051,12 +1051,12 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                 } else if (agioMode.equals("1")) {
                     goodsHolder.discountTitle.setText("折扣率:");
                     goodsHolder.discountPriceLogo.setVisibility(View.GONE);
-                    // Rows with nothing owed skip the rate and keep whatever text the recycled
-                    // holder last showed. This check also keeps a zero owed amount away from the
-                    // division.
-                    if (item.getShouldPay() > 0) {
+                    // Rows with nothing owed, or a zero line price, show no rate; the text is
+                    // cleared so a recycled holder doesn't keep the last row's.
+                    goodsHolder.discount.setText("");
+                    BigDecimal realTotalPrice = new BigDecimal(item.getSalePrice()).multiply(new BigDecimal(item.getSaleAmount())); //实际总价
+                    if (item.getShouldPay() > 0 && realTotalPrice.signum() != 0) {
                         BigDecimal shouldPay = new BigDecimal(item.getShouldPay()); //实际应收
-                        BigDecimal realTotalPrice = new BigDecimal(item.getSalePrice()).multiply(new BigDecimal(item.getSaleAmount())); //实际总价
                         // The discount rate is what is actually owed as a share of the full line
                         // price. It is rounded to two places before scaling, then truncated. For
                         // example, a sale price of 50 with amount 2 and 85.6 owed gives 85.6 / 100
@@ -1087,7 +1087,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                         if (!qccxFalg) {
                             ToastUtils2.show(mContext, "当前收银员无清除促销权限，不可操作清除促销");
                         } else {
-                            commonPresenter.updateSeqStatus(posId, uid, "2", String.valueOf(item.getSequence()), new CommonContract.StubCallback() {
+                            commonPresenter.updateSeqStatus(posId, memberInfo != null ? memberInfo.getUid() : uid, "2", String.valueOf(item.getSequence()), new CommonContract.StubCallback() {
                                 @Override
                                 public void onError(String msg) {
                                     super.onError(msg);
@@ -1108,7 +1108,7 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                         if (!hfcxFalg) {
                             ToastUtils2.show(mContext, "当前收银员无恢复促销权限，不可操作恢复促销");
                         } else {
-                            commonPresenter.updateSeqStatus(posId, uid, "9", String.valueOf(item.getSequence()), new CommonContract.StubCallback() {
+                            commonPresenter.updateSeqStatus(posId, memberInfo != null ? memberInfo.getUid() : uid, "9", String.valueOf(item.getSequence()), new CommonContract.StubCallback() {
                                 @Override
                                 public void onError(String msg) {
                                     super.onError(msg);
@@ -1346,10 +1346,12 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
 
                 @Override
                 public void onConfirm(String cont) {
-                    // Empty input or a literal "0" is dropped, so this path never sets the amount to zero.
-                    // Text such as "00" still passes this check.
-                    if (TextUtils.isEmpty(cont) || TextUtils.equals("0", cont)) return;
-                    addGoods(clickListener.sku, Integer.valueOf(cont));
+                    // Empty input or a value of zero is dropped, so this path never sets the amount to zero.
+                    // Text such as "00" is checked by its parsed value.
+                    if (TextUtils.isEmpty(cont)) return;
+                    int amount = Integer.valueOf(cont);
+                    if (amount == 0) return;
+                    addGoods(clickListener.sku, amount);
                 }
 
                 @Override
