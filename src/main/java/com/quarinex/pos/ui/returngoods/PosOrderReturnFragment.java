@@ -323,6 +323,7 @@ public class PosOrderReturnFragment extends PosReturnBaseFragment<PosOrderReturn
     @Override
     public void showCanAfterSaleList(CanAfterSaleListResponse canAfterSaleListResponse) {
         productList.clear();
+        adapter.notifyDataSetChanged();
         this.uid = canAfterSaleListResponse.getUid();
         if (canAfterSaleListResponse.getDealList() != null && !canAfterSaleListResponse.getDealList().isEmpty()) {
             dealList = canAfterSaleListResponse.getDealList();
