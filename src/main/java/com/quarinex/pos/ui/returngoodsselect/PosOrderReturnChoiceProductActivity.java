@@ -138,10 +138,9 @@ public class PosOrderReturnChoiceProductActivity extends BSBaseActivity<PosOrder
                 //是否存在赠商品规则
                 if (response.getResult() != null) {
                     hasGiftRule = TextUtils.equals("1", response.getResult().getAsGiftRule());
-                    // The force-fund flag is read only when the params response has a result;
-                    // otherwise it stays false for the refund balance check.
-                    backCashForceFund = getIntent().getBooleanExtra("back_cash_is_force_fund",false);
                 }
+                // The force-fund flag is read from the intent for the refund balance check.
+                backCashForceFund = getIntent().getBooleanExtra("back_cash_is_force_fund",false);
                 // When gift rules are off, every entry is kept, null ones included; with gift
                 // rules on, nulls and entries whose isShow() is false are dropped. A missing
                 // "list" extra would throw here.
@@ -309,7 +308,7 @@ public class PosOrderReturnChoiceProductActivity extends BSBaseActivity<PosOrder
                     }
                     // Batch results are matched back by local product code, and only to selected
                     // rows. A model carrying a combination code goes to the first selected
-                    // combination row with sub-items and stops there, matched or not.
+                    // combination row with a sub-item of the same code.
                     ArrayList<AfterSaleProductInfo> mList = adapter.getMList();
                     for (PosBaseProductModel model : list) {
                         for (AfterSaleProductInfo info : mList) {
@@ -319,15 +318,20 @@ public class PosOrderReturnChoiceProductActivity extends BSBaseActivity<PosOrder
                             }
                             ArrayList<SubItemInfo> subItemInfos = info.getSubItemList();
                             if(!TextUtils.isEmpty(model.getCombinationLocalProductCode()) && subItemInfos != null && !subItemInfos.isEmpty()){
+                                boolean matched = false;
                                 for (SubItemInfo subItemInfo : subItemInfos) {
                                     if (TextUtils.equals(subItemInfo.getLocalProductCode(),model.getLocalProductCode())) {
                                         subItemInfo.setAddBatchInfoList(model.get_batchInfoList());
+                                        matched = true;
                                         break;
                                     }
                                 }
-                                // This break ends the search after the first selected combination
-                                // product, even when no sub-item matched the code.
-                                break;
+                                // The search ends once a sub-item matched the code; otherwise
+                                // the next selected combination product is tried.
+                                if (matched) {
+                                    break;
+                                }
+                                continue;
                             }
                             if(TextUtils.equals(info.getLocalProductCode(),model.getLocalProductCode())){
                                 info.setAddBatchInfoList(model.get_batchInfoList());
