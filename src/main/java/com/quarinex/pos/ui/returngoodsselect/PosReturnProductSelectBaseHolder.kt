@@ -182,7 +182,7 @@ abstract class PosReturnProductSelectBaseHolder(
                     // Non-digit input, including a minus sign, is ignored silently and gets no
                     // toast.
                     if (TextUtils.isEmpty(content) || !TextUtils.isDigitsOnly(content)) return
-                    applyReturnNum(content.toInt())
+                    applyReturnNum(content.toIntOrNull() ?: Int.MAX_VALUE)
                 }
 
                 override fun onCancel() {
@@ -216,6 +216,7 @@ abstract class PosReturnProductSelectBaseHolder(
      */
     fun calcReturnAmount(): String {
         if (info == null) return "0"
+        if ((info!!.tradeNum ?: 0) == 0) return "0"
         return NotNullBigDecimal(info!!.tradeTotalPayment)
             .multiply(NotNullBigDecimal(info!!.returnNum ?: 0))
             .divide(NotNullBigDecimal(info!!.tradeNum ?: 0), 0, 4).toString()
