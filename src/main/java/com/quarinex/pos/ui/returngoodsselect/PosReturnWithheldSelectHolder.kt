@@ -42,7 +42,7 @@ class PosReturnWithheldSelectHolder(view: View
         // Share of the total payment for the picked quantity, rounded to whole units
         val amount = BigDecimal(info.pickedNum ?: 0).multiply(BigDecimal(info.tradeTotalPayment)).divide(BigDecimal(info.tradeNum ?: 1), 0, BigDecimal.ROUND_HALF_UP).toString()
         price.setDate("已提金额:", "¥${PriceFormatter.formatPrice(amount)}")
-        number.setDate("已提数量:", info.pickedNum.toString())
+        number.setDate("已提数量:", (info.pickedNum ?: 0).toString())
         returnNumber.setDate("可退数量:",  maxCreturNum.toString())
         choice.isSelected = info.select
         updateReturnPriceView()
