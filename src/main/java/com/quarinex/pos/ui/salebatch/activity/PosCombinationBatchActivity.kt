@@ -60,9 +60,9 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
     override fun bindData(savedInstanceState: Bundle?) {
         super.bindData(savedInstanceState)
         mPageViewModel.title.set("选择组合效期")
-        // Loading starts only when nothing is shown yet, so existing list data is kept rather than
-        // reloaded.
-        if (mPageViewModel.listData.value?.list.isNullOrEmpty()) {
+        // Loading starts when nothing is shown yet, or when the screen is recreated, so the list is
+        // rebuilt from this screen's own combined item.
+        if (mPageViewModel.listData.value?.list.isNullOrEmpty() || savedInstanceState != null) {
             binding.recyclerView.startRefresh()
         }
         // When the sub-item batches have been loaded, the list shows the sub-items held on this
@@ -131,9 +131,9 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
 
     override fun onDestroy() {
         super.onDestroy()
-        // The shared callback is cleared when this screen is destroyed, so a later screen won't
-        // receive this one's selections.
-        BatchCallbackHolder.clear()
+        // The shared callback is cleared when this screen closes, so a later screen won't
+        // receive this one's selections; a recreated screen keeps it.
+        if (isFinishing) BatchCallbackHolder.clear()
     }
 
     override fun getBindingConfig(): BindingConfig {
@@ -378,18 +378,17 @@ class PosCombinationBatchActivity : JPBaseActivity<PosCombinationBatchLayoutBind
                     // The old selection state decides the action. Deselecting resets the count to
                     // 0, and selecting starts it at 1.
                     val isSelect: Boolean = ivChoice.isSelected
-                    ivChoice.isSelected = !isSelect
                     //数量切换
                     if (isSelect) bean.setCount(0)
                     else {
-                        // When stock is zero the icon has already been flipped to selected but the
-                        // count stays unchanged, and no list refresh happens.
+                        // When stock is zero the icon and the count stay unchanged.
                         if (bean.getAmount() == 0) {
                             ToastUtils.showShort("库存不足")
                             return
                         }
                         bean.setCount(1)
                     }
+                    ivChoice.isSelected = !isSelect
                     validityAdapter.notifyDataSetChanged()
                     // The parent's "selected quantity" label is recomputed right away, because it
                     // is shown outside this inner list.
