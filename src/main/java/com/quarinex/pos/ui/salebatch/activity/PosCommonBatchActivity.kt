@@ -106,10 +106,9 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
             return
         }
 
-        // The search runs over the rows the adapter currently holds, not over the full batch list
-        // in the view model. A second search after a first one only sees the rows the first one
-        // left.
-        val filterAdapterList = adapter.data
+        // The search runs over the full batch list in the view model, so each search sees every
+        // loaded row.
+        val filterAdapterList = mPageViewModel.request.mGoodsBatchModel?.detailList ?: emptyList()
         val filteredList = arrayListOf<SingleValidityPeriodResponse2.ResultBean.DetailListBean>()
         filterAdapterList.forEach {
             if (!TextUtils.isEmpty(it.validityBarCode) && TextUtils.equals(barCode,
@@ -186,12 +185,12 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
                     }
 
                 }
-                // The tick toggles between 0 and 1. Ticking always sets the count to 1, even if
-                // the stock is 0.
+                // The tick toggles between 0 and 1. Ticking sets the count to 1 only when there is
+                // stock.
                 binding.ivChoice.setOnClickListener {
                     if (itemInfo.count > 0) {
                         itemInfo.count = 0
-                    } else {
+                    } else if (itemInfo.amount > 0) {
                         itemInfo.count = 1
                     }
                     updateTotalCount()
@@ -254,10 +253,10 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
                 ToastUtils.showShort("请选择效期")
                 return
             }
-            // When no "max_count" extra was passed, maxCount keeps Int.MAX_VALUE and confirm
-            // returns here, so neither the sum check nor the callback below runs.
+            // When no "max_count" extra was passed, maxCount keeps Int.MAX_VALUE and the sum
+            // check is skipped.
             if (maxCount == Int.MAX_VALUE) {
-                return
+                // no cap to check
             } else {
                 // Only rows with a count above zero are summed, and they must not exceed the cap
                 // taken from the intent.
@@ -286,8 +285,9 @@ class PosCommonBatchActivity : JPBaseActivity<PosCommonBatchLayoutBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The picker state is cleared on every destroy, whether or not a selection was confirmed.
-        BatchPicker.clear()
+        // The picker state is cleared when the screen closes, whether or not a selection was
+        // confirmed; a recreated screen keeps it.
+        if (isFinishing) BatchPicker.clear()
     }
 
     override fun onResume() {
