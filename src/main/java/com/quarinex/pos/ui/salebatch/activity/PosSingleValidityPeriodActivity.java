@@ -167,6 +167,7 @@ public class PosSingleValidityPeriodActivity extends BaseRecyclerRefreshActivity
                         singleValidityPeriodAdapter.clear();
                         singleValidityPeriodAdapter.addAll(detailList);
                         adapter.notifyDataSetChanged();
+                        resetSelection();
                     }
 
                 } else {
