@@ -140,7 +140,6 @@ public class PosCombinationValidityPeriodOldAdapter extends AbsAdapter<QueryGood
                         // Unchecking clears the count to 0. Checking starts the count at 1, but
                         // only when there is stock.
                         boolean isSelected = choiceView.isSelected();
-                        choiceView.setSelected(!isSelected);
                         if (isSelected) {
                             bean.setCount(0);
                         } else {
@@ -150,6 +149,7 @@ public class PosCombinationValidityPeriodOldAdapter extends AbsAdapter<QueryGood
                             }
                             bean.setCount(1);
                         }
+                        choiceView.setSelected(!isSelected);
                         // Rebinding redraws every batch's count and check mark from the beans. The
                         // parent total is then recomputed.
                         notifyDataSetChanged();
@@ -232,9 +232,12 @@ public class PosCombinationValidityPeriodOldAdapter extends AbsAdapter<QueryGood
                     }
                 }
             });
-            // With no batch details, the count, total and batch header are hidden, and no batch
-            // adapter is set.
+            // With no batch details, the count, total, batch header and batch list are hidden, and
+            // the batch list is emptied.
             if (bean.getDetailBeans() == null || bean.getDetailBeans().isEmpty()) {
+                detailList.setVisibility(View.GONE);
+                batchInfoView.setSelected(false);
+                detailList.setAdapter(new ValidityDetailAdapter(this, itemView.getContext(), R.layout.pos_item_single_validity_period, new ArrayList(), bean));
                 selectCountView.setVisibility(View.GONE);
                 selectCountLine.setVisibility(View.GONE);
                 countView.setVisibility(View.GONE);
