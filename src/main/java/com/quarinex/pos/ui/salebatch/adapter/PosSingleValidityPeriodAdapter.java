@@ -77,7 +77,7 @@ public class PosSingleValidityPeriodAdapter extends AbsAdapter<SingleValidityPer
                     // redrawn here; the presenter is not called.
                     if (getDetail(DetailViewHolder.this).getCount() > 0) {
                         getDetail(DetailViewHolder.this).setCount(0);
-                    } else {
+                    } else if (getDetail(DetailViewHolder.this).getAmount() > 0) {
                         getDetail(DetailViewHolder.this).setCount(1);
                     }
                     notifyDataSetChanged();
@@ -156,11 +156,11 @@ public class PosSingleValidityPeriodAdapter extends AbsAdapter<SingleValidityPer
             });
         }
 
-        public static void onCountChanged(DetailViewHolder holder) {
+        public void onCountChanged(DetailViewHolder holder) {
             holder.onDataChanged();
         }
 
-        public static SingleValidityPeriodResponse2.ResultBean.DetailListBean getDetail(DetailViewHolder holder) {
+        public SingleValidityPeriodResponse2.ResultBean.DetailListBean getDetail(DetailViewHolder holder) {
             return holder.detail;
         }
     }
