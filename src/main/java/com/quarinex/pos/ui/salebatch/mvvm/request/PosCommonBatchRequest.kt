@@ -45,9 +45,8 @@ class PosCommonBatchRequest(private val viewModel: PosCommonBatchViewModel) : JP
         posApi.getSingleValidityPeriod(ApiPaths.VALIDITY_PERIOD, request)
             .compose(handleEverythingResult<BaseAppEntity<SingleValidityPeriodResponse2>>(true))
             .subscribe({
-                // Only the first result entry is read; an empty result list throws here and the
-                // error is dropped silently.
-                mGoodsBatchModel = it.content?.result?.get(0)
+                // Only the first result entry is read; an empty result list yields no model.
+                mGoodsBatchModel = it.content?.result?.getOrNull(0)
                 val detailList = mGoodsBatchModel?.detailList
                 var total = 0
                 // Carries previously chosen counts onto the fresh batches, matching on both
