@@ -20,8 +20,8 @@ class QuantityInputCallback(
                 return
             }
 
-            // toInt throws on decimals such as "1.5", which pass the checks above.
-            callback.invoke(content.toInt())
+            // Decimals such as "1.5" pass the checks above and are truncated to a whole quantity.
+            callback.invoke(content.trim().toBigDecimal().toInt())
             return
         }
 
