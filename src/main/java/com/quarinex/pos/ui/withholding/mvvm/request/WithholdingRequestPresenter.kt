@@ -110,21 +110,20 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
                         ) -> params["GOODSTAKEENABLEPWD"] = TextUtils.equals(it.paramValue, "1")
                     }
                 }
-                // paramMap is never cleared, so flags from an earlier load stay unless this load
-                // overwrites them.
-                paramMap.putAll(params)
-
-                paramMap["chkInventory"] = TextUtils.equals(sys.result?.chkInventory, "1")
+                params["chkInventory"] = TextUtils.equals(sys.result?.chkInventory, "1")
 
                 // A missing sys.result gives false for both flags taken from it.
-                paramMap["XQgoodsxianjinxianchu"] = sys.result?.isXQgoodsxianjinxianchu ?:false
-                paramMap
+                params["XQgoodsxianjinxianchu"] = sys.result?.isXQgoodsxianjinxianchu ?:false
+                params
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hideLoadingProgress()
-                viewModel.paramLiveData.value = paramMap
+                // paramMap is never cleared, so flags from an earlier load stay unless this load
+                // overwrites them.
+                paramMap.putAll(it)
+                viewModel.paramLiveData.value = paramMap.toMutableMap()
             }, {
                 hideLoadingProgress()
                 viewModel.paramLiveData.value = mutableMapOf()
@@ -173,6 +172,7 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
                 if(!it.isSuccess()){
                     throw KidException(it.error_msg)
                 }
+                hideLoadingProgress()
                 // On success, orders are loaded for this member's uid before the dialog closes.
                 queryTradeOrders(
                     uid = model.uid
@@ -208,10 +208,10 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
                 // prints bill B and reports "A,C".
                 it.content.result?.forEachIndexed { index, result ->
                     if (!result.isSuccess()) {
-                        errorBuilder.append(result.msg)
-                        if (index != (it.content.result?.size ?: 0) - 1) {
+                        if (errorBuilder.isNotEmpty()) {
                             errorBuilder.append(",")
                         }
+                        errorBuilder.append(result.msg)
                     }else{
                         request.billNumberList.add(result.msg?:"")
                     }
@@ -221,6 +221,8 @@ class WithholdingRequestPresenter constructor(private val viewModel: PosWithhold
                 // still prints what succeeded.
                 if (request.billNumberList.isNotEmpty()){
                     printBill(request)
+                } else {
+                    hideLoadingProgress()
                 }
 
                 if (errorBuilder.isNotEmpty()) {
