@@ -120,7 +120,7 @@ public class PrintUtil {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Log.e("xxx", throwable.getMessage());
+                        Log.e("xxx", String.valueOf(throwable.getMessage()));
                     }
                 });
 
