@@ -96,6 +96,9 @@ public class WeWorkMiniProgramShare extends WeWorkAppShare {
                         if (fragment.getActivity() instanceof KidBaseActivity) {
                             ((KidBaseActivity) fragment.getActivity()).hideLoadingProgress();
                         }
+                        if (callback != null) {
+                            callback.onShareFinish();
+                        }
                     }
                 });
     }
