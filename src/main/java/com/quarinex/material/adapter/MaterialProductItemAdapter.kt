@@ -162,16 +162,15 @@ class MaterialProductItemAdapter(
             } else {
                 nameView.text = model.skuName
             }
-            // Missing counts fall back to "0"; a non-numeric string throws NumberFormatException
-            // here.
+            // Missing or non-numeric counts fall back to 0.
             shareCountView.text =
-                "分享" + formatCount((model.shareCount ?: "0").toInt()) + "次"
+                "分享" + formatCount(model.shareCount?.toIntOrNull() ?: 0) + "次"
 
             scanCountView.text =
-                "扫码" + formatCount((model.scanCount ?: "0").toInt()) + "次"
+                "扫码" + formatCount(model.scanCount?.toIntOrNull() ?: 0) + "次"
 
             customerAddCountView.text =
-                "拉新" + formatCount((model.inviteNewerCount ?: "0").toInt()) + "人"
+                "拉新" + formatCount(model.inviteNewerCount?.toIntOrNull() ?: 0) + "人"
 
             promotionPriceView.text = "¥" + (PriceFormatter.formatCents(model.promotionPrice))
             salePriceView.text = "¥" + (PriceFormatter.formatCents(model.salePrice))
