@@ -90,10 +90,10 @@ class MaterialProductForTextAdapter(context: Context,var listener:MaterialItemCl
             }
             // The layout is shared with live items, so the live-status row is hidden for articles.
             promotionLayout.visibility = View.GONE
-            // A missing count counts as "0". Any non-integer string makes toInt() throw.
-            shareCountView.text = "分享${formatCount((model.shareCount ?: "0").toInt())}次"
-            scanCountView.text = "扫码${formatCount((model.scanCount ?: "0").toInt())}次"
-            customerAddCountView.text = "拉新${formatCount((model.inviteNewerCount ?: "0").toInt())}人"
+            // A missing or non-integer count counts as 0.
+            shareCountView.text = "分享${formatCount(model.shareCount?.toIntOrNull() ?: 0)}次"
+            scanCountView.text = "扫码${formatCount(model.scanCount?.toIntOrNull() ?: 0)}次"
+            customerAddCountView.text = "拉新${formatCount(model.inviteNewerCount?.toIntOrNull() ?: 0)}人"
 
             clRoot.setOnClickListener {
                 listener.onItemClick(
