@@ -128,6 +128,9 @@ class MaterialProductForGoodsFragment :
         presenter?.let {
             it.storeCode = PrefsUtil.getString("storeCode")
         }
+        if (view == null) {
+            return
+        }
         requestProductList()
     }
 
@@ -199,14 +202,14 @@ class MaterialProductForGoodsFragment :
                 .setRefreshEnabled(false)
                 .setLayoutManager(LinearLayoutManager(mContext))
                 .setBbsRequestListener(object : AbsBBSRecyclerView.BBSRequestListener {
-                    // Both first load and load-more go through requestProductList, which reads the
+                    // Both first load and load-more go through requestProductPage, which reads the
                     // page from the list itself.
                     override fun sendRequestData(refresh: Boolean, page: Int) {
-                        requestProductList()
+                        requestProductPage()
                     }
 
                     override fun onLoadMore(page: Int) {
-                        requestProductList()
+                        requestProductPage()
                     }
 
                 })
@@ -456,7 +459,12 @@ class MaterialProductForGoodsFragment :
         }
     }
 
+    // Every sort, label or store change restarts the list at its first page.
     internal fun requestProductList() {
+        recycler_view_label.startRefresh()
+    }
+
+    private fun requestProductPage() {
         var selectedModel: MaterialLabelModel? = null;
         var orderBy: String? = null;
         var ascDesc: String? = null;
