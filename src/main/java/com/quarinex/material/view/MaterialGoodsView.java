@@ -114,6 +114,8 @@ public class MaterialGoodsView extends LinearLayout {
             // Any other type shows the product; the price view's visibility is not touched here,
             // so it keeps whatever an earlier call left.
             default:
+                onlineTypeView.setVisibility(GONE);
+                onlineTimeView.setVisibility(GONE);
                 nameView.setText(model.getSkuName());
                 ImageLoader2.loadImage(model.getProductImg(), productImage,null);
         }
