@@ -127,9 +127,11 @@ public class PosNormalReturnSettingBatchActivity extends BSBaseActivity {
                 String[] array = batchInfo.getBatchNo().split(",");
                 if (array.length > 0) {
                     batchno.setText(array[0]);
-                    tvStartime.setText(array[1]);
-                    tvEndtime.setText(array[2]);
-                    val_barcode.setText(array[3]);
+                    tvStartime.setText(array.length > 1 ? array[1] : "");
+                    tvEndtime.setText(array.length > 2 ? array[2] : "");
+                    val_barcode.setText(array.length > 3 ? array[3] : "");
+                    batchInfo.setStartTime(tvStartime.getText().toString());
+                    batchInfo.setEndTime(tvEndtime.getText().toString());
                 }
             } else {
                 batchno.setText(batchInfo.getBatchNo());
@@ -201,7 +203,7 @@ public class PosNormalReturnSettingBatchActivity extends BSBaseActivity {
                 }
 
                 // Only batch number, quantity and barcode are copied here; the dates were already
-                // stored by the picker callback.
+                // stored when the passed row was read or by the picker callback.
                 batchInfo.setBatchNo(batchno.getText().toString());
                 // checkInput has already refused an empty quantity, so this parse gets digits
                 // only.
@@ -322,7 +324,7 @@ public class PosNormalReturnSettingBatchActivity extends BSBaseActivity {
         selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE));//当前设置时间
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2000, 1, 1);
+        startDate.set(2000, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, Calendar.DECEMBER, 31);
 
