@@ -17,6 +17,9 @@ import com.quarinex.pos.R;
 import com.quarinex.pos.model.PresetGoodsListModel;
 import com.quarinex.router.util.TextUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * 预设品类
  * 商品列表
@@ -79,8 +82,9 @@ public class PosPresetGoodsListAdapter extends AbsAdapter<PresetGoodsListModel> 
 
             String priceStr;
             if (!TextUtils.isEmpty(String.valueOf(model.getSale_price()))) {
-                // The shown price is sale_price divided by 10000, with the yuan sign in front.
-                priceStr = "￥" + model.getSale_price() / 10000;
+                // The shown price is sale_price divided by 10000, rounded to two decimals without
+                // trailing zeros, with the yuan sign in front.
+                priceStr = "￥" + BigDecimal.valueOf(model.getSale_price(), 4).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                 priceText.setText(priceStr);
             }
 
