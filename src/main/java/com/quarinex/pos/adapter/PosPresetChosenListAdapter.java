@@ -17,6 +17,9 @@ import com.quarinex.pos.R;
 import com.quarinex.pos.model.PresetGoodsListModel;
 import com.quarinex.router.util.TextUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * 预设品类
  * 已选中商品列表
@@ -80,9 +83,9 @@ public class PosPresetChosenListAdapter extends AbsAdapter<PresetGoodsListModel>
 
                 String priceStr;
                 if (!TextUtils.isEmpty(String.valueOf(model.getSale_price()))) {
-                    // The displayed price is sale_price divided by 10000 and prefixed with the
-                    // yuan sign.
-                    priceStr = "￥" + model.getSale_price() / 10000;
+                    // The displayed price is sale_price divided by 10000, rounded to two decimals
+                    // without trailing zeros, and prefixed with the yuan sign.
+                    priceStr = "￥" + BigDecimal.valueOf(model.getSale_price(), 4).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                     priceText.setText(priceStr);
                 }
 
