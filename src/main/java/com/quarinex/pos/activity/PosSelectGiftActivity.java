@@ -167,10 +167,12 @@ public class PosSelectGiftActivity extends BaseRecyclerRefreshActivity<PosSelect
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only a hardware Enter key event triggers a search; IME actions that arrive with
-                // a null event return false and are ignored.
+                // Only a hardware Enter key event triggers a search, once on key-down; IME actions
+                // that arrive with a null event return false and are ignored.
                 if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    getPresenter().setKeyword(searchEdit.getText().toString());
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        getPresenter().setKeyword(searchEdit.getText().toString());
+                    }
                     return true;
                 }
                 return false;
