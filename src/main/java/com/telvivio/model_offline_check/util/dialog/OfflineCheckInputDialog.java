@@ -211,9 +211,7 @@ public class OfflineCheckInputDialog extends BaseDialogFragment implements Dialo
             } else if (TextUtils.equals("text",type)) {
                 tvMessage.setInputType(InputType.TYPE_CLASS_TEXT);
             }else if (TextUtils.equals("point",type)) {
-                // TYPE_NUMBER_FLAG_DECIMAL is a flag without TYPE_CLASS_NUMBER, so on its own it
-                // does not select the numeric keyboard class.
-                tvMessage.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                tvMessage.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
         }
         if (!TextUtils.isEmpty(cancelText)) {
