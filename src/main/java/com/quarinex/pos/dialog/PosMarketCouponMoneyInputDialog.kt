@@ -62,7 +62,7 @@ class PosMarketCouponMoneyInputDialog : BaseDialogFragment() {
         // here. A scan only fills the id field and confirms nothing.
         if (TextUtils.equals(lsScanEvent.h5CallBack, "pos_scan_coupon_money")) {
             val scanResult = lsScanEvent.scanResult
-            (findCachedView(R.id.edt_coupon_id) as EditText).setText(scanResult)
+            (findCachedView(R.id.edt_coupon_id) as? EditText)?.setText(scanResult)
         }
     }
 
