@@ -80,8 +80,12 @@ public class PosProductSaleActivity extends BSBaseActivity<PosGoodsSaleContract.
         unbinder = ButterKnife.bind(this);
         // A held sale handed over by the return screen's 调单 (its customer number): init loads its cart.
         getPresenter().setSuspendListBean(getIntent().getStringExtra("suspendListBean"));
-        saleFragment = createSaleFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, saleFragment).commitAllowingStateLoss();
+        // A fragment restored after recreation is kept, so no second one is added over it.
+        saleFragment = (BasePosSaleFragment<?, ? extends BasePosGoodsListPresenter<?, ?>, ?>) getSupportFragmentManager().findFragmentById(R.id.fragment);
+        if (saleFragment == null) {
+            saleFragment = createSaleFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, saleFragment).commitAllowingStateLoss();
+        }
         bindToolbar();
         loadPosSettings();
     }
