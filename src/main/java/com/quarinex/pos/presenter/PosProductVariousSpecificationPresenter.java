@@ -170,9 +170,8 @@ public class PosProductVariousSpecificationPresenter extends BSBasePresenterImpl
                         Intent intent = new Intent();
                         intent.putExtra("index", index);
                         getView().showToast(throwable.getMessage());
-                        // The cast assumes every error is a KResultException; any other Throwable
-                        // raises ClassCastException here.
-                        if (TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
+                        // Only a KResultException carries a code.
+                        if (throwable instanceof KResultException && TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
                             // Code 12311 resets app status and asks for a cart re-init ("0" for
                             // normal return, "1" otherwise), then closes without a result.
                             AppStatus.status = -1;
@@ -222,7 +221,7 @@ public class PosProductVariousSpecificationPresenter extends BSBasePresenterImpl
                         Intent intent = new Intent();
                         intent.putExtra("index", index);
                         getView().showToast(throwable.getMessage());
-                        if (TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
+                        if (throwable instanceof KResultException && TextUtils.equals("12311", ((KResultException) throwable).getCode())) {
                             AppStatus.status = -1;
                             EventBusHelper.post(new InitShopCarEvent(isNormalReturn(PosProductVariousSpecificationPresenter.this) ? "0" : "1"));
                             getView().finishActivity();
