@@ -815,8 +815,13 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
     }
 
     /**
+     * Times submitReturn has been called again for error 12311 since the last cart start.
+     */
+    private var initRetryCount = 0
+
+    /**
      * Starts a return cart with source "1" and the cashier's userId. Error 12311 calls this method
-     * again with no limit, so a server that keeps answering 12311 causes an endless request loop.
+     * again once; a second 12311 in a row is shown as a toast.
      */
     @SuppressLint("CheckResult")
     override fun submitReturn() {
@@ -840,6 +845,7 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
 
         posApi.submitFormFilter(ApiPaths.INIT_CART, params)
             .compose(handleEverythingResult())
+            .doOnNext { initRetryCount = 0 }
             .subscribe(CartInitConsumer, object :
                 Consumer<Throwable> {
                 override fun accept(throwable: Throwable) {
@@ -848,17 +854,20 @@ class PosNormalReturnPresenter(context: Context) : BSBasePresenterImpl<PosNormal
                             (throwable as? KResultException)?.code
                         )
                     ) {
+                        initRetryCount = 0
                         cancelReturn()
                         return
                     }
                     if (TextUtils.equals(
                             "12311",
                             (throwable as? KResultException)?.code
-                        )
+                        ) && initRetryCount < 1
                     ) {
+                        initRetryCount++
                         submitReturn()
                         return
                     }
+                    initRetryCount = 0
                     view?.showToast(throwable.message)
                 }
             })
