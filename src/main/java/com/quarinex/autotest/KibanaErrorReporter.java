@@ -399,7 +399,7 @@ public class KibanaErrorReporter implements KibanaListener {
                                 Map<String, Object> info = new HashMap();
 
                                 info.put("url", url);
-                                info.put("headres", gson.toJson(request.headers().toString()));
+                                info.put("headres", gson.toJson(request.headers().newBuilder().removeAll("Authorization").removeAll("Cookie").build().toString()));
                                 StringBuilder stringBuilder = new StringBuilder();
                                 // Form bodies are flattened to "name=value," pairs, for example
                                 // "a=1,b=2,". Any other body is read as text, and an empty result
@@ -496,7 +496,7 @@ public class KibanaErrorReporter implements KibanaListener {
                                 Map<String, Object> info = new HashMap();
 
                                 info.put("url", url);
-                                info.put("headres", gson.toJson(request.headers().toString()));
+                                info.put("headres", gson.toJson(request.headers().newBuilder().removeAll("Authorization").removeAll("Cookie").build().toString()));
                                 StringBuilder stringBuilder = new StringBuilder();
                                 if (request.body() instanceof FormBody) {
                                     FormBody formBody = (FormBody) request.body();
