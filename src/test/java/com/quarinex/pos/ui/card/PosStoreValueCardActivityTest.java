@@ -86,6 +86,8 @@ public class PosStoreValueCardActivityTest {
     assertEquals("30", money.getText().toString());
     money.setText("1.234");
     assertEquals("1.23", money.getText().toString());
+    money.setText(".");
+    assertEquals("0.", money.getText().toString());
     money.setText("");
     money.setText("0");
     assertEquals("0.", money.getText().toString());

@@ -13,6 +13,7 @@ import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.model.QueryGoodsResponse;
 import com.quarinex.pos.model.QueryGoodsResponse.ProductsBean.RowsBean.VecBindPoBean;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +35,38 @@ public class PosCombinationValidityPeriodActivityTest {
   @Test
   public void sellsASetWithItsPartsBatches() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/combination");
+    PosCombinationValidityPeriodActivity a = open(server);
+    assertTrue(server.requests("POST", "/api/combinationValidityPeriod").get(0).body.contains("6903"));
+    assertEquals("主商品：Oolong gift set", a.tvMainGoodsName.getText().toString());
+
+    batchAdds(a.recyclerView).get(0).performClick();
+    PosTestSupport.click(a.findViewById(R.id.submit)); // 1 of 2
+    assertEquals("效期批号商品数量不等于子商品数量，请继续维护", ShadowToast.getTextOfLatestToast());
+    layout(a.recyclerView);
+    batchAdds(a.recyclerView).get(1).performClick();
+    PosTestSupport.click(a.findViewById(R.id.submit));
+    PosTestSupport.idleUntil(a::isFinishing, "set added; backend got " + server.requests());
+    String body = java.net.URLDecoder.decode(server.requests("POST", "/api/addBatchGoods").get(0).body, "UTF-8");
+    assertTrue(body, body.contains("goodscode=SET-2") && body.contains("\"ErpCode\":\"6903\"")
+        && body.contains("B1,2026-10-01,2027-10-01,VB-A,0") && body.contains("B2,2026-01-05,2027-01-05,VB-B,1"));
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+  }
+
+  @Test
+  public void aFailedAddShowsTheErrorAndGoesOn() throws Exception {
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/combination");
+    PosCombinationValidityPeriodActivity a = open(server);
+    batchAdds(a.recyclerView).get(0).performClick();
+    layout(a.recyclerView);
+    batchAdds(a.recyclerView).get(1).performClick();
+    server.useData(new File("src/test/resources/10-pos/combination/none").getAbsoluteFile()); // the add gets a 404
+    PosTestSupport.click(a.findViewById(R.id.submit));
+    PosTestSupport.idleUntil(a::isFinishing, "failed add handled; backend got " + server.requests());
+    assertEquals(404, server.requests("POST", "/api/addBatchGoods").get(0).status);
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+  }
+
+  private static PosCombinationValidityPeriodActivity open(StubBackend server) throws Exception {
     VecBindPoBean tea = new VecBindPoBean();
     tea.setErpCodeX("6903");
     tea.setSkuTitleX("Oolong 250g");
@@ -59,20 +92,7 @@ public class PosCombinationValidityPeriodActivityTest {
     extras.putBoolean("isZenPin", false);
     PosCombinationValidityPeriodActivity a = (PosCombinationValidityPeriodActivity) PosTestSupport.open("goodcombinationsselect", extras);
     PosTestSupport.idleUntil(() -> { layout(a.recyclerView); return batchAdds(a.recyclerView).size() == 2; }, "batches listed; backend got " + server.requests());
-    assertTrue(server.requests("POST", "/api/combinationValidityPeriod").get(0).body.contains("6903"));
-    assertEquals("主商品：Oolong gift set", a.tvMainGoodsName.getText().toString());
-
-    batchAdds(a.recyclerView).get(0).performClick();
-    PosTestSupport.click(a.findViewById(R.id.submit)); // 1 of 2
-    assertEquals("效期批号商品数量不等于子商品数量，请继续维护", ShadowToast.getTextOfLatestToast());
-    layout(a.recyclerView);
-    batchAdds(a.recyclerView).get(1).performClick();
-    PosTestSupport.click(a.findViewById(R.id.submit));
-    PosTestSupport.idleUntil(a::isFinishing, "set added; backend got " + server.requests());
-    String body = java.net.URLDecoder.decode(server.requests("POST", "/api/addBatchGoods").get(0).body, "UTF-8");
-    assertTrue(body, body.contains("goodscode=SET-2") && body.contains("\"ErpCode\":\"6903\"")
-        && body.contains("B1,2026-10-01,2027-10-01,VB-A,0") && body.contains("B2,2026-01-05,2027-01-05,VB-B,1"));
-    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+    return a;
   }
 
   private static void layout(View v) {
