@@ -3,7 +3,9 @@ package com.quarinex.pos.activity.voms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,11 +16,13 @@ import com.quarinex.pos.dialog.PosPayDialog;
 import com.quarinex.pos.model.PosVSCashierModel;
 import com.quarinex.pos.model.PosVSCashierOrderDetail;
 
+import java.net.URLDecoder;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import testsupport.AppTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.StubBackend;
 
@@ -28,9 +32,39 @@ import backend.StubBackend;
  */
 @RunWith(AppTestRunner.class)
 public class PosVSCashierActivityTest {
+  private StubBackend server;
+
   @Test
   public void paysAServiceBillInCash() throws Exception {
-    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/vscashier");
+    PosVSCashierActivity a = payTheWholeBill("src/test/resources/10-pos/vscashier");
+
+    PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/prepaidCardPrint").isEmpty(),
+        "paid and printed; backend got " + server.requests());
+    assertTrue(server.requests("POST", "/api/submitVirtualCashier").get(0).body.contains("VS-CARD-10"));
+    assertTrue(server.requests("POST", "/api/reloadCashier").get(0).body.contains("VS100"));
+    String paid = server.requests("POST", "/api/payRecall").get(0).body;
+    assertTrue(paid, paid.contains("P1") && paid.contains("payMoney") && paid.contains("3000") && paid.contains("1001"));
+    assertTrue(server.requests("POST", "/api/cancelPayment").get(0).body.contains("P1"));
+    assertTrue(server.requests("POST", "/api/prepaidCardPrint").get(0).body.contains("VS100"));
+    PosTestSupport.idleUntil(a::isFinishing, "cashier closed after the ticket");
+  }
+
+  @Test
+  public void paysAServiceBillWithTheScannedPayCode() throws Exception {
+    PosVSCashierActivity a = payTheWholeBill("src/test/resources/10-pos/vscashier-scan");
+
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the scan beep
+    Activity scan = PosTestSupport.next(a);
+    ((EditText) scan.findViewById(com.daldenia.component.R.id.barcode_et)).setText("PAY123");
+    PosTestSupport.click(scan.findViewById(com.daldenia.component.R.id.ok_tv));
+    PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/pay").isEmpty(), "paid; backend got " + server.requests());
+    String pay = URLDecoder.decode(server.requests("POST", "/api/pay").get(0).body, "UTF-8");
+    assertTrue(pay, pay.contains("auth_code=PAY123") && pay.contains("pay_type=ALIPAY") && pay.contains("deal_id=VS100"));
+  }
+
+  /** Opens the cashier for a 30.00 service bill, taps its one pay type and confirms the whole amount. */
+  private PosVSCashierActivity payTheWholeBill(String dataDir) throws Exception {
+    server = PosTestSupport.startWith(dataDir);
     PosVSCashierModel model = new PosVSCashierModel();
     model.setDealRealPay("3000");
     model.setDealTotalFee("3000");
@@ -61,16 +95,7 @@ public class PosVSCashierActivityTest {
     a.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
     PosTestSupport.idleUntil(() -> payDialog(a) != null, "amount asked");
     payDialog(a).getView().findViewById(R.id.commit).performClick();
-
-    PosTestSupport.idleUntil(() -> !server.requests("POST", "/api/prepaidCardPrint").isEmpty(),
-        "paid and printed; backend got " + server.requests());
-    assertTrue(server.requests("POST", "/api/submitVirtualCashier").get(0).body.contains("VS-CARD-10"));
-    assertTrue(server.requests("POST", "/api/reloadCashier").get(0).body.contains("VS100"));
-    String paid = server.requests("POST", "/api/payRecall").get(0).body;
-    assertTrue(paid, paid.contains("P1") && paid.contains("payMoney") && paid.contains("3000") && paid.contains("1001"));
-    assertTrue(server.requests("POST", "/api/cancelPayment").get(0).body.contains("P1"));
-    assertTrue(server.requests("POST", "/api/prepaidCardPrint").get(0).body.contains("VS100"));
-    PosTestSupport.idleUntil(a::isFinishing, "cashier closed after the ticket");
+    return a;
   }
 
   private static PosPayDialog payDialog(PosVSCashierActivity a) {
