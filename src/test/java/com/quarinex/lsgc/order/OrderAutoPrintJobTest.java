@@ -1,6 +1,7 @@
 package com.quarinex.lsgc.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import backend.StubBackend;
 
 import com.quarinex.lsgc.order.activity.LSOrderAutoPrintActivity;
+import com.quarinex.mine.activity.LSBluetoothSettingActivity;
 import com.quarinex.printer.core.lpk130.LPK130Printer;
 import com.quarinex.printer.luanch.PrinterFactory;
 
@@ -49,14 +51,11 @@ import testsupport.AppStart;
 @RunWith(AppTestRunner.class)
 public class OrderAutoPrintJobTest {
   private static final String LIST = "/retailApp-web/api/print/disOrderPrintTemplateList.do";
+  private static final String CALLBACK = "/retailApp-web/api/print/disOrderPT4AppCallback.do";
 
   @Test
   public void newOnlineOrdersArePrintedOnceOnThePairedPrinter() throws Exception {
-    AppStart.signIn("src/test/resources/14-lsgc");
-    StubBackend server = AppStart.backend("src/test/resources/14-lsgc");
-    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-    PreferenceStore.setBluetoothAddress("00:11:22:33:44:55");
-
+    StubBackend server = signInWithPairedPrinter("src/test/resources/14-lsgc");
     ActivityController<LSOrderAutoPrintActivity> screen = Robolectric.buildActivity(LSOrderAutoPrintActivity.class).setup();
     LSOrderAutoPrintActivity a = screen.get();
     View start = null;
@@ -122,6 +121,52 @@ public class OrderAutoPrintJobTest {
       screen.pause().stop().destroy();
       shadowOf(Looper.getMainLooper()).idle();
     }
+  }
+
+  @Test
+  public void aTestPrintWhileAnOrderWaitsLeavesTheOrderWaiting() throws Exception {
+    StubBackend server = signInWithPairedPrinter("src/test/resources/14-lsgc-waiting");
+    ActivityController<LSOrderAutoPrintActivity> screen = Robolectric.buildActivity(LSOrderAutoPrintActivity.class).setup();
+    // the waiting list's print service fetches the new order; 开始打印 is not tapped, so it waits
+    long end = System.currentTimeMillis() + 60_000;
+    while (System.currentTimeMillis() < end && PrintQueueManager.size() == 0) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    assertEquals(1, PrintQueueManager.size());
+
+    // meanwhile the printer settings' 打印测试 prints the sample ticket on the same printer
+    ActivityController<LSBluetoothSettingActivity> settings = Robolectric.buildActivity(LSBluetoothSettingActivity.class).setup();
+    try {
+      find(settings.get().getWindow().getDecorView(), "打印测试").performClick();
+      ByteArrayOutputStream sent = new ByteArrayOutputStream();
+      InputStream sink = null;
+      while (System.currentTimeMillis() < end && server.requests("POST", CALLBACK).isEmpty()) {
+        shadowOf(Looper.getMainLooper()).idle();
+        sink = drain(sink, sent);
+        Thread.sleep(20);
+      }
+      assertTrue("test ticket not printed: " + sent.toString("GBK"), sent.toString("GBK").contains("测试内容"));
+      assertTrue("test print not finished; backend got " + server.requests(), server.requests("POST", CALLBACK).size() > 0);
+      // the order still waits to print: not taken off the queue, not reported printed
+      String calledBack = server.requests("POST", CALLBACK).get(0).body;
+      assertFalse("waiting order reported printed: " + calledBack, calledBack.contains("C20261214108"));
+      assertEquals(1, PrintQueueManager.size());
+      assertEquals("C20261214108", PrintQueueManager.peekHead().getCOrderNum());
+    } finally {
+      settings.pause().stop().destroy();
+      screen.pause().stop().destroy();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /** Signed in, the stand-in answering from data, Bluetooth on and the receipt printer paired. */
+  private static StubBackend signInWithPairedPrinter(String data) throws Exception {
+    AppStart.signIn(data);
+    StubBackend server = AppStart.backend(data);
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    PreferenceStore.setBluetoothAddress("00:11:22:33:44:55");
+    return server;
   }
 
   private static boolean reported(StubBackend server) {
