@@ -61,9 +61,13 @@ public class LineView extends LinearLayout {
         setWidth(valueView, 0);
         if (valueBackgroundRes != 0) {
             valueView.setBackgroundResource(valueBackgroundRes);
+        } else {
+            valueView.setBackgroundResource(0);
         }
         if (valueColorRes != 0) {
             valueView.setTextColor(ContextCompat.getColor(getContext(), valueColorRes));
+        } else {
+            valueView.setTextColor(0xFF666666);
         }
     }
 
