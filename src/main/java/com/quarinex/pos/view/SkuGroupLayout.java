@@ -122,14 +122,10 @@ public class SkuGroupLayout extends LinearLayout {
             }
         }
 
-        // Both arrays are sized only when still null, so later calls keep the size taken from the
-        // first list's group count.
-        if (selectedTags == null) {
-            selectedTags = new SkuTag[skuAttrGroups.size()];
-        }
-        if (tagViews == null) {
-            tagViews = new SkuTag[skuAttrGroups.size()][];
-        }
+        // Both arrays are sized from the current list's group count on every call, which also
+        // clears earlier selections.
+        selectedTags = new SkuTag[skuAttrGroups.size()];
+        tagViews = new SkuTag[skuAttrGroups.size()][];
 
         // 2.标签布局
         buildGroupViews();
@@ -228,7 +224,7 @@ public class SkuGroupLayout extends LinearLayout {
             SkuTag tag = selectedTags[i];
             if (tag != null) {
                 ArrayList<String> otherList = tag.getSkuIds();
-                if (copyList.size() == 0) {
+                if (i == 0) {
                     copyList.addAll(otherList);
                 } else {
                     Iterator<String> iterator = copyList.iterator();
