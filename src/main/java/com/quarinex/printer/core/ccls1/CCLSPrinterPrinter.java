@@ -26,14 +26,16 @@ public class CCLSPrinterPrinter extends BasePrinter {
     private UsbPrintManager usbPrintManager;
 
     /**
-     * Releases the USB manager but keeps the printer object, so a later print reuses the old
-     * PayConfigLoader.
+     * Releases the USB manager and drops the printer object, so a later initPrinter and print
+     * build a new PayConfigLoader.
      */
     @Override
     public void destroyPrinter() {
         if (usbPrintManager != null) {
             usbPrintManager.release();
+            usbPrintManager = null;
         }
+        printer = null;
     }
 
     @Override
