@@ -53,6 +53,10 @@ public class UsbPrintManager {
                             endpoint = ep;
                             return;
                         }
+                        if (conn != null) {
+                            conn.close();
+                        }
+                        break;
                     }
                 }
             }
