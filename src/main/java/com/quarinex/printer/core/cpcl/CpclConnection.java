@@ -81,6 +81,7 @@ public class CpclConnection {
             outputStream = socket.getOutputStream();
         } catch (IOException e1) {
             e1.printStackTrace();
+            close();
         }
         if (socket == null || inputStream == null || outputStream == null) {
             throw new PrinterException("蓝牙建立连接失败");
