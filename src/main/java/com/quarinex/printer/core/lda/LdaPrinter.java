@@ -35,19 +35,22 @@ public class LdaPrinter extends BasePrinter {
     public boolean isInit;
 
     /**
-     * Binding errors are only logged, so the caller cannot tell whether the terminal service
-     * became available.
+     * Binding errors are logged, and a failed bind clears isInit so that initPrinter tries it
+     * again.
      */
     public void bindDeviceService(Context context) {
         try {
             TerminalServiceHelper.bindService(context);
         } catch (RequestException e) {
+            isInit = false;
             e.printStackTrace();
         } catch (ServiceOccupiedException e) {
+            isInit = false;
             e.printStackTrace();
         } catch (ReloginException e) {
             e.printStackTrace();
         } catch (UnsupportMultiProcess unsupportMultiProcess) {
+            isInit = false;
             unsupportMultiProcess.printStackTrace();
         }
     }
@@ -76,8 +79,8 @@ public class LdaPrinter extends BasePrinter {
 
     @Override
     public void initPrinter(Context context) {
-        // The flag is set before binding and is never cleared, so a bind that throws is not
-        // retried by later calls.
+        // The flag is set before binding and is cleared again if the bind fails, so a later
+        // call retries it.
         if (!isInit) {
             isInit = true;
             bindDeviceService(context);
@@ -323,6 +326,7 @@ public class LdaPrinter extends BasePrinter {
             progress.A();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
+            sendMessage(2, "打印失败");
         }
     }
 
@@ -415,10 +419,8 @@ public class LdaPrinter extends BasePrinter {
                             }
                             //需要间隔
                             if (!TextUtils.isEmpty(margin.trim())) {
-                                // The raw margin is parsed, not the trimmed one, so " 8" passes
-                                // the isEmpty check and then throws NumberFormatException, failing
-                                // the whole job.
-                                printer.q(Integer.parseInt(margin));//设置行间距
+                                // The trimmed margin is parsed, so " 8" is read as 8.
+                                printer.q(Integer.parseInt(margin.trim()));//设置行间距
 
                             }
 
@@ -525,6 +527,7 @@ public class LdaPrinter extends BasePrinter {
             progress.A();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
+            sendMessage(2, "打印失败");
         }
     }
 
