@@ -41,6 +41,9 @@ public class BluetoothBondListActivity extends Activity {
     private List<BluetoothDevice> loadBondedDevices(){
         List<BluetoothDevice> list = new ArrayList<>();
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter == null) {
+            return list;
+        }
         Set<BluetoothDevice> set = bluetoothAdapter.getBondedDevices();
         for (BluetoothDevice device : set) {
             list.add(device);
