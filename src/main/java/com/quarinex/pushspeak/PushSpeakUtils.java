@@ -172,6 +172,7 @@ public class PushSpeakUtils {
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager.notify(mNotificationId, builder.build());
         } catch (Exception exception) {
+            LogUtil2.logError("kwGenarateNotification error", exception);
         }
     }
 
