@@ -207,18 +207,22 @@ public class SpeakManager implements ISpeakManager {
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
-                            // Clears every pending id even when some were not confirmed, because
-                            // the emitted Boolean is ignored.
-                            failedOrders.clear();
+                            // Confirmed ids were removed above; ids the server did not confirm
+                            // stay pending for the next report.
+                            if (aBoolean) {
+                                failedOrders.clear();
+                            }
                             timeListener.reportSuccess();
                             speaking.set(false);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Re-adds the current id after retries run out, so the next report
-                            // sends it again. It may already be in the list.
-                            failedOrders.add(currentSpeakModel.getMsgSendId());
+                            // Keeps the current id pending after retries run out, so the next
+                            // report sends it again.
+                            if (!failedOrders.contains(currentSpeakModel.getMsgSendId())) {
+                                failedOrders.add(currentSpeakModel.getMsgSendId());
+                            }
                             timeListener.reportFailed();
                             // Both outcomes release speaking, otherwise the loop would never speak
                             // or fetch again.
