@@ -17,6 +17,7 @@ public class MediaSpeaker implements ISpeaker, AudioManager.OnAudioFocusChangeLi
 
   private MediaPlayer mediaPlayer;
   private AudioManager audioManager;
+  private ISpeakResultCallBack speakCallBack;
 
   private MediaSpeaker() {
     audioManager = (AudioManager) UVBaseApplication.instance.getSystemService(Context.AUDIO_SERVICE);
@@ -45,10 +46,16 @@ public class MediaSpeaker implements ISpeaker, AudioManager.OnAudioFocusChangeLi
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
           mediaPlayer.stop();
         }
-        // This line runs even when mediaPlayer is already null, so a second AUDIOFOCUS_LOSS throws
-        // NullPointerException.
-        mediaPlayer.release();
-        mediaPlayer = null;
+        // The player may already be null here, for example after an earlier AUDIOFOCUS_LOSS.
+        if (mediaPlayer != null) {
+          mediaPlayer.release();
+          mediaPlayer = null;
+        }
+        audioManager.abandonAudioFocus(this);
+        if (null != speakCallBack) {
+          speakCallBack.fail();
+          speakCallBack = null;
+        }
         break;
 
       //暂时失去AudioFocus，但是可以继续播放，不过要在降低音量
@@ -101,6 +108,7 @@ public class MediaSpeaker implements ISpeaker, AudioManager.OnAudioFocusChangeLi
       return;
     }
 
+    speakCallBack = callBack;
     // The player is reused across calls; setDataSource is only valid after reset, which the
     // completion and error paths perform.
     if (null == mediaPlayer) {
@@ -112,6 +120,7 @@ public class MediaSpeaker implements ISpeaker, AudioManager.OnAudioFocusChangeLi
       fileDescriptor = UVBaseApplication.instance.getApplicationContext().getAssets().openFd(speakModel.getSound() + ".mp3"); //"assets/"中的文件名
       mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
     } catch (Exception e) {
+      audioManager.abandonAudioFocus(this);
       if (null != callBack) {
         callBack.fail();
       }
