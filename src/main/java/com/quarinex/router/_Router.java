@@ -273,11 +273,12 @@ final class _Router {
 
                 // Set flags.
                 int flags = postcard.getFlags();
-                // -1 means no flags were set, so explicit flags replace the default entirely.
+                // -1 means no flags were set; a non-activity context always gets the new-task flag.
                 if (-1 != flags) {
                     intent.setFlags(flags);
-                } else if (!(currentContext instanceof Activity)) {    // Non activity, need less one flag.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                if (!(currentContext instanceof Activity)) {    // Non activity, need less one flag.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
 
                 // Only a positive request code means a result is wanted; 0 or negative starts
