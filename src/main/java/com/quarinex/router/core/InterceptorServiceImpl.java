@@ -77,7 +77,7 @@ public class InterceptorServiceImpl implements InterceptorService {
                 @Override
                 public void onInterrupt(Throwable exception) {
                     // Last interceptor excute over with fatal exception.
-                    postcard.setTag(null == exception ? new HandlerException("No message.") : exception.getMessage());    // save the exception message for backup.
+                    postcard.setTag(null == exception || null == exception.getMessage() ? new HandlerException("No message.") : exception.getMessage());    // save the exception message for backup.
                     counter.cancel();
                 }
             });
