@@ -3,7 +3,8 @@ package com.quarinex.shell.task;
 import android.app.Activity;
 
 /**
- * Deferred push setup that runs only if the activity that triggered it is still alive.
+ * Deferred push setup that runs only if the activity that triggered it is still alive or was
+ * recreated for a configuration change.
  */
 class InitPushRunnable implements Runnable {
 
@@ -17,8 +18,8 @@ class InitPushRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Skips setup when MainActivity was destroyed or is finishing within the delay.
-        if (!activity.isDestroyed() && !activity.isFinishing()) {
+        // Skips setup when MainActivity is finishing, or was destroyed other than for a configuration change, within the delay.
+        if (!activity.isFinishing() && (!activity.isDestroyed() || activity.isChangingConfigurations())) {
             watcher.task.initPushDelay(watcher.application);
         }
     }
