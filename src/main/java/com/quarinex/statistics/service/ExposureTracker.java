@@ -332,7 +332,7 @@ public class ExposureTracker {
         // cache不为0，以下判断是否需要上传
         if (!isUpload) {
             LogUtil2.log(logPrefix + "本地发送服务器忽略");
-
+            saveCache(context);
         } else if (cache.size() > maxCount) {
             // 数量限制
             LogUtil2.log(logPrefix + "发送到服务器,超过最大数量" + maxCount);
@@ -343,6 +343,8 @@ public class ExposureTracker {
             // 时间限制
             LogUtil2.log(logPrefix + "发送到服务器，超过最长时间线" + maxInterval);
             uploadExposure(context, saveCache(context), Long.parseLong(exposureEntity.getFronttime()), ACTION_INTERVAL);
+        } else {
+            saveCache(context);
         }
     }
 
