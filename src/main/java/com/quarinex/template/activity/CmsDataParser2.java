@@ -213,6 +213,9 @@ public class CmsDataParser2 {
                 if (validate && !model.isValid()) {
                     continue;//#数据验证为空则跳过
                 }
+                int position = list.size();
+                String idKey = null;
+                String anchorKey = null;
                 if (model instanceof CmsBaseModel) {
                     ((CmsBaseModel) model).setIndex(index++);
                     try {
@@ -222,10 +225,10 @@ public class CmsDataParser2 {
                         ((CmsBaseModel) model).setOriginId(_id);
                         StringBuilder sid = new StringBuilder();
                         if (!TextUtils.isEmpty(_id)) {
-                            // Uses list.size() before the add below, so the index points at this
-                            // block; split blocks expand into several entries, with the index
+                            // Uses list.size() before the add below, kept only if this block is
+                            // added; split blocks expand into several entries, with the index
                             // pointing at the first.
-                            idAnchors.put(_id, list.size());
+                            idKey = _id;
                             // Strips underscores and hyphens, e.g. "a_b-c" becomes "abc";
                             // getReportParams applies the same stripping.
                             sid.append(_id.replaceAll("_", "").replaceAll("-", ""));
@@ -239,7 +242,7 @@ public class CmsDataParser2 {
                     try {
                         String anchor = ((JSONObject) object1).getJSONObject("setting").getString("anchor");
                         if (!TextUtils.isEmpty(anchor)) {
-                            anchors.put(anchor, list.size());
+                            anchorKey = anchor;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -276,6 +279,14 @@ public class CmsDataParser2 {
                         } else {
                             list.add(model);
                         }
+                    }
+                }
+                if (list.size() > position) {
+                    if (idKey != null) {
+                        idAnchors.put(idKey, position);
+                    }
+                    if (anchorKey != null) {
+                        anchors.put(anchorKey, position);
                     }
                 }
             }
