@@ -115,10 +115,13 @@ public class Cms4Adapter extends AbstractCms4Adapter {
 
     /**
      * The response is parsed on the io scheduler and applied on the main thread. Each call
-     * replaces disposable, so only the latest subscription is disposed on detach.
+     * disposes the previous subscription, so only the latest one can apply its data.
      */
     public void setResponseData(final String cmsRes) {
 
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
