@@ -73,6 +73,10 @@ public abstract class CmsCommonActivity extends KidBaseActivity implements CmsPa
      */
     private Fragment popFragment() {
         Fragment fragment = fragmentStack.pop();
+        getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        if (currentFragment == fragment) {
+            currentFragment = null;
+        }
         Iterator<Map.Entry<String, Fragment>> iterator = fragments.entrySet().iterator();
         while (iterator.hasNext()) {
             if (iterator.next().getValue() == fragment) {
