@@ -171,8 +171,8 @@ public class StickyHeaderLayout extends FrameLayout implements IStickyAnchorList
                         mlp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
-                    // The header sits below topOffset; the same offset is reused as the
-                    // translation base below.
+                    // The header sits below topOffset; the translation below is relative to
+                    // this margin.
                     mlp.topMargin = topOffset;
 
                     StickyHeaderLayout.this.addView(holder.itemView, mlp);
@@ -200,12 +200,12 @@ public class StickyHeaderLayout extends FrameLayout implements IStickyAnchorList
                     return;
                 }
 
-                int stickyTranslationY = topOffset;
+                int stickyTranslationY = 0;
 
                 //接下来进行吸顶View位移计算
                 if (child.getTop() > topOffset && isStickyChildView(recyclerView, child)) {
                     // Child view is sticky header view
-                    stickyTranslationY = child.getTop() - stickyViewHolder.itemView
+                    stickyTranslationY = child.getTop() - topOffset - stickyViewHolder.itemView
                             .getMeasuredHeight();
                 }
 
