@@ -67,8 +67,8 @@ public class Cms4Model20001 extends CmsBaseModel
         for (int i = 0; i < size; i++) {
             images.get(i).setIndex(i);
         }
-        // Reads style.layout directly, so a null style throws here when the list is not empty.
-        if (!TextUtils.equals(style.layout, LayoutStyle.LAYOUT_1)) {
+        // A missing style is treated as a layout other than "1" and keeps the model whole.
+        if (style == null || !TextUtils.equals(style.layout, LayoutStyle.LAYOUT_1)) {
             arr.add(this);
             return arr;
         } else {
@@ -86,8 +86,8 @@ public class Cms4Model20001 extends CmsBaseModel
                         ContainerStyleEntity containerStyleEntity = model.getStyle().getContainer();
                         // Piece 0 loses its bottom margin and later pieces lose their top margin,
                         // so the group keeps one top and one bottom gap. With a single image, the
-                        // bottom margin is already 0 at the last-item check.
-                        if (i == 0) {
+                        // piece keeps both margins.
+                        if (i == 0 && i != size1 - 1) {
                             containerStyleEntity.setMarginBottom(0);
                         }
                         containerStyleEntity.setMarginTop(
@@ -248,9 +248,13 @@ public class Cms4Model20001 extends CmsBaseModel
         @Override
         public StyleEntity clone() throws CloneNotSupportedException {
             StyleEntity entity = (StyleEntity) super.clone();
-            // Throws NullPointerException if container or item is null.
-            entity.setContainer(this.container.clone());
-            entity.setItem(this.item.clone());
+            // A null container or item stays null in the clone.
+            if (this.container != null) {
+                entity.setContainer(this.container.clone());
+            }
+            if (this.item != null) {
+                entity.setItem(this.item.clone());
+            }
             return entity;
         }
 
