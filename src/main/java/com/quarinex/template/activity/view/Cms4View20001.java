@@ -101,6 +101,8 @@ public class Cms4View20001 extends ViewGroup implements Cms4View, IAnchorListene
             setBackgroundColor(CmsUtil.convertColor(bgColorVal, Color.TRANSPARENT));
             if (this.model.getData() != null && this.model.getData().getList() != null) {
                 images = this.model.getData().getList();
+            } else {
+                images = new ArrayList<>();
             }
             applyLayout();
         }
@@ -280,8 +282,8 @@ public class Cms4View20001 extends ViewGroup implements Cms4View, IAnchorListene
     }
 
     private void applyLayout() {
-        // applyLayout expects images to be non-null; setData leaves it unchanged when the model
-        // has no list, so a first call without data fails here.
+        // applyLayout expects images to be non-null; setData sets an empty list when the model
+        // has no list.
         for (DataEntity.ImageEntity item : images) {
             measureImage(item);
         }
@@ -316,7 +318,7 @@ public class Cms4View20001 extends ViewGroup implements Cms4View, IAnchorListene
         int h = getMeasuredHeight();
         int size = images.size();
         int startTop = 0 + paddings[1];
-        int bottom = h - paddings[1];
+        int bottom = h - paddings[3];
         boolean isDecorate = isDecorateLayout() && TextUtils.equals(layout, "1");
         if (isDecorate) {
             layoutHorizontal(column);
