@@ -178,7 +178,7 @@ public class Cms4View20003 extends LinearLayout implements CmsView, BannerItemCl
         Cms4Model20003.DataEntity entity = model.getData();
         // Without data the view is emptied, so a reused view does not keep showing the previous
         // model's banner.
-        if (entity == null) {
+        if (entity == null || CollectionUtils.isEmpty(entity.getList())) {
             removeAllViews();
             return;
         }
