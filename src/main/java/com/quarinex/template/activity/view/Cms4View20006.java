@@ -103,6 +103,7 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
 
         final List<Cms4Model20006.DataEntity.BroadcastEntity> list = this.model.getData().getList();
         final ArrayList<String> strList = new ArrayList<>();
+        final ArrayList<Cms4Model20006.DataEntity.BroadcastEntity> shownList = new ArrayList<>();
         if (list != null) {
             for (Cms4Model20006.DataEntity.BroadcastEntity broadcastEntity : list) {
                 // Entries with empty text are skipped, so strList can be shorter than list.
@@ -110,6 +111,7 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
                     continue;
                 }
                 strList.add(broadcastEntity.getText());
+                shownList.add(broadcastEntity);
             }
         }
 
@@ -119,6 +121,7 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
         }
 
         // Inflation happens only after at least one text is known to exist.
+        removeAllViews();
         initView(getContext());
 
         marqueeView.setMarqueeText(strList);
@@ -155,7 +158,7 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
                 if (list == null || position >= strList.size()) {
                     return;
                 }
-                Cms4Model20006.DataEntity.BroadcastEntity item = list.get(position);
+                Cms4Model20006.DataEntity.BroadcastEntity item = shownList.get(position);
                 String link = item.getLink();
                 if (listener != null) {
                     listener.onCmsViewClickListener(Cms4View20006.this.model, link, false);
