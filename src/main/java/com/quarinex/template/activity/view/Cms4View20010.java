@@ -99,6 +99,7 @@ public class Cms4View20010 extends View implements CmsView, IAnchorListener {
                 if (i <= 0) {
                     // no prefix leaves room for the ellipsis: keep the shortest prefix tried
                     text = subText;
+                    textWidth = textPaint.measureText(text);
                     break;
                 }
                 subText = text.substring(0, i);
