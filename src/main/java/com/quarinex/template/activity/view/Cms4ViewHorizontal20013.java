@@ -297,8 +297,8 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            // The offset is accumulated from deltas and never reset, not even when setData loads a
-            // new list. It only stays accurate while every scroll passes through this listener.
+            // The offset is accumulated from deltas and reset when setData loads a new list. It
+            // only stays accurate while every scroll passes through this listener.
             scrollOffset += dx;
             // If everything fits on screen, the range is zero or negative and the indicator stays
             // where it is.
@@ -330,6 +330,9 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
         // Old children are removed before the type and size checks. A list with no items therefore
         // leaves this view empty, keeping the previous model's container style.
         removeAllViews();
+        scrollOffset = 0;
+        indicator.setTranslationX(0);
+        recyclerView.scrollToPosition(0);
         model = (Cms4Model20013) viewModel;
         if (model.getData() == null || model.getData().getList() == null || model.getData().getList().size() == 0) {
             return;
@@ -501,10 +504,9 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
 
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
-                            // The loaded image is applied to contentView, while a colour is
-                            // applied to this view. The weighted two-to-five-item layout never
-                            // attaches contentView, so an image background does not show there.
-                            contentView.setBackgroundDrawable(resource);
+                            // The loaded image is applied to this view, like a colour, so it
+                            // shows in every layout and a later colour replaces it.
+                            getView().setBackgroundDrawable(resource);
                         }
                     });
         } else if (!TextUtils.isEmpty(backgroundColor)) {
