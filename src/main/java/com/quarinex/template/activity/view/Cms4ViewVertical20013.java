@@ -285,6 +285,9 @@ public class Cms4ViewVertical20013 extends GridLayout implements CmsView, IAncho
                 // Hidden cells and a missing listener are ignored.
                 if(v.getVisibility()==View.VISIBLE&&listener != null){
                     ImageEntity entity = (ImageEntity) v.getTag();
+                    if (entity.isInventedItem()) {
+                        return;
+                    }
 
                     String link = entity.getLink();
                     // Any privilege type other than empty or "0" replaces the link with the fixed
