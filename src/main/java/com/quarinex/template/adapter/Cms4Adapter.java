@@ -114,10 +114,12 @@ public class Cms4Adapter extends AbstractCms4Adapter {
     }
 
     /**
-     * Each call replaces responseDisposable, so only the latest subscription is disposed on
-     * detach.
+     * Each call disposes the previous subscription, so only the latest one can apply its data.
      */
     public void setResponseData(String responseData){
+        if (responseDisposable != null && !responseDisposable.isDisposed()) {
+            responseDisposable.dispose();
+        }
         responseDisposable=  Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
