@@ -193,7 +193,7 @@ public class CmsFloatLayoutManager implements CmsFloatViewClickListener {
 
     /**
      * Float buttons are rebuilt only when refreshFloatButton is true. A partial change also
-     * refreshes the sticky header, which assumes the sticky layout exists.
+     * refreshes the sticky header when the sticky layout exists.
      */
     public void setDataChanged(boolean partial) {
         CmsData cms4Data = adapter.getCmsData();
@@ -201,7 +201,7 @@ public class CmsFloatLayoutManager implements CmsFloatViewClickListener {
             models = cms4Data.getFloatButton();
             addFloatViews();
         }
-        if(partial){
+        if(partial && stickyHeaderLayout != null){
             stickyHeaderLayout.onDataChanged();
         }
     }
