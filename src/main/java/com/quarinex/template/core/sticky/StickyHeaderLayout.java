@@ -165,13 +165,13 @@ public class StickyHeaderLayout extends FrameLayout implements IStickyAnchorList
                 if(nextBelowSticky == null){
                     return ;
                 }
-                int translationY = topOffset;
+                int translationY = 0;
                 int top = nextBelowSticky.getTop();
                 // When the next sticky row reaches the pinned view's bottom, the pinned view moves
                 // up with it. Example: top 80, height 100 gives a translation of -20.
                 if (top > topOffset) {
                     if (isStickyItemView(recyclerView, nextBelowSticky)) {
-                        translationY = nextBelowSticky.getTop() - holder.itemView.getMeasuredHeight();
+                        translationY = nextBelowSticky.getTop() - holder.itemView.getMeasuredHeight() - topOffset;
                     }
                 }
                 holder.itemView.setTranslationY(translationY);
