@@ -86,7 +86,7 @@ public class Cms4Model20001 extends CmsBaseModel implements CmsSplit, Cloneable 
                     // Only the first part keeps the top margin and only the last keeps the bottom.
                     // Example: with 3 images, part 0 gets top only, part 2 gets bottom only, and a
                     // lone image keeps both.
-                    if (i == 0) {
+                    if (i == 0 && imageCount > 1) {
                         container.setMarginBottom(0);
                     }
                     container.setMarginTop(i == 0 ? container.getMarginTop() : 0);
@@ -131,8 +131,8 @@ public class Cms4Model20001 extends CmsBaseModel implements CmsSplit, Cloneable 
         public StyleEntity clone() throws CloneNotSupportedException {
             StyleEntity styleEntity = (StyleEntity) super.clone();
 
-            styleEntity.setContainer(container.clone());
-            styleEntity.setItem(item.clone());
+            styleEntity.setContainer(container == null ? null : container.clone());
+            styleEntity.setItem(item == null ? null : item.clone());
 
             return styleEntity;
         }
