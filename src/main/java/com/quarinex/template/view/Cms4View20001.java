@@ -94,10 +94,12 @@ import module.ModuleInfo;
 
     private void initViews() {
         //解析ratio
-        for (Cms4Model20001.DataEntity.ImageEntity imageEntity : items) {
-            calculateRatio(imageEntity);
+        if (items != null) {
+            for (Cms4Model20001.DataEntity.ImageEntity imageEntity : items) {
+                calculateRatio(imageEntity);
+            }
+            createChildView();
         }
-        createChildView();
         // Reuses the existing params so that only the margins change. A new
         // MATCH_PARENT/WRAP_CONTENT set is created only when the view is not attached yet.
         ViewGroup.MarginLayoutParams layoutParams = (MarginLayoutParams) getLayoutParams();
