@@ -205,7 +205,9 @@ public class Cms4View20005 extends LinearLayout implements CmsView, IAnchorListe
 
         Date endTime = null;
         try {
-            endTime = format.parse(endTimeStr);
+            if (endTimeStr != null) {
+                endTime = format.parse(endTimeStr);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -237,8 +239,8 @@ public class Cms4View20005 extends LinearLayout implements CmsView, IAnchorListe
         }
         if (style == null || style.getContainer() == null) {
             // Without a container style, the height comes from setViewLayoutParams: 0 with
-            // callfromHide set to true means a height of 0 px. The font size is 32.
-            setViewLayoutParams(0, 0, 0, true);
+            // callfromHide set to false means the default height of 90. The font size is 32.
+            setViewLayoutParams(0, 0, 0, false);
             setChildViewStyle(null, null);
             setFontSize(32);
         } else {
