@@ -105,6 +105,7 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
 
         final List<Cms4Model20006.DataEntity.BroadcastEntity> list = cms4Model20006.getData().getList();
         final ArrayList<String> texts = new ArrayList<>();
+        final ArrayList<Cms4Model20006.DataEntity.BroadcastEntity> shownItems = new ArrayList<>();
         if (list != null) {
             for (Cms4Model20006.DataEntity.BroadcastEntity item : list) {
                 // Blank entries are dropped, so the indexes in texts can run behind the indexes in
@@ -113,6 +114,7 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
                     continue;
                 }
                 texts.add(item.getText());
+                shownItems.add(item);
             }
         }
 
@@ -123,6 +125,7 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
 
         // Inflation happens only after at least one text is known to exist, so an empty module
         // never gets the layout.
+        removeAllViews();
         init(getContext());
         mUpMarqueeView.setMarqueeText(texts);
 
@@ -157,15 +160,15 @@ public class Cms4View20006 extends LinearLayout implements CmsView, IAnchorListe
         mUpMarqueeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The marquee index counts only non-blank texts, while it is used below to read
-                // from the full list.
+                // The marquee index counts only non-blank texts, so it is used below to read
+                // from the matching non-blank entries.
                 int posiiton = mUpMarqueeView.getCurrentIndex();
                 // Returns without a click or report when the index is past the shown texts.
                 if (list == null || posiiton >= texts.size()) {
                     return;
                 }
 
-                final Cms4Model20006.DataEntity.BroadcastEntity itemConf = list.get(posiiton);
+                final Cms4Model20006.DataEntity.BroadcastEntity itemConf = shownItems.get(posiiton);
                 String link = itemConf.getLink();
                 if (mCmsViewListener != null) {
                     mCmsViewListener.onCmsViewClickListener(cms4Model20006, link, false);
