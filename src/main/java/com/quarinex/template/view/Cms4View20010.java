@@ -108,9 +108,9 @@ public class Cms4View20010 extends View implements CmsView, IAnchorListener {
         float availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         float ellipsizeWidth = textPaint.measureText(ellipsizeText);
 
-        // The ellipsis is added only when the first line leaves less room than "..." needs.
+        // The ellipsis is added only when the title does not fit on the first line.
         // Characters are then dropped from the end until the shorter text plus "..." fits.
-        if ((availableWidth - firstWidth) < ellipsizeWidth) {//需要有文字截取
+        if (staticLayout.getLineCount() > 1) {//需要有文字截取
             String subText = firstLineText;
             int i = firstLineText.length() - 1;
             for (; i > 0; i--) {//确定截取的字符长度
@@ -125,6 +125,7 @@ public class Cms4View20010 extends View implements CmsView, IAnchorListener {
             // no fitting length found: keep the shortest tried text
             if (i <= 0) {
                 firstLineText = subText;
+                drawTextWidth = textPaint.measureText(firstLineText);
             }
         } else {
             drawTextWidth = textPaint.measureText(firstLineText);
