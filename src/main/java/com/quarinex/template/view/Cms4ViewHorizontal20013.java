@@ -280,9 +280,11 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
                         }
                     });
         } else if (!TextUtils.isEmpty(backColor)) {
+            Glide.with(getContext().getApplicationContext()).clear(this);
             // An unparsable color falls back to transparent, not white.
             setBackgroundColor(CmsUtil.convertColor(backColor, Color.TRANSPARENT));
         } else {
+            Glide.with(getContext().getApplicationContext()).clear(this);
             setBackgroundColor(Color.WHITE);
         }
         // Container margins are applied to this view's own layout params. When none exist yet, new
