@@ -302,6 +302,9 @@ public class Cms4ViewVertical20013 extends GridLayout implements CmsView, IAncho
                 if (v.getVisibility() == View.VISIBLE && mCmsViewListener != null) {
                     Cms4Model20013.DataEntity.ImageEntity entity =
                             (Cms4Model20013.DataEntity.ImageEntity) v.getTag();
+                    if (entity == null || entity.isInventedItem()) {
+                        return;
+                    }
                     String link = entity.getLink();
                     // Any privilege type other than empty or "0" replaces the item's link with
                     // "limitId" for both the navigation and the report.
