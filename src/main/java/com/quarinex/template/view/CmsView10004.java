@@ -90,6 +90,9 @@ public class CmsView10004 extends LinearLayout implements CmsView {
         strList.clear();
         this.cmsModel = cmsModel;
         CmsModel10004.DataEntity data = ((CmsModel10004) cmsModel).getData();
+        if (data == null) {
+            return;
+        }
 
         // When there is no image, the icon keeps any picture and click listener from earlier data.
         final CmsImageLink imageLink = data.getImage();
@@ -111,6 +114,7 @@ public class CmsView10004 extends LinearLayout implements CmsView {
 
         ArrayList<CmsImageLink> info = data.getInfo();
 
+        final ArrayList<CmsImageLink> titledList = new ArrayList<>();
         String str_color = null;
         if (info != null) {
             infoList.addAll(info);
@@ -120,6 +124,7 @@ public class CmsView10004 extends LinearLayout implements CmsView {
                 if (TextUtils.isEmpty(li.getTitle())) continue;
                 str_color = li.getTitleColor();
                 strList.add(li.getTitle());
+                titledList.add(li);
             }
 
         }
@@ -127,12 +132,11 @@ public class CmsView10004 extends LinearLayout implements CmsView {
         upTextView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The marquee index counts only titled entries, but it is used on infoList, which
-                // also holds untitled ones. An empty title before the current item shifts which
-                // entry's link is opened.
+                // The marquee index counts only titled entries, so it is used on titledList, which
+                // holds the same entries in the same order.
                 int index = upTextView.getCurrentIndex();
-                if (infoList != null && index < infoList.size()) {
-                    CmsImageLink imageLink = infoList.get(index);
+                if (titledList != null && index < titledList.size()) {
+                    CmsImageLink imageLink = titledList.get(index);
                     String link = imageLink.getLink();
                     if (TextUtils.isEmpty(link)) {
                         return;
