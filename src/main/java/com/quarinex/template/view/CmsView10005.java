@@ -1,6 +1,7 @@
 package com.quarinex.template.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -39,6 +40,7 @@ public class CmsView10005 extends LinearLayout implements CmsView {
     public CmsViewListener cmsViewListener;
     public CmsModel cmsModel;
     public ImageView titleIcon;
+    private ColorStateList defaultMoreColors;
 
     @Override
     public void setCmsViewListener(CmsViewListener cmsViewListener) {
@@ -69,6 +71,7 @@ public class CmsView10005 extends LinearLayout implements CmsView {
         more = findViewById(R.id.cms05_more);
         arrow = findViewById(R.id.cms05_arrow);
         titleIcon = findViewById(R.id.cms05_titleicon);
+        defaultMoreColors = more.getTextColors();
         this.context = context;
     }
 
@@ -81,6 +84,9 @@ public class CmsView10005 extends LinearLayout implements CmsView {
 
         this.cmsModel = cmsModel;
         final CmsModel10005.DataEntity data = ((CmsModel10005) cmsModel).getData();
+        if (data == null) {
+            return;
+        }
 
 
         name.setText(data.getLeftTitle());
@@ -93,7 +99,7 @@ public class CmsView10005 extends LinearLayout implements CmsView {
             try {
                 more.setTextColor(Color.parseColor(str_color));
             } catch (Exception e) {
-
+                more.setTextColor(defaultMoreColors);
             }
         }
         // The arrow shows only for "1". The right text gets 3dp of end padding next to the arrow
