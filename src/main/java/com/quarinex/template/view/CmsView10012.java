@@ -116,7 +116,7 @@ public class CmsView10012 extends RelativeLayout implements CmsView {
             public void onClick(View v) {
                 // 直播没开始或已结束，使用h5link跳转，否则使用link跳转
                 String incrementId = data.getH5link(); // 使用h5url
-                long checkTime = now;
+                long checkTime = System.currentTimeMillis();
                 if (checkTime >= startTime && checkTime <= endTime) {
                     incrementId = data.getLink(); // 使用link
                 }
