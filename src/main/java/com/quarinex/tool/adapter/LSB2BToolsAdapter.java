@@ -217,11 +217,15 @@ public class LSB2BToolsAdapter extends RecyclerView.Adapter<RecyclerViewHolder> 
         }
 
         // The row just before tabIndex gets a bottom margin of 6.7dp with a shadow, or 10dp
-        // without one.
-        if (position == tabIndex - 1) {
-            ViewGroup.LayoutParams marginParams = holder.itemView.getLayoutParams();
-            if (marginParams instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) marginParams).bottomMargin = item.hasShadow() ? DensityUtil.dip2px(holder.itemView.getContext(), 6.7f) : DensityUtil.dip2px(holder.itemView.getContext(), 10f);
+        // without one. Other rows get no bottom margin.
+        ViewGroup.LayoutParams marginParams = holder.itemView.getLayoutParams();
+        if (marginParams instanceof ViewGroup.MarginLayoutParams) {
+            int bottomMargin = 0;
+            if (position == tabIndex - 1) {
+                bottomMargin = item.hasShadow() ? DensityUtil.dip2px(holder.itemView.getContext(), 6.7f) : DensityUtil.dip2px(holder.itemView.getContext(), 10f);
+            }
+            if (((ViewGroup.MarginLayoutParams) marginParams).bottomMargin != bottomMargin) {
+                ((ViewGroup.MarginLayoutParams) marginParams).bottomMargin = bottomMargin;
                 holder.itemView.setLayoutParams(marginParams);
             }
         }
