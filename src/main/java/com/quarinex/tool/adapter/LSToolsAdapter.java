@@ -376,9 +376,9 @@ public class LSToolsAdapter extends RecyclerView.Adapter<LSToolsAdapter.ViewHold
                 if (num < this.items.size()) {
                     DailyToolMenu.DailyToolItem dailyToolItem = items.get(num);
                     if (dailyToolItem != null) {
-                        // Writes back the value it just read, then redraws the check mark from
+                        // Toggles the selection, then redraws the check mark from
                         // isSelected().
-                        dailyToolItem.setSelected(dailyToolItem.getSelected());
+                        dailyToolItem.setSelected(dailyToolItem.isSelected() ? 0 : 1);
                         itemChecks[num].setImageResource(dailyToolItem.isSelected() ? R.drawable.icon_tool_select : R.drawable.icon_tool_unselect);
                     }
                 }
