@@ -98,9 +98,11 @@ public class LSToolsCmsAdapter extends AbsAdapter<CmsModel> {
         } else {
             View view = new View(parent.getContext());
             // Height is the screen height minus the height of the child at the last adapter
-            // position plus 90 dp. It assumes that child is already laid out under the parent,
-            // because getChildAt returns null otherwise.
-            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.getScreenHeight(context) - (parent.getChildAt(getItemCount() - 1).getHeight() + DensityUtil.dip2px(context, 90f))));
+            // position plus 90 dp. If that child is not laid out under the parent yet,
+            // its height counts as zero.
+            View lastChild = parent.getChildAt(getItemCount() - 1);
+            int lastChildHeight = lastChild == null ? 0 : lastChild.getHeight();
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.getScreenHeight(context) - (lastChildHeight + DensityUtil.dip2px(context, 90f))));
             return new ViewHolder(view);
         }
     }
