@@ -249,6 +249,7 @@ public class LSB2BToolsEditFragment extends BSBaseFragment<LSB2BToolsContract.Vi
 
         // Paired with unregister in onDestroyView.
         EventBusHelper.register(this);
+        MenuTrackerImpl.Companion.getInstance().getTrackEnabled().observe(this, trackObserver);
 
         initViews();
 
@@ -274,38 +275,40 @@ public class LSB2BToolsEditFragment extends BSBaseFragment<LSB2BToolsContract.Vi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Tied to the fragment lifecycle; observers are also removed in onDestroyView.
-        MenuTrackerImpl.Companion.getInstance().getTrackEnabled().observe(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                Log.e("监听", "change");
-
-                // Hidden fragments skip the redraw; the change is not replayed when they become
-                // visible again.
-                if (!isVisible()) {
-                    return;
-                }
-                if (adapter != null && adapter.getItemCount() > 0) {
-                    adapter.notifyDataSetChanged();
-                }
-            }
-        });
+        // Tied to the fragment lifecycle; observers are also removed in onDestroyView and added
+        // again in onActivityCreated.
+        MenuTrackerImpl.Companion.getInstance().getTrackEnabled().observe(this, trackObserver);
     }
+
+    private final Observer<Boolean> trackObserver = new Observer<Boolean>() {
+        @Override
+        public void onChanged(Boolean aBoolean) {
+            Log.e("监听", "change");
+
+            // Hidden fragments skip the redraw; the change is not replayed when they become
+            // visible again.
+            if (!isVisible()) {
+                return;
+            }
+            if (adapter != null && adapter.getItemCount() > 0) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    };
 
     @Override
     public void showModel(LSB2BToolsModel toolsModel) {
         this.toolsModel = toolsModel;
         List<LSB2BToolsItemModel> data = toolsModel.parseOnlyMenuItems();
-        // A model without menu items or without tabs shows an empty list but keeps refreshEnabled
-        // false and leaves the loading state shown.
+        // A model without menu items or without tabs shows an empty list and the empty state.
         if (data == null) {
-            adapter.setData(new ArrayList<>());
+            showEmptyModel();
             return;
         }
 
         LSB2BToolsTabModel tabModel = toolsModel.getTab();
         if (tabModel == null) {
-            adapter.setData(new ArrayList<>());
+            showEmptyModel();
             return;
         }
 
@@ -335,11 +338,19 @@ public class LSB2BToolsEditFragment extends BSBaseFragment<LSB2BToolsContract.Vi
 
     }
 
+    private void showEmptyModel() {
+        adapter.setData(new ArrayList<>());
+        refreshEnabled = true;
+        stateLayout.setVisibility(View.VISIBLE);
+        llContent.setVisibility(View.GONE);
+        stateLayout.showEmpty();
+    }
+
     @Override
     public void showLoadError() {
-        // Saving is unblocked after a failure, so a later save sends whatever model was last
-        // loaded.
-        refreshEnabled = true;
+        // Saving is unblocked after a failure only when a model was loaded before, so a later
+        // save sends the model last loaded.
+        refreshEnabled = toolsModel != null;
     }
 
     @Override
