@@ -352,6 +352,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
 
 
         // Order must match the layout, because bindEntrances fills icons by index from 0 to 3.
+        entranceIcons.clear();
         entranceIcons.add(ivEnter1);
         entranceIcons.add(ivEnter2);
         entranceIcons.add(ivEnter3);
