@@ -236,6 +236,7 @@ public class LSSearchToolsFragment extends BSBaseFragment<LSSearchToolsContract.
         dataList.clear();
         hotKeyAdapter.setItems(dataList);
         hotKeyAdapter.notifyDataSetChanged();
+        resultAdapter.notifyDataSetChanged();
     }
 
     @Override
