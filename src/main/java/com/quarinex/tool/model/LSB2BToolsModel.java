@@ -78,7 +78,7 @@ public class LSB2BToolsModel implements BaseModel {
                 // A non-empty custom menu replaces the server channel list entirely, skipping the
                 // text and image filter.
                 if (customMenu != null && !customMenu.isEmpty()) {
-                    channelModel.setChannel(customMenu);
+                    channelModel.setChannel(new ArrayList<>(customMenu));
                 } else {
                     List<LSB2BToolsBaseModel> newChannelList = new ArrayList<>();
                     for (LSB2BToolsBaseModel model : channel) {
@@ -93,16 +93,15 @@ public class LSB2BToolsModel implements BaseModel {
 
                 //最多8个图标
                 if (channelModel.getItem() != null && channelModel.getItem().size() > 7) {
-                    // subList is a view on the original list, so the add below also writes into
-                    // customMenu or the filtered list.
+                    // subList is a view on the list built above, so the add below also writes into
+                    // that copy or the filtered list.
                     channelModel.setChannel(channelModel.getItem().subList(0, 7));
                 }
                 LSB2BToolsBaseModel addMenu = new LSB2BToolsBaseModel();
                 addMenu.setLocalImageRes(R.drawable.tool_icon_add_menu);
                 addMenu.setText("自定义");
                 addMenu.setLink("editbabytools");
-                // A fresh add button is appended on every parse, so parsing twice adds to the
-                // shared custom list twice.
+                // A fresh add button is appended on every parse, to a list built for this parse.
                 channelModel.getItem().add(addMenu);
                 itemModels.add(channelModel);
             }
