@@ -303,12 +303,14 @@ public class LSB2BToolsPresenter extends BSBasePresenterImpl<LSB2BToolsContract.
      */
     @SuppressLint("CheckResult")
     public void cacheMenu(final List<DailyToolMenu> menuDatas, final LSB2BToolsModel cmsModel) {
+        final String cmsJson = new Gson().toJson(cmsModel);
+        final String menuJson = new Gson().toJson(menuDatas);
         Observable.just(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(integer -> {
-                    menuCache.saveB2bCms(new Gson().toJson(cmsModel));
-                    menuCache.saveB2bMenu(new Gson().toJson(menuDatas));
+                    menuCache.saveB2bCms(cmsJson);
+                    menuCache.saveB2bMenu(menuJson);
                 }, LSB2BToolsPresenter::ignoreCacheError);
     }
 
