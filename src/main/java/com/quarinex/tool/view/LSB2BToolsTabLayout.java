@@ -111,7 +111,7 @@ public class LSB2BToolsTabLayout extends LinearLayout implements ToolView {
         }
 
         // 如果传入的与之前相同 不进行重新绘制
-        if (this.items != null && this.items.equals(items)) {
+        if (this.items != null && this.items.equals(items) && tabLayout.getTabCount() > 0) {
             tabLayout.addOnTabSelectedListener(tabListener);
             setTabPosition(0);
             return;
