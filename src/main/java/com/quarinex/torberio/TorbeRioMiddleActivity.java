@@ -65,8 +65,8 @@ public class TorbeRioMiddleActivity extends KidBaseActivity {
     String oriScheme = oriUri.getScheme();
     // A URL with no scheme has a null scheme, so it is rewritten too.
     if (!TextUtils.equals(oriScheme, "http") && !TextUtils.equals(oriScheme, "https")) {
-      String schemeSpecificPart = oriUri.getSchemeSpecificPart();
-      String fragment = oriUri.getFragment();
+      String schemeSpecificPart = oriUri.getEncodedSchemeSpecificPart();
+      String fragment = oriUri.getEncodedFragment();
       StringBuilder newUrl = new StringBuilder();
       newUrl.append(scheme);
       newUrl.append(":");
