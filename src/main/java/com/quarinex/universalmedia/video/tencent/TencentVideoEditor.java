@@ -52,12 +52,14 @@ public class TencentVideoEditor implements Downloader {
             // read.
             if (ret != 0 && ret == -100003) {
                 listener.onComplete("不支持的视频格式");
+                release();
                 return;
             }
 
             TXVideoEditConstants.TXVideoInfo videoInfo = TXVideoInfoReader.getInstance().getVideoFileInfo(fileUrl);
             if (videoInfo == null) {
                 listener.onComplete("暂不支持Android 4.3以下的系统");
+                release();
                 return;
             }
 
