@@ -262,9 +262,8 @@ class AppChooseVideoCoverActivity: KidBaseActivity() {
         // whole second. Example: duration 9500 → 9500/15 = 633 → interval 1000 → 9 frames. For
         // duration 60000 the interval is 4000 and the count is capped at 15.
         frameInterval = max((duration / MAX_FRAME_COUNT).toInt(), 1000)
-        // For a clip under one second this is 0, and the interval passed on becomes Infinity. The
-        // loop in extractFrames then runs zero times and no cover is ever shown.
-        val frameCount = min(MAX_FRAME_COUNT, (duration / frameInterval).toInt())
+        // For a clip under one second this is still 1, so a single frame at time 0 is extracted.
+        val frameCount = max(1, min(MAX_FRAME_COUNT, (duration / frameInterval).toInt()))
         // The real spacing passed here is duration / frameCount, not frameInterval, so the
         // thumbnails spread over the whole clip. Example: 9500 / 9 ≈ 1055.6 ms.
         extractFrames(frameCount, duration * 1f / frameCount)
@@ -316,8 +315,10 @@ class AppChooseVideoCoverActivity: KidBaseActivity() {
                 it?.let {
                     // The preview-sized bitmap, not the thumbnail, becomes the cover saved by the
                     // title bar action.
-                    coverBitmap = it
-                    imageView.setImageBitmap(it)
+                    if (frames.getOrNull(selectedIndex) === frame) {
+                        coverBitmap = it
+                        imageView.setImageBitmap(it)
+                    }
                 }
                 loadingLayout.hide()
             }, {
