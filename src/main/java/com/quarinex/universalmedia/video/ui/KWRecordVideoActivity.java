@@ -257,6 +257,9 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
                         }
                         //开启预览
                         startCameraPreviewStatic(KWRecordVideoActivity.this);
+                        if (getRecordStatus(KWRecordVideoActivity.this) == RecordStatus.PAUSE) {
+                            resumeRecording();
+                        }
                     }
 
                     @Override
@@ -656,6 +659,7 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
             return;
         }
         requestAudioFocus();
+        showRecordingState();
         recordStatus = RecordStatus.RECORDING;
     }
     
@@ -719,8 +723,8 @@ public class KWRecordVideoActivity extends KidBaseActivity implements
         try {
             if (reviewView.isPlaying()) {
                 reviewView.stop();
-                reviewView.release();
             }
+            reviewView.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
