@@ -436,6 +436,7 @@ public class KWUniversalVideoEditActivity extends UniversalBaseActivity implemen
                 if (videoCropper != null) {
                     videoCropper.cancel();
                 }
+                isCropping = false;
                 videoPlayer.resumeVideo();
             }
         });
