@@ -192,9 +192,9 @@ public class KWVideoPlayerView extends ConstraintLayout implements PlayerControl
         // read before t.recycle() is called.
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.kw_video_player);
         int scaleTypeIndex = t.getInt(R.styleable.kw_video_player_kw_cover_scaleType, -1);
-        // Only an index above zero picks an entry from SCALE_TYPES; a missing attribute (-1) falls
+        // Any index of zero or above picks an entry from SCALE_TYPES; a missing attribute (-1) falls
         // back to CENTER_CROP.
-        coverScaleType = scaleTypeIndex > 0 ? SCALE_TYPES[scaleTypeIndex] : ImageView.ScaleType.CENTER_CROP;
+        coverScaleType = scaleTypeIndex >= 0 ? SCALE_TYPES[scaleTypeIndex] : ImageView.ScaleType.CENTER_CROP;
         autoPlay = t.getBoolean(R.styleable.kw_video_player_kw_auto_play, false);
         recyclePlay = t.getBoolean(R.styleable.kw_video_player_kw_recycle_play, true);
         fullScreen = t.getBoolean(R.styleable.kw_video_player_kw_is_full_screen, false);
@@ -500,7 +500,7 @@ public class KWVideoPlayerView extends ConstraintLayout implements PlayerControl
         if (vodPlayer != null) {
             // The listener is cleared before stopping so that no late events from the old playback
             // reach this view.
-            vodPlayer.setPlayListener(null);
+            vodPlayer.setVodListener(null);
             vodPlayer.stopPlay(clearLastFrame);
         }
         hideLoadingView();
