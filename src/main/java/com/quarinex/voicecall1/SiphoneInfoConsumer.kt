@@ -17,8 +17,8 @@ object SiphoneInfoConsumer : Consumer<SiphoneInfoModel?> {
         if (TextUtils.equals(siphoneInfoModel?.code, "0000") && !TextUtils.isEmpty(siphoneInfoModel?.data)) {
             val siphoneInfoDetail = Gson().fromJson(siphoneInfoModel!!.data, SiphoneInfoDetail::class.java)
             val hostname = siphoneInfoDetail.address?.split(":")?.get(0)
-            val port = siphoneInfoDetail.address?.split(":")?.let {
-                Integer.parseInt(it[1])
+            val port = siphoneInfoDetail.address?.split(":")?.getOrNull(1)?.let {
+                Integer.parseInt(it)
             }
             if (!TextUtils.isEmpty(siphoneInfoDetail.domain) && !TextUtils.isEmpty(siphoneInfoDetail.phoneNum) && !TextUtils.isEmpty(siphoneInfoDetail.password)) {
                 //执行登录
