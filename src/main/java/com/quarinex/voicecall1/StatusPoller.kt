@@ -3,6 +3,7 @@ package com.quarinex.voicecall1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import network.ServiceFactory
@@ -25,15 +26,23 @@ class StatusPoller {
         // Each start replaces the scope without cancelling the old one, so call cancel first.
         scope = CoroutineScope(Dispatchers.IO)
         scope?.launch {
-            // 作用域存活期间持续查询通话状态
-            while (isActive) {
-                ServiceFactory.createService(SipApi::class.java)
-                    .querySipCallStatus(SipUrls.URL_QUERY_SIP_CALL_STATUS, "")
-                    .timeInterval()
-                    .subscribe(
-                        { t -> },
-                        { throwable -> }
-                    )
+            var disposeLast: (() -> Unit)? = null
+            try {
+                // 作用域存活期间持续查询通话状态
+                while (isActive) {
+                    disposeLast?.invoke()
+                    val d = ServiceFactory.createService(SipApi::class.java)
+                        .querySipCallStatus(SipUrls.URL_QUERY_SIP_CALL_STATUS, "")
+                        .timeInterval()
+                        .subscribe(
+                            { t -> },
+                            { throwable -> }
+                        )
+                    disposeLast = { d.dispose() }
+                    delay(interval)
+                }
+            } finally {
+                disposeLast?.invoke()
             }
         }
 
