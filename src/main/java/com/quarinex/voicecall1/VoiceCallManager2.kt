@@ -47,6 +47,7 @@ class VoiceCallManager2 {
     var scope: CoroutineScope? = null
     val agentId = LoginSessionCache.getInstance().lsLoginInfoModel.code
     var mCallId = -1
+    @Volatile
     var callConnectedTime = -1L
     var mCallUserInfo = VoiceCallUserInfo()
     var mUserDidRegisteFail = false
@@ -76,12 +77,14 @@ class VoiceCallManager2 {
      */
     private fun releaseResources() {
         scope?.cancel()
-        queryListDispose.forEach {
-            if (it != null && !it.isDisposed) {
-                it.dispose()
+        synchronized(queryListDispose) {
+            queryListDispose.forEach {
+                if (it != null && !it.isDisposed) {
+                    it.dispose()
+                }
             }
+            queryListDispose.clear()
         }
-        queryListDispose.clear()
     }
 
     private class LoginInfoObserver : Observer<VoiceCallLoginModel> {
@@ -160,8 +163,7 @@ class VoiceCallManager2 {
 
         override fun onRegistrationSuccessful(respCode: String?) {
             Log.e("xxx", "userDidRegisteSuccess：$respCode" + "  mUserDidRegisteFail:" + mUserDidRegisteFail)
-            // Once a registration has failed, later successes do not dial for the rest of this
-            // instance's life.
+            // Once a registration has failed, later successes do not dial until the next makeCall.
             if (!mUserDidRegisteFail) {
                 dial()
             }
@@ -235,6 +237,7 @@ class VoiceCallManager2 {
     }
 
     private fun startStatusPolling() {
+        this.scope?.cancel()
         val scope = CoroutineScope(Dispatchers.IO).also {
             it.launch {
                 // query the call status once a second until the scope is cancelled
@@ -270,13 +273,14 @@ class VoiceCallManager2 {
                                 }
                             }
                         }, IgnoreErrorConsumer)
-                    queryListDispose.add(subscribe)
+                    synchronized(queryListDispose) {
+                        queryListDispose.add(subscribe)
+                    }
                     delay(1000)
                 }
             }
         }
-        // Holds only the newest scope; a second incoming call replaces it and the earlier loop is
-        // no longer cancelled by releaseResources.
+        // Holds only the newest scope; the earlier loop was cancelled before this one started.
         this.scope = scope
     }
 
@@ -324,14 +328,15 @@ class VoiceCallManager2 {
         sipInfo: VoiceCallLoginModel?
     ) {
         mCallUserInfo = called
+        mUserDidRegisteFail = false
         // Every call gets a fresh 32-character hex serialId, which both dial and status polling
         // send.
         regenerateSerialId()
         connectStatusLiveData.postValue(VoiceConnectStatus.CONNECTING("开始拨号"))
         val yqLogin = YQCallKit.instance.isLogin()
-        // Logs in only when phoneNum and password are both empty; if neither this branch nor an
+        // Logs in only when all five fields are present; if neither this branch nor an
         // existing login applies, credentials are fetched by loginByHand.
-        if (!sipInfo?.ip.isNullOrEmpty() && !sipInfo?.port.isNullOrEmpty() && !sipInfo?.domain.isNullOrEmpty() && sipInfo?.phoneNum.isNullOrEmpty() && sipInfo?.password.isNullOrEmpty()) {
+        if (!sipInfo?.ip.isNullOrEmpty() && !sipInfo?.port.isNullOrEmpty() && !sipInfo?.domain.isNullOrEmpty() && !sipInfo?.phoneNum.isNullOrEmpty() && !sipInfo?.password.isNullOrEmpty()) {
             YQCallKit.instance.login(
                 sipInfo?.ip ?: "",
                 sipInfo?.port?.toInt() ?: 80,
