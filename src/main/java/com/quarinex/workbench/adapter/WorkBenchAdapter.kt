@@ -55,6 +55,7 @@ class WorkBenchAdapter constructor(
             if (models.size() < 1) {
                 return
             }
+            val refreshed = isRefresh
             clearModelsIfRefresh()
             // Reading the index before put tells whether the type is new: a negative index means
             // an insert, and the index after put is where it landed.
@@ -62,7 +63,9 @@ class WorkBenchAdapter constructor(
             models.put(modelTemp.type, modelTemp)
 
             val newPosition = models.indexOfKey(modelTemp.type)
-            if (oldPosition < 0) {
+            if (refreshed) {
+                notifyDataSetChanged()
+            } else if (oldPosition < 0) {
                 notifyItemInserted(newPosition)
             } else {
                 notifyItemChanged(oldPosition)
