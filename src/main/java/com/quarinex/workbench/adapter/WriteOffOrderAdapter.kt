@@ -117,9 +117,15 @@ class WriteOffOrderAdapter(context: FragmentActivity) : KWRecyclerLoadMoreAdapte
             // A missing total price is shown as zero.
             totalPriceView.text = PriceFormatter.format(info.orderTotalPrice ?: 0L)
             val skuInfoList = info.skuInfoList
-            // With no goods the row keeps the goods views from its previous bind, because this
-            // return comes before they are filled.
+            // With no goods the second goods group is hidden and the first goods views are
+            // cleared before returning, so a recycled row does not keep its previous goods.
             if (skuInfoList == null || skuInfoList.isEmpty()) {
+                group2.visibility = View.GONE
+                goodsPic1View.setImageDrawable(null)
+                goodsName1View.text = ""
+                goodsCode1View.text = ""
+                goodsPrice1View.text = ""
+                goodsCount1View.text = ""
                 return
             }
             val skuInfo1 = skuInfoList.get(0)
