@@ -586,7 +586,9 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
             if (hasMore) {
                 MenuTrackerImpl.instance.reset()
             }
-            removeTaskDetailFragments()
+            if (isAdded) {
+                removeTaskDetailFragments()
+            }
         }
         if (userVisibleHint && isResumed) {
             val url = activity?.intent?.getStringExtra("key_refer_url")
