@@ -77,7 +77,7 @@ class WorkBenchTaskDetailFragment : BSBaseFragment<BSBaseView?, BSBasePresenterI
      */
     fun onEventMainThread(event: BaseDataEntity3<String>) {
         if (TextUtils.equals(event.data, "work_bench_tab_count_auto_minus")) {
-            val tab_layout = requireView().findViewById<TabLayout>(R.id.tab_layout)
+            val tab_layout = view?.findViewById<TabLayout>(R.id.tab_layout) ?: return
             var removedIndex = -1
             for (i in 0 until tab_layout.tabCount) {
                 val tab = requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(i)
