@@ -41,7 +41,7 @@ class WorkBenchPresenter(var appTabCodes: String?) : BSBasePresenterImpl<WorkBen
             calendar.time = date
             // Calendar rolls the year back on its own, so in January MONTH becomes December of the
             // previous year.
-            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1)
+            calendar.add(Calendar.MONTH, -1)
             calendar.time
         }
         // Both start and end use the same "yyyy-MM" value, so the query covers one whole month,
