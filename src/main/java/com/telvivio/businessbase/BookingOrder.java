@@ -123,11 +123,12 @@ public class BookingOrder implements Parcelable, BaseModel {
         dest.writeString(this.cancelRemark);
         dest.writeLong(this.writeoffTime);
         dest.writeInt(this.reservationState);
-        // The boolean is written only on API 29 and above, where Parcel.writeBoolean exists. The
-        // reader applies the same check, so the order matches only when writer and reader run on
-        // the same API level, as within one process.
+        // On API 29 and above Parcel.writeBoolean is used; below it the same int value is written
+        // directly, so the layout is identical on every API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             dest.writeBoolean(this.useItemDisplayEnabled);
+        } else {
+            dest.writeInt(this.useItemDisplayEnabled ? 1 : 0);
         }
         dest.writeString(this.reservationExtraInfo);
         dest.writeString(this.createPin);
@@ -168,9 +169,11 @@ public class BookingOrder implements Parcelable, BaseModel {
         this.cancelRemark = in.readString();
         this.writeoffTime = in.readLong();
         this.reservationState = in.readInt();
-        // Below API 29 nothing was written, so the flag keeps its default of false.
+        // Below API 29 the flag was written as an int, so it is read back as one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.useItemDisplayEnabled = in.readBoolean();
+        } else {
+            this.useItemDisplayEnabled = in.readInt() != 0;
         }
         this.reservationExtraInfo = in.readString();
         this.createPin = in.readString();
