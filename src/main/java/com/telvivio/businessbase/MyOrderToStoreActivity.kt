@@ -76,8 +76,9 @@ class MyOrderToStoreActivity : BSBaseActivity<LTOrderToStoreView, LTOrderToStore
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab and pager each update the other; setting the current page to the one already
                 // shown does not fire the page callback again, so the loop stops.
-                mViewPager.setCurrentItem(tab?.position ?: 0)
-                updateTabStyles(tab)
+                val position = tab?.position ?: 0
+                if (mViewPager.currentItem == position) updateTabStyles(tab)
+                mViewPager.setCurrentItem(position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -121,8 +122,7 @@ class MyOrderToStoreActivity : BSBaseActivity<LTOrderToStoreView, LTOrderToStore
                 tabTitle?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 tabTitle?.setTextColor(Color.parseColor("#584DFF"))
                 tabBottom?.visibility = View.VISIBLE
-                // Every styling pass reports the selected tab, so one user tap can be reported
-                // more than once, once from the tab listener and again from the page callback.
+                // Every styling pass reports the selected tab.
                 trackOnTab(String.format(getString(R.string.track_value),"Tabname",tabTitle?.text?.toString()?:""))
             } else {
                 tabTitle?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
