@@ -73,11 +73,11 @@ public class PendingReplyListAdapter extends KWRecyclerLoadMoreAdapter<PendingRe
         } else if (bean.getScore() == 10) {
             starLayout.setSelected(true);
         } else {
-            // Integer division then "i <= selected" marks selected + 1 stars; for example score 5
-            // gives selected 2 and lights stars 0, 1 and 2.
+            // Integer division then "i < selected" marks selected stars; for example score 5
+            // gives selected 2 and lights stars 0 and 1.
             int selected = (int) (bean.getScore() / 2);
             for (int i = 0; i < starLayout.getChildCount(); i++) {
-                starLayout.getChildAt(i).setSelected(i <= selected);
+                starLayout.getChildAt(i).setSelected(i < selected);
             }
         }
     }
