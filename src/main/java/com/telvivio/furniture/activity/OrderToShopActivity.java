@@ -266,7 +266,7 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
         startDate = start;
         endDate = end;
         updateTimeRangeText(start, end);
-        loadOrders();
+        recyclerView.startRefresh();
         return null;
     }
 
@@ -424,7 +424,7 @@ public class OrderToShopActivity extends BSBaseActivity<LTOrderToStoreView, LTOr
             LogUtils.dTag("devlog", "bookingOrder:" + bookingOrder);
             // The scanned code must match the order picked last through onOrderSelected. Otherwise
             // the mismatch dialog is shown and nothing is sent.
-            if (TextUtils.equals(pinCode, bookingOrder.reservationNumber)) {
+            if (bookingOrder != null && TextUtils.equals(pinCode, bookingOrder.reservationNumber)) {
                 //执行核销
                 BookingUseItemRequest request = new BookingUseItemRequest();
                 LSLoginInfoModel lsLoginInfoModel = LoginSessionCache.getInstance().getLsLoginInfoModel();
