@@ -51,6 +51,7 @@ class FurniturePunchClockFragment :
             .build()
     }
     private var photoUrl: String? = null
+    private var uploadSeq = 0
     private var location: KidLocation? = null
     private lateinit var disposable: Disposable
 
@@ -120,9 +121,10 @@ class FurniturePunchClockFragment :
                         object : ConfirmDialogListener {
                             override fun onConfirm() {
                                 // This clears only the stored URL and swaps the views back. The
-                                // saved file and any upload still running are left alone, so a
-                                // late success callback can set the URL again.
+                                // saved file and any upload still running are left alone; a late
+                                // success callback no longer sets the URL.
                                 photoUrl = null
+                                uploadSeq++
                                 cv_pic_detail.visibility = View.GONE
                                 ll_select_pic.visibility = View.VISIBLE
                             }
@@ -160,14 +162,16 @@ class FurniturePunchClockFragment :
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(iv_pic)
                 // photoUrl is set only on success, through showUrl. Until then, or after a
-                // failure, a punch goes out with the previous URL, or null.
+                // failure, a punch goes out with a null photo.
+                photoUrl = null
+                val seq = ++uploadSeq
                 KWFileUpDownloadApi.getInstance().uploadManager.startUpload(
                     KWFileType.PHOTO,
                     file,
                     object : UploadCallback {
                         override fun onUploadSucceed(info: DownloadInfo2?) {
                             hideLoadingProgress()
-                            showUrl(info?.url)
+                            if (seq == uploadSeq) showUrl(info?.url)
                         }
 
                         override fun onUploadCanceled(info: DownloadInfo2?) {
@@ -239,11 +243,11 @@ class FurniturePunchClockFragment :
         // This registers this fragment for the location callbacks below.
         setListener(this)
 
-        // Advance the displayed clock by one second on every tick
+        // Refresh the displayed clock from the system time on every tick
         disposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                calendar.add(Calendar.SECOND, 1)
+                calendar.timeInMillis = System.currentTimeMillis()
                 val time =
                     String.format(
                         "%02d:%02d:%02d",
