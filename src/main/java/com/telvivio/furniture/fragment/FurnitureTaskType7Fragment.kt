@@ -93,7 +93,7 @@ class FurnitureTaskType7Fragment : BaseFurnitureTabFragment<FurnitureTaskType7Mo
         private fun navigateToEdit(context: Context, model: FurnitureTaskRow<FurnitureTaskType7Model>) {
             Router.getInstance()
                     .build(String.format(FurnitureUrls.URL_TASK_EDIT, model.taskDTO?.taskBody?.planCode ?: "", model.taskDTO?.taskId
-                            ?: "", model.taskDTO?.taskBody?.measureCode))
+                            ?: "", model.taskDTO?.taskBody?.measureCode ?: ""))
                     .navigation(context)
         }
 
