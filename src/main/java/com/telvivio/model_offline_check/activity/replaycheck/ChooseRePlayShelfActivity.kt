@@ -145,7 +145,7 @@ class ChooseRePlayShelfActivity : BSBaseActivity<BSBaseView, BSBasePresenterImpl
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.register(this)
+        EventBusHelper.unregister(this)
     }
 
     /**
