@@ -61,6 +61,7 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
     private var userInfo: UserInfoModel? = null
     private var uploadCount = 0
     private var downloadConnection: ServiceConnection? = null
+    private var pendingDownloadUrl: String? = null
     /**
      * The header is fixed at creation time and the operator name is appended once in onCreate;
      * every log entry is prefixed with it.
@@ -309,14 +310,18 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
             findViewById<TextView>(R.id.tv_down_date_detail).text = it[0].reDownLoadTime
             findViewById<TextView>(R.id.tv_up_num_detail).text = it[0].reUpLoadNum
             findViewById<TextView>(R.id.tv_up_date_detail_detail).text = it[0].reUpLoadTime
-            // Calls onResume directly so the upload counts and button text refresh together with
-            // the download fields.
-            onResume()
+            // Refreshes the upload counts and button text together with the download fields.
+            refreshReplayState()
         }
     }
 
     override fun onResume() {
         super.onResume()
+        refreshReplayState()
+        reportPageVisit()
+    }
+
+    private fun refreshReplayState() {
         val tasks = taskDao?.queryBuilder()?.build()?.list()
         val details = HashSet<String>()
         // size is never negative, so this branch runs whenever the task query returns a list.
@@ -339,6 +344,9 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
                 findViewById<TextView>(R.id.tv_offline_new_add_date).text = "继续复盘"
             }
         }
+    }
+
+    private fun reportPageVisit() {
         // Reports the page visit to the monitor
         val referUrl = if (intent != null) intent.getStringExtra("key_refer_url") else null
         Monitor.onMonitorEnter(
@@ -401,19 +409,32 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
         // Drops pending download messages so the handler does not touch views or the database
         // after the activity is gone.
         handler.removeCallbacksAndMessages(null)
+        downloadConnection?.let { unbindService(it) }
+        downloadConnection = null
     }
 
     private fun checkPermissionAndDownload(url: String) {
         val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // The request is only made when both storage permissions are missing; if either one is
-        // granted the download starts directly.
+        // The request is made when either storage permission is missing; the download starts
+        // once both are granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-            ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
         ) {
+            pendingDownloadUrl = url
             // Request code 101 identifies this storage request.
             ActivityCompat.requestPermissions(this, permissions, 101)
         } else {
+            startDownload(url)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 101) return
+        val url = pendingDownloadUrl
+        pendingDownloadUrl = null
+        if (url != null && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             startDownload(url)
         }
     }
@@ -474,11 +495,11 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
             }
 
             refreshDownloadInfo()
-            // The connection is unbound here rather than in onDestroy; unbinding the same
-            // connection a second time would throw, since downloadConnection is not cleared
-            // afterwards.
+            // The connection is unbound once a progress report arrives and then cleared, so
+            // later reports and onDestroy do not unbind it a second time.
             if (downloadConnection != null) {
                 unbindService(downloadConnection!!)
+                downloadConnection = null
             }
             updateActionButtons()
             showToast("下载完成")
