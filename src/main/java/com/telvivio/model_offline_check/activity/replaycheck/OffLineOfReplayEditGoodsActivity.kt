@@ -177,7 +177,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
         //编辑商品上的盘点数量与MAXBILLAMOUNT比较，为0或为空时不限制，超过时提示重新维护
         val parseDouble: Double = text.toDouble()
         // The same cap rule as in finish: an empty cap or a cap of "0" means no limit.
-        if (parseDouble > (readMaxBillAmount() ?: "0").toLong()) {
+        if (parseDouble > (readMaxBillAmount()?.toDoubleOrNull() ?: 0.0)) {
             if (TextUtils.equals("0",readMaxBillAmount()) || readMaxBillAmount().isNullOrEmpty()){
             }else{
                 BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false, object :ConfirmDialogListener{
@@ -650,7 +650,7 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
                         fillShelfNames()
                         selectAdapter?.setItemsByType(shelfList,2)
                         input?.visibility=View.GONE
-                        input?.text="选择货架"
+                        line1?.text="选择货架"
                         dialog.show()
                     }
                 }else if (TextUtils.equals("2",readCountUseShelfConfig())){//可以手动输入，不能查看之前维护过的货架
@@ -891,9 +891,9 @@ class OffLineOfReplayEditGoodsActivity :BSBaseActivity<OffLineCheckView, OffLine
             //编辑商品上盘点数量与单据数量上限比较
             if (text.toDoubleOrNull() != null  && !readMaxBillAmount().isNullOrEmpty() && !TextUtils.equals("0",readMaxBillAmount())){
                 val parseDouble = text.toDouble()
-                // The Double entry is compared with a Long cap, so a fractional excess such as
+                // The Double entry is compared with the cap, so a fractional excess such as
                 // 500.01 against 500 still counts as too large.
-                if (parseDouble > (readMaxBillAmount() ?: "0").toLong()) {
+                if (parseDouble > (readMaxBillAmount()?.toDoubleOrNull() ?: 0.0)) {
                     BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false, object :ConfirmDialogListener{
                         override fun onConfirm() {
                             if (findViewById<EditText>(R.id.replay_edit_inventory_spaces).isEnabled){
