@@ -127,9 +127,8 @@ class RePlayDeptListActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPres
         filteredDeptList.clear()
         if (deptList != null) {
             for (info in deptList!!) {
-                // indexOf on a null deptCode or deptName yields null, which is not -1, so a store
-                // with either field null always passes the filter.
-                if (info.deptCode?.indexOf(s) != -1 || info.deptName?.indexOf(s) != -1) {
+                // A null deptCode or deptName counts as no match for that field.
+                if ((info.deptCode?.indexOf(s) ?: -1) != -1 || (info.deptName?.indexOf(s) ?: -1) != -1) {
                     filteredDeptList.add(info)
                 }
             }
