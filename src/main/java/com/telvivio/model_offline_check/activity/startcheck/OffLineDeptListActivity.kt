@@ -276,7 +276,7 @@ class OffLineDeptListActivity : BSBaseActivity<OffLineCheckView, OffLineCheckPre
 
                     // Substring match on either code or name, case-sensitive. For example, "12"
                     // matches code "A120".
-                    if (code?.indexOf(keywords) != -1 || name?.indexOf(keywords) != -1) {
+                    if ((code?.indexOf(keywords) ?: -1) != -1 || (name?.indexOf(keywords) ?: -1) != -1) {
                         filteredDeptList.add(deptDetail)
                     }
                 }
