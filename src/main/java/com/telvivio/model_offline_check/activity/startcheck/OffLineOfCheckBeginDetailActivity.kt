@@ -88,6 +88,9 @@ class OffLineOfCheckBeginDetailActivity :
     // 门店类型
     private var storeType = ""
 
+    // 是否由系统重建（如旋转屏幕）
+    private var recreated = false
+
     private val checkSaveGoodsDao: CheckSaveGoodsModelDao?
         get() = DaoProvider.getInstance().getCheckSaveGoodsDao()
 
@@ -100,6 +103,7 @@ class OffLineOfCheckBeginDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        recreated = savedInstanceState != null
         StatusBarUtils.setStatusBarBackground(this, findViewById<TitleBarLayout>(R.id.title_bar), R.drawable.bzui_titlebar_background, 255, true)
         TitleBarUtils.applyTitleBar(findViewById<TitleBarLayout>(R.id.title_bar), this, "盘点详情")
         adapter = OffLineGoodesDetailsAdapter(this)
@@ -133,7 +137,7 @@ class OffLineOfCheckBeginDetailActivity :
                 // The saved sheet's goods are copied into the working goods table here; onResume
                 // then reads that table back, so without this insert a reopened sheet would show
                 // no goods.
-                checkSaveGoodsDao?.insertInTx(goodsList)
+                if (!recreated) checkSaveGoodsDao?.insertInTx(goodsList)
                 adapter?.setNewList(goodsList)
                 adapter?.reportTotals()
             }
