@@ -628,6 +628,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                 BaseConfirmDialog.newInstance("提示", "效期商品未录入效期无法保存,是否放弃该商品？", true,
                     object : ConfirmDialogListener {
                         override fun onConfirm() {
+                            currentGoods = null
                             searchGoods(searchStr)
                         }
                         override fun onCancel() {}
@@ -662,7 +663,11 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
         if (matchedBatches.size == 1) {
             matchedBatch = matchedBatches[0]
             val goodsRows = findGoodsByCode(matchedBatch!!.goods_code)
-            showGoodsDetail(PeriodBarCodeGoodsDetails(goodsRows[0], matchedBatches[0]))
+            if (goodsRows.size > 0) {
+                showGoodsDetail(PeriodBarCodeGoodsDetails(goodsRows[0], matchedBatches[0]))
+            } else {
+                searchByBarCode(searchStr)
+            }
         } else if (matchedBatches.size > 1) {
             val detailList = ArrayList<PeriodBarCodeGoodsDetails>()
             for (batch in matchedBatches) {
@@ -1105,6 +1110,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                     findViewById<TextView>(R.id.check_input_goods_stock).text =
                         location.amount
                 }
+                currentLocation = location
                 var existingGoods: List<CheckSaveGoodsModel>? = null
                 val query = getCheckSaveGoodsDao()?.queryBuilder()?.where(
                     CheckSaveGoodsModelDao.Properties.BarCode.eq(currentGoods?.bar_code),
@@ -1132,11 +1138,12 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                     findViewById<TextView>(R.id.already_check_num).text = "0"
                     savedGoods = null
                 }
-                currentLocation = location
                 // The stock figure is recomputed from the sales and damage split only for the
                 // back-warehouse modes.
                 if (checkMode < 10) updateStockDisplay()
-                findViewById<EditText>(R.id.check_input_goods_num).setText("0")
+                if (TextUtils.equals("1", countMutiGoods) || savedGoods == null) {
+                    findViewById<EditText>(R.id.check_input_goods_num).setText("0")
+                }
                 selectDialog.dismiss()
             }
             override fun onBatchSelected(batch: StocksBatchModel) {
@@ -1247,7 +1254,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
 
         // 数量转换
         val cleanNum = if (TextUtils.equals("-", numText) || TextUtils.equals("+", numText)) "0" else numText
-        val convertedNum = if (TextUtils.equals("0", goodsModel.isDecimalControl)) {
+        val convertedNum = if (TextUtils.equals("0", currentGoods?.is_decimal_control)) {
             try { BigDecimal(cleanNum).toDouble().toString() } catch (e: NumberFormatException) { "0.0" }
         } else {
             try { BigDecimal(cleanNum).intValueExact().toString() } catch (e: NumberFormatException) { "0" }
@@ -1257,7 +1264,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
         if (!fromSavedItem && TextUtils.equals("1", countMutiGoods)) {
             var alreadyCheckAmount = findViewById<TextView>(R.id.already_check_num).text.toString()
             if (TextUtils.isEmpty(alreadyCheckAmount)) alreadyCheckAmount = "0"
-            val existingConverted = if (TextUtils.equals("0", goodsModel.isDecimalControl)) {
+            val existingConverted = if (TextUtils.equals("0", currentGoods?.is_decimal_control)) {
                 try { BigDecimal(alreadyCheckAmount).toDouble().toString() } catch (e: NumberFormatException) { "0.0" }
             } else {
                 try { BigDecimal(alreadyCheckAmount).intValueExact().toString() } catch (e: NumberFormatException) { "0" }
