@@ -74,6 +74,7 @@ class OffLineOfStartCheckActivity() :
     private var checkSaveList: ArrayList<CheckSaveModel> = ArrayList()
     private var adapter = OffLinePlanDetailAdapter()
     private var serviceConnection: ServiceConnection? = null
+    private var pendingZipUrl: String? = null
     /**
      * Log header captured once, when the activity is built. Every appendLog call repeats this same
      * timestamp plus the operator line added in onCreate.
@@ -138,6 +139,11 @@ class OffLineOfStartCheckActivity() :
 
         if(offlineManager != null){
             offlineManager?.closeDatabase()
+        }
+
+        if (serviceConnection != null) {
+            unbindService((serviceConnection)!!)
+            serviceConnection = null
         }
 
         // Drop pending download messages so handleMessage never runs against a destroyed activity.
@@ -236,6 +242,7 @@ class OffLineOfStartCheckActivity() :
             // it.
             if (serviceConnection != null) {
                 unbindService((serviceConnection)!!)
+                serviceConnection = null
             }
             // Re-evaluate the buttons now that the cache may contain data.
             setupActionButtons()
@@ -529,16 +536,17 @@ class OffLineOfStartCheckActivity() :
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        // Permissions are requested only when both read and write are denied. The download does
-        // not start from this path after a grant.
+        // Permissions are requested when either read or write is denied. After a grant, the
+        // download starts from onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ) != PackageManager.PERMISSION_GRANTED &&
+                ) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(
                     this, Manifest.permission.READ_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                pendingZipUrl = url
                 ActivityCompat.requestPermissions(this, permissions, 101)
             } else {
                 startDownloadService(url)
@@ -546,6 +554,23 @@ class OffLineOfStartCheckActivity() :
         } else {
             //小于Android 6.0版本不需要
             startDownloadService(url)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 101) {
+            val url = pendingZipUrl
+            pendingZipUrl = null
+            if (url != null && grantResults.isNotEmpty() &&
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            ) {
+                startDownloadService(url)
+            }
         }
     }
 
