@@ -136,8 +136,8 @@ class OffLineOfStartCheckDetailActivity : BSBaseActivity<OffLineCheckView, OffLi
                 if (split.size == 5) {
                     categoryString = "普通商品,赠品,中小样,试用装,辅料"
                 } else {
-                    // Codes are appended in the order received, and unknown codes are skipped. "4"
-                    // adds no trailing comma, so "4,0" gives "辅料普通商品," and then "辅料普通商品" after
+                    // Codes are appended in the order received, and unknown codes are skipped. Each
+                    // label adds a trailing comma, so "4,0" gives "辅料,普通商品," and then "辅料,普通商品" after
                     // trimming.
                     split.forEach {
                         if (it == "0") {
@@ -149,7 +149,7 @@ class OffLineOfStartCheckDetailActivity : BSBaseActivity<OffLineCheckView, OffLi
                         } else if (it == "3") {
                             categoryString += "试用装,"
                         } else if (it == "4") {
-                            categoryString += "辅料"
+                            categoryString += "辅料,"
                         }
                     }
                     // Drops the single trailing comma, so "0,2" gives "普通商品,中小样". An empty result,
