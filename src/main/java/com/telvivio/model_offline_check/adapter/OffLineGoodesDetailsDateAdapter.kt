@@ -22,12 +22,14 @@ class OffLineGoodesDetailsDateAdapter(var mContext: Context) :
     override fun onBindViewHolder(mHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = mHolder as DateItemHolder
         val item: CheckSaveGoodsBatchModel = getItem(position)
-        // Visibility is only ever set to GONE here and never restored, so a recycled holder that
-        // once hid these rows keeps them hidden for later items that do have a value.
+        // Visibility is set back to VISIBLE for rows that have a value, because a recycled holder
+        // may have hidden them for an earlier item.
         if (TextUtils.isEmpty(item.batchNum)){
             holder.goodsBatchNum.visibility = View.GONE
             holder.goodsBatchNumDesc.visibility = View.GONE
         }else{
+            holder.goodsBatchNum.visibility = View.VISIBLE
+            holder.goodsBatchNumDesc.visibility = View.VISIBLE
             holder.goodsBatchNum.text = item.batchNum
         }
         // The check-quantity row is hidden for every item; this list shows batch and date data
@@ -36,6 +38,8 @@ class OffLineGoodesDetailsDateAdapter(var mContext: Context) :
         holder.goodsCheckNumDesc.visibility = View.GONE
         // Production date wins over expiry date; the expiry date is shown only when the production
         // date is null or empty, and the row hides when both are.
+        holder.goodsDomDesc.visibility = View.VISIBLE
+        holder.goodsDom.visibility = View.VISIBLE
         if (!TextUtils.isEmpty(item.productDate)){
             holder.goodsDomDesc.text = "生产日期："
             holder.goodsDom.text = item.productDate
@@ -50,6 +54,8 @@ class OffLineGoodesDetailsDateAdapter(var mContext: Context) :
             holder.goodsDateBarCode.visibility = View.GONE
             holder.goodsDateBarCodeDesc.visibility = View.GONE
         }else {
+            holder.goodsDateBarCode.visibility = View.VISIBLE
+            holder.goodsDateBarCodeDesc.visibility = View.VISIBLE
             holder.goodsDateBarCode.text = item.validityBarCode
         }
     }
