@@ -83,8 +83,11 @@ class OffLineGoodsReplayValidityAdapter(var mContext: Context,var isDecimalContr
         // rebound.
         CommonUtils.addLeadingZeroWatcher(holder.goodsValidityCheck)
         val item = modelList[position]
+        holder.itemView.visibility = View.VISIBLE
         if (selectFlag!=2&&selectFlag!=3&&selectFlag!=12){
             holder.goodsDetailsCons.visibility = View.GONE
+        } else {
+            holder.goodsDetailsCons.visibility = View.VISIBLE
         }
         holder.goodsValidityBarCode.text = item.validityBarCode?:""
         holder.goodsBatchNumber.text = item.batchNum?:""
