@@ -138,7 +138,6 @@ class OffLineGoodsValidityAdapter(mContext: Context) :
         // Text is set before the listeners are attached, so loading the stored amount does not
         // trigger a save.
         holder.goodsValidityCheck.setText(model.amount ?: "")
-        CommonUtils.addLeadingZeroWatcher(holder.goodsValidityCheck)
         // Listeners are rebuilt on every bind so they point at this position's model and not at a
         // row the holder showed earlier.
         holder.goodsValidityCheck.onFocusChangeListener = ValidityFocusListener(model,this,holder)
@@ -152,7 +151,9 @@ class OffLineGoodsValidityAdapter(mContext: Context) :
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SelectValidityHolder {
         val view = LayoutInflater.from(mContext).inflate(R.layout.offline_goods_validity_period_item, viewGroup, false)
-        return SelectValidityHolder(view)
+        val holder = SelectValidityHolder(view)
+        CommonUtils.addLeadingZeroWatcher(holder.goodsValidityCheck)
+        return holder
     }
 
     /**
