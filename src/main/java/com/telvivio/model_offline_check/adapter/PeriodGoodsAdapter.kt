@@ -44,9 +44,12 @@ class PeriodGoodsAdapter(var mContext: Context)
             holder.goodsName.text = myGoodsDetails.goods_name
             // Format is spec/unit|barcode, e.g. "500ml/瓶|6901234". A null part prints as "null".
             holder.goodsDetils.text = (myGoodsDetails.goods_spec) + "/" + myGoodsDetails.base_unit + "|" + myGoodsDetails.bar_code
+        } else {
+            holder.goodsName.text = ""
+            holder.goodsDetils.text = ""
         }
-        // When a detail or period is null its views are left untouched, so a recycled row can
-        // still show the previous item's text.
+        // When a detail or period is null its views are cleared, so a recycled row does not
+        // show the previous item's text.
         if (goodsPeriod != null) {
             // Expiry date wins here, the reverse of the batch rows in the selection dialog;
             // without it the production date is shown even if empty.
@@ -57,6 +60,10 @@ class PeriodGoodsAdapter(var mContext: Context)
             }
             holder.goodsBatch.text = "批号:${goodsPeriod.batch_num}"
             holder.goodsPeriodCode.text = "效期条码:${goodsPeriod.validity_bar_code}"
+        } else {
+            holder.goodsDom.text = ""
+            holder.goodsBatch.text = ""
+            holder.goodsPeriodCode.text = ""
         }
         holder.itemView.setOnClickListener {
             // Looks up by position when clicked, so the list must not shrink before the rows
