@@ -1099,8 +1099,8 @@ public class RePlayTaskModel implements BaseModel, Parcelable {
 
         t.isNewAddExist = source.isNewAddExist;
 
-        // entryTime is not assigned in this method, so the copy keeps its null default for that
-        // field.
+        // entryTime is copied as-is, like the other String fields.
+        t.entryTime = source.entryTime;
         t.locationArchivesList = source.locationArchivesList;
         return t;
     }
