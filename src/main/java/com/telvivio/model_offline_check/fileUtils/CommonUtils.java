@@ -30,8 +30,9 @@ public class CommonUtils {
                 public void afterTextChanged(Editable editable) {
                     String text = editable.toString();
                     if (text.startsWith(".")) {
-                        text = "0.";
-                        editText.setText("0.");
+                        editText.setText("0" + text);
+                        editText.setSelection(text.length() + 1);
+                        return;
                     }
                     boolean startsWithZero = text.startsWith("0") || text.startsWith("0-");
                     if (text.length() > 1 && startsWithZero && !text.startsWith("0.")) {
