@@ -47,6 +47,13 @@ public class DownloadZipService extends Service {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (DownloadZipService.this.progressListener != null) {
+                        DownloadZipService.this.progressListener.onUpdate(response.code(), null);
+                    }
+                    return;
+                }
                 byte[] buffer = new byte[4096];
                 // The value returned is CountPlanCache.dbDirPath whatever savePath holds, so the
                 // archive always lands in that directory.
