@@ -59,6 +59,7 @@ public class ZipUtils {
      */
     public static void unzipFromStream(File zipFile, File targetDir) throws IOException {
         ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile), 2048));
+        try {
         while (true) {
             ZipEntry nextEntry = zipInputStream.getNextEntry();
             if (nextEntry == null) {
@@ -72,7 +73,9 @@ public class ZipUtils {
                     outFile.delete();
                 }
                 byte[] buffer = new byte[2048];
+                outFile.getParentFile().mkdirs();
                 OutputStream outputStream = new FileOutputStream(outFile);
+                try {
                 while (true) {
                     // Any read result of 0 or less ends the entry, which is the stream's
                     // end-of-entry signal of -1.
@@ -85,7 +88,13 @@ public class ZipUtils {
                         break;
                     }
                 }
+                } finally {
+                    outputStream.close();
+                }
             }
+        }
+        } finally {
+            zipInputStream.close();
         }
     }
 
@@ -100,26 +109,36 @@ public class ZipUtils {
                 file.mkdirs();
             }
             ZipFile zipFile = new ZipFile(zipPath);
+            try {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             byte[] buffer = new byte[1024];
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 if (entry.isDirectory()) {
-                    // Directory names are re-read as GB2312 from their ISO-8859-1 bytes, but file
-                    // names below are not, so non-ASCII names can differ between the two.
-                    requireInside(file, new File(new String((targetDir + entry.getName()).getBytes("8859_1"), "GB2312"))).mkdir();
+                    // Directory names are used as read, the same way as file names below.
+                    requireInside(file, new File(targetDir + entry.getName())).mkdir();
                 } else {
-                    OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(requireInside(file, new File(targetDir + entry.getName()))));
-                    InputStream inputStream = new BufferedInputStream(zipFile.getInputStream(entry));
-                    int read = -1;
-                    while ((read = inputStream.read(buffer, 0, 1024)) != -1) {
-                        outputStream.write(buffer, 0, read);
+                    File outFile = requireInside(file, new File(targetDir + entry.getName()));
+                    outFile.getParentFile().mkdirs();
+                    OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outFile));
+                    try {
+                        InputStream inputStream = new BufferedInputStream(zipFile.getInputStream(entry));
+                        try {
+                            int read = -1;
+                            while ((read = inputStream.read(buffer, 0, 1024)) != -1) {
+                                outputStream.write(buffer, 0, read);
+                            }
+                        } finally {
+                            inputStream.close();
+                        }
+                    } finally {
+                        outputStream.close();
                     }
-                    inputStream.close();
-                    outputStream.close();
                 }
             }
-            zipFile.close();
+            } finally {
+                zipFile.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception ignored) {
