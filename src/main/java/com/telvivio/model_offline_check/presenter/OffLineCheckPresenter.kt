@@ -67,7 +67,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
         // the end, returns without any callback to the view.
         if (model.size > index) {
             val checkSaveModel = model.get(index)
-            // Sheets already marked isSubmit are skipped without a request. If the last sheet was
+            // Sheets already marked isSubmit are skipped without a request. If every sheet was
             // already submitted, the recursion reaches index == size and stops silently, with no
             // empty-plan or toast.
             if (!checkSaveModel.isSubmit) {
@@ -81,10 +81,10 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                             // same list skips this sheet.
                             checkSaveModel.isSubmit = true
                             view.showSaveResult(checkSaveModel)
-                            // This is true while later sheets remain. For example, with size 3 and
-                            // index 1, it recurses to index 2; at index 2 the check 2 > 2 fails
-                            // and the finish path runs.
-                            if (model.size - 1 > index) {
+                            // This is true while later sheets that are not yet submitted remain.
+                            // For example, with size 3 and index 1, it recurses to index 2 when
+                            // that sheet is not submitted; otherwise the finish path runs.
+                            if (model.subList(index + 1, model.size).any { !it.isSubmit }) {
                                 //提交下一张盘点单
                                 uploadCheckSheets(model, index + 1)
                             } else {
@@ -98,7 +98,7 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
                         // 处理-10异常
                         checkSaveModel.isSubmit = true
                         view.showSaveResult(checkSaveModel)
-                        if (model.size - 1 > index) {
+                        if (model.subList(index + 1, model.size).any { !it.isSubmit }) {
                             //提交下一张盘点单
                             uploadCheckSheets(model, index + 1)
                         } else {
@@ -303,9 +303,8 @@ class OffLineCheckPresenter : BSBasePresenterImpl<OffLineCheckView>() {
         val api = ServiceFactory.createService(OffLineApi::class.java)
         api.postUserDetail(ApiUrls.QUERY_USER_DETAIL, form)
                 .compose(handleEverythingResult<BaseAppEntity<UserInfoResponse>>(true))
-                ?.map { entity -> entity.content }
-                ?.subscribe(Consumer<UserInfoResponse> {
-                    val result = it?.result
+                ?.subscribe(Consumer<BaseAppEntity<UserInfoResponse>> {
+                    val result = it?.content?.result
                     if (result != null) {
                         view.showUserInfo(result)
                     } else {
