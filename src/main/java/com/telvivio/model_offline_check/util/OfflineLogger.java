@@ -186,10 +186,13 @@ public class OfflineLogger   {
             // Mode "rwd" writes content synchronously to the device on every call, and seeking to
             // the current length makes each write an append.
             mm = new RandomAccessFile(file, "rwd");
-            mm.seek(file.length());
-            // getBytes uses the platform default charset, so Chinese text is encoded that way.
-            mm.write(line.getBytes());
-            mm.close();
+            try {
+                mm.seek(file.length());
+                // getBytes uses the platform default charset, so Chinese text is encoded that way.
+                mm.write(line.getBytes());
+            } finally {
+                mm.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
