@@ -65,7 +65,8 @@ public class DateUtils {
     /** "yyyy-MM-dd HH:mm:ss" (or just the date) as a Date; unreadable text gives the current time. */
     public static Date parseDateTime(String text) {
         if (!TextUtils.isEmpty(text)) {
-            String pattern = text.trim().length() > 10 ? DATE_TIME : DATE;
+            int length = text.trim().length();
+            String pattern = length > 16 ? DATE_TIME : length > 10 ? MINUTE : DATE;
             try {
                 return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text.trim());
             } catch (ParseException ignored) {
