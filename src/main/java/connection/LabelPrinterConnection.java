@@ -28,6 +28,9 @@ public final class LabelPrinterConnection {
     public static synchronized LabelPrinterConnection getInstance() {
         String address = PreferenceStore.getLabelPrinterAddress();
         if (TextUtils.isEmpty(address)) {
+            if (instance != null) {
+                instance.connection.close();
+            }
             instance = null;
         } else if (instance == null || !address.equals(instance.address)) {
             if (instance != null) {
