@@ -36,7 +36,7 @@ public class DateFormatter {
         int todayYear = today.get(Calendar.YEAR);
         int todayMonth = today.get(Calendar.MONTH) + 1;
         int todayDay = today.get(Calendar.DAY_OF_MONTH);
-        // Today shows HH:mm, yesterday 昨天, the same month number in any year MM/dd, otherwise
+        // Today shows HH:mm, yesterday 昨天, the same month of the current year MM/dd, otherwise
         // yyyy/MM/dd.
         if (year == todayYear && month == todayMonth && day == todayDay) {
             int hour = calendar.get(11);
@@ -51,7 +51,7 @@ public class DateFormatter {
             int yesterdayDay = yesterday.get(Calendar.DAY_OF_MONTH);
             if (year == yesterdayYear && month == yesterdayMonth && day == yesterdayDay) {
                 result = "昨天";
-            } else if (month == todayMonth) {
+            } else if (year == todayYear && month == todayMonth) {
                 result = String.format("%s/%s", padTwoDigits(month), padTwoDigits(day));
             }
         }
