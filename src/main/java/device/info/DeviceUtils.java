@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
@@ -34,7 +35,7 @@ public class DeviceUtils {
      */
     public static String getDeviceId(Context c) {
         if (TextUtils.isEmpty(cachedDeviceId)) {
-            cachedDeviceId = NetworkUtils.getAppVersion(c);
+            cachedDeviceId = Settings.Secure.getString(c.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         return cachedDeviceId;
     }
