@@ -6,4 +6,8 @@ public class ProductSkuEvent {
     public com.quarinex.decoration.editer.model.ProductDetailResponse.ResultBean getData() {
         return data;
     }
+
+    public void setData(com.quarinex.decoration.editer.model.ProductDetailResponse.ResultBean data) {
+        this.data = data;
+    }
 }
