@@ -157,7 +157,7 @@ public class UploadServiceImpl implements UploadService {
         // Holds the same lock as addListener/removeListener so the list is not modified
         // mid-iteration; listeners run while the lock is held.
         synchronized (this) {
-            for (UploadListener l : listeners) {
+            for (UploadListener l : new ArrayList<>(listeners)) {
                 l.onTaskChanged(this, task);
             }
         }
@@ -185,9 +185,9 @@ public class UploadServiceImpl implements UploadService {
     public boolean isAllUploaded() {
         List<UploadTask> alls = getAllUploads();
         for (UploadTask a : alls) {
-            // Returns false for any task whose URL is non-empty or whose status is not 4; an empty
+            // Returns false for any task whose URL is empty or whose status is not 4; an empty
             // list returns true.
-            if (!TextUtils.isEmpty(a.getUrl())
+            if (TextUtils.isEmpty(a.getUrl())
                     || a.getUploadStatus() != 4) {
                 return false;
             }
