@@ -46,6 +46,7 @@ public class CmsFormatUtil {
         if (url.contains("?imageView2/") || url.contains("?imageMogr2/")) {
             return url;
         }
-        return url + String.format(Locale.CHINA, "?imageView2/2/w/%d/h/%d/q/%d", width, height, quality);
+        return url + (url.contains("?") ? "&" : "?")
+                + String.format(Locale.CHINA, "imageView2/2/w/%d/h/%d/q/%d", width, height, quality);
     }
 }
