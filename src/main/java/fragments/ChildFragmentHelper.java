@@ -21,7 +21,7 @@ public class ChildFragmentHelper {
             if (fragment == null || !fragment.isAdded() || fragment.isHidden()) {
                 continue;
             }
-            if (tag != null && fragment.getTag() != null && !tag.equals(fragment.getTag())) {
+            if (tag != null && !tag.equals(fragment.getTag())) {
                 continue;
             }
             fragment.setUserVisibleHint(true);
