@@ -27,7 +27,7 @@ class FurnitureUrls {
         private val deliveryClockInfoUrl = HostUrls.BaseHosts.appHost + "dmsapi/dms-api/emp/deliveryclock/getDeliveryTaskClockInfo.do"
 
         /** 合同信息 */
-        private val deliveryContractDetailUrl = HostUrls.BaseHosts.appHost + "/dmsapi/dms-api/emp/delivery/getDeliveryContractDetail.do"
+        private val deliveryContractDetailUrl = HostUrls.BaseHosts.appHost + "dmsapi/dms-api/emp/delivery/getDeliveryContractDetail.do"
 
         /** 打卡 */
         private val deliveryTaskClockUrl = HostUrls.BaseHosts.appHost + "dmsapi/dms-api/emp/deliveryclock/deliveryTaskClock.do"
@@ -48,7 +48,7 @@ class FurnitureUrls {
         private val uploadPlanAuditUrl = HostUrls.BaseHosts.appHost + "m/module/furniture/uploadPlan?planCode=%s&taskId=%s&type=audit"
 
         /** 上传量房图纸 编辑模式 */
-        private val uploadPlanEditUrl = "http://app.shop.example/m/module/furniture/uploadPlan?planCode=%s&taskId=%s&measureCode=%s&type=edit"
+        private val uploadPlanEditUrl = HostUrls.BaseHosts.appHost + "m/module/furniture/uploadPlan?planCode=%s&taskId=%s&measureCode=%s&type=edit"
 
         /** 待呼入信息列表*/
         private val pendingCallListUrl = HostUrls.BaseHosts.appHost + "middletierapi/rmiddletier-api/rk/yzl/member/getPendingCallList.do"
