@@ -87,7 +87,7 @@ public class VideoFrames {
             // The duration in ms times 1000 gives the microseconds getFrameAtTime expects; e.g.
             // 5000 ms becomes 5,000,000 µs. Closest sync picks the nearest key frame, so it need
             // not be the true final frame.
-            bitmap = mmr.getFrameAtTime(Integer.valueOf(duration) * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            bitmap = mmr.getFrameAtTime(Integer.valueOf(duration) * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -217,11 +217,14 @@ public class VideoFrames {
             // give "f_3.jpg".
             saved = framePathPrefix + frameStep + ".jpg";
             fops = new FileOutputStream(saved);
-            scaledBitmap.compress(Bitmap.CompressFormat.JPEG,
-                                  80, fops);
+            if (!scaledBitmap.compress(Bitmap.CompressFormat.JPEG,
+                                  80, fops)) {
+                saved = null;
+            }
         } catch (Exception e) {
-            // If the failure happens after the path is set, the returned path may point to a
-            // missing or partial file.
+            // If the failure happens after the path is set, the path is cleared and null is
+            // returned.
+            saved = null;
             e.printStackTrace();
         } finally {
             if (fops != null) {
