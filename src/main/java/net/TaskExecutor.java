@@ -42,7 +42,7 @@ public class TaskExecutor {
      * After shutdown or shutdownNow, the next submit builds a fresh pool, so the singleton stays
      * usable.
      */
-    public Future<?> submit(Runnable r) {
+    public synchronized Future<?> submit(Runnable r) {
         if (executor.isShutdown()) {
             createPool();
         }
@@ -59,7 +59,7 @@ public class TaskExecutor {
         return tracked;
     }
 
-    public void shutdown() {
+    public synchronized void shutdown() {
         executor.shutdown();
     }
 
