@@ -141,9 +141,12 @@ public class CountPlanCache {
                 // The copy runs only when the target file can be created; if ensureFile fails,
                 // nothing is copied and no error is reported.
                 if (OfflineLogger.ensureFile(fileInternal)) {
+                    boolean copied = false;
+                    InputStream is = null;
+                    OutputStream os = null;
                     try {
-                        InputStream is = context.getAssets().open(dbFileName);
-                        OutputStream os = new FileOutputStream(dbDirPath + "/" + dbFileName);
+                        is = context.getAssets().open(dbFileName);
+                        os = new FileOutputStream(dbDirPath + "/" + dbFileName);
                         byte[] buffer = new byte[1024];
                         int length;
                         // read returns -1 at end of stream, so stopping at any value of zero or
@@ -153,9 +156,20 @@ public class CountPlanCache {
                         }
                         os.flush();
                         os.close();
-                        is.close();
+                        os = null;
+                        copied = true;
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (os != null) {
+                            try { os.close(); } catch (Exception ignored) { }
+                        }
+                        if (is != null) {
+                            try { is.close(); } catch (Exception ignored) { }
+                        }
+                        if (!copied) {
+                            fileInternal.delete();
+                        }
                     }
                 }
             }
@@ -229,7 +243,7 @@ public class CountPlanCache {
 
     /**
      * Counts at most one table: the result is 1 if any table exists and 0 otherwise, not the
-     * number of tables. The cursor and the database are left open.
+     * number of tables. The database is left open.
      */
     public int getSqlDataLingth(){
         openDatabase();
@@ -237,8 +251,12 @@ public class CountPlanCache {
         if (database != null) {
             try{
                 Cursor cursor = database.rawQuery("select name from sqlite_master where type='table' order by name", null);
-                if (cursor.moveToNext()){
-                    length += 1;
+                try {
+                    if (cursor.moveToNext()){
+                        length += 1;
+                    }
+                } finally {
+                    cursor.close();
                 }
             }catch (Exception e){
                 // 查询失败时按无数据表处理
