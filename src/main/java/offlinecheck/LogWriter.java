@@ -35,11 +35,14 @@ public class LogWriter {
                 if (f.exists() || f.mkdirs()) {
                     File crashFile = new File(f, "log.txt");
                     FileOutputStream fos = new FileOutputStream(crashFile, true); // 追加的方式写入文件
-                    // Written with the platform default charset and no line separator added, so
-                    // callers must include newlines themselves.
-                    fos.write(cont
-                            .getBytes());
-                    fos.close();
+                    try {
+                        // Written with the platform default charset and no line separator added, so
+                        // callers must include newlines themselves.
+                        fos.write(cont
+                                .getBytes());
+                    } finally {
+                        fos.close();
+                    }
                 }
                 // Runs after every write, whether or not the write succeeded.
                 OfflineLogger.getInstance().cleanThbLogs();
