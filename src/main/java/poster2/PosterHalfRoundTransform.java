@@ -16,15 +16,15 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class PosterHalfRoundTransform extends BitmapTransformation {
 
     /**
-     * Static field: every construction overwrites the radius used by all instances, including ones
-     * already created.
+     * Corner radius of this instance.
      */
-    private static float roundRadius = 0;
+    private float roundRadius = 0;
     private static final String ID = "com.daldenia.app.poster.ui.utils.PosterGlideHalfRoundTransform";
     private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
@@ -39,7 +39,7 @@ public class PosterHalfRoundTransform extends BitmapTransformation {
      * @param bitmap     bitmap对象
      * @return Bitmap
      */
-    private static Bitmap roundCorners(BitmapPool bitmapPool, Bitmap bitmap) {
+    private Bitmap roundCorners(BitmapPool bitmapPool, Bitmap bitmap) {
         // A null input yields null without touching the pool.
         if (bitmap == null) {
             return null;
@@ -63,18 +63,19 @@ public class PosterHalfRoundTransform extends BitmapTransformation {
         // 在画布上创建矩形
         RectF rectF = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
         // 在画布上创建圆角矩形
-        canvas.drawRoundRect(rectF, roundRadius, 0, paint);
+        canvas.drawRoundRect(rectF, roundRadius, roundRadius, paint);
 
         return output;
     }
 
     /**
-     * Every instance equals every other, and hashCode is a constant to stay consistent with this.
-     * Neither depends on the radius, and neither does the cache key.
+     * Instances are equal when their radii are equal; hashCode and the cache key include the
+     * radius to stay consistent with this.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof PosterHalfRoundTransform;
+        return o instanceof PosterHalfRoundTransform
+                && ((PosterHalfRoundTransform) o).roundRadius == roundRadius;
     }
 
     @Override
@@ -87,11 +88,12 @@ public class PosterHalfRoundTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(roundRadius).array());
 
     }
 
     @Override
     public int hashCode() {
-        return -127616884;
+        return -127616884 + 31 * Float.floatToIntBits(roundRadius);
     }
 }
