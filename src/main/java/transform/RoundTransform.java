@@ -16,6 +16,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class RoundTransform extends BitmapTransformation {
@@ -57,14 +58,14 @@ public class RoundTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Every RoundTransform equals every other whatever its radius; hashCode and the disk cache
-        // key are likewise constant.
-        return o instanceof RoundTransform;
+        // Two RoundTransforms are equal when their radii match; hashCode and the disk cache
+        // key likewise depend on the radius.
+        return o instanceof RoundTransform && ((RoundTransform) o).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return -1532888862;
+        return -1532888862 + 31 * Float.floatToIntBits(radius);
     }
 
     @Override
@@ -75,5 +76,6 @@ public class RoundTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(transformIdBytes);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 }
