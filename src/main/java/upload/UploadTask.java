@@ -71,14 +71,14 @@ public abstract class UploadTask implements UploadTaskHandler<KWUploadSignInfo> 
         @Override
         public void onSuccess(COSRequest cosRequest, COSResult cosResult) {
 
-            if (callback != null) {
-                if (cosResult instanceof PutObjectResult) {
-                    PutObjectResult result = (PutObjectResult) cosResult;
-                    task.url = result.source_url;
+            if (cosResult instanceof PutObjectResult) {
+                PutObjectResult result = (PutObjectResult) cosResult;
+                task.url = result.source_url;
+                if (callback != null) {
                     callback.onUploadSucceed(task);
-                } else {
-                    callback.onUploadFailed(task, 0, task.fileType.getFileType() + "上传失败：" + task.filePath);
                 }
+            } else if (callback != null) {
+                callback.onUploadFailed(task, 0, task.fileType.getFileType() + "上传失败：" + task.filePath);
             }
         }
     }
