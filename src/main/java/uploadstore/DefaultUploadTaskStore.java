@@ -27,7 +27,7 @@ public class DefaultUploadTaskStore implements UploadTaskStore {
     }
 
     @Override
-    public boolean canStart(UploadTask task) {
+    public synchronized boolean canStart(UploadTask task) {
         if (task == null || TextUtils.isEmpty(task.getFilePath())) {
             return false;
         }
