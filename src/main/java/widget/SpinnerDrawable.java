@@ -53,9 +53,9 @@ public class SpinnerDrawable extends PaintDrawable implements Animatable, ValueA
         canvas.save();
         canvas.rotate(angle, w / 2, h / 2); /*整体旋转*/
         for (int i = 0; i < 12; i++) {
-            // Alpha rises by 17 per spoke from 85, so later spokes are more opaque. It also
+            // Alpha rises by 17 per spoke from 68 to 255, so later spokes are more opaque. It also
             // overwrites any alpha set through setAlpha.
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha((i + 4) * 17);
             canvas.rotate(30, w / 2, h / 2);/*12个图标分布在12个位置上*/
             canvas.drawPath(path, paint);
         }
