@@ -55,7 +55,11 @@ public class PartSources {
     Path stubs = project.resolve("stubs");
     if (Files.isDirectory(stubs)) try (Stream<Path> dirs = Files.list(stubs)) {
       for (Path d : dirs.filter(Files::isDirectory).collect(Collectors.toList())) {
-        if (!wanted.contains(d.getFileName().toString().split("-")[0])) continue;
+        String name = d.getFileName().toString();
+        String owner = Stream.concat(inc.keySet().stream(), wanted.stream())
+            .filter(k -> name.equals(k) || name.startsWith(k + "-"))
+            .max(Comparator.comparingInt(String::length)).orElse("");
+        if (!wanted.contains(owner)) continue;
         try (Stream<Path> s = Files.walk(d)) {
           for (Path p : s.filter(Files::isRegularFile).filter(PartSources::isSource).collect(Collectors.toList())) {
             copy(p, out.resolve(d.relativize(p))); n++;
