@@ -215,7 +215,7 @@ public class Z90Printer implements Printer2 {
             if (!TextUtils.isEmpty(barcode.trim())) {
                 printer.q(context, barcode, 400, 100, true, Layout.Alignment.ALIGN_CENTER, BarcodeFormat.CODE_128);
                 if (!TextUtils.isEmpty(space.trim())) {
-                    printer.w(Integer.parseInt(space));
+                    printer.w(Integer.parseInt(space.trim()));
                 }
             } else {
                 switch (size) {
