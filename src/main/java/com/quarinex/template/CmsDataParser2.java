@@ -125,6 +125,7 @@ public class CmsDataParser2 {
                     }
 
                     // With filterInvalid false, models failing isValid are still kept.
+                    String anchorKey = null;
                     if (model != null && (!filterInvalid || model.isValid())) {
                         if (model instanceof CmsBaseModel) {
                             ((CmsBaseModel) model).setIndex(index);
@@ -145,7 +146,7 @@ public class CmsDataParser2 {
                             try {
                                 String anchor = ((JSONObject) data1).getJSONObject("setting").getString("anchor");
                                 if (!TextUtils.isEmpty(anchor)) {
-                                    anchorsMap.put(anchor, list.size());
+                                    anchorKey = anchor;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -155,6 +156,7 @@ public class CmsDataParser2 {
                         continue;
                     }
 
+                    int position = list.size();
                     if (model instanceof CmsSplit) {
                         CmsSplit split = (CmsSplit) model;
                         // Flatten keeps split models whole and sends float buttons and navigators
@@ -183,6 +185,10 @@ public class CmsDataParser2 {
                         } else {
                             list.add(model);
                         }
+                    }
+                    // The anchor maps to this block's first position, only if the block was added.
+                    if (anchorKey != null && list.size() > position) {
+                        anchorsMap.put(anchorKey, position);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
