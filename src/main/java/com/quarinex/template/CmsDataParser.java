@@ -94,6 +94,7 @@ public class CmsDataParser {
                         model = parseModel(module, moduleObject, packageName);
                     }
 
+                    String anchorKey = null;
                     if (model != null && model.isValid()) {
                         if (model instanceof CmsBaseModel) {
                             ((CmsBaseModel) model).setIndex(index);
@@ -118,9 +119,9 @@ public class CmsDataParser {
                                 String anchor = ((JSONObject) data1).getJSONObject("setting").getString("anchor");
                                 if (!TextUtils.isEmpty(anchor)) {
                                     // The anchor maps to the list position the model is about to
-                                    // take; for a split model that is the position of its first
-                                    // sub-item.
-                                    anchorsMap.put(anchor, list.size());
+                                    // take, if it is added; for a split model that is the position
+                                    // of its first sub-item.
+                                    anchorKey = anchor;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -131,6 +132,7 @@ public class CmsDataParser {
                         continue;
                     }
 
+                    int position = list.size();
                     if (model instanceof CmsSplit) {
                         ArrayList<CmsModel> subList = ((CmsSplit) model).splitList();
                         if (subList != null) {
@@ -142,6 +144,9 @@ public class CmsDataParser {
                         data.setNavigator(model);
                     } else {
                         list.add(model);
+                    }
+                    if (anchorKey != null && list.size() > position) {
+                        anchorsMap.put(anchorKey, position);
                     }
 
                 } catch (Exception e) {
