@@ -80,9 +80,11 @@ import module.ModuleInfo;
             // The background resets on every bind. A null or unparsable color falls back to
             // transparent.
             setBackgroundColor(CmsUtil.convertColor(bgColorStr, Color.TRANSPARENT));
-            // When the new model has no list, `items` keeps whatever list was bound before.
+            // When the new model has no list, `items` becomes empty, so nothing from before shows.
             if (cms4Model20001.getData() != null && cms4Model20001.getData().getList() != null) {
                 items = cms4Model20001.getData().getList();
+            } else {
+                items = new ArrayList<>();
             }
             initViews();
         }
@@ -188,10 +190,9 @@ import module.ModuleInfo;
         int count = items.size();
         int left = 0;
         int right = 0;
-        // Both the top and the bottom are inset by the top padding, so the row is vertically
-        // symmetric. The bottom padding is not used here.
+        // The top is inset by the top padding and the bottom by the bottom padding, as measured.
         int top = 0 + itemPadding[1];
-        int bottom = parentHeight - itemPadding[1];
+        int bottom = parentHeight - itemPadding[3];
         //装修模式下layout=1时，所有item纵向排列
         boolean isLayoutOne = isDecorateMode() && TextUtils.equals(layoutStyle, "1");
         if (isLayoutOne) {
