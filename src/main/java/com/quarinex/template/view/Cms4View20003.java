@@ -135,7 +135,7 @@ public class Cms4View20003 extends BannerLayout implements CmsView, BannerItemCl
 
         // The result is in pixels and goes straight into params.height. The margins are converted
         // separately because they arrive in the style's own units.
-        height = dataEntity.getList().isEmpty() ? 0 : measureHeight(dataEntity.getList(), height);
+        height = dataEntity.getList() == null || dataEntity.getList().isEmpty() ? 0 : measureHeight(dataEntity.getList(), height);
         // This cast relies on the constructor having installed MarginLayoutParams.
         MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
         params.topMargin = CmsUtil.convertPx(getContext(), top);
