@@ -210,6 +210,7 @@ public class Cms4View20005 extends LinearLayout implements CmsView, IAnchorListe
                 // Hours and minutes stay visible even at zero. Only the day field may be hidden.
                 updateTimeField(hourView, hourUnitView, hour, false);
                 updateTimeField(minuteView, minuteUnitView, minute, false);
+                secondView.setText(formatTwoDigits(second));
             }
 
             @Override
