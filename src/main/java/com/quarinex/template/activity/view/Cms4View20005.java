@@ -143,7 +143,9 @@ public class Cms4View20005 extends LinearLayout implements CmsView, IAnchorListe
         String expireTime = data.getItem().getExpireTime();
         Date endDate = null;
         try {
-            endDate = simpleDateFormat.parse(expireTime);
+            if (expireTime != null) {
+                endDate = simpleDateFormat.parse(expireTime);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
