@@ -88,9 +88,8 @@ public class Cms4View20010 extends View implements CmsView, IAnchorListener {
         float lineWidth = staticLayout.getLineWidth(0);
         float availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         float ellipsisWidth = textPaint.measureText(ellipsis);
-        // Ellipsizes when the first line leaves less free space than "..." needs, which also
-        // happens when the title wrapped.
-        if (availableWidth - lineWidth < ellipsisWidth) {
+        // Ellipsizes only when the title does not fit on the first line.
+        if (staticLayout.getLineCount() > 1) {
             String subText = text;
             // Trims one character at a time from the end until the prefix plus the ellipsis fits;
             // for a one-character line the loop ends at once without an ellipsis.
