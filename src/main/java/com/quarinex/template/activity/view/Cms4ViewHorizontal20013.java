@@ -510,8 +510,10 @@ public class Cms4ViewHorizontal20013 extends LinearLayout implements CmsView, IA
                         }
                     });
         } else if (!TextUtils.isEmpty(backgroundColor)) {
+            Glide.with(getContext().getApplicationContext()).clear(this);
             setBackgroundColor(CmsUtil.convertColor(backgroundColor, Color.TRANSPARENT));
         } else {
+            Glide.with(getContext().getApplicationContext()).clear(this);
             setBackgroundColor(Color.WHITE);
         }
 
