@@ -251,6 +251,7 @@ public class LSB2BToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, 
 
         appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
 
+        menuImages.clear();
         menuImages.add(ivEnter1);
         menuImages.add(ivEnter2);
         menuImages.add(ivEnter3);
