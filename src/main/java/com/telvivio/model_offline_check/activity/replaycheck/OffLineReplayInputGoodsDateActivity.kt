@@ -470,9 +470,8 @@ class OffLineReplayInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, Off
     }
 
     /**
-     * Returns the expiry day-of-year minus the production day-of-year, and 0 if either field is
-     * empty. For example, 20240110 and 20240301 give 61 - 10 = 51. Only day-of-year is compared,
-     * so two dates in different years are compared as if they shared a year. The fields hold only
+     * Returns the number of days from the production date to the expiry date, and 0 if either
+     * field is empty. For example, 20240110 and 20240301 give 51. The fields hold only
      * picker output in yyyyMMdd, and a parse failure is rethrown as RuntimeException.
      */
     @SuppressLint("SimpleDateFormat")
@@ -493,9 +492,9 @@ class OffLineReplayInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, Off
         } catch (e: ParseException) {
             throw RuntimeException(e)
         }
-        val lastDay: Int = firstCalendar.get(Calendar.DAY_OF_YEAR)
-        val firstDay: Int = lastCalendar.get(Calendar.DAY_OF_YEAR)
-        return lastDay - firstDay
+        val lastDay: Long = firstCalendar.timeInMillis
+        val firstDay: Long = lastCalendar.timeInMillis
+        return Math.round((lastDay - firstDay) / 86400000.0).toInt()
     }
 
     override fun getLayoutId(): Int {
