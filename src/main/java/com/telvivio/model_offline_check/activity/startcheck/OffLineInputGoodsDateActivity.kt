@@ -118,7 +118,7 @@ class OffLineInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCh
                     View.GONE
                 )
             } else if (TextUtils.equals("2", goodsModel?.getIs_expirate_date())) {
-                findViewById<TextView>(R.id.input_date_last_date).setHint("请输入效期条码(非必填)")
+                findViewById<TextView>(R.id.input_date_last_date).setHint("请选择到期日期(非必填)")
             }
 
             if (TextUtils.equals("0", goodsModel?.getIs_product_date())) {
@@ -136,9 +136,9 @@ class OffLineInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCh
             } else if (TextUtils.equals("2", goodsModel?.getIs_validity_code())) {
                 // The code is inverted compared with the field names here. The validity-code flag
                 // controls row two, which holds the barcode input, while the expiry flag controls
-                // row four, which holds the expiry date. The hints on these two rows are swapped
-                // in the same way.
-                findViewById<EditText>(R.id.check_input_goods_num).setHint("请选择到期日期(非必填)")
+                // row four, which holds the expiry date. Each of these two rows carries the hint
+                // for its own input.
+                findViewById<EditText>(R.id.check_input_goods_num).setHint("请输入效期条码(非必填)")
             }
             findViewById<TextView>(R.id.check_input_goods_name).setText(goodsModel?.getGoods_name())
         } else {
@@ -373,11 +373,10 @@ class OffLineInputGoodsDateActivity : BSBaseActivity<OffLineCheckView, OffLineCh
             // text.
             throw RuntimeException(e)
         }
-        // Subtracts day-of-year values only, so both dates are assumed to fall in the same
-        // calendar year. For example, 20231201 to 20240105 gives 5 - 335 = -330 and is read as a
-        // reversed range. Returns 0 when either field is empty, so a single date always passes
-        // both range checks.
-        val result = endCalendar.get(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR)
+        // Counts whole days between the two dates, across year boundaries. For example,
+        // 20231201 to 20240105 gives 35. Returns 0 when either field is empty, so a single date
+        // always passes both range checks.
+        val result = Math.round((endCalendar.timeInMillis - startCalendar.timeInMillis) / 86400000.0).toInt()
         return result
     }
 
