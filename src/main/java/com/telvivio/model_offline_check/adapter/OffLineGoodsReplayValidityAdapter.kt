@@ -79,9 +79,6 @@ class OffLineGoodsReplayValidityAdapter(var mContext: Context,var isDecimalContr
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: SelectValidityHolder, position: Int) {
-        // Runs on every bind, so a recycled holder's field gains another watcher each time it is
-        // rebound.
-        CommonUtils.addLeadingZeroWatcher(holder.goodsValidityCheck)
         val item = modelList[position]
         holder.itemView.visibility = View.VISIBLE
         if (selectFlag!=2&&selectFlag!=3&&selectFlag!=12){
@@ -158,7 +155,9 @@ class OffLineGoodsReplayValidityAdapter(var mContext: Context,var isDecimalContr
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SelectValidityHolder {
         val view: View =
             LayoutInflater.from(mContext).inflate(R.layout.offline_goods_validity_period_item, viewGroup, false)
-        return SelectValidityHolder(view)
+        val holder = SelectValidityHolder(view)
+        CommonUtils.addLeadingZeroWatcher(holder.goodsValidityCheck)
+        return holder
     }
     /**
      * A null list is ignored and keeps the current data and flag. The total is pushed to the
