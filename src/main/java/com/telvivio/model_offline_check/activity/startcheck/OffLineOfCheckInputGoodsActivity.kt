@@ -223,7 +223,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
             }
             if (maxBillAmount.isNotEmpty() && !TextUtils.equals("0", maxBillAmount)) {
                 val amount = numText.toDouble()
-                if (amount > maxBillAmount.toLong()) {
+                if (amount > (maxBillAmount.toDoubleOrNull() ?: 0.0)) {
                     BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false,
                         object : ConfirmDialogListener {
                             override fun onConfirm() {
@@ -478,7 +478,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
                 }
                 if (maxBillAmount.isNotEmpty() && !TextUtils.equals("0", maxBillAmount)) {
                     val amount = numText.toDouble()
-                    if (amount > maxBillAmount.toLong()) {
+                    if (amount > (maxBillAmount.toDoubleOrNull() ?: 0.0)) {
                         BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false,
                             object : ConfirmDialogListener {
                                 override fun onConfirm() {
@@ -604,7 +604,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
             }
             if (maxBillAmount.isNotEmpty() && !TextUtils.equals("0", maxBillAmount)) {
                 val amount = numText.toDouble()
-                if (amount > maxBillAmount.toLong()) {
+                if (amount > (maxBillAmount.toDoubleOrNull() ?: 0.0)) {
                     BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false,
                         object : ConfirmDialogListener {
                             override fun onConfirm() {
@@ -1184,7 +1184,7 @@ class OffLineOfCheckInputGoodsActivity : BSBaseActivity<BSBaseView, BSBasePresen
             !TextUtils.equals("0", maxBillAmount)
         ) {
             val amount = numText.toDouble()
-            if (amount > maxBillAmount.toLong()) {
+            if (amount > (maxBillAmount.toDoubleOrNull() ?: 0.0)) {
                 BaseConfirmDialog.newInstance("盘点数量错误，请重新维护", true, false,
                     object : ConfirmDialogListener {
                         override fun onConfirm() {
