@@ -473,7 +473,10 @@ class OffLineOfStartCheckActivity() :
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
+        refreshSheetList()
+    }
 
+    private fun refreshSheetList() {
         //刷新列表数据
         checkSaveList = (checkSaveModelDao?.queryBuilder()?.build()?.list()
             ?: ArrayList<CheckSaveModel>()) as java.util.ArrayList<CheckSaveModel>
@@ -686,8 +689,8 @@ class OffLineOfStartCheckActivity() :
     }
 
     /**
-     * Copies the first document's counters and times to the header. It then calls onResume to
-     * reload the sheet list and the button label.
+     * Copies the first document's counters and times to the header. It then reloads the sheet
+     * list and the button label.
      */
     fun refreshDocumentInfo() {
         val documentDataList = documentDataDao?.queryBuilder()?.build()?.list()
@@ -698,7 +701,7 @@ class OffLineOfStartCheckActivity() :
                 model.downLoadTime
             findViewById<TextView>(R.id.tv_up_num_detail).text = model.upLoadNum
             findViewById<TextView>(R.id.tv_up_date_detail_detail).text = model.upLoadTime
-            onResume()
+            refreshSheetList()
         }
     }
 
