@@ -134,8 +134,8 @@ public class DateUtils {
 
 
 	public static String formatTime(long time) {
-		// hh is the 12-hour field and there is no AM/PM marker, so 14:05 gives 02:05.
-		SimpleDateFormat format = new SimpleDateFormat("hh:mm",Locale.CHINA);
+		// HH is the 24-hour field, so 14:05 gives 14:05.
+		SimpleDateFormat format = new SimpleDateFormat("HH:mm",Locale.CHINA);
 		return format.format(new Date(time));
 	}
 
@@ -168,7 +168,7 @@ public class DateUtils {
 	}
 
 	public static String formatDateTime(long time) {
-		// Uses the 12-hour hh field, like formatTime.
+		// Uses the 12-hour hh field.
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",Locale.CHINA);
 		return format.format(new Date(time));
 	}
