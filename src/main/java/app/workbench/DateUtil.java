@@ -138,10 +138,10 @@ public class DateUtil {
     }
 
     /**
-     * hh is a 12-hour clock with no AM or PM mark, so 14:05 prints as 02:05.
+     * HH is the 24-hour clock, so 14:05 prints as 14:05.
      */
     public static String formatHourMinute(long time) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm", Locale.CHINA);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.CHINA);
         return simpleDateFormat.format(new Date(time));
     }
 
@@ -166,7 +166,7 @@ public class DateUtil {
     }
 
     public static String formatDotDateTime(long time) {
-        // Uses the 12-hour hh clock, as formatHourMinute does.
+        // Uses the 12-hour hh clock.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd hh:mm:ss", Locale.CHINA);
         return simpleDateFormat.format(new Date(time));
     }
