@@ -112,9 +112,9 @@ public class VideoFrames {
         try {
             retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
-            // frameTime is in ms and is multiplied by 1000 to get microseconds; a value above
-            // about 2,147,483 ms overflows the int product.
-            bitmap = retriever.getFrameAtTime(frameTime * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            // frameTime is in ms and is multiplied by 1000 to get microseconds; the product is a
+            // long, so late times do not overflow.
+            bitmap = retriever.getFrameAtTime(frameTime * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
