@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import printer.util.PreferenceStore;
 
@@ -49,5 +50,13 @@ public class BluetoothBondListActivityTest {
     ((ListView) again.findViewById(R.id.lv_content)).performItemClick(null, 0, 0);
     assertEquals("", PreferenceStore.getLabelPrinterAddress());
     assertFalse(again.isFinishing());
+  }
+
+  @Test
+  public void opensWithAnEmptyListOnADeviceWithoutBluetooth() throws Exception {
+    MainActivity main = AppStart.signIn(null);
+    ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+    BluetoothBondListActivity a = (BluetoothBondListActivity) AppStart.open(main, "printersetting", null);
+    assertEquals(0, ((ListView) a.findViewById(R.id.lv_content)).getCount());
   }
 }
