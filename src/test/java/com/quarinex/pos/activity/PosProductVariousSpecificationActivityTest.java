@@ -33,16 +33,7 @@ public class PosProductVariousSpecificationActivityTest {
   @Test
   public void addsTheChosenSpecToTheCart() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/spec");
-    QueryGoodsResponse.ProductsBean.RowsBean good = new QueryGoodsResponse.ProductsBean.RowsBean();
-    good.setSpuId("55");
-    good.setErpCode("6905");
-    good.setSkuBarCode("6905");
-    good.setSkuTitle("Pu'er cake");
-    Bundle extras = new Bundle();
-    extras.putSerializable("products", good);
-    extras.putString("posid", "POS-9");
-    extras.putString("uid", "U100");
-    PosProductVariousSpecificationActivity a = (PosProductVariousSpecificationActivity) PosTestSupport.open("posproductvariousspecification", extras);
+    PosProductVariousSpecificationActivity a = openSpecsOfPuErCake();
     PosTestSupport.idleUntil(() -> PosTestSupport.shows(a.ly_sku, "500g"), "specs shown; backend got " + server.requests());
     assertTrue(server.requests("POST", "/api/spuDetail").get(0).body.contains("sp=55"));
     assertTrue(PosTestSupport.shows(a.ly_sku, "250g"));
@@ -62,6 +53,34 @@ public class PosProductVariousSpecificationActivityTest {
     assertTrue(body, body.contains("skulist=55,9002") && body.contains("goodscode=6905") && body.contains("goodstype=1")
         && body.contains("uid=U100") && body.contains("posid=POS-9"));
     assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
+  }
+
+  @Test
+  public void offersNoSpecWhenNoSingleSkuCarriesTheValuesShown() throws Exception {
+    // the loose cake has a weight only; the gift box has a box and a year, no weight
+    StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/spec-mixed");
+    PosProductVariousSpecificationActivity a = openSpecsOfPuErCake();
+    PosTestSupport.idleUntil(() -> PosTestSupport.shows(a.ly_sku, "2019"), "specs shown; backend got " + server.requests());
+    assertTrue(PosTestSupport.shows(a.ly_sku, "250g") && PosTestSupport.shows(a.ly_sku, "礼盒"));
+
+    // each row has one value, taken by itself; no SKU is 250g in a gift box
+    assertEquals("编码：6905", a.tv_bm.getText().toString());
+    PosStart.tap(a, "确定");
+    assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+    assertTrue(server.requests("POST", "/api/addGoods").isEmpty());
+  }
+
+  private static PosProductVariousSpecificationActivity openSpecsOfPuErCake() throws Exception {
+    QueryGoodsResponse.ProductsBean.RowsBean good = new QueryGoodsResponse.ProductsBean.RowsBean();
+    good.setSpuId("55");
+    good.setErpCode("6905");
+    good.setSkuBarCode("6905");
+    good.setSkuTitle("Pu'er cake");
+    Bundle extras = new Bundle();
+    extras.putSerializable("products", good);
+    extras.putString("posid", "POS-9");
+    extras.putString("uid", "U100");
+    return (PosProductVariousSpecificationActivity) PosTestSupport.open("posproductvariousspecification", extras);
   }
 
   private static View tag(View v, String text) {
