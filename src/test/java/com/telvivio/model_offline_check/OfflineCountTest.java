@@ -63,7 +63,8 @@ import testsupport.Controls;
  * saved as a sheet in the local greenDAO database, the start screen still lists it after a restart, and
  * uploading sends that sheet to the backend; from the start screen a count is typed on the goods entry, saved as a
  * sheet and uploaded, each by its worded control; on a recount's new date entry the shelf row, its label beside its
- * value, opens the shelf list; a goods counted by its validity dates shows a new date's row with its delete mark.
+ * value, opens the shelf list; a goods counted by its validity dates shows a new date's row with its delete mark;
+ * a decimal count of a goods taking decimals is saved as typed.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -178,17 +179,7 @@ public class OfflineCountTest {
 
   @Test
   public void aNewValidityDateShowsItsRowWithItsDeleteMark() throws Exception {
-    MainActivity main = AppStart.signIn("src/test/resources/backend-13");
-    DaoProvider.getInstance().getDocumentDao().insertOrReplace(plan());
-    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    countData(new File(CountPlanCache.dbDir + "/startcheck", CountPlanCache.dbFileName), true);
-    OffLineOfStartCheckActivity start = (OffLineOfStartCheckActivity) AppStart.open(main, "offlinescheck", null);
-    tap(start, "开始盘点");
-    Activity sheet = AppStart.next(start, "the count sheet");
-    tap(sheet, "新增货品");
-    Activity entry = AppStart.next(sheet, "the goods entry");
-    byHint(entry, "请输入或扫描商品条码").setText("6901");
-    tap(entry, "搜索");
+    Activity entry = searchedGoods(true, null);
     tap(entry, "查看效期批次");
     Controls.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加新效期");
     Intent date = Shadows.shadowOf(entry).getNextStartedActivity();
@@ -204,12 +195,39 @@ public class OfflineCountTest {
     assertEquals(0, ((RecyclerView) entry.findViewById(R.id.start_check_recycler)).getAdapter().getItemCount());
   }
 
-  private static void countData(File dbFile) throws Exception {
-    countData(dbFile, false);
+  @Test
+  public void aDecimalCountOfAGoodsTakingDecimalsIsSaved() throws Exception {
+    Activity entry = searchedGoods(false, "0"); // "0": the goods is counted with decimals
+    byHint(entry, "请输入盘点数量").setText("2.5");
+    tap(entry, "返回");
+    assertTrue(entry.isFinishing());
+    List<CheckSaveGoodsModel> typed = DaoProvider.getInstance().getCheckSaveGoodsDao().loadAll();
+    assertEquals("saved: " + ShadowToast.getTextOfLatestToast(), 1, typed.size());
+    assertEquals("2.5", typed.get(0).amount);
   }
 
-  /** The plan's count data as the download leaves it: a goods table with one good (counted by its validity dates). */
-  private static void countData(File dbFile, boolean byValidity) throws Exception {
+  /** The goods entry from the start screen's count sheet (新增货品), with the plan's goods 6901 searched. */
+  private static Activity searchedGoods(boolean byValidity, String decimalControl) throws Exception {
+    MainActivity main = AppStart.signIn("src/test/resources/backend-13");
+    DaoProvider.getInstance().getDocumentDao().insertOrReplace(plan());
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    countData(new File(CountPlanCache.dbDir + "/startcheck", CountPlanCache.dbFileName), byValidity, decimalControl);
+    OffLineOfStartCheckActivity start = (OffLineOfStartCheckActivity) AppStart.open(main, "offlinescheck", null);
+    tap(start, "开始盘点");
+    Activity sheet = AppStart.next(start, "the count sheet");
+    tap(sheet, "新增货品");
+    Activity entry = AppStart.next(sheet, "the goods entry");
+    byHint(entry, "请输入或扫描商品条码").setText("6901");
+    tap(entry, "搜索");
+    return entry;
+  }
+
+  private static void countData(File dbFile) throws Exception {
+    countData(dbFile, false, null);
+  }
+
+  /** The plan's count data as the download leaves it: a goods table with one good (counted by its validity dates, with its decimal control). */
+  private static void countData(File dbFile, boolean byValidity, String decimalControl) throws Exception {
     dbFile.getParentFile().mkdirs();
     dbFile.delete();
     SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
@@ -220,6 +238,7 @@ public class OfflineCountTest {
     m.setGoods_code("G1");
     m.setBar_code("6901");
     m.setGoods_name("Milk");
+    m.setIs_decimal_control(decimalControl);
     master.newSession().getGoodsDetailsModelDao().insert(m);
     if (byValidity) {
       AbstractDao<?, ?> batches = master.newSession().getBatchGoodsDetilsModelDao();
