@@ -64,7 +64,8 @@ import testsupport.Controls;
  * uploading sends that sheet to the backend; from the start screen a count is typed on the goods entry, saved as a
  * sheet and uploaded, each by its worded control; on a recount's new date entry the shelf row, its label beside its
  * value, opens the shelf list; a goods counted by its validity dates shows a new date's row with its delete mark;
- * a decimal count of a goods taking decimals is saved as typed.
+ * a decimal count of a goods taking decimals is saved as typed; a new date's expiry in the year after its
+ * production is kept.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -204,6 +205,37 @@ public class OfflineCountTest {
     List<CheckSaveGoodsModel> typed = DaoProvider.getInstance().getCheckSaveGoodsDao().loadAll();
     assertEquals("saved: " + ShadowToast.getTextOfLatestToast(), 1, typed.size());
     assertEquals("2.5", typed.get(0).amount);
+  }
+
+  @Test
+  public void aNewValidityDateKeepsAnExpiryInTheYearAfterItsProduction() throws Exception {
+    Activity entry = searchedGoods(true, null);
+    tap(entry, "查看效期批次");
+    Controls.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加新效期");
+    Activity date = AppStart.next(entry, "the date entry");
+    pickDate(date, "请选择生产日期", -1, 11, 1); // 1 December of last year
+    String made = ((TextView) date.findViewById(R.id.input_date_dom)).getText().toString();
+    assertTrue("production date: " + made, made.endsWith("1201"));
+    pickDate(date, "请选择到期日期", 0, 0, 5); // 5 January of this year, 35 days on
+    String expiry = (Integer.parseInt(made.substring(0, 4)) + 1) + "0105";
+    assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), expiry,
+        ((TextView) date.findViewById(R.id.input_date_last_date)).getText().toString());
+    assertEquals(made, ((TextView) date.findViewById(R.id.input_date_dom)).getText().toString());
+  }
+
+  /** Taps the date field, turns the picker's wheels (years on from the one shown, month and day from 0) and confirms. */
+  private static void pickDate(Activity a, String field, int years, int month, int day) {
+    Controls.tap(a.getWindow().getDecorView(), field);
+    android.app.Dialog picker = ShadowDialog.getLatestDialog();
+    com.contrarywind.view.WheelView year = picker.findViewById(R.id.year);
+    int[][] turns = {{R.id.year, year.getCurrentItem() + years}, {R.id.month, month}, {R.id.day, day - 1}};
+    for (int[] turn : turns) {
+      com.contrarywind.view.WheelView wheel = picker.findViewById(turn[0]);
+      wheel.setCurrentItem(turn[1]);
+      wheel.onItemSelected(); // the wheel comes to rest
+    }
+    Controls.tap(picker.getWindow().getDecorView(), a.getString(android.R.string.ok));
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** The goods entry from the start screen's count sheet (新增货品), with the plan's goods 6901 searched. */
