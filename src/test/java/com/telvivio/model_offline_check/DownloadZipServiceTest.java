@@ -1,6 +1,7 @@
 package com.telvivio.model_offline_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,7 +18,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -39,7 +42,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import testsupport.AppStart;
 
-/** Offline count data: the count's zip is downloaded from the backend, unpacked, and its goods are read from the local database. */
+/**
+ * Offline count data: the count's zip is downloaded from the backend, unpacked, and its goods are read from the local
+ * database; a zip the backend lacks is reported by its answer's code and nothing is saved.
+ */
 @RunWith(AppTestRunner.class)
 public class DownloadZipServiceTest {
   @Rule public TemporaryFolder data = new TemporaryFolder();
@@ -52,13 +58,8 @@ public class DownloadZipServiceTest {
     AppStart.signIn(data.getRoot().getPath());
     StubBackend server = AppStart.backend(data.getRoot().getPath());
 
-    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage
-    Field cache = CountPlanCache.class.getDeclaredField("instance"); // count data of an earlier test
-    cache.setAccessible(true);
-    cache.set(null, null);
-    CountPlanCache.dbDirPath = CountPlanCache.dbDir + "/startcheck"; // as the start screen sets it
     CountDownLatch done = new CountDownLatch(1);
-    DownloadZipService service = Robolectric.buildService(DownloadZipService.class).create().get();
+    DownloadZipService service = countDownloader();
     service.progressListener = new UpdateProgressListener() {
       @Override public void onProgress(int progress, Object payload) {
         if (progress == 200) done.countDown();
@@ -72,6 +73,29 @@ public class DownloadZipServiceTest {
     ArrayList<GoodsDetailsModel> goods = CountPlanCache.getInstance().getGoodsDetails(true);
     assertEquals(2, goods.size());
     assertEquals("1", CountPlanCache.getInstance().getParamValue("COUNTISUSESHELF", "0"));
+  }
+
+  @Test
+  public void aCountZipTheBackendLacksIsReportedByItsCodeAndNotSaved() throws Exception {
+    AppStart.signIn(data.getRoot().getPath());
+    StubBackend server = AppStart.backend(data.getRoot().getPath()); // no P2024.zip: 404
+    DownloadZipService service = countDownloader();
+    BlockingQueue<Integer> reported = new LinkedBlockingQueue<>();
+    service.progressListener = (progress, payload) -> reported.add(progress);
+    service.onBind(new Intent().putExtra("zipurl", server.url() + "its/offline/P2024.zip"));
+    Integer code = reported.poll(10, TimeUnit.SECONDS);
+    assertEquals("backend got " + server.requests(), Integer.valueOf(404), code);
+    assertFalse(new File(CountPlanCache.dbDirPath, "Count.zip").exists());
+  }
+
+  /** The download service as the start screen binds it: the device's storage mounted, no count data of an earlier test. */
+  private static DownloadZipService countDownloader() throws Exception {
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage
+    Field cache = CountPlanCache.class.getDeclaredField("instance"); // count data of an earlier test
+    cache.setAccessible(true);
+    cache.set(null, null);
+    CountPlanCache.dbDirPath = CountPlanCache.dbDir + "/startcheck"; // as the start screen sets it
+    return Robolectric.buildService(DownloadZipService.class).create().get();
   }
 
   /** A count database as the backend packs it: goods and the plan's parameters. */
