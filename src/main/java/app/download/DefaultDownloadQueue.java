@@ -2,9 +2,8 @@ package app.download;
 
 import android.text.TextUtils;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,8 +29,8 @@ public class DefaultDownloadQueue implements DownloadQueue {
 
     public DefaultDownloadQueue(boolean includeCompleted) {
         this.includeCompleted = includeCompleted;
-        queuedMap = DesugarCollections.synchronizedMap(new LinkedHashMap<String, DownloadTask>());
-        completedMap = DesugarCollections.synchronizedMap(new LinkedHashMap<String, DownloadTask>());
+        queuedMap = Collections.synchronizedMap(new LinkedHashMap<String, DownloadTask>());
+        completedMap = Collections.synchronizedMap(new LinkedHashMap<String, DownloadTask>());
     }
 
     @Override

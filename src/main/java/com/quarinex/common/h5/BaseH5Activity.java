@@ -50,8 +50,8 @@ import com.quarinex.component.view.font.TypeFaceTextView;
 import com.daldenia.component.R;
 import com.daldenia.component.util.StatusBarUtils;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Predicate;
+import java.util.Arrays;
+import java.util.function.Predicate;
 
 import toast.ToastUtils2;
 
@@ -508,10 +508,10 @@ public class BaseH5Activity extends KidH5Activity {
             return true;
         }
 
-        if (mimeTypes != null && DesugarArrays.stream(mimeTypes).anyMatch(new Predicate<String>() {
+        if (mimeTypes != null && Arrays.stream(mimeTypes).anyMatch(new Predicate<String>() {
             @Override
             public boolean test(String item) {
-                return DesugarArrays.stream(FileChooserConfig.INSTANCE.getFileType()).anyMatch(new Predicate<String>() {
+                return Arrays.stream(FileChooserConfig.INSTANCE.getFileType()).anyMatch(new Predicate<String>() {
                     @Override
                     public boolean test(String s) {
                         return item.contains(s);

@@ -4,11 +4,10 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.view.View;
 
-import j$.util.DesugarCollections;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -23,13 +22,13 @@ public class AsyncViewLoader<T> {
      * Values are held through WeakReference, so a cached result can vanish after garbage
      * collection and is then reloaded.
      */
-    private final Map<String, Reference<T>> cache = DesugarCollections.synchronizedMap(new HashMap<>());
+    private final Map<String, Reference<T>> cache = Collections.synchronizedMap(new HashMap<>());
     /**
      * Views are keyed by hashCode(), so two views with equal hash codes share one entry and
      * overwrite each other's key and task.
      */
-    private final Map<Integer, String> viewKeys = DesugarCollections.synchronizedMap(new HashMap<>());
-    private final Map<Integer, AsyncTask> viewTasks = DesugarCollections.synchronizedMap(new HashMap<>());
+    private final Map<Integer, String> viewKeys = Collections.synchronizedMap(new HashMap<>());
+    private final Map<Integer, AsyncTask> viewTasks = Collections.synchronizedMap(new HashMap<>());
     private Executor executor = null;
 
     public interface LoadCallback<T1> {
