@@ -1,9 +1,11 @@
 package app.logging;
 
+import com.elvishew.xlog.internal.SystemCompat;
+
 public class DefaultTagHolder {
     /**
      * Set once when the class is first loaded. The field is public and not final, so any code can
      * replace it later.
      */
-    public static String defaultTag = com.elvishew.xlog.internal.a_2.get().d();
+    public static String defaultTag = SystemCompat.lineSeparator;
 }

@@ -16,6 +16,7 @@ import com.elvishew.xlog.formatter.stacktrace.DefaultStackTraceFormatter;
 import com.elvishew.xlog.formatter.stacktrace.StackTraceFormatter;
 import com.elvishew.xlog.formatter.thread.DefaultThreadFormatter;
 import com.elvishew.xlog.formatter.thread.ThreadFormatter;
+import com.elvishew.xlog.internal.DefaultsFactory;
 import com.elvishew.xlog.printer.Printer;
 import com.elvishew.xlog.printer.file.naming.ChangelessFileNameGenerator;
 import com.elvishew.xlog.printer.file.naming.FileNameGenerator;
@@ -35,7 +36,7 @@ public class XLogFactory {
     private static final long maxFileSize = 1024 * 1024L; // 1MB
 
     public static Map<Class<?>, ObjectFormatter<?>> getInterceptors() {
-        return com.elvishew.xlog.internal.a_2.get().a();
+        return DefaultsFactory.builtinObjectFormatters();
     }
 
     /**
@@ -74,7 +75,7 @@ public class XLogFactory {
     }
 
     public static Printer createLogger() {
-        return com.elvishew.xlog.internal.a_2.get().b();
+        return DefaultsFactory.createPrinter();
     }
 
     public static StackTraceFormatter createBufferPrinter() {
