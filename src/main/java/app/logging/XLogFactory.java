@@ -35,7 +35,7 @@ public class XLogFactory {
      */
     private static final long maxFileSize = 1024 * 1024L; // 1MB
 
-    public static Map<Class<?>, ObjectFormatter<?>> getInterceptors() {
+    public static Map<Class<?>, ObjectFormatter<?>> builtinObjectFormatters() {
         return DefaultsFactory.builtinObjectFormatters();
     }
 
@@ -46,11 +46,11 @@ public class XLogFactory {
         return new FileSizeFilter(maxFileSize);
     }
 
-    public static Writer createFilePrinter() {
+    public static Writer createWriter() {
         return new SimpleWriter();
     }
 
-    public static JsonFormatter createFormatter() {
+    public static JsonFormatter createJsonFormatter() {
         return new DefaultJsonFormatter();
     }
 
@@ -60,37 +60,37 @@ public class XLogFactory {
     }
 
     /**
-     * This and createFlattener both build a DefaultFlattener, but as two separate objects.
+     * This and createFlattener2 both build a DefaultFlattener, but as two separate objects.
      */
-    public static Flattener createLogLevelFilter() {
+    public static Flattener createFlattener() {
         return new DefaultFlattener();
     }
 
-    public static Flattener2 createFlattener() {
+    public static Flattener2 createFlattener2() {
         return new DefaultFlattener();
     }
 
-    public static BorderFormatter createBorderPrinter() {
+    public static BorderFormatter createBorderFormatter() {
         return new DefaultBorderFormatter();
     }
 
-    public static Printer createLogger() {
+    public static Printer createPrinter() {
         return DefaultsFactory.createPrinter();
     }
 
-    public static StackTraceFormatter createBufferPrinter() {
+    public static StackTraceFormatter createStackTraceFormatter() {
         return new DefaultStackTraceFormatter();
     }
 
-    public static ThreadFormatter createCrashPrinter() {
+    public static ThreadFormatter createThreadFormatter() {
         return new DefaultThreadFormatter();
     }
 
-    public static ThrowableFormatter createWriterPrinter() {
+    public static ThrowableFormatter createThrowableFormatter() {
         return new DefaultThrowableFormatter();
     }
 
-    public static XmlFormatter createTagFormatter() {
+    public static XmlFormatter createXmlFormatter() {
         return new DefaultXmlFormatter();
     }
 }
