@@ -35,7 +35,7 @@ public class ApiPaths {
     public static final String USER_INFO = HostUrls.BaseHosts.appHost + "api/userInfo";
     public static final String USER_INFO_UPDATE = HostUrls.BaseHosts.appHost + "api/userInfoUpdate";
     public static final String VALIDITY_PERIOD = HostUrls.BaseHosts.appHost + "api/validityPeriod";
-    // part 14 (scan screens)
+    // scan screens
     public static final String scanPickPath = HostUrls.BaseHosts.appHost + "api/scanPick";
     public static final String aggregateScanPath = HostUrls.BaseHosts.appHost + "api/aggregateScan";
 }

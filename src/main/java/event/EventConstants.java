@@ -15,7 +15,7 @@ public class EventConstants {
     public static final int REFRESH_LIVE_PAGE = 1209;
     public static final int REFRESH_MARKETING = 1210;
     public static final int SECKILL_REFRESH = 1211;
-    // part 14 (menus, contacts, H5 handler)
+    // menus, contacts, H5 handler
     public static final int MENU_ADD = 1401;
     public static final int LS_MENU_ADD = 1402;
     public static final int MENU_EVENT_ID = 1403;

@@ -12,7 +12,7 @@ public class StoreSelectEvent {
         return name;
     }
 
-    // set by the store picker of part 14 (ChoseStorePresenter), which posts this event
+    // set by the store picker (ChoseStorePresenter), which posts this event
     public void setCode(String code) {
         this.code = code;
     }

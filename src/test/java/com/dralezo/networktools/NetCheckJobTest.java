@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
-/** Network check job of part 14 (route net_check, from settings): the hosts it is given are pinged and each result shown. */
+/** Network check job (route net_check, from settings): the hosts it is given are pinged and each result shown. */
 @RunWith(AppTestRunner.class)
 public class NetCheckJobTest {
 

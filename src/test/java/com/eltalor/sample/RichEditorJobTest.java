@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWebView;
 import testsupport.AppStart;
 
 /**
- * Rich text editor job of part 14 (route decoration_rich_text_editor): the description handed in is put
+ * Rich text editor job (route decoration_rich_text_editor): the description handed in is put
  * into the editor page, formatting goes to the page, a picture from the album goes to cloud storage and its URL
  * into the page, and 完成 hands the page's HTML back to the caller.
  * The page itself (assets/richEditor.html) does not run here: the test answers for it through the

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import testsupport.AppStart;
 
 /**
- * Online cashier (issue 24 item 3, cmd nrpaycashier): the order's pay types from the gateway are seen under the
+ * Online cashier (cmd nrpaycashier): the order's pay types from the gateway are seen under the
  * title bar, exactly the chosen one marked (a tap on another asks the gateway for it, and the mark moves), and the
  * confirm button ("确认支付") pays with the selected one.
  */

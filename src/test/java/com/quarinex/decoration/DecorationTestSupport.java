@@ -16,7 +16,7 @@ import backend.StubBackend;
 
 import testsupport.AppStart;
 
-/** Part 12 tests: a signed-in merchant, the upload client on the app (as the shell sets them up), the backend stand-in on src/test/resources/12-decoration, routes as the app opens them. */
+/** Decoration tests: a signed-in merchant, the upload client on the app (as the shell sets them up), the backend stand-in on src/test/resources/12-decoration, routes as the app opens them. */
 public final class DecorationTestSupport {
   private DecorationTestSupport() {}
 

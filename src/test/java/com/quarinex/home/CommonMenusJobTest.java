@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Common menus (part 14, route lsaddmodel): "my common" menus and all menus come from the backend; in edit mode
+ * Common menus (route lsaddmodel): "my common" menus and all menus come from the backend; in edit mode
  * one is removed and another added, and "完成" sends the new list to the backend and shows it in the header; at a
  * phone's size each menu's name is seen beside its edit mark.
  */

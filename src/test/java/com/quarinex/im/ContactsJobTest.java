@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import testsupport.AppStart;
 
 
-/** Contacts job of part 14: the address book (route lsmaillist) heads its list with the backend's organisation. */
+/** Contacts job: the address book (route lsmaillist) heads its list with the backend's organisation. */
 @RunWith(AppTestRunner.class)
 public class ContactsJobTest {
   private StubBackend server;

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Contacts jobs of part 14 beyond the address book: the org tree (it heads the address book; the route
+ * Contacts jobs beyond the address book: the org tree (it heads the address book; the route
  * lsrganizational opens a deprecated screen that never asks for it) down to a department's members
  * (lsmemberlist) and an employee's card (lsmemberdetial), the search by name (lssearchlinkman) and the
  * link man list (lslinklist), all from the stand-in's data in 14-features-e; the card and the search at a phone's

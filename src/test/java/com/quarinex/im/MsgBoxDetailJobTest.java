@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import testsupport.AppStart;
 
 
-/** Message box detail of part 14 (route bimpubliclist): the messages of one type from the backend, all marked read. */
+/** Message box detail (route bimpubliclist): the messages of one type from the backend, all marked read. */
 @RunWith(AppTestRunner.class)
 public class MsgBoxDetailJobTest {
   private StubBackend server;

@@ -20,7 +20,7 @@ import testsupport.AppTestRunner;
 import testsupport.AppStart;
 
 /**
- * Select platform (issue 24 item 9): an account of three merchants signs in and the choice screen's tip gives the
+ * Select platform: an account of three merchants signs in and the choice screen's tip gives the
  * count.
  */
 @RunWith(AppTestRunner.class)

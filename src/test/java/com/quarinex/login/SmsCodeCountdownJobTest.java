@@ -21,7 +21,7 @@ import testsupport.AppTestRunner;
 import testsupport.AppStart;
 
 /**
- * SMS codes (issue 24 item 5): once the backend has sent the code, the "获取验证码" button counts down in the form its
+ * SMS codes: once the backend has sent the code, the "获取验证码" button counts down in the form its
  * layout gives ("59s后重新获取"), on the forgotten-password screen and in the SMS login.
  */
 @RunWith(AppTestRunner.class)

@@ -19,7 +19,7 @@ import testsupport.AppTestRunner;
 
 import testsupport.AppStart;
 
-/** Material preview (issue 24 item 6, route product_material_preview): the material shown fills the page under its title bar. */
+/** Material preview (route product_material_preview): the material shown fills the page under its title bar. */
 @RunWith(AppTestRunner.class)
 public class MaterialPreviewJobTest {
 

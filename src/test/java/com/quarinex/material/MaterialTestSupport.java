@@ -21,7 +21,7 @@ import backend.StubBackend;
 
 import testsupport.AppStart;
 
-/** Part 11 tests: signed in from the launcher, the backend stand-in on src/test/resources/material-backend, routes as the app opens them. */
+/** Material tests: signed in from the launcher, the backend stand-in on src/test/resources/material-backend, routes as the app opens them. */
 final class MaterialTestSupport {
   private MaterialTestSupport() {}
 

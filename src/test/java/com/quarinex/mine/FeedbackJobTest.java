@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 import testsupport.AppStart;
 
 
-/** Feedback job of part 14 (route feedback): the typed suggestion is sent to the backend and the page closes. */
+/** Feedback job (route feedback): the typed suggestion is sent to the backend and the page closes. */
 @RunWith(AppTestRunner.class)
 public class FeedbackJobTest {
   private StubBackend server;

@@ -21,7 +21,7 @@ import testsupport.AppTestRunner;
 import testsupport.AppStart;
 
 /**
- * New mine tab (issue 24 item 2, link newminehomepage): when the backend's tab list has it, the tab shows the
+ * New mine tab (link newminehomepage): when the backend's tab list has it, the tab shows the
  * account row (member count) and the task rows from the stand-in under the header, all seen.
  */
 @RunWith(AppTestRunner.class)

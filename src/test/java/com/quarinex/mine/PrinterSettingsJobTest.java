@@ -48,7 +48,7 @@ import printer.util.PreferenceStore;
 import testsupport.Controls;
 
 /**
- * Printer settings of part 14 (route bluetoothsetting from the settings page): the receipt printer, paper width, goods
+ * Printer settings (route bluetoothsetting from the settings page): the receipt printer, paper width, goods
  * line spacing and brand are chosen there, and its test print goes to the paired printer with them; each row tapped by
  * its word at a phone's size.
  */

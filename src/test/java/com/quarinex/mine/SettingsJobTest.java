@@ -39,7 +39,7 @@ import testsupport.Controls;
 
 
 /**
- * Settings and account jobs of part 14 (route setup from the mine tab): clear the cache, sign out, password, each row
+ * Settings and account jobs (route setup from the mine tab): clear the cache, sign out, password, each row
  * tapped by its word at a phone's size under the one title bar.
  */
 @RunWith(AppTestRunner.class)

@@ -46,7 +46,7 @@ import testsupport.AppStart;
 import testsupport.Controls;
 
 /**
- * Settings jobs of part 14 beyond SettingsJobTest: the voice-notification switch (LSSettingPresenter tells the
+ * Settings jobs beyond SettingsJobTest: the voice-notification switch (LSSettingPresenter tells the
  * backend), binding a cloud printer, the Wi-Fi printer's address and choosing the label printer, each opened from the
  * settings page by its word at a phone's size (the print rows show when the app's meta data has print_showSetting).
  */

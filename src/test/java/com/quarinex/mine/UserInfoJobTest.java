@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.AppStart;
 
 /**
- * The user info page (issue 29), opened from the mine tab's header after sign-in, on the stand-in's answers in
+ * The user info page, opened from the mine tab's header after sign-in, on the stand-in's answers in
  * src/test/resources/14-userinfo: it shows the store detail of GET api/userInfo, uploads a picked avatar with POST
  * api/uploadAvatar, and its QQ row's edit page saves with POST api/userInfoUpdate.
  */

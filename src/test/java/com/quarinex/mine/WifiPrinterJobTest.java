@@ -27,7 +27,7 @@ import printer2.PrinterSelection;
 import testsupport.AppStart;
 
 /**
- * Wi-Fi printer (issue 24 item 4): in the settings the Wi-Fi printer row opens the address dialog; the saved
+ * Wi-Fi printer: in the settings the Wi-Fi printer row opens the address dialog; the saved
  * address is shown, and the printer page's test print reaches that printer (the GPrinter port stand-in records it).
  */
 @RunWith(AppTestRunner.class)

@@ -20,7 +20,7 @@ import testsupport.AppTestRunner;
 import testsupport.AppStart;
 
 /**
- * The app's theme (issue 24 item 10): screens that draw their own title bar (feedback, comments) get no action bar
+ * The app's theme: screens that draw their own title bar (feedback, comments) get no action bar
  * over it; their title bar is the top of the page and is seen.
  */
 @RunWith(AppTestRunner.class)

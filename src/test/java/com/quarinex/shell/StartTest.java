@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.AppStart;
 
 /**
- * The program's start (issue 3) against the backend stand-in (issue 4): AppContext runs its start-up
+ * The program's start against the backend stand-in: AppContext runs its start-up
  * tasks, the splash screen sends a signed-out user to the login screen, and the login screen posts the
  * sign-in to the stand-in and goes on to the main tabs, or shows the server's message and stays.
  */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowApplication;
 import testsupport.AppStart;
 
 /**
- * Push receipt (part 08): the signed-in app builds its push client 5 s after main opens; then each vendor's
+ * Push receipt: the signed-in app builds its push client 5 s after main opens; then each vendor's
  * entry point gets a push as that vendor's SDK hands it over. Tokens (Umeng here; Xiaomi, Huawei by their
  * receivers; OPPO, with Umeng's as voip token, on an OPPO phone) end up registered with the push backend
  * (KPushService); an Umeng message shows its notification and sends its receipt; a pass-through message

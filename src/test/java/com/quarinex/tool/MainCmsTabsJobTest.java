@@ -36,7 +36,7 @@ import testsupport.AppStart;
 import testsupport.Controls;
 
 /**
- * CMS pages of main's tabs (issue 10), signed in on the stand-in's example data, then answered from
+ * CMS pages of main's tabs, signed in on the stand-in's example data, then answered from
  * src/test/resources/07-cms-main-tabs (tabs home and mine): the mine tab fetches its CMS page (app_config cms_tabMine)
  * and the tool function list, merges them and shows the page's module views, one function-group module a group;
  * the home tab shows the rows of its CMS tools page (tools_home_lsgc).

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import testsupport.AppStart;
 
 /**
- * Part 14's main tabs (issue 17): signed in on the stand-in's example data, main asks the backend for its
+ * Main tabs: signed in on the stand-in's example data, main asks the backend for its
  * tabs and each tab shows its page from the stand-in's answers.
  */
 @RunWith(AppTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 import testsupport.AppStart;
 
 
-/** Tool search and editing the home menu (part 14): the backend's tools searched by name, the home tools chosen and saved. */
+/** Tool search and editing the home menu: the backend's tools searched by name, the home tools chosen and saved. */
 @RunWith(AppTestRunner.class)
 public class ToolSearchJobTest {
   private StubBackend server;

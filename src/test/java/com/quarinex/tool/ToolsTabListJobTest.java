@@ -20,7 +20,7 @@ import testsupport.AppTestRunner;
 import testsupport.AppStart;
 
 /**
- * Home tools tab (issue 24 item 1): the first tab after sign-in lists the tools of the stand-in's menu; the sticky
+ * Home tools tab: the first tab after sign-in lists the tools of the stand-in's menu; the sticky
  * tab bar stays hidden while the list's own tab row is in view, so the list has room and a tool opens its page.
  */
 @RunWith(AppTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import testsupport.AppStart;
 
 /**
- * Video record (issue 24 item 7, route ltrecordvideo): the record button, tips, camera switch and back are seen over
+ * Video record (route ltrecordvideo): the record button, tips, camera switch and back are seen over
  * the camera; a long press records, and after it cancel and save are seen and save hands the video back.
  */
 @RunWith(AppTestRunner.class)

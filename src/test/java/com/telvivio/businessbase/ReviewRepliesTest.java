@@ -32,7 +32,7 @@ import testsupport.AppStart;
 import testsupport.Controls;
 
 /**
- * Reviews of part 13 and their replies: the delivery crew's reviews (route truckcomment) and the workbench's
+ * Reviews and their replies: the delivery crew's reviews (route truckcomment) and the workbench's
  * pending-reply tab (route pendingreplylistfragment), each answered through the reply dialog.
  */
 @RunWith(AppTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import testsupport.AppStart;
 
 /**
- * Store appointments of part 13: "my appointments" (route ordertomyshop, not-yet-served tab first) and the
+ * Store appointments: "my appointments" (route ordertomyshop, not-yet-served tab first) and the
  * workbench's appointment tab (route ordertostorefragment), each listing the bookings of the store the signed-in manager runs.
  */
 @RunWith(AppTestRunner.class)

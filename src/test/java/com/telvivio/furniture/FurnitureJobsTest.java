@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
-/** Store jobs of part 13 on what the backend holds: my reviews (mycomment), appointments (ordertoshop), replies to store reviews (storecomment), the delivery/install task tab. */
+/** Store jobs on what the backend holds: my reviews (mycomment), appointments (ordertoshop), replies to store reviews (storecomment), the delivery/install task tab. */
 @RunWith(AppTestRunner.class)
 public class FurnitureJobsTest {
   private StubBackend server;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import testsupport.AppStart;
 
 /**
- * Activity bar job of part 14 (route activitycontainer): the templates and the kinds of activity to
+ * Activity bar job (route activitycontainer): the templates and the kinds of activity to
  * create come from the backend; a template picked opens its preview (route activitycreate).
  */
 @RunWith(AppTestRunner.class)

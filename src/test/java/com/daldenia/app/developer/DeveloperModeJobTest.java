@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Developer mode of part 14: five taps on the login screen's logo (DevelopHelper) open the developer page, whose
+ * Developer mode: five taps on the login screen's logo (DevelopHelper) open the developer page, whose
  * environment switch stores the test-environment choice that ServerHostResolver reads at the next start.
  */
 @RunWith(AppTestRunner.class)

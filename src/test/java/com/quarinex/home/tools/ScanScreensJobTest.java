@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 
 /**
- * Scan screens of part 14 (routes return_scan, lsscan, commonscan, aggregatescan): each decodes the picture it is
+ * Scan screens (routes return_scan, lsscan, commonscan, aggregatescan): each decodes the picture it is
  * handed with ZXing, then return_scan returns the code to its caller, lsscan opens its scan page with the code,
  * commonscan hands the code to the H5 callback that asked, and aggregatescan asks the backend where the code
  * leads and opens that page.

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 
 /**
- * Scan-to-pay (part 14, route scancodepay): the amount the page asks for is shown; the customer's pay code the
+ * Scan-to-pay (route scancodepay): the amount the page asks for is shown; the customer's pay code the
  * scanner reads goes to the payment gateway with the amount, and the gateway's answer (here: not paid, the code
  * expired) opens the partner's failure page with the trade's details.
  */

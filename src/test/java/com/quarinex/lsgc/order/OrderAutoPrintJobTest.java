@@ -44,7 +44,7 @@ import printqueue.PrintQueueManager;
 import testsupport.AppStart;
 
 /**
- * Online-order auto-print job of part 14: on the order print screen "开始打印" starts the print service, which
+ * Online-order auto-print job: on the order print screen "开始打印" starts the print service, which
  * fetches the new online orders from the backend, prints them on the paired printer, and does not print an
  * order again when the backend lists it once more (its printed mark not yet confirmed).
  */

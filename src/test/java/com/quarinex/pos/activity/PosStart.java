@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import testsupport.AppStart;
 
 /**
- * Part 10 jobs from the program's start: sign-in, then a POS screen opened from the main screen by its route. A new
+ * POS jobs from the program's start: sign-in, then a POS screen opened from the main screen by its route. A new
  * till has no POS settings, so the screen's guard opens them first; the store and ticket templates come from the
  * backend stand-in (src/test/resources/10-pos/start) and the cashier saves them.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import testsupport.AppStart;
 
-/** Select store job of part 14 (route biselectstore): the backend's stores are listed; the one chosen becomes the app's store. */
+/** Select store job (route biselectstore): the backend's stores are listed; the one chosen becomes the app's store. */
 @RunWith(AppTestRunner.class)
 public class ChoseStoreActivityJobTest {
 

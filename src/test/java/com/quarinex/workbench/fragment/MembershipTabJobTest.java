@@ -27,7 +27,7 @@ import testsupport.Controls;
 
 
 /**
- * Membership tab (part 14, tab membership, in the tab list the backend sends): the employee's member opportunities and the tab's
+ * Membership tab (tab membership, in the tab list the backend sends): the employee's member opportunities and the tab's
  * member tools come from the backend and are shown on the page; at a phone's size each tool's name is seen whole and a
  * tap on it opens its link.
  */

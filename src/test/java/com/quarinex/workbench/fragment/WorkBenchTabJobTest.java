@@ -32,7 +32,7 @@ import testsupport.AppStart;
 
 
 /**
- * Workbench tab of online users (part 14, tab workbench): the month's sales KPIs and the task categories with
+ * Workbench tab of online users (tab workbench): the month's sales KPIs and the task categories with
  * their counts come from the backend; the first category's task page is opened under the tabs; the task card's
  * eight category tabs each read whole, title and count on one line, in a row that scrolls.
  */

@@ -44,7 +44,7 @@ import testsupport.Controls;
 
 
 /**
- * Write-off orders job of part 14 (the workbench tab's task tab "-1", route writeofforderfragment): the store's orders awaiting
+ * Write-off orders job (the workbench tab's task tab "-1", route writeofforderfragment): the store's orders awaiting
  * write-off come from the backend, each a card at a phone's size (two fit the screen at least); its words 联系客户, 查看订单
  * and 核销 are tapped where they show: 核销 opens the scan screen, and the code entered there goes on to the order's
  * write-off page.

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import testsupport.AppStart;
 
 /**
- * On-site punch clock of part 13 (route punchclock): with no earlier punch the map is shown; the photo picked in
+ * On-site punch clock (route punchclock): with no earlier punch the map is shown; the photo picked in
  * the album goes to cloud storage, the located address is shown, both are sent with the punch, and the success page
  * follows the backend's answer.
  */

@@ -27,7 +27,7 @@ import testsupport.AppStart;
 import testsupport.Controls;
 
 /**
- * The workbench's task tabs of part 13, each opened by its route the way WorkBenchTaskDetailFragment opens a
+ * The workbench's task tabs, each opened by its route the way WorkBenchTaskDetailFragment opens a
  * task category (route + "path" + "wb_recycler_view_tag"), listing what the backend holds.
  */
 @RunWith(AppTestRunner.class)

@@ -48,7 +48,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** Same as findView (the name part 14's adapters call). */
+    /** Same as findView (the name some adapters call). */
     public <T extends View> T getView(int viewId) {
         return findView(viewId);
     }

@@ -27,7 +27,7 @@ import testsupport.AppStart;
 import testsupport.Controls;
 
 /**
- * Share board job of part 14 (the share icon of an article on the online business tab, route shareboard): the board opens the share post
+ * Share board job (the share icon of an article on the online business tab, route shareboard): the board opens the share post
  * of the article, laid out in the poster style the backend gives; at a phone's size the poster and the share board's
  * controls are seen, save picture asks for the poster, close closes.
  */

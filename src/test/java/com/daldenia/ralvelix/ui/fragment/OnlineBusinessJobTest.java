@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import testsupport.AppStart;
 
 /**
- * Online business job of part 14: the main screen's tab "onlinebusiness" (route table module_ralvelix) shows
+ * Online business job: the main screen's tab "onlinebusiness" (route table module_ralvelix) shows
  * the list tabs its CMS page names, each list fetched from the backend (here the articles of one column).
  */
 @RunWith(AppTestRunner.class)
