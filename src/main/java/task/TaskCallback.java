@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.effective.android.anchors.TaskCreator;
 import com.effective.android.anchors.TaskListener;
-import com.effective.android.anchors.i_2;
+import com.effective.android.anchors.Task;
 import com.quarinex.shell.task.InitAsyncGroupTask;
 import com.quarinex.shell.task.InitLaunchConfigTask;
 import com.quarinex.shell.task.InitNecessaryTask_All_Process;
@@ -33,9 +33,9 @@ public class TaskCallback implements TaskCreator, TaskListener {
     }
 
     @Override
-    public i_2 createTask(String taskName) {
+    public Task createTask(String taskName) {
         if (registry != null) {
-            Map<String, i_2> tasks = registry.loadInto();
+            Map<String, Task> tasks = registry.loadInto();
             if (tasks != null && tasks.get(taskName) != null) {
                 return tasks.get(taskName);
             }
@@ -45,7 +45,7 @@ public class TaskCallback implements TaskCreator, TaskListener {
             throw new IllegalArgumentException("unknown startup task " + taskName);
         }
         if (registry != null) {
-            i_2 task = registry.createTask(key);
+            Task task = registry.createTask(key);
             if (task != null) {
                 return task;
             }
@@ -70,12 +70,12 @@ public class TaskCallback implements TaskCreator, TaskListener {
     }
 
     @Override
-    public void onStart(i_2 task) {
+    public void onStart(Task task) {
         Log.d(TAG, "start " + task.getName());
     }
 
     @Override
-    public void onFinish(i_2 task) {
+    public void onFinish(Task task) {
         Log.d(TAG, "finish " + task.getName());
     }
 }

@@ -1,7 +1,7 @@
 package app.anchor;
 
 import com.effective.android.anchors.h_2;
-import com.effective.android.anchors.i_2;
+import com.effective.android.anchors.Task;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import task.TaskKey;
  * Supplies the task map and creates a task for a given key.
  */
 public interface TaskRegistry {
-  Map<String, i_2> loadInto();
+  Map<String, Task> loadInto();
 
   h_2 createTask(TaskKey taskId);
 

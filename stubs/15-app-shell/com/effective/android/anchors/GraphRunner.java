@@ -33,22 +33,22 @@ final class GraphRunner {
         t.setDaemon(true);
         return t;
     });
-    private static final Comparator<i_2> BY_PRIORITY = (a, b) -> Integer.compare(b.getPriority(), a.getPriority());
+    private static final Comparator<Task> BY_PRIORITY = (a, b) -> Integer.compare(b.getPriority(), a.getPriority());
 
     private final Application application;
-    private final List<i_2> tasks;
+    private final List<Task> tasks;
     private final Set<String> anchors;
     private final TaskListener listener;
     private final boolean debuggable;
     private final boolean mainProcess;
 
-    private final Map<i_2, Integer> waiting = new HashMap<>();
+    private final Map<Task, Integer> waiting = new HashMap<>();
     private final Set<String> finished = new HashSet<>();
-    private final LinkedBlockingQueue<i_2> mainQueue = new LinkedBlockingQueue<>();
+    private final LinkedBlockingQueue<Task> mainQueue = new LinkedBlockingQueue<>();
     private boolean mainWaiting;
     private Throwable failure;
 
-    GraphRunner(Application application, List<i_2> tasks, Set<String> anchors, TaskListener listener, boolean debuggable) {
+    GraphRunner(Application application, List<Task> tasks, Set<String> anchors, TaskListener listener, boolean debuggable) {
         this.application = application;
         this.tasks = tasks;
         this.anchors = anchors;
@@ -59,7 +59,7 @@ final class GraphRunner {
 
     /** Runs every task on the calling thread, in dependency order. */
     void runHere() {
-        for (i_2 task : sorted()) {
+        for (Task task : sorted()) {
             execute(task);
         }
     }
@@ -68,7 +68,7 @@ final class GraphRunner {
     void start() {
         sorted();
         Set<String> names = new HashSet<>();
-        for (i_2 task : tasks) {
+        for (Task task : tasks) {
             names.add(task.getName());
         }
         for (String anchor : anchors) {
@@ -77,12 +77,12 @@ final class GraphRunner {
             }
         }
         boolean onMain = Looper.myLooper() == Looper.getMainLooper();
-        List<i_2> ready = new ArrayList<>();
+        List<Task> ready = new ArrayList<>();
         synchronized (this) {
             mainWaiting = onMain;
-            for (i_2 task : tasks) {
+            for (Task task : tasks) {
                 int count = 0;
-                for (i_2 dependency : task.dependencies) {
+                for (Task dependency : task.dependencies) {
                     if (tasks.contains(dependency)) {
                         count++;
                     }
@@ -93,7 +93,7 @@ final class GraphRunner {
                 }
             }
             Collections.sort(ready, BY_PRIORITY);
-            for (i_2 task : ready) {
+            for (Task task : ready) {
                 dispatch(task);
             }
         }
@@ -111,7 +111,7 @@ final class GraphRunner {
                         break;
                     }
                 }
-                i_2 next = mainQueue.poll(20, TimeUnit.MILLISECONDS);
+                Task next = mainQueue.poll(20, TimeUnit.MILLISECONDS);
                 if (next != null) {
                     execute(next);
                 }
@@ -120,13 +120,13 @@ final class GraphRunner {
             Thread.currentThread().interrupt();
         }
         // main-thread tasks that became ready before the wait ended
-        i_2 next;
+        Task next;
         while ((next = mainQueue.poll()) != null) {
             execute(next);
         }
     }
 
-    private void dispatch(final i_2 task) {
+    private void dispatch(final Task task) {
         if (!task.getProcess().runsIn(mainProcess)) {
             done(task);
         } else if (task.isAsync()) {
@@ -149,7 +149,7 @@ final class GraphRunner {
         }
     }
 
-    private void execute(i_2 task) {
+    private void execute(Task task) {
         if (!task.getProcess().runsIn(mainProcess)) {
             done(task);
             return;
@@ -169,10 +169,10 @@ final class GraphRunner {
         done(task);
     }
 
-    private synchronized void done(i_2 task) {
+    private synchronized void done(Task task) {
         finished.add(task.getName());
-        List<i_2> ready = new ArrayList<>();
-        for (i_2 dependent : task.dependents) {
+        List<Task> ready = new ArrayList<>();
+        for (Task dependent : task.dependents) {
             Integer count = waiting.get(dependent);
             if (count == null) {
                 continue;
@@ -183,30 +183,30 @@ final class GraphRunner {
             }
         }
         Collections.sort(ready, BY_PRIORITY);
-        for (i_2 next : ready) {
+        for (Task next : ready) {
             dispatch(next);
         }
     }
 
     /** The tasks in an order where each comes after its dependencies; a cycle is an error. */
-    private List<i_2> sorted() {
-        List<i_2> order = new ArrayList<>();
-        Set<i_2> visiting = new HashSet<>();
-        Set<i_2> visited = new HashSet<>();
-        for (i_2 task : tasks) {
+    private List<Task> sorted() {
+        List<Task> order = new ArrayList<>();
+        Set<Task> visiting = new HashSet<>();
+        Set<Task> visited = new HashSet<>();
+        for (Task task : tasks) {
             visit(task, visiting, visited, order);
         }
         return order;
     }
 
-    private void visit(i_2 task, Set<i_2> visiting, Set<i_2> visited, List<i_2> order) {
+    private void visit(Task task, Set<Task> visiting, Set<Task> visited, List<Task> order) {
         if (visited.contains(task) || !tasks.contains(task)) {
             return;
         }
         if (!visiting.add(task)) {
             throw new IllegalStateException("dependency cycle through task " + task);
         }
-        for (i_2 dependency : task.dependencies) {
+        for (Task dependency : task.dependencies) {
             visit(dependency, visiting, visited, order);
         }
         visiting.remove(task);

@@ -5,5 +5,5 @@
 package com.effective.android.anchors;
 
 public interface TaskCreator {
-    i_2 createTask(String taskName);
+    Task createTask(String taskName);
 }

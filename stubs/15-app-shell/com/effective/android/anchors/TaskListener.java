@@ -6,7 +6,7 @@
 package com.effective.android.anchors;
 
 public interface TaskListener {
-    void onStart(i_2 task);
+    void onStart(Task task);
 
-    void onFinish(i_2 task);
+    void onFinish(Task task);
 }

@@ -15,22 +15,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class h_2 extends i_2 {
+public class h_2 extends Task {
 
-    private final Map<String, i_2> tasks;
+    private final Map<String, Task> tasks;
 
-    h_2(String name, Map<String, i_2> tasks, boolean async, Process process) {
+    h_2(String name, Map<String, Task> tasks, boolean async, Process process) {
         super(async, process);
         setName(name);
         this.tasks = tasks;
     }
 
     /** The tasks in the order they were added. */
-    public List<i_2> getTasks() {
+    public List<Task> getTasks() {
         return Collections.unmodifiableList(new ArrayList<>(tasks.values()));
     }
 
-    public i_2 getTask(String taskName) {
+    public Task getTask(String taskName) {
         return tasks.get(taskName);
     }
 
@@ -42,8 +42,8 @@ public class h_2 extends i_2 {
     public static class b {
         private final String projectName;
         private final TaskCreator creator;
-        private final Map<String, i_2> tasks = new LinkedHashMap<>();
-        private i_2 current;
+        private final Map<String, Task> tasks = new LinkedHashMap<>();
+        private Task current;
         private boolean async;
         private Process process = Process.ALL;
 
@@ -59,7 +59,7 @@ public class h_2 extends i_2 {
         }
 
         /** Adds a task made by the caller. */
-        public b a(i_2 task) {
+        public b a(Task task) {
             if (task.getName() == null) {
                 task.setName(task.getClass().getSimpleName());
             }
@@ -88,8 +88,8 @@ public class h_2 extends i_2 {
             return new h_2(projectName, new LinkedHashMap<>(tasks), async, process);
         }
 
-        private i_2 obtain(String taskName) {
-            i_2 task = tasks.get(taskName);
+        private Task obtain(String taskName) {
+            Task task = tasks.get(taskName);
             if (task == null) {
                 task = creator != null ? creator.createTask(taskName) : null;
                 if (task == null) {

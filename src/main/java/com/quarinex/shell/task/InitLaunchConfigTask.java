@@ -2,7 +2,7 @@ package com.quarinex.shell.task;
 
 import android.app.Application;
 
-import com.effective.android.anchors.i_2;
+import com.effective.android.anchors.Task;
 import com.quarinex.component.internal.Internal;
 
 import ccs.CcsConfigApi;
@@ -11,7 +11,7 @@ import ccs.CcsConfigApi;
  * Startup task for the main process: loads the remote (CCS) configuration, cached copy first, so
  * switches are in place before the first screen reads them.
  */
-public class InitLaunchConfigTask extends i_2 {
+public class InitLaunchConfigTask extends Task {
 
     public InitLaunchConfigTask() {
         super(false, com.effective.android.anchors.Process.MAIN);

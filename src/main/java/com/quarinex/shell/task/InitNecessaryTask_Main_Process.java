@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.effective.android.anchors.i_2;
+import com.effective.android.anchors.Task;
 import com.quarinex.common.app.PendingUrlHolder;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.component.util.AppUtil;
@@ -22,7 +22,7 @@ import app.shared.ImageLoaderHelper;
  * Startup task for the main process, before the first screen: image loader, CMS template tables,
  * page monitor and the deep-link SDK (links opened while logged out wait in PendingUrlHolder).
  */
-public class InitNecessaryTask_Main_Process extends i_2 {
+public class InitNecessaryTask_Main_Process extends Task {
 
     public InitNecessaryTask_Main_Process() {
         super(false, com.effective.android.anchors.Process.MAIN);

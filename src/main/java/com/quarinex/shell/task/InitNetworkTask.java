@@ -2,7 +2,7 @@ package com.quarinex.shell.task;
 
 import android.app.Application;
 
-import com.effective.android.anchors.i_2;
+import com.effective.android.anchors.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import okhttp3.Interceptor;
  * only take effect when set before the first service is made, and the CMS config loader its
  * context (the remote CCS config is loaded through it).
  */
-public class InitNetworkTask extends i_2 {
+public class InitNetworkTask extends Task {
 
     public InitNetworkTask() {
         super(false, com.effective.android.anchors.Process.ALL);

@@ -2,14 +2,14 @@ package com.quarinex.shell.task;
 
 import android.app.Application;
 
-import com.effective.android.anchors.i_2;
+import com.effective.android.anchors.Task;
 import com.quarinex.printer.luanch.PrinterFactory;
 
 /**
  * Startup task for the main process, on a worker: makes and opens the device's receipt printer and
  * loads its line width, so the first print does not wait for them.
  */
-public class InitPrintTask extends i_2 {
+public class InitPrintTask extends Task {
 
     public InitPrintTask() {
         super(true, com.effective.android.anchors.Process.MAIN);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.effective.android.anchors.i_2;
+import com.effective.android.anchors.Task;
 import com.quarinex.common.function.LoginSessionCache;
 import com.quarinex.common.net.host.HostUrls;
 import com.quarinex.component.util.ScreenUtil;
@@ -25,7 +25,7 @@ import pushhost.PushHostConfig;
  * Startup task that sets up the push client, deferring the setup so it stays off the cold-start
  * path; the main process waits for MainActivity, other processes wait a fixed delay.
  */
-public class InitPushTask extends i_2 implements BaseModel {
+public class InitPushTask extends Task implements BaseModel {
 
     public InitPushTask() {
         // Passes false and Process.ALL to the anchors base task, so the task is scheduled in every

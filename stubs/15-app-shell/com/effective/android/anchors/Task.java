@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.effective.android.anchors.Task of the Anchors startup-task library
- * (com.effective.android:anchors, not served), under the obfuscated name the code uses (i_2).
+ * (com.effective.android:anchors, not served).
  * A task has a name, runs on the main thread or on a worker (async), in the processes it is made
  * for, after every task it depends on.
  */
@@ -11,21 +11,21 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class i_2 {
+public abstract class Task {
 
     private final boolean async;
     private final Process process;
     private String name;
     private int priority;
-    final List<i_2> dependencies = new ArrayList<>();
-    final List<i_2> dependents = new ArrayList<>();
+    final List<Task> dependencies = new ArrayList<>();
+    final List<Task> dependents = new ArrayList<>();
 
-    public i_2(boolean async, Process process) {
+    public Task(boolean async, Process process) {
         this.async = async;
         this.process = process == null ? Process.ALL : process;
     }
 
-    public i_2(boolean async) {
+    public Task(boolean async) {
         this(async, Process.ALL);
     }
 
@@ -57,7 +57,7 @@ public abstract class i_2 {
     }
 
     /** This task runs only after the given one has finished. */
-    public void dependOn(i_2 task) {
+    public void dependOn(Task task) {
         if (task != null && task != this && !dependencies.contains(task)) {
             dependencies.add(task);
             task.dependents.add(this);
