@@ -1,6 +1,6 @@
 package app.anchor;
 
-import com.effective.android.anchors.h_2;
+import com.effective.android.anchors.Project;
 import com.effective.android.anchors.Task;
 
 import java.util.Map;
@@ -13,6 +13,6 @@ import task.TaskKey;
 public interface TaskRegistry {
   Map<String, Task> loadInto();
 
-  h_2 createTask(TaskKey taskId);
+  Project createTask(TaskKey taskId);
 
 }

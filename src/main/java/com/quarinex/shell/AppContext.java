@@ -1,7 +1,7 @@
 package com.quarinex.shell;
 
 import com.effective.android.anchors.a_2;
-import com.effective.android.anchors.h_2;
+import com.effective.android.anchors.Project;
 import com.quarinex.basic.app.UVBaseApplication;
 
 import task.TaskCallback;
@@ -17,7 +17,7 @@ public class AppContext extends UVBaseApplication {
         // The same callback instance is given to the builder and to the final start call.
         TaskCallback taskCallback = new TaskCallback(null);
         String projectName = "PROJECT"; //业务工程名字
-        h_2.b builder = new h_2.b(projectName, taskCallback);
+        Project.Builder builder = new Project.Builder(projectName, taskCallback);
         // Every task is named by a string, so these names must match the registered task names
         // exactly.
         builder.b("InitNetworkTask");
@@ -33,7 +33,7 @@ public class AppContext extends UVBaseApplication {
                 .e("InitNetworkTask");
         builder.b("InitAsyncGroupTask")
                 .e("InitNecessaryTask_Main_Process");
-        h_2 project = builder.c();
+        Project project = builder.c();
         // The two task names passed here must match names declared above.
         a_2.d().i(this)
                 .c(false)

@@ -45,7 +45,7 @@ public class a_2 {
         return this;
     }
 
-    public synchronized void k(TaskListener listener, h_2 project) {
+    public synchronized void k(TaskListener listener, Project project) {
         if (application == null) {
             throw new IllegalStateException("AnchorsManager started without an application");
         }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.effective.android.anchors.Project of the Anchors startup-task library
- * (com.effective.android:anchors, not served), under the obfuscated names the code uses: h_2 =
- * Project, h_2.b = Project.Builder (b(name) = add, e(name) = dependOn, c() = build).
+ * (com.effective.android:anchors, not served), with the obfuscated Project.Builder method names
+ * the code uses (b(name) = add, e(name) = dependOn, c() = build).
  * A project is a named graph of tasks; it is itself a task, so a project can sit in another graph,
  * where running it runs its own tasks in dependency order.
  */
@@ -15,11 +15,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class h_2 extends Task {
+public class Project extends Task {
 
     private final Map<String, Task> tasks;
 
-    h_2(String name, Map<String, Task> tasks, boolean async, Process process) {
+    Project(String name, Map<String, Task> tasks, boolean async, Process process) {
         super(async, process);
         setName(name);
         this.tasks = tasks;
@@ -39,7 +39,7 @@ public class h_2 extends Task {
         new GraphRunner(application, getTasks(), Collections.<String>emptySet(), null, false).runHere();
     }
 
-    public static class b {
+    public static class Builder {
         private final String projectName;
         private final TaskCreator creator;
         private final Map<String, Task> tasks = new LinkedHashMap<>();
@@ -47,19 +47,19 @@ public class h_2 extends Task {
         private boolean async;
         private Process process = Process.ALL;
 
-        public b(String projectName, TaskCreator creator) {
+        public Builder(String projectName, TaskCreator creator) {
             this.projectName = projectName;
             this.creator = creator;
         }
 
         /** Adds the task of that name (made by the creator); later e(..) calls apply to it. */
-        public b b(String taskName) {
+        public Builder b(String taskName) {
             current = obtain(taskName);
             return this;
         }
 
         /** Adds a task made by the caller. */
-        public b a(Task task) {
+        public Builder a(Task task) {
             if (task.getName() == null) {
                 task.setName(task.getClass().getSimpleName());
             }
@@ -69,7 +69,7 @@ public class h_2 extends Task {
         }
 
         /** The task added last runs after the task of that name. */
-        public b e(String dependName) {
+        public Builder e(String dependName) {
             if (current == null) {
                 throw new IllegalStateException("dependOn(" + dependName + ") before any task was added");
             }
@@ -78,14 +78,14 @@ public class h_2 extends Task {
         }
 
         /** Whether the project, when it runs as a task of another graph, runs on a worker. */
-        public b d(boolean async, Process process) {
+        public Builder d(boolean async, Process process) {
             this.async = async;
             this.process = process;
             return this;
         }
 
-        public h_2 c() {
-            return new h_2(projectName, new LinkedHashMap<>(tasks), async, process);
+        public Project c() {
+            return new Project(projectName, new LinkedHashMap<>(tasks), async, process);
         }
 
         private Task obtain(String taskName) {
