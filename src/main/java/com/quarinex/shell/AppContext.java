@@ -20,20 +20,20 @@ public class AppContext extends UVBaseApplication {
         Project.Builder builder = new Project.Builder(projectName, taskCallback);
         // Every task is named by a string, so these names must match the registered task names
         // exactly.
-        builder.b("InitNetworkTask");
-        builder.b("InitNecessaryTask_All_Process")
-                .e("InitNetworkTask");
-        builder.b("InitNecessaryTask_Main_Process")
-                .e("InitNecessaryTask_All_Process");
-        builder.b("InitLaunchConfigTask")
-                .e("InitNecessaryTask_Main_Process");
-        builder.b("InitPushTask")
-                .e("InitNetworkTask");
-        builder.b("InitPrintTask")
-                .e("InitNetworkTask");
-        builder.b("InitAsyncGroupTask")
-                .e("InitNecessaryTask_Main_Process");
-        Project project = builder.c();
+        builder.add("InitNetworkTask");
+        builder.add("InitNecessaryTask_All_Process")
+                .dependOn("InitNetworkTask");
+        builder.add("InitNecessaryTask_Main_Process")
+                .dependOn("InitNecessaryTask_All_Process");
+        builder.add("InitLaunchConfigTask")
+                .dependOn("InitNecessaryTask_Main_Process");
+        builder.add("InitPushTask")
+                .dependOn("InitNetworkTask");
+        builder.add("InitPrintTask")
+                .dependOn("InitNetworkTask");
+        builder.add("InitAsyncGroupTask")
+                .dependOn("InitNecessaryTask_Main_Process");
+        Project project = builder.build();
         // The two task names passed here must match names declared above.
         a_2.d().i(this)
                 .c(false)

@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.effective.android.anchors.Project of the Anchors startup-task library
- * (com.effective.android:anchors, not served), with the obfuscated Project.Builder method names
- * the code uses (b(name) = add, e(name) = dependOn, c() = build).
+ * (com.effective.android:anchors, not served).
  * A project is a named graph of tasks; it is itself a task, so a project can sit in another graph,
  * where running it runs its own tasks in dependency order.
  */
@@ -52,14 +51,14 @@ public class Project extends Task {
             this.creator = creator;
         }
 
-        /** Adds the task of that name (made by the creator); later e(..) calls apply to it. */
-        public Builder b(String taskName) {
+        /** Adds the task of that name (made by the creator); later dependOn(..) calls apply to it. */
+        public Builder add(String taskName) {
             current = obtain(taskName);
             return this;
         }
 
         /** Adds a task made by the caller. */
-        public Builder a(Task task) {
+        public Builder add(Task task) {
             if (task.getName() == null) {
                 task.setName(task.getClass().getSimpleName());
             }
@@ -69,7 +68,7 @@ public class Project extends Task {
         }
 
         /** The task added last runs after the task of that name. */
-        public Builder e(String dependName) {
+        public Builder dependOn(String dependName) {
             if (current == null) {
                 throw new IllegalStateException("dependOn(" + dependName + ") before any task was added");
             }
@@ -78,13 +77,13 @@ public class Project extends Task {
         }
 
         /** Whether the project, when it runs as a task of another graph, runs on a worker. */
-        public Builder d(boolean async, Process process) {
+        public Builder asTask(boolean async, Process process) {
             this.async = async;
             this.process = process;
             return this;
         }
 
-        public Project c() {
+        public Project build() {
             return new Project(projectName, new LinkedHashMap<>(tasks), async, process);
         }
 
