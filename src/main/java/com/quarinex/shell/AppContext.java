@@ -1,6 +1,6 @@
 package com.quarinex.shell;
 
-import com.effective.android.anchors.a_2;
+import com.effective.android.anchors.AnchorsManager;
 import com.effective.android.anchors.Project;
 import com.quarinex.basic.app.UVBaseApplication;
 
@@ -35,7 +35,7 @@ public class AppContext extends UVBaseApplication {
                 .dependOn("InitNecessaryTask_Main_Process");
         Project project = builder.build();
         // The two task names passed here must match names declared above.
-        a_2.d().i(this)
+        AnchorsManager.d().i(this)
                 .c(false)
                 .b("InitNecessaryTask_Main_Process", "InitLaunchConfigTask") //配置依赖
                 .k(taskCallback, project);

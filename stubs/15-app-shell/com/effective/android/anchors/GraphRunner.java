@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the Anchors startup-task library (com.effective.android:anchors, not
- * served): runs one graph of tasks in dependency order (see a_2).
+ * served): runs one graph of tasks in dependency order (see AnchorsManager).
  */
 package com.effective.android.anchors;
 

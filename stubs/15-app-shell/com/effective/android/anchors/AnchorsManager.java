@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.effective.android.anchors.AnchorsManager of the Anchors startup-task library
- * (com.effective.android:anchors, not served), under the obfuscated names the code uses:
- * a_2.d() = getInstance, i(app) = the application, c(bool) = debuggable, b(names..) = addAnchor,
+ * (com.effective.android:anchors, not served), under the obfuscated method names the code uses:
+ * d() = getInstance, i(app) = the application, c(bool) = debuggable, b(names..) = addAnchor,
  * k(listener, project) = start.
  * start runs the project's tasks in dependency order: async tasks on worker threads, the others
  * on the main thread; tasks not made for this process count as done at once. When started on the
@@ -16,29 +16,29 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class a_2 {
+public class AnchorsManager {
 
-    private static final a_2 INSTANCE = new a_2();
+    private static final AnchorsManager INSTANCE = new AnchorsManager();
 
     private Application application;
     private boolean debuggable;
     private final Set<String> anchors = new LinkedHashSet<>();
 
-    public static a_2 d() {
+    public static AnchorsManager d() {
         return INSTANCE;
     }
 
-    public a_2 i(Application application) {
+    public AnchorsManager i(Application application) {
         this.application = application;
         return this;
     }
 
-    public a_2 c(boolean debuggable) {
+    public AnchorsManager c(boolean debuggable) {
         this.debuggable = debuggable;
         return this;
     }
 
-    public a_2 b(String... taskNames) {
+    public AnchorsManager b(String... taskNames) {
         if (taskNames != null) {
             anchors.addAll(Arrays.asList(taskNames));
         }
