@@ -35,10 +35,10 @@ public class AppContext extends UVBaseApplication {
                 .dependOn("InitNecessaryTask_Main_Process");
         Project project = builder.build();
         // The two task names passed here must match names declared above.
-        AnchorsManager.d().i(this)
-                .c(false)
-                .b("InitNecessaryTask_Main_Process", "InitLaunchConfigTask") //配置依赖
-                .k(taskCallback, project);
+        AnchorsManager.getInstance().application(this)
+                .debuggable(false)
+                .addAnchor("InitNecessaryTask_Main_Process", "InitLaunchConfigTask") //配置依赖
+                .start(taskCallback, project);
     }
 
     @Override

@@ -1,8 +1,6 @@
 /*
  * Stand-in for com.effective.android.anchors.AnchorsManager of the Anchors startup-task library
- * (com.effective.android:anchors, not served), under the obfuscated method names the code uses:
- * d() = getInstance, i(app) = the application, c(bool) = debuggable, b(names..) = addAnchor,
- * k(listener, project) = start.
+ * (com.effective.android:anchors, not served).
  * start runs the project's tasks in dependency order: async tasks on worker threads, the others
  * on the main thread; tasks not made for this process count as done at once. When started on the
  * main thread it blocks until every anchor task has finished (running the main-thread tasks
@@ -24,28 +22,28 @@ public class AnchorsManager {
     private boolean debuggable;
     private final Set<String> anchors = new LinkedHashSet<>();
 
-    public static AnchorsManager d() {
+    public static AnchorsManager getInstance() {
         return INSTANCE;
     }
 
-    public AnchorsManager i(Application application) {
+    public AnchorsManager application(Application application) {
         this.application = application;
         return this;
     }
 
-    public AnchorsManager c(boolean debuggable) {
+    public AnchorsManager debuggable(boolean debuggable) {
         this.debuggable = debuggable;
         return this;
     }
 
-    public AnchorsManager b(String... taskNames) {
+    public AnchorsManager addAnchor(String... taskNames) {
         if (taskNames != null) {
             anchors.addAll(Arrays.asList(taskNames));
         }
         return this;
     }
 
-    public synchronized void k(TaskListener listener, Project project) {
+    public synchronized void start(TaskListener listener, Project project) {
         if (application == null) {
             throw new IllegalStateException("AnchorsManager started without an application");
         }
