@@ -1,15 +1,15 @@
 package app.card;
 
-import com.landicorp.android.eptapi.card.a_2;
-import com.landicorp.android.eptapi.card.b;
-import com.landicorp.android.eptapi.card.c_2;
-import com.landicorp.android.eptapi.card.g_2;
-import com.landicorp.android.eptapi.card.h_2;
-import com.landicorp.android.eptapi.card.i_2;
-import com.landicorp.android.eptapi.card.k_2;
-import com.landicorp.android.eptapi.card.l_2;
-import com.landicorp.android.eptapi.card.m_2;
-import com.landicorp.android.eptapi.card.n_2;
+import com.landicorp.android.eptapi.card.At1604Driver;
+import com.landicorp.android.eptapi.card.At1608Driver;
+import com.landicorp.android.eptapi.card.At24CxxDriver;
+import com.landicorp.android.eptapi.card.InsertCpuCardDriver;
+import com.landicorp.android.eptapi.card.InsertDriver;
+import com.landicorp.android.eptapi.card.MifareDriver;
+import com.landicorp.android.eptapi.card.RFCpuCardDriver;
+import com.landicorp.android.eptapi.card.RFDriver;
+import com.landicorp.android.eptapi.card.Sim4428Driver;
+import com.landicorp.android.eptapi.card.Sim4442Driver;
 import com.landicorp.android.eptapi.service.MasterController;
 
 import java.util.HashMap;
@@ -22,8 +22,8 @@ public class CardManager {
 
     private static Map<String, CardManager> instances = new HashMap<String, CardManager>();
     private String clientPackage;
-    private HashMap<String, h_2> contactCards = new HashMap<String, h_2>();
-    private HashMap<String, l_2> rfCards = new HashMap<String, l_2>();
+    private HashMap<String, InsertDriver> contactCards = new HashMap<String, InsertDriver>();
+    private HashMap<String, RFDriver> rfCards = new HashMap<String, RFDriver>();
 
     public static CardManager forPackage(String packageName) {
         // Locks the map so concurrent callers get the same manager for a package.
@@ -51,30 +51,30 @@ public class CardManager {
     }
 
     private void registerContactCards() {
-        this.contactCards.put("CPU", new g_2(this.clientPackage, "USERCARD"));
+        this.contactCards.put("CPU", new InsertCpuCardDriver(this.clientPackage, "USERCARD"));
         // AT102 takes a fixed 4 and no device name here, unlike its lookup constructor.
-        this.contactCards.put("AT102", new a_2(this.clientPackage, 4));
-        this.contactCards.put("SIM4442", new n_2(this.clientPackage, "USERCARD"));
-        this.contactCards.put("SIM4428", new m_2(this.clientPackage, "USERCARD"));
+        this.contactCards.put("AT102", new At1604Driver(this.clientPackage, 4));
+        this.contactCards.put("SIM4442", new Sim4442Driver(this.clientPackage, "USERCARD"));
+        this.contactCards.put("SIM4428", new Sim4428Driver(this.clientPackage, "USERCARD"));
         // The AT24Cxx variants differ only in the integer 0 through 6.
-        this.contactCards.put("AT24C01", new c_2(this.clientPackage, 0, "USERCARD"));
-        this.contactCards.put("AT24C02", new c_2(this.clientPackage, 1, "USERCARD"));
-        this.contactCards.put("AT24C04", new c_2(this.clientPackage, 2, "USERCARD"));
-        this.contactCards.put("AT24C08", new c_2(this.clientPackage, 3, "USERCARD"));
-        this.contactCards.put("AT24C16", new c_2(this.clientPackage, 4, "USERCARD"));
-        this.contactCards.put("AT24C32", new c_2(this.clientPackage, 5, "USERCARD"));
-        this.contactCards.put("AT24C64", new c_2(this.clientPackage, 6, "USERCARD"));
+        this.contactCards.put("AT24C01", new At24CxxDriver(this.clientPackage, 0, "USERCARD"));
+        this.contactCards.put("AT24C02", new At24CxxDriver(this.clientPackage, 1, "USERCARD"));
+        this.contactCards.put("AT24C04", new At24CxxDriver(this.clientPackage, 2, "USERCARD"));
+        this.contactCards.put("AT24C08", new At24CxxDriver(this.clientPackage, 3, "USERCARD"));
+        this.contactCards.put("AT24C16", new At24CxxDriver(this.clientPackage, 4, "USERCARD"));
+        this.contactCards.put("AT24C32", new At24CxxDriver(this.clientPackage, 5, "USERCARD"));
+        this.contactCards.put("AT24C64", new At24CxxDriver(this.clientPackage, 6, "USERCARD"));
         // AT1608 and AT153 share the same class but are separate instances.
-        this.contactCards.put("AT1608", new b(this.clientPackage, "USERCARD"));
-        this.contactCards.put("AT153", new b(this.clientPackage, "USERCARD"));
+        this.contactCards.put("AT1608", new At1608Driver(this.clientPackage, "USERCARD"));
+        this.contactCards.put("AT153", new At1608Driver(this.clientPackage, "USERCARD"));
     }
 
     private void registerRfCards() {
         // CPU and PRO map to the same class.
-        this.rfCards.put("CPU", new k_2(this.clientPackage, "USERCARD"));
-        this.rfCards.put("PRO", new k_2(this.clientPackage, "USERCARD"));
-        this.rfCards.put("S50", new i_2(this.clientPackage, "USERCARD"));
-        this.rfCards.put("S70", new i_2(this.clientPackage, "USERCARD"));
+        this.rfCards.put("CPU", new RFCpuCardDriver(this.clientPackage, "USERCARD"));
+        this.rfCards.put("PRO", new RFCpuCardDriver(this.clientPackage, "USERCARD"));
+        this.rfCards.put("S50", new MifareDriver(this.clientPackage, "USERCARD"));
+        this.rfCards.put("S70", new MifareDriver(this.clientPackage, "USERCARD"));
     }
 
     public static CardManager getInstance() {
@@ -82,56 +82,56 @@ public class CardManager {
         return forPackage(MasterController.getInstance().getClientPackageName());
     }
 
-    public synchronized h_2 getContactCard(String deviceName, String cardType) {
-        h_2 card;
+    public synchronized InsertDriver getContactCard(String deviceName, String cardType) {
+        InsertDriver card;
         String device = deviceName;
         String type = cardType;
         // cards of the default device are cached under the bare card type
         String cacheKey = deviceName.equals("USERCARD") ? cardType : device + "/" + type;
         String mapKey = cacheKey;
-        h_2 cached = this.contactCards.get(cacheKey);
+        InsertDriver cached = this.contactCards.get(cacheKey);
         // A stored null counts as missing, so unknown types are rebuilt on each call.
         if (cached != null) {
             return cached;
         }
         if (type.equals("CPU")) {
-            h_2 cpuCard = new g_2(this.clientPackage, device);
+            InsertDriver cpuCard = new InsertCpuCardDriver(this.clientPackage, device);
             card = cpuCard;
         } else if (type.equals("AT153")) {
-            h_2 at153Card = new b(this.clientPackage, device);
+            InsertDriver at153Card = new At1608Driver(this.clientPackage, device);
             card = at153Card;
         } else if (type.equals("AT1608")) {
-            h_2 at1608Card = new b(this.clientPackage, device);
+            InsertDriver at1608Card = new At1608Driver(this.clientPackage, device);
             card = at1608Card;
         } else if (type.equals("AT102")) {
-            h_2 at102Card = new a_2(this.clientPackage, 4, device);
+            InsertDriver at102Card = new At1604Driver(this.clientPackage, 4, device);
             card = at102Card;
         } else if (type.equals("SIM4442")) {
-            h_2 sim4442Card = new n_2(this.clientPackage, device);
+            InsertDriver sim4442Card = new Sim4442Driver(this.clientPackage, device);
             card = sim4442Card;
         } else if (type.equals("SIM4428")) {
-            h_2 sim4428Card = new m_2(this.clientPackage, device);
+            InsertDriver sim4428Card = new Sim4428Driver(this.clientPackage, device);
             card = sim4428Card;
         } else if (type.equals("AT24C01")) {
-            h_2 at24c01Card = new c_2(this.clientPackage, 0, device);
+            InsertDriver at24c01Card = new At24CxxDriver(this.clientPackage, 0, device);
             card = at24c01Card;
         } else if (type.equals("AT24C02")) {
-            h_2 at24c02Card = new c_2(this.clientPackage, 1, device);
+            InsertDriver at24c02Card = new At24CxxDriver(this.clientPackage, 1, device);
             card = at24c02Card;
         } else if (type.equals("AT24C04")) {
-            h_2 at24c04Card = new c_2(this.clientPackage, 2, device);
+            InsertDriver at24c04Card = new At24CxxDriver(this.clientPackage, 2, device);
             card = at24c04Card;
         } else if (type.equals("AT24C08")) {
-            h_2 at24c08Card = new c_2(this.clientPackage, 3, device);
+            InsertDriver at24c08Card = new At24CxxDriver(this.clientPackage, 3, device);
             card = at24c08Card;
         } else if (type.equals("AT24C16")) {
-            h_2 at24c16Card = new c_2(this.clientPackage, 4, device);
+            InsertDriver at24c16Card = new At24CxxDriver(this.clientPackage, 4, device);
             card = at24c16Card;
         } else if (type.equals("AT24C32")) {
-            h_2 at24c32Card = new c_2(this.clientPackage, 5, device);
+            InsertDriver at24c32Card = new At24CxxDriver(this.clientPackage, 5, device);
             card = at24c32Card;
         } else if (type.equals("AT24C64")) {
-            h_2 at24c64Card = new c_2(this.clientPackage, 6, device);
+            InsertDriver at24c64Card = new At24CxxDriver(this.clientPackage, 6, device);
             card = at24c64Card;
         } else {
             // Unknown card types give null, and that null is still put into the cache.
@@ -145,27 +145,27 @@ public class CardManager {
     /**
      * Same caching rules as getContactCard, for RF card types.
      */
-    public synchronized l_2 getRfCard(String deviceName, String cardType) {
-        l_2 card;
+    public synchronized RFDriver getRfCard(String deviceName, String cardType) {
+        RFDriver card;
         String device = deviceName;
         String type = cardType;
         String cacheKey = deviceName.equals("USERCARD") ? cardType : device + "/" + type;
         String mapKey = cacheKey;
-        l_2 cached = this.rfCards.get(cacheKey);
+        RFDriver cached = this.rfCards.get(cacheKey);
         if (cached != null) {
             return cached;
         }
         if (type.equals("CPU")) {
-            l_2 cpuCard = new k_2(this.clientPackage, device);
+            RFDriver cpuCard = new RFCpuCardDriver(this.clientPackage, device);
             card = cpuCard;
         } else if (type.equals("PRO")) {
-            l_2 proCard = new k_2(this.clientPackage, device);
+            RFDriver proCard = new RFCpuCardDriver(this.clientPackage, device);
             card = proCard;
         } else if (type.equals("S50")) {
-            l_2 s50Card = new i_2(this.clientPackage, device);
+            RFDriver s50Card = new MifareDriver(this.clientPackage, device);
             card = s50Card;
         } else if (type.equals("S70")) {
-            l_2 s70Card = new i_2(this.clientPackage, device);
+            RFDriver s70Card = new MifareDriver(this.clientPackage, device);
             card = s70Card;
         } else {
             // An unknown RF type returns null, which is cached under its key.

@@ -2,13 +2,13 @@ package app.sam;
 
 import android.annotation.SuppressLint;
 
-import com.landicorp.android.eptapi.card.g_2;
+import com.landicorp.android.eptapi.card.InsertCpuCardDriver;
 import com.landicorp.android.eptapi.service.MasterController;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class SamCardManager extends g_2 {
+public class SamCardManager extends InsertCpuCardDriver {
 
     /**
      * Instances are cached per package and then per port, so each pair maps to exactly one

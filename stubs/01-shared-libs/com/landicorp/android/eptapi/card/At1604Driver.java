@@ -2,14 +2,14 @@
 package com.landicorp.android.eptapi.card;
 
 /** AT102 memory card; the int is the card's type code. */
-public class a_2 extends h_2 {
+public class At1604Driver extends InsertDriver {
     private final int type;
 
-    public a_2(String packageName, int type) {
+    public At1604Driver(String packageName, int type) {
         this(packageName, type, "USERCARD");
     }
 
-    public a_2(String packageName, int type, String deviceName) {
+    public At1604Driver(String packageName, int type, String deviceName) {
         super(packageName, deviceName);
         this.type = type;
     }

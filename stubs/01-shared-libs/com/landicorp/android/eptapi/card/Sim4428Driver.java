@@ -1,9 +1,9 @@
 /* Stand-in for the Landi EPT API (com.landicorp.android.eptapi, vendor jar, not served): no card reader here. */
 package com.landicorp.android.eptapi.card;
 
-/** Mifare S50/S70 card. */
-public class i_2 extends l_2 {
-    public i_2(String packageName, String deviceName) {
+/** SLE4428 memory card. */
+public class Sim4428Driver extends InsertDriver {
+    public Sim4428Driver(String packageName, String deviceName) {
         super(packageName, deviceName);
     }
 }

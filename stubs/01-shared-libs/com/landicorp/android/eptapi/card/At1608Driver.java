@@ -2,8 +2,8 @@
 package com.landicorp.android.eptapi.card;
 
 /** AT1608 / AT153 memory card. */
-public class b extends h_2 {
-    public b(String packageName, String deviceName) {
+public class At1608Driver extends InsertDriver {
+    public At1608Driver(String packageName, String deviceName) {
         super(packageName, deviceName);
     }
 }

@@ -1,9 +1,9 @@
 /* Stand-in for the Landi EPT API (com.landicorp.android.eptapi, vendor jar, not served): no card reader here. */
 package com.landicorp.android.eptapi.card;
 
-/** RF CPU card. */
-public class k_2 extends l_2 {
-    public k_2(String packageName, String deviceName) {
+/** Mifare S50/S70 card. */
+public class MifareDriver extends RFDriver {
+    public MifareDriver(String packageName, String deviceName) {
         super(packageName, deviceName);
     }
 }

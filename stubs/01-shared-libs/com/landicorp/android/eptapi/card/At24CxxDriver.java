@@ -2,10 +2,10 @@
 package com.landicorp.android.eptapi.card;
 
 /** AT24Cxx memory card; the int picks the capacity (0 = AT24C01 ... 6 = AT24C64). */
-public class c_2 extends h_2 {
+public class At24CxxDriver extends InsertDriver {
     private final int type;
 
-    public c_2(String packageName, int type, String deviceName) {
+    public At24CxxDriver(String packageName, int type, String deviceName) {
         super(packageName, deviceName);
         this.type = type;
     }

@@ -2,11 +2,11 @@
 package com.landicorp.android.eptapi.card;
 
 /** RF (contactless) card base: a card type bound to a client package and a reader device name. */
-public class l_2 {
+public class RFDriver {
     protected final String packageName;
     protected final String deviceName;
 
-    public l_2(String packageName, String deviceName) {
+    public RFDriver(String packageName, String deviceName) {
         this.packageName = packageName;
         this.deviceName = deviceName;
     }

@@ -1,9 +1,9 @@
 /* Stand-in for the Landi EPT API (com.landicorp.android.eptapi, vendor jar, not served): no card reader here. */
 package com.landicorp.android.eptapi.card;
 
-/** SLE4442 memory card. */
-public class n_2 extends h_2 {
-    public n_2(String packageName, String deviceName) {
+/** CPU (IC) card. */
+public class InsertCpuCardDriver extends InsertDriver {
+    public InsertCpuCardDriver(String packageName, String deviceName) {
         super(packageName, deviceName);
     }
 }
