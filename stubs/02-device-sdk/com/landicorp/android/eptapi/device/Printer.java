@@ -7,7 +7,7 @@
 package com.landicorp.android.eptapi.device;
 
 import com.landicorp.android.eptapi.exception.RequestException;
-import com.landicorp.android.eptapi.utils.g_2;
+import com.landicorp.android.eptapi.utils.QrCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,11 +111,11 @@ public class Printer {
         printed.add("barcode:" + code);
     }
 
-    public void T(Alignment alignment, g_2 code, int height) {
+    public void T(Alignment alignment, QrCode code, int height) {
         printed.add("qrcode:" + code.getContent());
     }
 
-    public void S(int offset, g_2 code, int height) {
+    public void S(int offset, QrCode code, int height) {
         printed.add("qrcode:" + code.getContent());
     }
 

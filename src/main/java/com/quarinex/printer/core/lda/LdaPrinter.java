@@ -15,7 +15,7 @@ import com.landicorp.android.eptapi.exception.ReloginException;
 import com.landicorp.android.eptapi.exception.RequestException;
 import com.landicorp.android.eptapi.exception.ServiceOccupiedException;
 import com.landicorp.android.eptapi.exception.UnsupportMultiProcess;
-import com.landicorp.android.eptapi.utils.g_2;
+import com.landicorp.android.eptapi.utils.QrCode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -174,7 +174,7 @@ public class LdaPrinter extends BasePrinter {
                     throws Exception {
                 // This overload fixes the height at 250, while the other overload takes the height
                 // from its caller.
-                printer.S(70, new g_2(content, 2), 250);
+                printer.S(70, new QrCode(content, 2), 250);
 
             }
 
@@ -200,7 +200,7 @@ public class LdaPrinter extends BasePrinter {
             @Override
             public void p(Printer printer)
                     throws Exception {
-                printer.S(70, new g_2(content, 2), height);
+                printer.S(70, new QrCode(content, 2), height);
 
             }
 
@@ -415,7 +415,7 @@ public class LdaPrinter extends BasePrinter {
 
                             } else {
 
-                                printer.T(Printer.Alignment.CENTER, new g_2(barcode.trim(), 2), 200);//打印条码
+                                printer.T(Printer.Alignment.CENTER, new QrCode(barcode.trim(), 2), 200);//打印条码
                             }
                             //需要间隔
                             if (!TextUtils.isEmpty(margin.trim())) {
