@@ -1,9 +1,5 @@
 // Stand-in for the Landi EPT API (com.landicorp.android.eptapi, vendor jar, not served): no Landi terminal here.
 // The printer records what it was told to print; every job finishes with result 0 (printed).
-// Obfuscated names as the callers use them: V = printText, U = printText(alignment, text), X = printMid text,
-// q = feedLine, F = printBarCode, D = printBarCode(alignment, width, height, code), T = printQrCode(alignment, code, height),
-// S = printQrCode(offset, code, height), G = printImage(offset, width, height, png); d0_2 = Printer.Progress
-// (p = doPrint, e = onCrash, x = onFinish, A = start).
 package com.landicorp.android.eptapi.device;
 
 import com.landicorp.android.eptapi.exception.RequestException;
@@ -29,20 +25,20 @@ public class Printer {
 
         public enum HzScale { SC1x1, SC1x2, SC1x3, SC2x1, SC2x2, SC2x3, SC3x1, SC3x2, SC3x3 }
 
-        public static final AscSize h = AscSize.DOT24x12;
-        public static final AscSize k = AscSize.DOT16x8;
-        public static final AscScale n = AscScale.SC1x1;
-        public static final AscScale p = AscScale.SC2x2;
-        public static final HzScale B = HzScale.SC1x1;
-        public static final HzSize x = HzSize.DOT16x16;
-        public static final HzSize y = HzSize.DOT24x24;
-        public static final HzSize z = HzSize.DOT24x16;
-        public static final HzSize A = HzSize.DOT32x24;
+        public static final AscSize ASC_DOT24x12 = AscSize.DOT24x12;
+        public static final AscSize ASC_DOT16x8 = AscSize.DOT16x8;
+        public static final AscScale ASC_SC1x1 = AscScale.SC1x1;
+        public static final AscScale ASC_SC2x2 = AscScale.SC2x2;
+        public static final HzScale HZ_SC1x1 = HzScale.SC1x1;
+        public static final HzSize HZ_DOT16x16 = HzSize.DOT16x16;
+        public static final HzSize HZ_DOT24x24 = HzSize.DOT24x24;
+        public static final HzSize HZ_DOT24x16 = HzSize.DOT24x16;
+        public static final HzSize HZ_DOT32x24 = HzSize.DOT32x24;
 
-        private AscSize ascSize = k;
-        private AscScale ascScale = n;
-        private HzSize hzSize = y;
-        private HzScale hzScale = B;
+        private AscSize ascSize = ASC_DOT16x8;
+        private AscScale ascScale = ASC_SC1x1;
+        private HzSize hzSize = HZ_DOT24x24;
+        private HzScale hzScale = HZ_SC1x1;
 
         public void setAscSize(AscSize ascSize) {
             this.ascSize = ascSize;
@@ -61,23 +57,23 @@ public class Printer {
         }
     }
 
-    /** A print job: p() fills the printer, x() gets the result (0 = printed), e() a crash. */
-    public static abstract class d0_2 {
-        public abstract void p(Printer printer) throws Exception;
+    /** A print job: doPrint() fills the printer, onFinish() gets the result (0 = printed), onCrash() a crash. */
+    public static abstract class Progress {
+        public abstract void doPrint(Printer printer) throws Exception;
 
-        public abstract void e();
+        public abstract void onCrash();
 
-        public abstract void x(int result);
+        public abstract void onFinish(int result);
 
-        public void A() throws RequestException {
+        public void start() throws RequestException {
             Printer printer = new Printer();
             try {
-                p(printer);
+                doPrint(printer);
             } catch (Exception e) {
-                e();
+                onCrash();
                 return;
             }
-            x(0);
+            onFinish(0);
         }
     }
 
@@ -85,41 +81,41 @@ public class Printer {
         this.format = format;
     }
 
-    public void V(String text) {
+    public void printText(String text) {
         printed.add(text);
     }
 
-    public void U(Alignment alignment, String text) {
+    public void printText(Alignment alignment, String text) {
         printed.add(text);
     }
 
-    public void X(String text) {
+    public void printMid(String text) {
         printed.add(text);
     }
 
-    public void q(int lines) {
+    public void feedLine(int lines) {
         for (int i = 0; i < lines; i++) {
             printed.add("\n");
         }
     }
 
-    public void F(String code) {
+    public void printBarCode(String code) {
         printed.add("barcode:" + code);
     }
 
-    public void D(Alignment alignment, int width, int height, String code) {
+    public void printBarCode(Alignment alignment, int width, int height, String code) {
         printed.add("barcode:" + code);
     }
 
-    public void T(Alignment alignment, QrCode code, int height) {
+    public void printQrCode(Alignment alignment, QrCode code, int height) {
         printed.add("qrcode:" + code.getContent());
     }
 
-    public void S(int offset, QrCode code, int height) {
+    public void printQrCode(int offset, QrCode code, int height) {
         printed.add("qrcode:" + code.getContent());
     }
 
-    public void G(int offset, int width, int height, byte[] image) {
+    public void printImage(int offset, int width, int height, byte[] image) {
         printed.add("image:" + (image == null ? 0 : image.length));
     }
 }

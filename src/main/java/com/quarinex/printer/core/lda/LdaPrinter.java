@@ -31,7 +31,7 @@ public class LdaPrinter extends BasePrinter {
      * Each print call replaces this field before starting its job, so it only refers to the most
      * recently started job.
      */
-    public Printer.d0_2 progress;
+    public Printer.Progress progress;
     public boolean isInit;
 
     /**
@@ -94,26 +94,26 @@ public class LdaPrinter extends BasePrinter {
 
     @Override
     public void printBarCode(final String barcode, int width, int height) throws Exception {
-        progress = new Printer.d0_2() {
+        progress = new Printer.Progress() {
             @Override
-            public void p(Printer printer)
+            public void doPrint(Printer printer)
                     throws Exception {
-                printer.F(barcode);
+                printer.printBarCode(barcode);
             }
 
             @Override
-            public void e() {
+            public void onCrash() {
 
             }
 
             @Override
-            public void x(int i) {
+            public void onFinish(int i) {
             }
         };
         try {
             // Only RequestException is handled here. Any other exception from starting the job
             // goes to the caller through the throws clause.
-            progress.A();//执行打印任务
+            progress.start();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
         }
@@ -132,26 +132,26 @@ public class LdaPrinter extends BasePrinter {
 
     @Override
     public void printBitmap(final Context context, final Bitmap bitmap) {
-        progress = new Printer.d0_2() {
+        progress = new Printer.Progress() {
             @Override
-            public void p(Printer printer)
+            public void doPrint(Printer printer)
                     throws Exception {
-                // The bitmap is encoded only when the job runs p(), not when printBitmap is
-                // called.
-                printer.G(70, 200, 200, getBytesByBitmap(bitmap));
+                // The bitmap is encoded only when the job runs doPrint(), not when printBitmap
+                // is called.
+                printer.printImage(70, 200, 200, getBytesByBitmap(bitmap));
             }
 
             @Override
-            public void e() {
+            public void onCrash() {
 
             }
 
             @Override
-            public void x(int i) {
+            public void onFinish(int i) {
             }
         };
         try {
-            progress.A();//执行打印任务
+            progress.start();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
         }
@@ -168,27 +168,27 @@ public class LdaPrinter extends BasePrinter {
 
     @Override
     public void printQRCode(final String content) throws RemoteException {
-        progress = new Printer.d0_2() {
+        progress = new Printer.Progress() {
             @Override
-            public void p(Printer printer)
+            public void doPrint(Printer printer)
                     throws Exception {
                 // This overload fixes the height at 250, while the other overload takes the height
                 // from its caller.
-                printer.S(70, new QrCode(content, 2), 250);
+                printer.printQrCode(70, new QrCode(content, 2), 250);
 
             }
 
             @Override
-            public void e() {
+            public void onCrash() {
 
             }
 
             @Override
-            public void x(int i) {
+            public void onFinish(int i) {
             }
         };
         try {
-            progress.A();//执行打印任务
+            progress.start();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
         }
@@ -196,25 +196,25 @@ public class LdaPrinter extends BasePrinter {
 
     @Override
     public void printQRCode(final String content, int width, final int height) throws RemoteException {
-        progress = new Printer.d0_2() {
+        progress = new Printer.Progress() {
             @Override
-            public void p(Printer printer)
+            public void doPrint(Printer printer)
                     throws Exception {
-                printer.S(70, new QrCode(content, 2), height);
+                printer.printQrCode(70, new QrCode(content, 2), height);
 
             }
 
             @Override
-            public void e() {
+            public void onCrash() {
 
             }
 
             @Override
-            public void x(int i) {
+            public void onFinish(int i) {
             }
         };
         try {
-            progress.A();//执行打印任务
+            progress.start();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
         }
@@ -222,36 +222,36 @@ public class LdaPrinter extends BasePrinter {
 
     @Override
     public void printText(final String text) {
-        progress = new Printer.d0_2() {
+        progress = new Printer.Progress() {
             @Override
-            public void p(Printer printer)
+            public void doPrint(Printer printer)
                     throws Exception {//根据-需要设定字体格式
                 if (!TextUtils.isEmpty(text)) {
                     Printer.Format format1 = new Printer.Format();
-                    format1.setAscScale(Printer.Format.n);
-                    format1.setAscSize(Printer.Format.k);
-                    format1.setHzScale(Printer.Format.B);
-                    format1.setHzSize(Printer.Format.y);
+                    format1.setAscScale(Printer.Format.ASC_SC1x1);
+                    format1.setAscSize(Printer.Format.ASC_DOT16x8);
+                    format1.setHzScale(Printer.Format.HZ_SC1x1);
+                    format1.setHzSize(Printer.Format.HZ_DOT24x24);
                     printer.setFormat(format1);
-                    printer.V(text);
+                    printer.printText(text);
                 }
             }
 
             @Override
-            public void e() {
+            public void onCrash() {
 
             }
 
             @Override
-            public void x(int i) {
+            public void onFinish(int i) {
                 Log.e(TAG, "onFinish: " + i);
             }
         };
 
         try {
-            // Only RequestException is caught. The job's outcome is logged in x(), but no callback
-            // is sent from this method.
-            progress.A();//执行打印任务
+            // Only RequestException is caught. The job's outcome is logged in onFinish(), but no
+            // callback is sent from this method.
+            progress.start();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
         }
@@ -271,9 +271,9 @@ public class LdaPrinter extends BasePrinter {
 
     @Override
     public void printText(final String text, LocationType Alignment, boolean isBold, final int scale) {
-        progress = new Printer.d0_2() {
+        progress = new Printer.Progress() {
             @Override
-            public void p(Printer printer)
+            public void doPrint(Printer printer)
                     throws Exception {//根据-需要设定字体格式
                 Printer.Format fmt = new Printer.Format();
                 Printer.Format.HzScale hzScale = Printer.Format.HzScale.SC3x3;
@@ -291,26 +291,26 @@ public class LdaPrinter extends BasePrinter {
                         break;
                 }
                 fmt.setHzScale(hzScale);
-                fmt.setAscScale(Printer.Format.n);
+                fmt.setAscScale(Printer.Format.ASC_SC1x1);
                 printer.setFormat(fmt);
                 // The format is set even for empty text, unlike printText(String), which skips the
                 // whole step when the text is empty.
                 if (!TextUtils.isEmpty(text)) {
 
-                    printer.V(text);
+                    printer.printText(text);
 
                 }
             }
 
-            // e() reports the same failure code 2 as a non-zero result in x(), so listeners cannot
-            // tell the two paths apart.
+            // onCrash() reports the same failure code 2 as a non-zero result in onFinish(), so
+            // listeners cannot tell the two paths apart.
             @Override
-            public void e() {
+            public void onCrash() {
                 sendMessage(2, "打印失败");
             }
 
             @Override
-            public void x(int i) {
+            public void onFinish(int i) {
                 // A result of 0 is reported as success with code 1. Any other value goes out as
                 // failure code 2 with the message PrinterErrorMessages gives for it.
                 if (i == 0) {
@@ -323,7 +323,7 @@ public class LdaPrinter extends BasePrinter {
         };
 
         try {
-            progress.A();//执行打印任务
+            progress.start();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
             sendMessage(2, "打印失败");
@@ -332,15 +332,15 @@ public class LdaPrinter extends BasePrinter {
 
     @Override
     public void printText(final List<PrintContent> text) {
-        progress = new Printer.d0_2() {
+        progress = new Printer.Progress() {
             @Override
-            public void p(Printer printer)
+            public void doPrint(Printer printer)
                     throws Exception {
                 // Entries with empty content are skipped, and no format is set, so whatever format
                 // the printer last had applies.
                 for (int i = 0; i < text.size(); i++) {
                     if (!TextUtils.isEmpty(text.get(i).getContent())) {
-                        printer.V(text.get(i).getContent());
+                        printer.printText(text.get(i).getContent());
                     }
 
                 }
@@ -349,16 +349,16 @@ public class LdaPrinter extends BasePrinter {
             }
 
             @Override
-            public void e() {
+            public void onCrash() {
 
             }
 
             @Override
-            public void x(int i) {
+            public void onFinish(int i) {
             }
         };
         try {
-            progress.A();//执行打印任务
+            progress.start();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
         }
@@ -376,9 +376,9 @@ public class LdaPrinter extends BasePrinter {
 
     @Override
     public void printText(final Context context, final List<PrintBean> beans) {
-        progress = new Printer.d0_2() {
+        progress = new Printer.Progress() {
             @Override
-            public void p(Printer printer)
+            public void doPrint(Printer printer)
                     throws Exception {//根据-需要设定字体格式
                 for (int i = 0; i < beans.size(); i++) {
 
@@ -393,9 +393,9 @@ public class LdaPrinter extends BasePrinter {
                     // Line types "1" and "2" print the same dashed rule, and that row's barcode,
                     // content and margin are ignored.
                     if (TextUtils.equals(bean.getLineType(), "1")) {
-                        printer.V("-------------------------\n");
+                        printer.printText("-------------------------\n");
                     } else if (TextUtils.equals(bean.getLineType(), "2")) {
-                        printer.V("-------------------------\n");
+                        printer.printText("-------------------------\n");
                     } else {
                         // barcode.trim() throws on a null barcode, so each PrintBean needs a
                         // non-null barcode, with "" for a text row. A barcode of only spaces
@@ -408,55 +408,55 @@ public class LdaPrinter extends BasePrinter {
                             if (TextUtils.equals("2", bean.getBarType())) {
 
                                 Printer.Format fmt = new Printer.Format();
-                                fmt.setAscSize(Printer.Format.h);
-                                fmt.setAscScale(Printer.Format.p);
+                                fmt.setAscSize(Printer.Format.ASC_DOT24x12);
+                                fmt.setAscScale(Printer.Format.ASC_SC2x2);
                                 printer.setFormat(fmt);
-                                printer.D(Printer.Alignment.CENTER, -1, 112, barcode);
+                                printer.printBarCode(Printer.Alignment.CENTER, -1, 112, barcode);
 
                             } else {
 
-                                printer.T(Printer.Alignment.CENTER, new QrCode(barcode.trim(), 2), 200);//打印条码
+                                printer.printQrCode(Printer.Alignment.CENTER, new QrCode(barcode.trim(), 2), 200);//打印条码
                             }
                             //需要间隔
                             if (!TextUtils.isEmpty(margin.trim())) {
                                 // The trimmed margin is parsed, so " 8" is read as 8.
-                                printer.q(Integer.parseInt(margin.trim()));//设置行间距
+                                printer.feedLine(Integer.parseInt(margin.trim()));//设置行间距
 
                             }
 
                         } else {
                             Printer.Format fmtImage = new Printer.Format();
-                            // Text rows default to SC1x1 scale and Format.y size; a size code
-                            // outside "1".."6" keeps these defaults instead of failing.
+                            // Text rows default to SC1x1 scale and Format.HZ_DOT24x24 size; a size
+                            // code outside "1".."6" keeps these defaults instead of failing.
                             Printer.Format.HzScale scale = Printer.Format.HzScale.SC1x1;
-                            Printer.Format.HzSize hzSize = Printer.Format.y;
+                            Printer.Format.HzSize hzSize = Printer.Format.HZ_DOT24x24;
 
                             // A switch on a String throws NullPointerException when size is null,
                             // so every text row needs a non-null getSize().
                             switch (size) {
                                 case "1":
                                     scale = Printer.Format.HzScale.SC3x3;
-                                    hzSize = Printer.Format.A;
+                                    hzSize = Printer.Format.HZ_DOT32x24;
                                     break;
                                 case "2":
                                     scale = Printer.Format.HzScale.SC3x1;
-                                    hzSize = Printer.Format.A;
+                                    hzSize = Printer.Format.HZ_DOT32x24;
                                     break;
                                 case "3":
                                     scale = Printer.Format.HzScale.SC2x2;
-                                    hzSize = Printer.Format.y;
+                                    hzSize = Printer.Format.HZ_DOT24x24;
                                     break;
                                 case "4":
                                     scale = Printer.Format.HzScale.SC2x1;
-                                    hzSize = Printer.Format.z;
+                                    hzSize = Printer.Format.HZ_DOT24x16;
                                     break;
                                 case "5":
                                     scale = Printer.Format.HzScale.SC1x1;
-                                    hzSize = Printer.Format.y;
+                                    hzSize = Printer.Format.HZ_DOT24x24;
                                     break;
                                 case "6":
                                     scale = Printer.Format.HzScale.SC1x1;
-                                    hzSize = Printer.Format.x;
+                                    hzSize = Printer.Format.HZ_DOT16x16;
                                     break;
 
                             }
@@ -465,7 +465,7 @@ public class LdaPrinter extends BasePrinter {
                             fmtImage.setHzScale(scale);
                             fmtImage.setHzSize(hzSize);
 
-                            fmtImage.setAscScale(Printer.Format.n);
+                            fmtImage.setAscScale(Printer.Format.ASC_SC1x1);
 
 
                             printer.setFormat(fmtImage);
@@ -474,30 +474,30 @@ public class LdaPrinter extends BasePrinter {
                             // still applies.
                             if ("L".equals(l)) {
 
-                                printer.U(Printer.Alignment.LEFT, text);
+                                printer.printText(Printer.Alignment.LEFT, text);
 
                                 // The empty line ends the row so the next row starts on a new
                                 // line.
-                                printer.X("");//添加行间换行
+                                printer.printMid("");//添加行间换行
 
                             } else if ("R".equals(l)) {
 
-                                printer.U(Printer.Alignment.RIGHT, text);
+                                printer.printText(Printer.Alignment.RIGHT, text);
 
-                                printer.X("");//添加行间换行
+                                printer.printMid("");//添加行间换行
 
                             } else if ("M".equals(l)) {
 
-                                printer.U(Printer.Alignment.CENTER, text);
+                                printer.printText(Printer.Alignment.CENTER, text);
 
-                                printer.X("");//添加行间换行
+                                printer.printMid("");//添加行间换行
 
                             }
 
                             if (!TextUtils.isEmpty(margin.trim())) {
                                 // The line spacing is set after the row is printed, so it affects
                                 // the rows that follow.
-                                printer.q(Integer.parseInt(margin));//设置行间距
+                                printer.feedLine(Integer.parseInt(margin));//设置行间距
 
                             }
                         }
@@ -507,12 +507,12 @@ public class LdaPrinter extends BasePrinter {
             }
 
             @Override
-            public void e() {
+            public void onCrash() {
                 sendMessage(2, "打印失败");
             }
 
             @Override
-            public void x(int i) {
+            public void onFinish(int i) {
                 if (i == 0) {
 
                     sendMessage(1, "");
@@ -524,7 +524,7 @@ public class LdaPrinter extends BasePrinter {
 
 
         try {
-            progress.A();//执行打印任务
+            progress.start();//执行打印任务
         } catch (RequestException e) {
             e.printStackTrace();
             sendMessage(2, "打印失败");
