@@ -14,7 +14,7 @@ public interface ZendeVoCallback {
     /**
      *双屏事件回调
      */
-     void onEvent(com.landicorp.android.eptapi.zendevo.b event);
+     void onEvent(com.landicorp.android.eptapi.zendevo.ZendeVoEvent event);
 
     /**
      *双屏连接失败回调

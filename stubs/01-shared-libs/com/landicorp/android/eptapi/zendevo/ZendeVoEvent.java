@@ -2,5 +2,5 @@
 package com.landicorp.android.eptapi.zendevo;
 
 /** An event of the customer (second) display. */
-public class b {
+public class ZendeVoEvent {
 }
