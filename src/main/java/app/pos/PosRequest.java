@@ -120,7 +120,7 @@ public abstract class PosRequest {
             // The timeout goes first, ahead of the subclass's request fields.
             request.writeInt(timeout);
             this.writeRequest(request);
-            MasterController.getInstance().u(this.clientPackageName, this.command, request, response);
+            MasterController.getInstance().sendRequest(this.clientPackageName, this.command, request, response);
             // With data present, the first int is the error number and readResponse sees the rest;
             // with none, readResponse still runs and 0 is returned.
             if(response.dataAvail() != 0) {

@@ -51,7 +51,7 @@ public class TerminalServiceHelper {
             if (toUpdate != null && !toUpdate.isEmpty()) {
                 // The updates are applied for this app's own package name.
                 String applicationId = ctx.getApplicationContext().getPackageName();
-                MasterController.getInstance().H(applicationId, toUpdate);
+                MasterController.getInstance().applyUpdates(applicationId, toUpdate);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public class TerminalServiceHelper {
             ReloginException, UnsupportMultiProcess, RequestException {
         // Binding comes before applyFullUpdates; its checked exceptions propagate to the caller
         // and skip the update step.
-        MasterController.getInstance().g(ctx);
+        MasterController.getInstance().bindService(ctx);
         applyFullUpdates(ctx);
     }
 
@@ -88,7 +88,7 @@ public class TerminalServiceHelper {
     public static void bindServiceWithId(Context ctx,
                                          String serviceId) throws ServiceOccupiedException, ReloginException,
             UnsupportMultiProcess, RequestException {
-        MasterController.getInstance().h(ctx, serviceId);
+        MasterController.getInstance().bindServiceWithId(ctx, serviceId);
         applyFullUpdates(ctx);
     }
 
@@ -106,7 +106,7 @@ public class TerminalServiceHelper {
     public static void bindServiceWithIdAndIds(Context ctx, String serviceId, String[] ids)
             throws ServiceOccupiedException,
             ReloginException, UnsupportMultiProcess, RequestException {
-        MasterController.getInstance().i(ctx, serviceId,
+        MasterController.getInstance().bindServiceWithIdAndIds(ctx, serviceId,
                 ids);
         applyFullUpdates(ctx);
     }
@@ -124,7 +124,7 @@ public class TerminalServiceHelper {
     public static void bindServiceWithIds(Context ctx,
                                           String ids[]) throws ServiceOccupiedException, ReloginException,
             UnsupportMultiProcess, RequestException {
-        MasterController.getInstance().j(ctx, ids);
+        MasterController.getInstance().bindServiceWithIds(ctx, ids);
         applyFullUpdates(ctx);
     }
 
@@ -133,7 +133,7 @@ public class TerminalServiceHelper {
      */
     public static void unbindService() {
         // No update step here; only binding triggers one.
-        MasterController.getInstance().k();
+        MasterController.getInstance().unbindService();
     }
 
     /**
@@ -142,7 +142,7 @@ public class TerminalServiceHelper {
      * @param serviceId
      */
     public static void removeService(String serviceId) {
-        MasterController.getInstance().l(serviceId);
+        MasterController.getInstance().removeService(serviceId);
 
     }
 }

@@ -23,37 +23,37 @@ public class MasterController {
     }
 
     /** Sends a command request; no terminal service is present here. */
-    public void u(String packageName, int command, Parcel request, Parcel response) throws RequestException {
+    public void sendRequest(String packageName, int command, Parcel request, Parcel response) throws RequestException {
         throw new RequestException("terminal service not available");
     }
 
-    /** Binds the terminal service (g/h/i/j: plain, by service id, by service id and ids, by ids). */
-    public void g(Context context) throws RequestException {
+    /** Binds the terminal service: plain, by service id, by service id and ids, or by ids. */
+    public void bindService(Context context) throws RequestException {
         throw new RequestException("terminal service not available");
     }
 
-    public void h(Context context, String serviceId) throws RequestException {
+    public void bindServiceWithId(Context context, String serviceId) throws RequestException {
         throw new RequestException("terminal service not available");
     }
 
-    public void i(Context context, String serviceId, String[] ids) throws RequestException {
+    public void bindServiceWithIdAndIds(Context context, String serviceId, String[] ids) throws RequestException {
         throw new RequestException("terminal service not available");
     }
 
-    public void j(Context context, String[] ids) throws RequestException {
+    public void bindServiceWithIds(Context context, String[] ids) throws RequestException {
         throw new RequestException("terminal service not available");
     }
 
     /** Unbinds the terminal service; nothing is bound here. */
-    public void k() {
+    public void unbindService() {
     }
 
     /** Removes a bound service; nothing is bound here. */
-    public void l(String serviceId) {
+    public void removeService(String serviceId) {
     }
 
     /** Applies firmware updates for a package; no terminal service is present here. */
-    public void H(String packageName, List<?> updates) throws RequestException {
+    public void applyUpdates(String packageName, List<?> updates) throws RequestException {
         throw new RequestException("terminal service not available");
     }
 }
