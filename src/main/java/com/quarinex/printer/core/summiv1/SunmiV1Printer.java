@@ -13,8 +13,8 @@ import com.quarinex.printer.utils.PrintBitmapUtils;
 import com.sunmi.peripheral.printer.InnerPrinterCallback;
 import com.sunmi.peripheral.printer.InnerPrinterException;
 import com.sunmi.peripheral.printer.InnerPrinterManager;
+import com.sunmi.peripheral.printer.InnerResultCallback;
 import com.sunmi.peripheral.printer.SunmiPrinterService;
-import com.sunmi.peripheral.printer.g_2;
 
 import printer.ConnectionListener;
 import printer.PrintCallback;
@@ -113,15 +113,15 @@ public class SunmiV1Printer implements Printer2 {
         checkPrintStatus();
         try {
             mSunmiPrinterService.z1(null);
-            mSunmiPrinterService.printBitmap(bitmap, new g_2() {
+            mSunmiPrinterService.printBitmap(bitmap, new InnerResultCallback() {
 
                 @Override
-                public void q2(int code, String msg) throws RemoteException {
+                public void onRaiseException(int code, String msg) throws RemoteException {
                     reportResult(String.format("code=%d,msg=%s", code, msg));
                 }
 
                 @Override
-                public void a2(int code, String msg) throws RemoteException {
+                public void onPrintResult(int code, String msg) throws RemoteException {
                     reportResult(String.format("code=%d,msg=%s", code, msg));
                 }
 
@@ -373,15 +373,15 @@ public class SunmiV1Printer implements Printer2 {
                                 bold = new byte[]{};
                             }
                             mSunmiPrinterService.sendRAWData(bold, null);
-                            mSunmiPrinterService.M2(content + "\n", new g_2() {
+                            mSunmiPrinterService.M2(content + "\n", new InnerResultCallback() {
 
                                 @Override
-                                public void q2(int code, String msg) throws RemoteException {
+                                public void onRaiseException(int code, String msg) throws RemoteException {
                                     reportResult(String.format("code=%d,msg=%s", code, msg));
                                 }
 
                                 @Override
-                                public void a2(int code, String msg) throws RemoteException {
+                                public void onPrintResult(int code, String msg) throws RemoteException {
                                     reportResult(String.format("code=%d,msg=%s", code, msg));
                                 }
 

@@ -17,7 +17,7 @@ import com.quarinex.printer.utils.PrintBitmapUtils;
 import com.sunmi.peripheral.printer.InnerPrinterException;
 import com.sunmi.peripheral.printer.e_2;
 import com.sunmi.peripheral.printer.f_2;
-import com.sunmi.peripheral.printer.g_2;
+import com.sunmi.peripheral.printer.InnerResultCallback;
 import com.sunmi.peripheral.printer.i_2;
 
 import printer.ConnectionListener;
@@ -117,9 +117,9 @@ public class SunmiV2Printer implements Printer2 {
                             } else if (locate == LocationType.RIGHT) {
                                 mSunmiPrinterService.m2(2, null);
                             }
-                            mSunmiPrinterService.M2(content + "\n", new g_2() {
+                            mSunmiPrinterService.M2(content + "\n", new InnerResultCallback() {
                                 @Override
-                                public void R(boolean isSuccess) throws RemoteException {
+                                public void onRunResult(boolean isSuccess) throws RemoteException {
                                     if (mPrinterCallback != null) {
                                         if (isSuccess) {
                                             sendMessage(1, "");
@@ -131,7 +131,7 @@ public class SunmiV2Printer implements Printer2 {
                                 }
 
                                 @Override
-                                public void V2(String result) throws RemoteException {
+                                public void onReturnString(String result) throws RemoteException {
                                     if (mPrinterCallback != null) {
                                         sendMessage(2, result);
                                     }
@@ -139,12 +139,12 @@ public class SunmiV2Printer implements Printer2 {
                                 }
 
                                 @Override
-                                public void a2(int code, String error) throws RemoteException {
+                                public void onPrintResult(int code, String error) throws RemoteException {
                                     reportResult(String.format("code=%d,msg=%s", code, error));
                                 }
 
                                 @Override
-                                public void q2(int no, String msg) throws RemoteException {
+                                public void onRaiseException(int no, String msg) throws RemoteException {
                                     if (mPrinterCallback != null) {
                                         sendMessage(2, msg);
                                     }
@@ -194,24 +194,24 @@ public class SunmiV2Printer implements Printer2 {
             checkPrintStatus();
             try {
                 mSunmiPrinterService.z1(null);
-                mSunmiPrinterService.Q2(bitmap, new g_2() {
+                mSunmiPrinterService.Q2(bitmap, new InnerResultCallback() {
                     @Override
-                    public void R(boolean isSuccess) throws RemoteException {
+                    public void onRunResult(boolean isSuccess) throws RemoteException {
                         reportResult("isSuccess=" + isSuccess);
                     }
 
                     @Override
-                    public void V2(String result) throws RemoteException {
+                    public void onReturnString(String result) throws RemoteException {
                         reportResult("result=" + result);
                     }
 
                     @Override
-                    public void a2(int code, String error) throws RemoteException {
+                    public void onPrintResult(int code, String error) throws RemoteException {
                         reportResult(String.format("code=%d,msg=%s", code, error));
                     }
 
                     @Override
-                    public void q2(int no, String msg) throws RemoteException {
+                    public void onRaiseException(int no, String msg) throws RemoteException {
                         reportResult(String.format("code=%d,msg=%s", no, msg));
                     }
                 });
@@ -320,9 +320,9 @@ public class SunmiV2Printer implements Printer2 {
                 }
             }
             mSunmiPrinterService.W1(3, null);
-            mSunmiPrinterService.e2(new g_2() {
+            mSunmiPrinterService.e2(new InnerResultCallback() {
                 @Override
-                public void R(boolean isSuccess) {
+                public void onRunResult(boolean isSuccess) {
                     if (printerCallback != null) {
                         if (!isSuccess) {
                             printerCallback.onCommandFailure(-1, "打印指令有错误");
@@ -332,12 +332,12 @@ public class SunmiV2Printer implements Printer2 {
                 }
 
                 @Override
-                public void V2(String result) {
+                public void onReturnString(String result) {
                     reportResult("result=" + result);
                 }
 
                 @Override
-                public void a2(int code, String error) throws RemoteException {
+                public void onPrintResult(int code, String error) throws RemoteException {
                     reportResult(String.format("code=%d,msg=%s", code, error));
                     if (printerCallback == null) {
                         return;
@@ -351,7 +351,7 @@ public class SunmiV2Printer implements Printer2 {
                 }
 
                 @Override
-                public void q2(int no, String msg) {
+                public void onRaiseException(int no, String msg) {
                     if (printerCallback == null) {
                         return;
                     }
@@ -449,19 +449,19 @@ public class SunmiV2Printer implements Printer2 {
                 }
             }
             mSunmiPrinterService.W1(3, null);
-            mSunmiPrinterService.e2(new g_2() {
+            mSunmiPrinterService.e2(new InnerResultCallback() {
                 @Override
-                public void R(boolean isSuccess) throws RemoteException {
+                public void onRunResult(boolean isSuccess) throws RemoteException {
                     reportResult("isSuccess=" + isSuccess);
                 }
 
                 @Override
-                public void V2(String result) throws RemoteException {
+                public void onReturnString(String result) throws RemoteException {
                     reportResult("result=" + result);
                 }
 
                 @Override
-                public void a2(int code, String error) throws RemoteException {
+                public void onPrintResult(int code, String error) throws RemoteException {
                     if (code == 0) {
                         sendMessage(1, "");
                     } else {
@@ -472,7 +472,7 @@ public class SunmiV2Printer implements Printer2 {
                 }
 
                 @Override
-                public void q2(int no, String msg) throws RemoteException {
+                public void onRaiseException(int no, String msg) throws RemoteException {
                     reportResult(String.format("code=%d,msg=%s", no, msg));
                 }
             });
