@@ -3,7 +3,7 @@
 package com.sunmi.peripheral.printer;
 
 public abstract class e_2 {
-    public abstract void a(i_2 service);
+    public abstract void a(SunmiPrinterService service);
 
     public abstract void b();
 }

@@ -13,7 +13,7 @@ public class f_2 {
 
     public boolean a(Context context, e_2 callback) throws InnerPrinterException {
         if (callback != null) {
-            callback.a(new i_2());
+            callback.a(new SunmiPrinterService());
         }
         return true;
     }

@@ -18,7 +18,7 @@ import com.sunmi.peripheral.printer.InnerPrinterException;
 import com.sunmi.peripheral.printer.e_2;
 import com.sunmi.peripheral.printer.f_2;
 import com.sunmi.peripheral.printer.InnerResultCallback;
-import com.sunmi.peripheral.printer.i_2;
+import com.sunmi.peripheral.printer.SunmiPrinterService;
 
 import printer.ConnectionListener;
 import printer.PrintCallback;
@@ -38,7 +38,7 @@ import printer.util.PrinterCommandEncoder;
 
 public class SunmiV2Printer implements Printer2 {
 
-    private i_2 mSunmiPrinterService;
+    private SunmiPrinterService mSunmiPrinterService;
     private ConnectionCallback mInnerPrinterCallback;
     private PrintCallback mPrinterCallback;
     private Context mContext;
@@ -508,7 +508,7 @@ public class SunmiV2Printer implements Printer2 {
         mHandler.sendMessage(message);
     }
 
-    private String updatePrinterState(i_2 printer) throws RemoteException {
+    private String updatePrinterState(SunmiPrinterService printer) throws RemoteException {
         if (printer == null)
             return "";
         int state = printer.o1();
@@ -632,7 +632,7 @@ public class SunmiV2Printer implements Printer2 {
         }
 
         @Override
-        public void a(i_2 printerService) {
+        public void a(SunmiPrinterService printerService) {
             isConnected = true;
             mSunmiPrinterService = printerService;
 
