@@ -14,9 +14,9 @@ import com.quarinex.printer.base.model.PrintBean;
 import com.quarinex.printer.base.model.PrintContent;
 import com.quarinex.printer.luanch.PrinterFactory;
 import com.quarinex.printer.utils.PrintBitmapUtils;
+import com.sunmi.peripheral.printer.InnerPrinterCallback;
 import com.sunmi.peripheral.printer.InnerPrinterException;
-import com.sunmi.peripheral.printer.e_2;
-import com.sunmi.peripheral.printer.f_2;
+import com.sunmi.peripheral.printer.InnerPrinterManager;
 import com.sunmi.peripheral.printer.InnerResultCallback;
 import com.sunmi.peripheral.printer.SunmiPrinterService;
 
@@ -46,7 +46,7 @@ public class SunmiV2Printer implements Printer2 {
 
     private void bindService(ConnectionListener callback) {
         try {
-            f_2.getInstance().a(mContext, mInnerPrinterCallback);
+            InnerPrinterManager.getInstance().a(mContext, mInnerPrinterCallback);
         } catch (InnerPrinterException e) {
             if (callback != null) {
                 callback.onFailure(2, e.getMessage());
@@ -588,7 +588,7 @@ public class SunmiV2Printer implements Printer2 {
     @Override
     public void destroyPrinter() {
         try {
-            f_2.getInstance().b(mContext, mInnerPrinterCallback);
+            InnerPrinterManager.getInstance().b(mContext, mInnerPrinterCallback);
             mSunmiPrinterService = null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -624,7 +624,7 @@ public class SunmiV2Printer implements Printer2 {
         mPrinterCallback = null;
     }
 
-    public class ConnectionCallback extends e_2 {
+    public class ConnectionCallback extends InnerPrinterCallback {
         private ConnectionListener callback;
 
         public void setCallback(ConnectionListener callback) {
@@ -632,7 +632,7 @@ public class SunmiV2Printer implements Printer2 {
         }
 
         @Override
-        public void a(SunmiPrinterService printerService) {
+        public void onConnected(SunmiPrinterService printerService) {
             isConnected = true;
             mSunmiPrinterService = printerService;
 
@@ -642,7 +642,7 @@ public class SunmiV2Printer implements Printer2 {
         }
 
         @Override
-        public void b() {
+        public void onDisconnected() {
             isConnected = false;
             if (callback != null) {
                 callback.onFailure(4, "打印机服务已断开");
