@@ -11,16 +11,14 @@ public class InnerPrinterManager {
         return INSTANCE;
     }
 
-    /** bindService */
-    public boolean a(Context context, InnerPrinterCallback callback) throws InnerPrinterException {
+    public boolean bindService(Context context, InnerPrinterCallback callback) throws InnerPrinterException {
         if (callback != null) {
             callback.onConnected(new SunmiPrinterService());
         }
         return true;
     }
 
-    /** unBindService */
-    public void b(Context context, InnerPrinterCallback callback) throws InnerPrinterException {
+    public void unBindService(Context context, InnerPrinterCallback callback) throws InnerPrinterException {
         if (callback != null) {
             callback.onDisconnected();
         }

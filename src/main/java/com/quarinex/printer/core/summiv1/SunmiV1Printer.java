@@ -56,7 +56,7 @@ public class SunmiV1Printer implements Printer2 {
                 }
             };
             try {
-                InnerPrinterManager.getInstance().a(context, mInnerPrinterCallback);
+                InnerPrinterManager.getInstance().bindService(context, mInnerPrinterCallback);
             } catch (InnerPrinterException e) {
                 e.printStackTrace();
             }
@@ -66,7 +66,7 @@ public class SunmiV1Printer implements Printer2 {
     @Override
     public void destroyPrinter() {
         try {
-            InnerPrinterManager.getInstance().b(mContext, null);
+            InnerPrinterManager.getInstance().unBindService(mContext, null);
             mSunmiPrinterService = null;
             mInnerPrinterCallback = null;
         } catch (InnerPrinterException e) {
@@ -323,7 +323,7 @@ public class SunmiV1Printer implements Printer2 {
     private void checkPrintStatus() {
         if (mSunmiPrinterService == null) {
             try {
-                InnerPrinterManager.getInstance().a(mContext, mInnerPrinterCallback);
+                InnerPrinterManager.getInstance().bindService(mContext, mInnerPrinterCallback);
             } catch (InnerPrinterException e) {
                 e.printStackTrace();
             }

@@ -46,7 +46,7 @@ public class SunmiV2Printer implements Printer2 {
 
     private void bindService(ConnectionListener callback) {
         try {
-            InnerPrinterManager.getInstance().a(mContext, mInnerPrinterCallback);
+            InnerPrinterManager.getInstance().bindService(mContext, mInnerPrinterCallback);
         } catch (InnerPrinterException e) {
             if (callback != null) {
                 callback.onFailure(2, e.getMessage());
@@ -588,7 +588,7 @@ public class SunmiV2Printer implements Printer2 {
     @Override
     public void destroyPrinter() {
         try {
-            InnerPrinterManager.getInstance().b(mContext, mInnerPrinterCallback);
+            InnerPrinterManager.getInstance().unBindService(mContext, mInnerPrinterCallback);
             mSunmiPrinterService = null;
         } catch (Exception e) {
             e.printStackTrace();
