@@ -86,7 +86,7 @@ public class SunmiV1Printer implements Printer2 {
 
     @Override
     public void lineWarp(int line) throws RemoteException {
-        mSunmiPrinterService.W1(line, null);
+        mSunmiPrinterService.lineWrap(line, null);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SunmiV1Printer implements Printer2 {
         }
         checkPrintStatus();
         try {
-            mSunmiPrinterService.z1(null);
+            mSunmiPrinterService.printerInit(null);
             mSunmiPrinterService.printBitmap(bitmap, new InnerResultCallback() {
 
                 @Override
@@ -136,7 +136,7 @@ public class SunmiV1Printer implements Printer2 {
                 }
 
             });
-            mSunmiPrinterService.W1(3, null);
+            mSunmiPrinterService.lineWrap(3, null);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -144,12 +144,12 @@ public class SunmiV1Printer implements Printer2 {
 
     @Override
     public void printFullLine() throws RemoteException {
-        mSunmiPrinterService.M2("", null);
+        mSunmiPrinterService.printText("", null);
     }
 
     @Override
     public void printImaginaryLine() throws RemoteException {
-        mSunmiPrinterService.M2("", null);
+        mSunmiPrinterService.printText("", null);
     }
 
     @Override
@@ -176,13 +176,13 @@ public class SunmiV1Printer implements Printer2 {
         checkPrintStatus();
         try {
             for (PrintBean content : contents) {
-                mSunmiPrinterService.z1(null);
+                mSunmiPrinterService.printerInit(null);
                 if (TextUtils.equals(content.getLineType(), "1")) {
                     mSunmiPrinterService.setFontSize(30, null);
-                    mSunmiPrinterService.M2("", null);
+                    mSunmiPrinterService.printText("", null);
                 } else if (TextUtils.equals(content.getLineType(), "2")) {
                     mSunmiPrinterService.setFontSize(30, null);
-                    mSunmiPrinterService.M2("", null);
+                    mSunmiPrinterService.printText("", null);
                 } else {
                     float size = 30;
                     switch (content.getSize()) {
@@ -229,17 +229,17 @@ public class SunmiV1Printer implements Printer2 {
                     switch (locate.hashCode()) {
                         case 76:
                             if (locate.equals("")) {//左对齐
-                                mSunmiPrinterService.m2(0, null);
+                                mSunmiPrinterService.setAlignment(0, null);
                             }
                             break;
                         case 77:
                             if (locate.equals("")) {//中间
-                                mSunmiPrinterService.m2(1, null);
+                                mSunmiPrinterService.setAlignment(1, null);
                             }
                             break;
                         case 82:
                             if (locate.equals("")) {//右对齐
-                                mSunmiPrinterService.m2(2, null);
+                                mSunmiPrinterService.setAlignment(2, null);
                             }
                             break;
                     }
@@ -253,19 +253,19 @@ public class SunmiV1Printer implements Printer2 {
                             String mBarcodeInfo = content.getBarcode();
                             byte[] lspt = PrinterCommandEncoder.buildCode128Command("" + mBarcodeInfo, 120, 2, 0);
                             mSunmiPrinterService.sendRAWData(lspt, null);
-                            mSunmiPrinterService.W1(1, null);
+                            mSunmiPrinterService.lineWrap(1, null);
                         } else {//二维码
                             mSunmiPrinterService.printQRCode(content.getBarcode(), 6, 3, null);
                         }
                     } else if (!TextUtils.isEmpty(content.getContent())) {
-                        mSunmiPrinterService.M2(content.getContent() + "\n", null);
+                        mSunmiPrinterService.printText(content.getContent() + "\n", null);
                     }
                 }
                 if (!TextUtils.isEmpty(content.getSpace()) && !TextUtils.equals("0", content.getSpace())) {
-                    mSunmiPrinterService.W1(Integer.valueOf(content.getSpace()), null);
+                    mSunmiPrinterService.lineWrap(Integer.valueOf(content.getSpace()), null);
                 }
             }
-            mSunmiPrinterService.W1(3, null);
+            mSunmiPrinterService.lineWrap(3, null);
         } catch (RemoteException e) {
 
         }
@@ -289,7 +289,7 @@ public class SunmiV1Printer implements Printer2 {
     @Override
     public void reset() {
         try {
-            mSunmiPrinterService.z1(null);
+            mSunmiPrinterService.printerInit(null);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -364,7 +364,7 @@ public class SunmiV1Printer implements Printer2 {
                                 break;
                         }
                         try {
-                            mSunmiPrinterService.m2(align, null);
+                            mSunmiPrinterService.setAlignment(align, null);
                             mSunmiPrinterService.setFontSize(fontSize, null);
                             byte[] bold;
                             if (isBoldface) {
@@ -373,7 +373,7 @@ public class SunmiV1Printer implements Printer2 {
                                 bold = new byte[]{};
                             }
                             mSunmiPrinterService.sendRAWData(bold, null);
-                            mSunmiPrinterService.M2(content + "\n", new InnerResultCallback() {
+                            mSunmiPrinterService.printText(content + "\n", new InnerResultCallback() {
 
                                 @Override
                                 public void onRaiseException(int code, String msg) throws RemoteException {

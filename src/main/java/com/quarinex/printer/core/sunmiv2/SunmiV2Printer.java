@@ -108,16 +108,16 @@ public class SunmiV2Printer implements Printer2 {
                     @Override
                     public ObservableSource<?> apply(String s) throws Exception {
                         try {
-                            mSunmiPrinterService.c2(fontSize, null);
-                            mSunmiPrinterService.g3(isBold ? new byte[]{} : new byte[]{}, null);
+                            mSunmiPrinterService.setFontSize(fontSize, null);
+                            mSunmiPrinterService.sendRAWData(isBold ? new byte[]{} : new byte[]{}, null);
                             if (locate == LocationType.LEFT) {
-                                mSunmiPrinterService.m2(0, null);
+                                mSunmiPrinterService.setAlignment(0, null);
                             } else if (locate == LocationType.CENTER) {
-                                mSunmiPrinterService.m2(1, null);
+                                mSunmiPrinterService.setAlignment(1, null);
                             } else if (locate == LocationType.RIGHT) {
-                                mSunmiPrinterService.m2(2, null);
+                                mSunmiPrinterService.setAlignment(2, null);
                             }
-                            mSunmiPrinterService.M2(content + "\n", new InnerResultCallback() {
+                            mSunmiPrinterService.printText(content + "\n", new InnerResultCallback() {
                                 @Override
                                 public void onRunResult(boolean isSuccess) throws RemoteException {
                                     if (mPrinterCallback != null) {
@@ -175,17 +175,17 @@ public class SunmiV2Printer implements Printer2 {
 
     @Override
     public void printBarCode(String barcode, int width, int height, int barcodeType, int textPosition) throws Exception {
-        mSunmiPrinterService.H1(barcode,barcodeType,height,width,textPosition,null);
+        mSunmiPrinterService.printBarCode(barcode,barcodeType,height,width,textPosition,null);
     }
 
     @Override
     public void printQRCode(String qrCode) throws RemoteException {
-        mSunmiPrinterService.z2(qrCode, 4, 3, null);
+        mSunmiPrinterService.printQRCode(qrCode, 4, 3, null);
     }
 
     @Override
     public void printQRCode(String qrCode, int width, int height) throws RemoteException {
-        mSunmiPrinterService.z2(qrCode, 4, 3, null);
+        mSunmiPrinterService.printQRCode(qrCode, 4, 3, null);
     }
 
     @Override
@@ -193,8 +193,8 @@ public class SunmiV2Printer implements Printer2 {
         if (bitmap!=null&&!bitmap.isRecycled()) {
             checkPrintStatus();
             try {
-                mSunmiPrinterService.z1(null);
-                mSunmiPrinterService.Q2(bitmap, new InnerResultCallback() {
+                mSunmiPrinterService.printerInit(null);
+                mSunmiPrinterService.printBitmap(bitmap, new InnerResultCallback() {
                     @Override
                     public void onRunResult(boolean isSuccess) throws RemoteException {
                         reportResult("isSuccess=" + isSuccess);
@@ -216,7 +216,7 @@ public class SunmiV2Printer implements Printer2 {
                     }
                 });
 
-                mSunmiPrinterService.W1(3, null);
+                mSunmiPrinterService.lineWrap(3, null);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -225,17 +225,17 @@ public class SunmiV2Printer implements Printer2 {
 
     @Override
     public void printFullLine() throws RemoteException {
-        mSunmiPrinterService.M2("", null);
+        mSunmiPrinterService.printText("", null);
     }
 
     @Override
     public void printImaginaryLine() throws RemoteException {
-        mSunmiPrinterService.M2("", null);
+        mSunmiPrinterService.printText("", null);
     }
 
     @Override
     public void lineWarp(int line) throws RemoteException {
-        mSunmiPrinterService.W1(line, null);
+        mSunmiPrinterService.lineWrap(line, null);
     }
 
     @Override
@@ -246,15 +246,15 @@ public class SunmiV2Printer implements Printer2 {
     @Override
     public void printText(List<PrintBean> printBeans, PrintCallback printerCallback) {
         try {
-            mSunmiPrinterService.K1(true);
+            mSunmiPrinterService.enterPrinterBuffer(true);
             for (PrintBean b : printBeans) {
-                mSunmiPrinterService.z1(null);
+                mSunmiPrinterService.printerInit(null);
                 if (TextUtils.equals(b.getLineType(), "1")) {
-                    mSunmiPrinterService.c2(30, null);
-                    mSunmiPrinterService.M2("", null);
+                    mSunmiPrinterService.setFontSize(30, null);
+                    mSunmiPrinterService.printText("", null);
                 } else if (TextUtils.equals(b.getLineType(), "2")) {
-                    mSunmiPrinterService.c2(30, null);
-                    mSunmiPrinterService.M2("", null);
+                    mSunmiPrinterService.setFontSize(30, null);
+                    mSunmiPrinterService.printText("", null);
                 } else {
                     float size = 30;
                     String sizeStr = b.getSize();
@@ -290,37 +290,37 @@ public class SunmiV2Printer implements Printer2 {
                             size = 20;
                             break;
                     }
-                    mSunmiPrinterService.c2(size, null);//字体大小
+                    mSunmiPrinterService.setFontSize(size, null);//字体大小
 
-                    mSunmiPrinterService.g3(TextUtils.equals(b.getBold(), "0") ? new byte[]{} : new byte[]{}, null);
+                    mSunmiPrinterService.sendRAWData(TextUtils.equals(b.getBold(), "0") ? new byte[]{} : new byte[]{}, null);
 
                     String locate = b.getLocate();
                     if (locate.equals("")) {
-                        mSunmiPrinterService.m2(0, null);
+                        mSunmiPrinterService.setAlignment(0, null);
                     } else if (locate.equals("")) {
-                        mSunmiPrinterService.m2(1, null);
+                        mSunmiPrinterService.setAlignment(1, null);
                     } else if (locate.equals("")) {
-                        mSunmiPrinterService.m2(2, null);
+                        mSunmiPrinterService.setAlignment(2, null);
                     }
                     if (!TextUtils.isEmpty(b.getImgUrl())) {
-                        mSunmiPrinterService.Q2(PrintBitmapUtils.downloadBitmap(b.getImgUrl()), null);
+                        mSunmiPrinterService.printBitmap(PrintBitmapUtils.downloadBitmap(b.getImgUrl()), null);
                     } else if (!TextUtils.isEmpty(b.getBarcode())) {
                         if (TextUtils.equals("2", b.getBarType())) {
-                            mSunmiPrinterService.g3(PrinterCommandEncoder.buildCode128Command(b.getBarcode() + "", 120, 2, 0), null);
-                            mSunmiPrinterService.W1(1, null);
+                            mSunmiPrinterService.sendRAWData(PrinterCommandEncoder.buildCode128Command(b.getBarcode() + "", 120, 2, 0), null);
+                            mSunmiPrinterService.lineWrap(1, null);
                         } else {
-                            mSunmiPrinterService.z2(b.getBarcode(), 6, 3, null);
+                            mSunmiPrinterService.printQRCode(b.getBarcode(), 6, 3, null);
                         }
                     } else if (!TextUtils.isEmpty(b.getContent())) {
-                        mSunmiPrinterService.M2(b.getContent() + "\n", null);
+                        mSunmiPrinterService.printText(b.getContent() + "\n", null);
                     }
                 }
                 if (!TextUtils.isEmpty(b.getSpace()) && !TextUtils.equals("0", b.getSpace())) {
-                    mSunmiPrinterService.W1(Integer.valueOf(b.getSpace()), null);
+                    mSunmiPrinterService.lineWrap(Integer.valueOf(b.getSpace()), null);
                 }
             }
-            mSunmiPrinterService.W1(3, null);
-            mSunmiPrinterService.e2(new InnerResultCallback() {
+            mSunmiPrinterService.lineWrap(3, null);
+            mSunmiPrinterService.commitPrinterBufferWithCallback(new InnerResultCallback() {
                 @Override
                 public void onRunResult(boolean isSuccess) {
                     if (printerCallback != null) {
@@ -359,7 +359,7 @@ public class SunmiV2Printer implements Printer2 {
                     reportResult(String.format("code=%d,msg=%s", no, msg));
                 }
             });
-            mSunmiPrinterService.B1(true);
+            mSunmiPrinterService.exitPrinterBuffer(true);
         } catch (Exception e) {
             if (printerCallback != null) {
                 printerCallback.onFailure(2, e.getMessage());
@@ -373,15 +373,15 @@ public class SunmiV2Printer implements Printer2 {
         if (printBeans == null) return;
         checkPrintStatus();
         try {
-            mSunmiPrinterService.K1(true);
+            mSunmiPrinterService.enterPrinterBuffer(true);
             for (PrintBean b : printBeans) {
-                mSunmiPrinterService.z1(null);
+                mSunmiPrinterService.printerInit(null);
                 if (TextUtils.equals(b.getLineType(), "1")) {
-                    mSunmiPrinterService.c2(30, null);
-                    mSunmiPrinterService.M2("", null);
+                    mSunmiPrinterService.setFontSize(30, null);
+                    mSunmiPrinterService.printText("", null);
                 } else if (TextUtils.equals(b.getLineType(), "2")) {
-                    mSunmiPrinterService.c2(30, null);
-                    mSunmiPrinterService.M2("", null);
+                    mSunmiPrinterService.setFontSize(30, null);
+                    mSunmiPrinterService.printText("", null);
                 } else {
                     float size = 30;
                     String sizeStr = b.getSize();
@@ -417,39 +417,39 @@ public class SunmiV2Printer implements Printer2 {
                             size = 20;
                             break;
                     }
-                    mSunmiPrinterService.c2(size, null);//字体大小
+                    mSunmiPrinterService.setFontSize(size, null);//字体大小
 
-                    mSunmiPrinterService.g3(TextUtils.equals(b.getBold(), "0") ? new byte[]{} : new byte[]{}, null);
+                    mSunmiPrinterService.sendRAWData(TextUtils.equals(b.getBold(), "0") ? new byte[]{} : new byte[]{}, null);
 
                     String locate = b.getLocate();
                     if (locate.equals("")) {
-                        mSunmiPrinterService.m2(0, null);
+                        mSunmiPrinterService.setAlignment(0, null);
                     } else if (locate.equals("")) {
-                        mSunmiPrinterService.m2(1, null);
+                        mSunmiPrinterService.setAlignment(1, null);
                     } else if (locate.equals("")) {
-                        mSunmiPrinterService.m2(2, null);
+                        mSunmiPrinterService.setAlignment(2, null);
                     }
                     if (b.getBitmap() != null) {
-                        mSunmiPrinterService.g3(PrintBitmapUtils.toEscRasterData(b.getBitmap()), null);
+                        mSunmiPrinterService.sendRAWData(PrintBitmapUtils.toEscRasterData(b.getBitmap()), null);
                     }else if (!TextUtils.isEmpty(b.getImgUrl())) {
-                        mSunmiPrinterService.Q2(PrintBitmapUtils.downloadBitmap(b.getImgUrl()), null);
+                        mSunmiPrinterService.printBitmap(PrintBitmapUtils.downloadBitmap(b.getImgUrl()), null);
                     } else if (!TextUtils.isEmpty(b.getBarcode())) {
                         if (TextUtils.equals("2", b.getBarType())) {
-                            mSunmiPrinterService.g3(PrinterCommandEncoder.buildCode128Command(b.getBarcode() + "", 120, 2, 0), null);
-                            mSunmiPrinterService.W1(1, null);
+                            mSunmiPrinterService.sendRAWData(PrinterCommandEncoder.buildCode128Command(b.getBarcode() + "", 120, 2, 0), null);
+                            mSunmiPrinterService.lineWrap(1, null);
                         } else {
-                            mSunmiPrinterService.z2(b.getBarcode(), 6, 3, null);
+                            mSunmiPrinterService.printQRCode(b.getBarcode(), 6, 3, null);
                         }
                     } else if (!TextUtils.isEmpty(b.getContent())) {
-                        mSunmiPrinterService.M2(b.getContent() + "\n", null);
+                        mSunmiPrinterService.printText(b.getContent() + "\n", null);
                     }
                 }
                 if (!TextUtils.isEmpty(b.getSpace()) && !TextUtils.equals("0", b.getSpace())) {
-                    mSunmiPrinterService.W1(Integer.valueOf(b.getSpace()), null);
+                    mSunmiPrinterService.lineWrap(Integer.valueOf(b.getSpace()), null);
                 }
             }
-            mSunmiPrinterService.W1(3, null);
-            mSunmiPrinterService.e2(new InnerResultCallback() {
+            mSunmiPrinterService.lineWrap(3, null);
+            mSunmiPrinterService.commitPrinterBufferWithCallback(new InnerResultCallback() {
                 @Override
                 public void onRunResult(boolean isSuccess) throws RemoteException {
                     reportResult("isSuccess=" + isSuccess);
@@ -476,11 +476,11 @@ public class SunmiV2Printer implements Printer2 {
                     reportResult(String.format("code=%d,msg=%s", no, msg));
                 }
             });
-            mSunmiPrinterService.B1(true);
+            mSunmiPrinterService.exitPrinterBuffer(true);
         } catch (RemoteException e) {
             if (mSunmiPrinterService != null)
                 try {
-                    mSunmiPrinterService.B1(false);
+                    mSunmiPrinterService.exitPrinterBuffer(false);
                 } catch (RemoteException e1) {
                     e1.printStackTrace();
                 }
@@ -511,7 +511,7 @@ public class SunmiV2Printer implements Printer2 {
     private String updatePrinterState(SunmiPrinterService printer) throws RemoteException {
         if (printer == null)
             return "";
-        int state = printer.o1();
+        int state = printer.updatePrinterState();
         String result;
         switch (state) {
             case 1:
