@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.gprinter.command.EscCommand;
 import com.gprinter.command.LabelCommand;
-import com.gprinter.io.b;
+import com.gprinter.io.EthernetPort;
 import com.quarinex.printer.base.BasePrinter;
 import com.quarinex.printer.base.model.LocationType;
 import com.quarinex.printer.base.model.PrintBean;
@@ -25,7 +25,7 @@ import printer.util.PrinterCommandEncoder;
 
 public class WifiPrinter extends BasePrinter {
     private boolean isOpened = false;
-    public b mPort;
+    public EthernetPort mPort;
     private static final int ESC_STATE_PAPER_ERR = 0x20;
     private static final int ESC_STATE_COVER_OPEN = 0x04;
     private static final int ESC_STATE_ERR_OCCURS = 0x40;
@@ -57,7 +57,7 @@ public class WifiPrinter extends BasePrinter {
             return;
         }
         try {
-            mPort.f(datas, 0, datas.size());
+            mPort.writeDataImmediately(datas, 0, datas.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,8 +67,8 @@ public class WifiPrinter extends BasePrinter {
     public void initPrinter(Context context) {
         if (mPort == null) {
             try {
-                mPort = new b(PrinterSelection.getIp(), Integer.valueOf(PrinterSelection.getPort()));
-                isOpened = mPort.c();
+                mPort = new EthernetPort(PrinterSelection.getIp(), Integer.valueOf(PrinterSelection.getPort()));
+                isOpened = mPort.openPort();
                 reportResult(String.format("", PrinterSelection.getIp(),
                         Integer.valueOf(PrinterSelection.getPort()), Boolean.valueOf(isOpened)));
             } catch (NumberFormatException e) {
@@ -79,7 +79,7 @@ public class WifiPrinter extends BasePrinter {
     @Override
     public void destroyPrinter() {
         if (mPort != null) {
-            mPort.a();
+            mPort.closePort();
         }
         mPort = null;
         isOpened = false;
@@ -164,7 +164,7 @@ public class WifiPrinter extends BasePrinter {
             return;
         }
         try {
-            mPort.f(datas, 0, datas.size());
+            mPort.writeDataImmediately(datas, 0, datas.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -208,7 +208,7 @@ public class WifiPrinter extends BasePrinter {
             return;
         }
         try {
-            mPort.f(datas, 0, datas.size());
+            mPort.writeDataImmediately(datas, 0, datas.size());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -295,7 +295,7 @@ public class WifiPrinter extends BasePrinter {
             return;
         }
         try {
-            mPort.f(datas, 0, datas.size());
+            mPort.writeDataImmediately(datas, 0, datas.size());
             reportResult("");
         } catch (Exception e) {
             e.printStackTrace();
@@ -411,7 +411,7 @@ public class WifiPrinter extends BasePrinter {
             return;
         }
         try {
-            mPort.f(datas, 0, datas.size());
+            mPort.writeDataImmediately(datas, 0, datas.size());
             reportResult("");
         } catch (Exception e) {
             e.printStackTrace();
@@ -421,7 +421,7 @@ public class WifiPrinter extends BasePrinter {
     }
 
     public int readDataImmediately(byte[] bs) throws IOException {
-        return mPort.d(bs);
+        return mPort.readData(bs);
     }
 
     /**
@@ -437,10 +437,10 @@ public class WifiPrinter extends BasePrinter {
     private boolean connect() {
         if (mPort == null) {
             String webCashier = TextUtils.isEmpty(PrinterSelection.getPort()) ? "" : PrinterSelection.getPort();
-            mPort = new b(PrinterSelection.getIp(), Integer.valueOf(webCashier));
+            mPort = new EthernetPort(PrinterSelection.getIp(), Integer.valueOf(webCashier));
             reportResult(String.format("", PrinterSelection.getIp(), webCashier));
         }
-        return mPort.c();
+        return mPort.openPort();
     }
 
     private boolean checkConnect() {

@@ -1,13 +1,12 @@
-// Stand-in for the GPrinter SDK's EthernetPort (obfuscated com.gprinter.io.b, not served): no network
+// Stand-in for the GPrinter SDK's EthernetPort (com.gprinter.io, not served): no network
 // printer is reached; the port records what it was told to print and then reports the printer ready.
-// c = openPort, a = closePort, f = writeDataImmediately, d = readData.
 package com.gprinter.io;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
-public class b {
+public class EthernetPort {
     private final String ip;
     private final int port;
     private boolean open;
@@ -15,22 +14,22 @@ public class b {
     /** Bytes written to the printer. */
     public final ByteArrayOutputStream written = new ByteArrayOutputStream();
 
-    public b(String ip, int port) {
+    public EthernetPort(String ip, int port) {
         this.ip = ip;
         this.port = port;
     }
 
-    public boolean c() {
+    public boolean openPort() {
         open = true;
         return true;
     }
 
-    public boolean a() {
+    public boolean closePort() {
         open = false;
         return true;
     }
 
-    public void f(Vector<Byte> data, int offset, int length) throws IOException {
+    public void writeDataImmediately(Vector<Byte> data, int offset, int length) throws IOException {
         if (!open) {
             throw new IOException("port " + ip + ":" + port + " is closed");
         }
@@ -41,7 +40,7 @@ public class b {
     }
 
     /** One status byte 0x00 (ready, no error) after each write; 0 bytes otherwise. */
-    public int d(byte[] buffer) throws IOException {
+    public int readData(byte[] buffer) throws IOException {
         if (!open) {
             return -1;
         }
