@@ -96,7 +96,7 @@ public class PushVendorDetector {
                 return false;
             } else {
                 LogUtil2.info("" + oppoAppkey + " oppoAppSecret=***");
-                return com.coloros.mcssdk.a_2.g(context);
+                return com.coloros.mcssdk.PushManager.isSupportPush(context);
             }
         } catch (Throwable e) {
             LogUtil2.error("", e);

@@ -76,7 +76,7 @@ public class PushReceiptTest {
   @After
   public void noClient() {
     PushHolder.pushHandler = null;
-    com.coloros.mcssdk.a_2.supported = false;
+    com.coloros.mcssdk.PushManager.supported = false;
   }
 
   @Test
@@ -164,10 +164,10 @@ public class PushReceiptTest {
         .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo.metaData;
     meta.putString("OPPO_APP_KEY", "oppo-key");
     meta.putString("OPPO_APP_SECRET", "oppo-secret");
-    com.coloros.mcssdk.a_2.supported = true;
+    com.coloros.mcssdk.PushManager.supported = true;
     startApp();
     PushAgent.getInstance(RuntimeEnvironment.getApplication()).getRegisterCallback().onSuccess("UM-VOIP");
-    com.coloros.mcssdk.a_2.getInstance().deliverRegister(0, "OPPO-REGID");
+    com.coloros.mcssdk.PushManager.getInstance().deliverRegister(0, "OPPO-REGID");
     runPushService();
     StubBackend.Received reg = request(REGISTER, "proToken=OPPO-REGID");
     assertTrue(reg.query, reg.query.contains("deviceManufacturer=3") && reg.query.contains("voipToken=UM-VOIP"));

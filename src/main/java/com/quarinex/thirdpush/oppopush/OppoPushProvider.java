@@ -51,7 +51,7 @@ public class OppoPushProvider implements PushProvider {
             String appSecret = PushUtils.getOppoAppSecret(context);
             // Results come back through mPushCallback, which is passed here. Any throwable is
             // logged and init returns normally.
-            com.coloros.mcssdk.a_2.getInstance().j(context, appKey, appSecret, mPushCallback);
+            com.coloros.mcssdk.PushManager.getInstance().register(context, appKey, appSecret, mPushCallback);
 
         } catch (Throwable throwable) {
             LogUtil2.logThrowable("uuuuuuuuuu oppo注册初始化失败", throwable);
