@@ -1,6 +1,6 @@
 package device;
 
-import com.fentavel.sdk.a_2;
+import com.fentavel.sdk.Printer;
 
 /**
  * Entry to the terminal's devices; one printer for the whole app.
@@ -8,7 +8,7 @@ import com.fentavel.sdk.a_2;
 public class DeviceManager {
     private static final DeviceManager INSTANCE = new DeviceManager();
 
-    private final a_2 printer = new a_2();
+    private final Printer printer = new Printer();
 
     private DeviceManager() {
     }
@@ -17,7 +17,7 @@ public class DeviceManager {
         return INSTANCE;
     }
 
-    public a_2 getPrinter() {
+    public Printer getPrinter() {
         return printer;
     }
 }

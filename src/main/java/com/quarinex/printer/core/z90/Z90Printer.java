@@ -10,7 +10,7 @@ import com.google.zxing.BarcodeFormat;
 import com.quarinex.printer.base.model.LocationType;
 import com.quarinex.printer.base.model.PrintBean;
 import com.quarinex.printer.base.model.PrintContent;
-import com.fentavel.sdk.a_2;
+import com.fentavel.sdk.Printer;
 import com.fentavel.sdk.print.PrnTextFont;
 import com.fentavel.sdk.print.PrnTextStyle;
 
@@ -27,7 +27,7 @@ import java.util.List;
 
 public class Z90Printer implements Printer2 {
 
-    public a_2 printer;
+    public Printer printer;
     public Context mContext;
 
     @Override
@@ -78,8 +78,8 @@ public class Z90Printer implements Printer2 {
 
     @Override
     public void printBarCode(String content, int width, int height) throws Exception {
-        printer.q(mContext, content, width, height, true, Layout.Alignment.ALIGN_CENTER, BarcodeFormat.CODE_128);
-        printer.z();
+        printer.addBarCode(mContext, content, width, height, true, Layout.Alignment.ALIGN_CENTER, BarcodeFormat.CODE_128);
+        printer.start();
     }
 
     @Override
@@ -104,20 +104,20 @@ public class Z90Printer implements Printer2 {
 
     @Override
     public void printBitmap(Context context, Bitmap bitmap) {
-        printer.u(getBytesByBitmap(bitmap));
-        printer.z();
+        printer.addImage(getBytesByBitmap(bitmap));
+        printer.start();
     }
 
     @Override
     public void printQRCode(String content) throws RemoteException {
-        printer.s(content, 300, 300, Layout.Alignment.ALIGN_CENTER);
-        printer.z();
+        printer.addQrCode(content, 300, 300, Layout.Alignment.ALIGN_CENTER);
+        printer.start();
     }
 
     @Override
     public void printQRCode(String content, int moduleSize, int ecLevel) throws RemoteException {
-        printer.s(content, moduleSize, ecLevel, Layout.Alignment.ALIGN_CENTER);
-        printer.z();
+        printer.addQrCode(content, moduleSize, ecLevel, Layout.Alignment.ALIGN_CENTER);
+        printer.start();
     }
 
     @Override
@@ -129,9 +129,9 @@ public class Z90Printer implements Printer2 {
         align.setTextSize(22);
 
         if (!TextUtils.isEmpty(content)) {
-            printer.t(content,align);
+            printer.addText(content,align);
         }
-        printer.z();
+        printer.start();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class Z90Printer implements Printer2 {
             txtStyle.setAli(Layout.Alignment.ALIGN_NORMAL);
         else if( align == LocationType.RIGHT)
             txtStyle.setAli(Layout.Alignment.ALIGN_OPPOSITE);
-        printer.t(text,txtStyle);
-        printer.z();
+        printer.addText(text,txtStyle);
+        printer.start();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class Z90Printer implements Printer2 {
             txtStyle.setFont(PrnTextFont.DEFAULT_BOLD);
         else
             txtStyle.setFont(PrnTextFont.DEFAULT);
-        printer.t(text, txtStyle);
-        printer.z();
+        printer.addText(text, txtStyle);
+        printer.start();
     }
 
     @Override
@@ -189,8 +189,8 @@ public class Z90Printer implements Printer2 {
                 txtStyle.setTextSize(72);
                 break;
         }
-        printer.t(text, txtStyle);
-        printer.z();
+        printer.addText(text, txtStyle);
+        printer.start();
     }
 
     @Override
@@ -213,9 +213,9 @@ public class Z90Printer implements Printer2 {
             PrintTextStyle txtStyle = new PrintTextStyle();
 
             if (!TextUtils.isEmpty(barcode.trim())) {
-                printer.q(context, barcode, 400, 100, true, Layout.Alignment.ALIGN_CENTER, BarcodeFormat.CODE_128);
+                printer.addBarCode(context, barcode, 400, 100, true, Layout.Alignment.ALIGN_CENTER, BarcodeFormat.CODE_128);
                 if (!TextUtils.isEmpty(space.trim())) {
-                    printer.w(Integer.parseInt(space.trim()));
+                    printer.feedLine(Integer.parseInt(space.trim()));
                 }
             } else {
                 switch (size) {
@@ -243,13 +243,13 @@ public class Z90Printer implements Printer2 {
                 } else {
                     txtStyle.setFont(PrnTextFont.DEFAULT_BOLD);
                 }
-                printer.t(content,txtStyle);
+                printer.addText(content,txtStyle);
                 if (!TextUtils.isEmpty(space.trim())) {
-                    printer.w(Integer.parseInt(space));
+                    printer.feedLine(Integer.parseInt(space));
                 }
             }
         }
-        printer.z();
+        printer.start();
     }
 
     @Override
