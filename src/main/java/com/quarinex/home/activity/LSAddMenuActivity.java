@@ -176,8 +176,8 @@ public class LSAddMenuActivity extends BSBaseActivity<LSAddMenuContract.View, LS
   }
 
   @Override
-  public void onChildClick(int position, int parentPosition, boolean isCheck) {
-    mPresenter.onMenuItemClick(position, parentPosition, isCheck);
+  public void onChildClick(int parentPosition, int childPosition, boolean editMode) {
+    mPresenter.onMenuItemClick(parentPosition, childPosition, editMode);
   }
 
   @Override

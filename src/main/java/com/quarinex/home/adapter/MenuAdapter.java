@@ -33,7 +33,7 @@ public class MenuAdapter extends LayoutAdapter<MenuParentModel> {
          * Receives the parent row index, the child index within that row, and whether edit mode
          * was on at click time.
          */
-        void onChildClick(int i1, int i2, boolean i3);
+        void onChildClick(int parentPosition, int childPosition, boolean editMode);
     }
 
     public MenuAdapter(Context context, int layoutId, List<MenuParentModel> datas,

@@ -63,7 +63,7 @@ public interface LSAddMenuContract {
         /**
          * 点击菜单项的回调
          */
-        void onMenuItemClick(int prantPost, int childPost, boolean isAdd);
+        void onMenuItemClick(int parentPosition, int childPosition, boolean isAdd);
 
         /**
          * 开始编辑菜单

@@ -198,7 +198,7 @@ public class LSAddMenuPresenter extends BSBasePresenterImpl<LSAddMenuContract.Vi
     }
 
     @Override
-    public void onMenuItemClick(int pPostion, int cPostion, boolean isAdd) {
+    public void onMenuItemClick(int parentPosition, int childPosition, boolean isAdd) {
         if (cmsModel == null) {
             return;
         }
@@ -214,7 +214,7 @@ public class LSAddMenuPresenter extends BSBasePresenterImpl<LSAddMenuContract.Vi
             if (cmsModel.getMyMenuList().size() >= 8) {
                 return;
             }
-            MenuChildModel item = parentMenus.get(pPostion).getChildren().get(cPostion);
+            MenuChildModel item = parentMenus.get(parentPosition).getChildren().get(childPosition);
             // Adding an item that is already checked does not duplicate it, but the placeholder is
             // still re-added below.
             if (!item.isMyCheck()) {
@@ -235,7 +235,7 @@ public class LSAddMenuPresenter extends BSBasePresenterImpl<LSAddMenuContract.Vi
             getCountMenuNum();
         } else {
             // Not adding means a normal tap, which opens the child's link.
-            getView().openMenuLink(parentMenus.get(pPostion).getChildren().get(cPostion).getLinkUrl());
+            getView().openMenuLink(parentMenus.get(parentPosition).getChildren().get(childPosition).getLinkUrl());
         }
     }
 
