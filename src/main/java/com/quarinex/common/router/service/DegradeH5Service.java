@@ -87,16 +87,16 @@ public class DegradeH5Service implements DegradeService {
      * Returns null, never an empty Bundle, for a string with no query or one that fails to parse.
      * Example: "a?x=1&y=2" gives {x:"1", y:"2"}.
      */
-    public static Bundle buildBundle(String str) {
+    public static Bundle buildBundle(String url) {
         Bundle bundle = null;
         try {
-            Uri parse = Uri.parse(str);
-            Set<String> queryParameterNames = parse.getQueryParameterNames();
+            Uri uri = Uri.parse(url);
+            Set<String> queryParameterNames = uri.getQueryParameterNames();
             if (queryParameterNames != null) {
                 if (!queryParameterNames.isEmpty()) {
                     bundle = new Bundle();
-                    for (String str2 : queryParameterNames) {
-                        bundle.putString(str2, parse.getQueryParameter(str2));
+                    for (String name : queryParameterNames) {
+                        bundle.putString(name, uri.getQueryParameter(name));
                     }
                 }
             }
