@@ -169,10 +169,10 @@ public class PermissionRequester {
             // Empty arrays, as when the request is interrupted, leave allGranted false and are
             // handled as a denial.
             if (permissions.length > 0 && grantResults.length > 0) {
-                for (int i1 = 0; i1 < grantResults.length; i1++) {
+                for (int i = 0; i < grantResults.length; i++) {
                     // Overwritten on each pass and the loop breaks on the first denial, so the
                     // final value is true only if every entry was granted.
-                    allGranted = grantResults[i1] == PackageManager.PERMISSION_GRANTED;
+                    allGranted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
                     if (!allGranted) {//有一个没授予都跳出
                         break;
                     }
