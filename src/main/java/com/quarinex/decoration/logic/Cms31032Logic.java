@@ -119,21 +119,21 @@ public class Cms31032Logic extends AbsLogic {
         setAspectRatio(icon4);
 
 
-        int j1 = 0;
-        while (j1 < menuModels.size()) {
+        int i = 0;
+        while (i < menuModels.size()) {
 
-            final ChooseMenuModel model = menuModels.get(j1);
+            final ChooseMenuModel model = menuModels.get(i);
 
-            if (j1 == 0) {
+            if (i == 0) {
                 model.setBackgroudColor(R.drawable.decoration_rect_white_top);
             }
-            if (j1 == menuModels.size() - 1) {
+            if (i == menuModels.size() - 1) {
                 model.setBackgroudColor(R.drawable.decoration_rect_white_bottom);
             }
             if (menuModels.size() == 1) {
                 model.setBackgroudColor(R.drawable.decoration_rect_white3);
             }
-            j1++;
+            i++;
         }
 
 
