@@ -446,8 +446,7 @@ public class Cms4View20001 extends ViewGroup implements Cms4View, IAnchorListene
                 imageView.layout(left, y, x2, bottom);
             } else {
                 int left = x2;
-                int i2 = i - 1;
-                y = y + (rH * i2);
+                y = y + (rH * (i - 1));
                 bottom = y + rH;
                 imageView.layout(left, y, w, bottom);
             }
