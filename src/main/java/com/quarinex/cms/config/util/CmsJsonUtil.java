@@ -62,13 +62,11 @@ public class CmsJsonUtil {
      */
     public static <T> T parseJson(String jsonContent, Class<T> classOfT) {
         Gson gson = new Gson();
-        T o = gson.fromJson(jsonContent, classOfT);
-        return o;
+        return gson.fromJson(jsonContent, classOfT);
     }
 
     public static <T> T parseJsonType(String jsonContent, Type type) {
         Gson gson = new Gson();
-        T o = gson.fromJson(jsonContent, type);
-        return o;
+        return gson.fromJson(jsonContent, type);
     }
 }
