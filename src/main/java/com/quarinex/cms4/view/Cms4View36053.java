@@ -146,8 +146,7 @@ public class Cms4View36053 extends LinearLayout implements CmsView, IAnchorListe
     @Override
     public String getCurrentAnchor() {
         if (cms4Model36053 != null && cms4Model36053.getSetting() != null) {
-            String anchor = cms4Model36053.getSetting().getAnchor();
-            return anchor;
+            return cms4Model36053.getSetting().getAnchor();
         }
         return null;
     }

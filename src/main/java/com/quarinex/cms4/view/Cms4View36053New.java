@@ -229,8 +229,7 @@ public class Cms4View36053New extends LinearLayout implements CmsView, IAnchorLi
     @Override
     public String getCurrentAnchor() {
         if (cms4Model36053 != null && cms4Model36053.getSetting() != null) {
-            String anchor = cms4Model36053.getSetting().getAnchor();
-            return anchor;
+            return cms4Model36053.getSetting().getAnchor();
         }
         return null;
     }
