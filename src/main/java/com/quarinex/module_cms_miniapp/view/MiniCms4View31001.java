@@ -93,8 +93,7 @@ public class MiniCms4View31001 extends LinearLayout implements CmsView, IAnchorL
     }
 
     private int getItemSize() {
-        int itemSize = checkData() ? cms4Model31001.getData().getProudcts().size() : 0;
-        return itemSize;
+        return checkData() ? cms4Model31001.getData().getProudcts().size() : 0;
     }
 
     /**
