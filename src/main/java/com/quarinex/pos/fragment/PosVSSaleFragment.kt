@@ -317,33 +317,33 @@ class PosVSSaleFragment :
             mContext, model.discountType, initValue, 0, totalPrice.toString(), -1, 0,
             object : PosDiscountDialog.SubmitListener {
                 override fun submit(
-                    i: Int, str: String?, z: Boolean, str2: String?, str3: String?, str4: String?
+                    status: Int, price: String?, isRate: Boolean, causeCode: String?, caseName: String?, inputMode: String?
                 ) {
-                    model.discountType = i
-                    // When str4 equals "0", str3 is kept as a free-text remark. Any other value,
-                    // including null, stores str2 and str3 as the single-item factor code and
-                    // name.
-                    if (TextUtils.equals(str4, "0")) {
-                        model.remark = str3
+                    model.discountType = status
+                    // When inputMode equals "0", caseName is kept as a free-text remark. Any other
+                    // value, including null, stores causeCode and caseName as the single-item factor
+                    // code and name.
+                    if (TextUtils.equals(inputMode, "0")) {
+                        model.remark = caseName
                     } else {
-                        model.singleFactorCode = str2
-                        model.singleFactorName = str3
+                        model.singleFactorCode = causeCode
+                        model.singleFactorName = caseName
                     }
 
-                    // For type 0, str is a percentage and the stored discount is the per-unit
-                    // reduction. Example: finalPrice 50 and str "80" give 50 - 50*80/100 = 10. For
-                    // type 1, str is the line total, so it is spread over buyCount: str "120" with
-                    // buyCount 3 and finalPrice 50 gives 50 - 40 = 10. A non-terminating type 1
+                    // For type 0, price is a percentage and the stored discount is the per-unit
+                    // reduction. Example: finalPrice 50 and price "80" give 50 - 50*80/100 = 10.
+                    // For type 1, price is the line total, so it is spread over buyCount: price "120"
+                    // with buyCount 3 and finalPrice 50 gives 50 - 40 = 10. A non-terminating type 1
                     // quotient, such as 100 over 3, is rounded to a whole fen instead of throwing.
-                    if (i == 0) {
+                    if (status == 0) {
                         model.discount = finalPrice.subtract(
-                            finalPrice.multiply(BigDecimal(str))
+                            finalPrice.multiply(BigDecimal(price))
                                 .divide(BigDecimal("100"))
                         ).toString()
-                        model.discountRate = str
+                        model.discountRate = price
                     } else {
                         model.discount = finalPrice.subtract(
-                            BigDecimal(str).let { total ->
+                            BigDecimal(price).let { total ->
                                 val count = BigDecimal(model.buyCount.toString())
                                 try { total.divide(count) } catch (e: ArithmeticException) { total.divide(count, 0, BigDecimal.ROUND_HALF_UP) }
                             }
