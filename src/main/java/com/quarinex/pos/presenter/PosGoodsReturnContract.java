@@ -50,7 +50,7 @@ public interface PosGoodsReturnContract {
 
         void applyPayType(String text, String amount, PayTypeInfo paymentDetails);
 
-        void recordPayment(int i, String orderNo, String paymentType, String amount, String nameId, String id1, String id2);
+        void recordPayment(int discountType, String salePrice, String preferentialAmount, String preferentialRate, String stampConfirmMethod, String code, String reason);
 
         void cancelPay();
 
