@@ -129,7 +129,7 @@ public interface PosProductCashierContract {
      */
     interface CashierPresenter {
 
-        void submitOrderDetail(int type, String receiptNumber, String orderNo, String status, String orderStatus, String urlPath, String put, String receive, String message);
+        void submitOrderDetail(int tag, String productPrice, String discountamount, String discountratio, String scoreflag, String posid, String uid, String reasoncode, String reasonname);
 
         /**
          * Marked CheckResult because implementations subscribe and do not keep the returned
