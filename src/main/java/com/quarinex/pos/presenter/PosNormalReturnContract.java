@@ -46,7 +46,7 @@ public interface PosNormalReturnContract {
         /**
          * changeQuantityWithPrice takes the same arguments as changeQuantity.
          */
-        void changeQuantity(int boxNum, boolean isPreSale, QueryShopCarResponse.SkuListBean item, String cartId, String preUserId);
+        void changeQuantity(int state, boolean point, QueryShopCarResponse.SkuListBean skuListBean, String reasonCode, String reasonName);
 
         void getSysParams();
 
@@ -61,7 +61,7 @@ public interface PosNormalReturnContract {
 
         void selectProduct(QueryGoodsResponse.ProductsBean.RowsBean goodsInfo);
 
-        void changeQuantityWithPrice(int boxNum, boolean isPreSale, QueryShopCarResponse.SkuListBean item, String cartId, String preUserId);
+        void changeQuantityWithPrice(int state, boolean point, QueryShopCarResponse.SkuListBean skuListBean, String reasonCode, String reasonName);
 
         void setMustInput(boolean isMust);
 
