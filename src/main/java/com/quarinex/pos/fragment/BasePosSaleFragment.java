@@ -737,9 +737,9 @@ public abstract class BasePosSaleFragment<V extends PosGoodsListContract.View, P
         // passed is 1 only when handRebateType is 3.
         PosDiscountDialog.newInstance(mContext, data.getHandRebateType() == 3 ? 1 : 0, "" + data.getHandRebate(), 0, data.getMeterageType() == 2 ? data.getShouldPay() + "" : data.getSalePrice() * data.getSaleAmount() + "", Integer.parseInt(discount), 0, new PosDiscountDialog.SubmitListener() {
             @Override
-            public void submit(int index, String discountValue, boolean isChange, String tipStr, String control, String uid) {
+            public void submit(int status, String discountValue, boolean isRate, String causeCode, String caseName, String inputMode) {
                 data.setKoulv(discountValue);
-                getPresenter().checkHandDiscount(index, isChange, data, tipStr, control);
+                getPresenter().checkHandDiscount(status, isRate, data, causeCode, caseName);
             }
         }).show(getFragmentManager(), null);
     }

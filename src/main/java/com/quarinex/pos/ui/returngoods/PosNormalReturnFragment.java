@@ -1176,9 +1176,9 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
                     PosDiscountDialog dialog = PosDiscountDialog.newInstance(mContext, item.getHandRebateType() == 3 ? 1 : 0
                             , "" + item.getHandRebate(), 0, item.getMeterageType() == 2 ? item.getShouldPay() + "" : item.getSalePrice() * item.getSaleAmount() + "", integralMode, 0, new PosDiscountDialog.SubmitListener() {
                         @Override
-                        public void submit(int type, String value, boolean isAdd, String inputPrice, String saleMan, String code) {
+                        public void submit(int type, String value, boolean isRate, String causeCode, String caseName, String inputMode) {
                             item.setKoulv(value);
-                            getPresenter().changeQuantityWithPrice(type, isAdd, item, inputPrice, saleMan);
+                            getPresenter().changeQuantityWithPrice(type, isRate, item, causeCode, caseName);
                         }
                     });
                     dialog.show(getFragmentManager(), null);
