@@ -145,13 +145,13 @@ public class PosProductReturnCashierActivity extends BaseRecyclerRefreshActivity
         PosDiscountDialog.newInstance(this, TextUtils.equals(info.getOrderRebateType(), "3") ? 1 : 0, "" + info.getOrderRebate(), 1,
                 realPay.add(rebateValue).toString(), getPresenter().getIspoints(), 0, new PosDiscountDialog.SubmitListener() {
                     @Override
-                    public void submit(int discountType, String amount, boolean checked, String remark, String authCode, String extra) {
+                    public void submit(int discountType, String amount, boolean checked, String causeCode, String caseName, String inputMode) {
                         // Type 0 sends the amount in the fourth slot and "0" in the third. Other
                         // types swap the two slots. The checkbox maps to "1" or "0".
                         if (discountType == 0) {
-                            getPresenter().recordPayment(discountType, info.getShouldPay(), "0", amount, checked ? "1" : "0", remark, authCode);
+                            getPresenter().recordPayment(discountType, info.getShouldPay(), "0", amount, checked ? "1" : "0", causeCode, caseName);
                         } else {
-                            getPresenter().recordPayment(discountType, info.getShouldPay(), amount, "0", checked ? "1" : "0", remark, authCode);
+                            getPresenter().recordPayment(discountType, info.getShouldPay(), amount, "0", checked ? "1" : "0", causeCode, caseName);
                         }
                     }
                 }).show(getSupportFragmentManager(), "");

@@ -1482,7 +1482,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
             PosDiscountDialog.newInstance(this, TextUtils.equals(confirmOrder.getOrderRebateType(), "2") ? 0 : 1,
                     confirmOrder.getOrderRebate() + "", 1, realPay.add(orderRebateValue).toString(), pointsEnabled, 0, new PosDiscountDialog.SubmitListener() {
                         @Override
-                        public void submit(int discountType, String discount, boolean points, String reason, String appNo, String memberCardNo) {
+                        public void submit(int discountType, String discount, boolean points, String causeCode, String caseName, String inputMode) {
                             // The unused rate or amount field is sent as "-1", depending on the
                             // discount type.
                             if (discountType == 0) {
@@ -1493,8 +1493,8 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                                         points ? "1" : "0",
                                         posId,
                                         resolveUid(),
-                                        reason,
-                                        appNo
+                                        causeCode,
+                                        caseName
                                 );
                             } else {
                                 getPresenter().submitOrderDetail(discountType,
@@ -1504,8 +1504,8 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
                                         points ? "1" : "0",
                                         posId,
                                         resolveUid(),
-                                        reason,
-                                        appNo
+                                        causeCode,
+                                        caseName
                                 );
                             }
                         }
