@@ -236,19 +236,19 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
                             requireView().findViewById<ConstraintLayout>(R.id.cl_title_top).alpha = 0f
                         } else {
                             // 计算 soul_world_view 的透明度渐变因子
-                            val i1 = (view.top * 1f - ScreenUtils.getStatusBarHeight(requireActivity())) / (resources.getDimensionPixelOffset(
+                            val titleFade = (view.top * 1f - ScreenUtils.getStatusBarHeight(requireActivity())) / (resources.getDimensionPixelOffset(
                                 R.dimen._46dp
                             ) * 2 - ScreenUtils.getStatusBarHeight(requireActivity()))
                             // The header image fades by the same kind of ratio, but it is measured
                             // from the bottom of the title bar instead of the status bar.
-                            val newHeight =
+                            val headerAlpha =
                                 (view.top * 1f - requireView().findViewById<ConstraintLayout>(R.id.cl_title_top).height) / (resources.getDimensionPixelOffset(
                                     R.dimen._46dp
                                 ) * 2 - requireView().findViewById<ConstraintLayout>(R.id.cl_title_top).height)
                             val soulWorldView = requireView().findViewById<View>(R.id.soul_world_view)
-                            soulWorldView.alpha = newHeight
+                            soulWorldView.alpha = headerAlpha
 
-                            requireView().findViewById<ConstraintLayout>(R.id.cl_title_top).alpha = 1 - i1
+                            requireView().findViewById<ConstraintLayout>(R.id.cl_title_top).alpha = 1 - titleFade
                         }
                     } else {
                         // Once the first row has scrolled away, the header is hidden and the title
