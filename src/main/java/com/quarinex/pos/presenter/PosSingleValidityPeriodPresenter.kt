@@ -251,10 +251,10 @@ class PosSingleValidityPeriodPresenter : BaseRecyclerRefreshPresenter<PosSingleV
             }
         }
         product?.batchInfo = batchInfos
-        val i2 = Intent()
-        i2.putExtra("ValidType", "1")
-        i2.putExtra("products", product)
-        getView()?.finishActivityForResult(Activity.RESULT_OK, i2)
+        val intent = Intent()
+        intent.putExtra("ValidType", "1")
+        intent.putExtra("products", product)
+        getView()?.finishActivityForResult(Activity.RESULT_OK, intent)
     }
 
     /**
