@@ -213,17 +213,17 @@ public class KibanaLogReporter implements KibanaListener {
                             VolleyError error = (VolleyError) response;
                             NetworkResponse networkResponse = error.networkResponse;
                             if (networkResponse != null) {
-                                String str = null;
+                                String responseText = null;
                                 try {
-                                    str = new String(networkResponse.data,
+                                    responseText = new String(networkResponse.data,
                                             HttpHeaderParser.parseCharset(networkResponse.headers));
                                 } catch (UnsupportedEncodingException e) {
-                                    str = new String(error.networkResponse.data);
+                                    responseText = new String(error.networkResponse.data);
                                 }
                                 builder.append("##").append("statusCode:")
                                         .append(error.networkResponse.statusCode).append("##")
                                         .append("responseHeaders:").append(gson.toJson(error.networkResponse.headers))
-                                        .append("##").append("response:").append(str);
+                                        .append("##").append("response:").append(responseText);
 
                             } else {
                                 builder.append("##").append("volleyError:")
@@ -538,17 +538,17 @@ public class KibanaLogReporter implements KibanaListener {
                     VolleyError error = (VolleyError) response;
                     NetworkResponse networkResponse = error.networkResponse;
                     if (networkResponse != null) {
-                        String str = null;
+                        String responseText = null;
                         try {
-                            str = new String(networkResponse.data,
+                            responseText = new String(networkResponse.data,
                                     HttpHeaderParser.parseCharset(networkResponse.headers));
                         } catch (UnsupportedEncodingException e) {
-                            str = new String(error.networkResponse.data);
+                            responseText = new String(error.networkResponse.data);
                         }
                         builder.append("##").append("statusCode:")
                                 .append(error.networkResponse.statusCode).append("##")
                                 .append("responseHeaders:").append(gson.toJson(error.networkResponse.headers))
-                                .append("##").append("response:").append(str);
+                                .append("##").append("response:").append(responseText);
 
                     } else {
                         builder.append("##").append("volleyError:")
