@@ -1017,13 +1017,13 @@ public class PosNormalReturnFragment extends PosReturnBaseFragment<PosNormalRetu
             final QueryShopCarResponse.SkuListBean item = skuList.get(position);
             boolean isDelPreferential = PrefsUtil.getBoolean("dpzk", false);
             goodsHolder.dpzk.setVisibility(isDelPreferential ? View.VISIBLE : View.GONE);
-            String str = "";
+            String specText = "";
             if (item.getSpec() != null) {
                 for (String s : item.getSpec().keySet()) {
-                    str += item.getSpec().get(s);
+                    specText += item.getSpec().get(s);
                 }
             }
-            goodsHolder.title.setText(item.getGoodsName() + str);
+            goodsHolder.title.setText(item.getGoodsName() + specText);
             if (item.getGoodsType() == 1) {
                 goodsHolder.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.pos_zenpin_icon, 0, 0, 0);
             } else {
