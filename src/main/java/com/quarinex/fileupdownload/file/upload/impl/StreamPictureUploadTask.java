@@ -51,12 +51,12 @@ public class StreamPictureUploadTask extends UploadTask {
             public void onResponse(JSONObject response) {
                 if (callback != null) {
                     String url = "";
-                    String str = "";
+                    String responseJson = "";
                     if (response != null) {
-                        str = response.toString();
+                        responseJson = response.toString();
                     }
-                    if (!"".equals(str)) {
-                        KWUploadPictureResponse mUploadResponse = JSON.parseObject(str, KWUploadPictureResponse.class);
+                    if (!"".equals(responseJson)) {
+                        KWUploadPictureResponse mUploadResponse = JSON.parseObject(responseJson, KWUploadPictureResponse.class);
                         if (mUploadResponse != null && mUploadResponse.getContent() != null && !TextUtils.isEmpty(mUploadResponse.getContent().getDownloadUrl())) {
                             url = mUploadResponse.getContent().getDownloadUrl();
                         }

@@ -50,12 +50,12 @@ public class StreamPictureUploadV2Task extends UploadTask {
             public void onResponse(JSONObject response) {
                 if (callback != null) {
                     String url = "";
-                    String str = "";
+                    String responseJson = "";
                     if (response != null) {
-                        str = response.toString();
+                        responseJson = response.toString();
                     }
-                    if (!"".equals(str)) {
-                        KWUploadPictureResponse mUploadResponse = JSON.parseObject(str, KWUploadPictureResponse.class);
+                    if (!"".equals(responseJson)) {
+                        KWUploadPictureResponse mUploadResponse = JSON.parseObject(responseJson, KWUploadPictureResponse.class);
                         if (mUploadResponse != null && mUploadResponse.getContent() != null && !TextUtils.isEmpty(mUploadResponse.getContent().getDownloadUrl())) {
                             url = mUploadResponse.getContent().getDownloadUrl();
                         }
