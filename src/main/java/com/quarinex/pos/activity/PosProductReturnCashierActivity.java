@@ -389,9 +389,9 @@ public class PosProductReturnCashierActivity extends BaseRecyclerRefreshActivity
         super.onResume();
         StatusBarUtils.setLightMode(this);
         // The refer URL is read only when an intent is present.
-        String str = getIntent()!=null?getIntent().getStringExtra("key_refer_url"):null;
+        String referUrl = getIntent()!=null?getIntent().getStringExtra("key_refer_url"):null;
         Monitor.onMonitorEnter(this,"com.quarinex.pos.activity.PosProductReturnCashierActivity","com.quarinex.pos.activity.PosProductReturnCashierActivity",
-        "onResume",false,new Object[]{},null,void.class,0,null,null,"",null,null,null,str);
+        "onResume",false,new Object[]{},null,void.class,0,null,null,"",null,null,null,referUrl);
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -104,12 +104,12 @@ public class PosSelectGiftGradientActivity
     public void onResume() {
         super.onResume();
         StatusBarUtils.setLightMode(this);
-        String s = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
+        String referUrl = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
         // Passes the caller's "key_refer_url" extra, or null when there is no intent, on every
         // resume, not only on first entry.
         Monitor.onMonitorEnter(this, "com.quarinex.pos.activity.PosSelectGiftGradientActivity",
                 "com.quarinex.pos.activity.PosSelectGiftGradientActivity", "onResume", false, new Object[0], null,
-                void.class, 0, null, null, "", null, null, null, s);
+                void.class, 0, null, null, "", null, null, null, referUrl);
     }
 
     /**

@@ -121,9 +121,9 @@ public class PosSelectGoodsActivity extends BaseRecyclerRefreshActivity<PosSelec
     public void onResume() {
         super.onResume();
         StatusBarUtils.setLightMode(this);
-        String s = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
+        String referUrl = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
         Monitor.onMonitorEnter(this, "com.quarinex.pos.activity.PosSelectGoodsActivity",
                 "com.quarinex.pos.activity.PosSelectGoodsActivity", "onResume", false, new Object[0], null, void.class,
-                0, null, null, "", null, null, null, s);
+                0, null, null, "", null, null, null, referUrl);
     }
 }

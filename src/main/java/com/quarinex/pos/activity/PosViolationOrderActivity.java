@@ -147,10 +147,10 @@ public class PosViolationOrderActivity extends BaseRecyclerRefreshActivity<PosVi
     public void onResume() {
         super.onResume();
         StatusBarUtils.setLightMode(this);
-        String s = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
+        String referUrl = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
         Monitor.onMonitorEnter(this, "com.quarinex.pos.activity.PosViolationOrderActivity",
                 "com.quarinex.pos.activity.PosViolationOrderActivity", "onResume", false, new Object[0], null,
-                void.class, 0, null, null, "", null, null, null, s);
+                void.class, 0, null, null, "", null, null, null, referUrl);
     }
 
     @Override

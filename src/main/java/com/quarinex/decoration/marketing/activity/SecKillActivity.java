@@ -1158,8 +1158,8 @@ public class SecKillActivity extends BSBaseActivity<SecKillContract.View, SecKil
     @Override
     public void onResume() {
         super.onResume();
-        String str = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
-        Monitor.onMonitorEnter(this, "com.quarinex.decoration.marketing.activity.SecKillActivity", "com.quarinex.decoration.marketing.activity.SecKillActivity", "onResume", false, new Object[0], null, void.class, 0, null, null, "", null, null, null, str);
+        String referUrl = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
+        Monitor.onMonitorEnter(this, "com.quarinex.decoration.marketing.activity.SecKillActivity", "com.quarinex.decoration.marketing.activity.SecKillActivity", "onResume", false, new Object[0], null, void.class, 0, null, null, "", null, null, null, referUrl);
     }
 
     @Override

@@ -1162,12 +1162,12 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
     public void onResume() {
         super.onResume();
         // The refer url, when present, is passed on to the monitor entry call.
-        final String str = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
+        final String referUrl = getIntent() != null ? getIntent().getStringExtra("key_refer_url") : null;
         Monitor.onMonitorEnter(VoteActivity.this, "com.quarinex.decoration.marketing.activity.VoteActivity",
                 "com.quarinex.decoration.marketing.activity.VoteActivity",
                 "onResume", false, new Object[]{}, null,
                 void.class, 0,
                     null, null, "",
-                null, null, null, str);
+                null, null, null, referUrl);
     }
 }
