@@ -532,8 +532,7 @@ public class CopyBargainPresenter extends BSBasePresenterImpl<BargainContract.Vi
      */
     public void choosePicture() {
         if (picList.size() >= 1) {
-            String str = String.format("最多支持%d图片", 1);
-            getView().showToast(str);
+            getView().showToast(String.format("最多支持%d图片", 1));
             return;
         }
         AlbumMediaOptions options = new AlbumMediaOptions.Builder()
