@@ -965,8 +965,8 @@ public class CopyBuyingPresenter extends BSBasePresenterImpl<GroupBuyingContract
             return null;
         }
         try {
-            String str = jsonStr.trim();
-            if (str.startsWith("{")) {
+            String trimmed = jsonStr.trim();
+            if (trimmed.startsWith("{")) {
                 // Parsed only to check that the text is valid JSON. The parsed value is thrown
                 // away.
                 JSONObject json = new JSONObject(jsonStr);
