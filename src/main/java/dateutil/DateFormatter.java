@@ -29,8 +29,7 @@ public class DateFormatter {
         calendar.setTime(date);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        // 5, 11 and 12 are Calendar.DATE, HOUR_OF_DAY and MINUTE, so hours run 00 to 23.
-        int day = calendar.get(5);
+        int day = calendar.get(Calendar.DATE);
         String result = String.format("%s/%s/%s", year, padTwoDigits(month), padTwoDigits(day));
         Calendar today = getCurrentCalendar();
         int todayYear = today.get(Calendar.YEAR);
@@ -39,13 +38,13 @@ public class DateFormatter {
         // Today shows HH:mm, yesterday 昨天, the same month of the current year MM/dd, otherwise
         // yyyy/MM/dd.
         if (year == todayYear && month == todayMonth && day == todayDay) {
-            int hour = calendar.get(11);
-            int minute = calendar.get(12);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int minute = calendar.get(Calendar.MINUTE);
             result = padTwoDigits(hour) + ":" + padTwoDigits(minute);
         } else {
             Calendar yesterday = getCurrentCalendar();
             // Adding -1 day rolls back across month and year ends.
-            yesterday.add(5, -1);
+            yesterday.add(Calendar.DATE, -1);
             int yesterdayYear = yesterday.get(Calendar.YEAR);
             int yesterdayMonth = yesterday.get(Calendar.MONTH) + 1;
             int yesterdayDay = yesterday.get(Calendar.DAY_OF_MONTH);
