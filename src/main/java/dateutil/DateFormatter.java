@@ -15,8 +15,8 @@ public class DateFormatter {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // Formatting then parsing drops milliseconds.
-            String str1 = simpleDateFormat.format(timestamp);
-            Date date = simpleDateFormat.parse(str1);
+            String formatted = simpleDateFormat.format(timestamp);
+            Date date = simpleDateFormat.parse(formatted);
             return formatDate(date);
         } catch (Exception e) {
             // Any failure yields an empty string.
