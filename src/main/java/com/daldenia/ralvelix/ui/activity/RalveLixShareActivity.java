@@ -771,7 +771,7 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
          * 发布人
          */
         nameText = (TextView) findViewById(R.id.tv_name);
-        priceSymbol = (View) findViewById(R.id.tv_price_symbol);
+        priceSymbol = findViewById(R.id.tv_price_symbol);
         /**
          * 价格
          */
