@@ -378,10 +378,10 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
     }
 
     private void trackOnPage(String eventId) {
-        Intent localIntent = getIntent();
+        Intent intent = getIntent();
         String refer = null;
-        if (localIntent != null) {
-            refer = localIntent.getStringExtra("key_refer_url");
+        if (intent != null) {
+            refer = intent.getStringExtra("key_refer_url");
         }
         Monitor.onMonitorEnter(this, "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity",
                 "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity", "trackOnPage", false, new Object[]{eventId},
@@ -449,16 +449,16 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
         }
 
 
-        Intent localIntent = getIntent();
-        String stringExtra = null;
-        if (localIntent != null) {
-            stringExtra = localIntent.getStringExtra("key_refer_url");
+        Intent intent = getIntent();
+        String refer = null;
+        if (intent != null) {
+            refer = intent.getStringExtra("key_refer_url");
         }
         Monitor.onMonitorMethod(this, "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity",
                 "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity", "trackOnSavePic", false,
                 new Object[]{eventID, trackParams}, new Class[]{String.class, String.class}, void.class, 0, null,
                 String.valueOf(eventID), "03", null, String.valueOf(trackParams), String.valueOf(shareKeyResult),
-                stringExtra);
+                refer);
     }
 
     private void trackOnWX(String articleId, String trackParams) {
@@ -473,16 +473,16 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
             }
         }
 
-        Intent localIntent = getIntent();
-        String stringExtra = null;
-        if (localIntent != null) {
-            stringExtra = localIntent.getStringExtra("key_refer_url");
+        Intent intent = getIntent();
+        String refer = null;
+        if (intent != null) {
+            refer = intent.getStringExtra("key_refer_url");
         }
         Monitor.onMonitorMethod(this, "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity",
                 "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity", "trackOnWX", false,
                 new Object[]{eventID, trackParams}, new Class[]{String.class, String.class}, void.class, 0, null,
                 String.valueOf(eventID), "03", null, String.valueOf(trackParams), String.valueOf(shareKeyResult),
-                stringExtra);
+                refer);
     }
 
     private void trackOnWXCircle(String articleId, String trackParams) {
@@ -497,16 +497,16 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
             }
         }
 
-        Intent localIntent = getIntent();
-        String stringExtra = null;
-        if (localIntent != null) {
-            stringExtra = localIntent.getStringExtra("key_refer_url");
+        Intent intent = getIntent();
+        String refer = null;
+        if (intent != null) {
+            refer = intent.getStringExtra("key_refer_url");
         }
         Monitor.onMonitorMethod(this, "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity",
                 "com.daldenia.ralvelix.ui.activity.RalveLixShareActivity", "trackOnWXCircle", false,
                 new Object[]{eventID, trackParams}, new Class[]{String.class, String.class}, void.class, 0, null,
                 String.valueOf(eventID), "03", null, String.valueOf(trackParams), String.valueOf(shareKeyResult),
-                stringExtra);
+                refer);
     }
 
     /**
