@@ -644,8 +644,8 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
      * margins and visibility.
      */
     @Override
-    public void bindData(@Nullable Bundle paramBundle) {
-        super.bindData(paramBundle);
+    public void bindData(@Nullable Bundle savedInstanceState) {
+        super.bindData(savedInstanceState);
         getPresenter().loadPosterStyle();
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardView.getLayoutParams();
@@ -731,8 +731,8 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
      * blank values.
      */
     @Override
-    public void initData(@Nullable Bundle paramBundle, @Nullable Bundle extra) {
-        super.initData(paramBundle, extra);
+    public void initData(@Nullable Bundle extras, @Nullable Bundle savedInstanceState) {
+        super.initData(extras, savedInstanceState);
         salePrice = emptyIfNull(getIntent().getStringExtra("salePrice"));
         itemPmPriceName = emptyIfNull(getIntent().getStringExtra("itemPmPriceName"));
         LogUtil2.log("dev-RalveLixShareActivity-mSalePrice:" + salePrice +
@@ -741,8 +741,8 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
     }
 
     @Override
-    public void initView(@Nullable View paramView) {
-        scrollView = (ScrollView) paramView.findViewById(R.id.scroll_view);
+    public void initView(@Nullable View rootView) {
+        scrollView = (ScrollView) rootView.findViewById(R.id.scroll_view);
         /**
          * 海报裁剪数据
          */
@@ -788,7 +788,7 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
          * 关闭
          */
         closeButton = findViewById(R.id.iv_material_share_close);
-        savePicButton = paramView.findViewById(R.id.share_save_pic);
+        savePicButton = rootView.findViewById(R.id.share_save_pic);
         wxCircleButton = findViewById(R.id.share_wx_circle);
         wxButton = findViewById(R.id.share_wx);
         weWorkButton = findViewById(R.id.share_wework);
@@ -803,8 +803,8 @@ public class RalveLixShareActivity extends ShareBaseActivity<OnlineShareContract
         topLogoImage = (ImageView) findViewById(R.id.iv_top_logo);
         topShareText = (TextView) findViewById(R.id.tv_top_share);
         middleLogoImage = (ImageView) findViewById(R.id.iv_middle_logo);
-        flagText = (TextView) paramView.findViewById(R.id.tv_flag);
-        originalPriceText = (TextView) paramView.findViewById(R.id.tv_price_original);
+        flagText = (TextView) rootView.findViewById(R.id.tv_flag);
+        originalPriceText = (TextView) rootView.findViewById(R.id.tv_price_original);
 
         // A bitmap kept from an earlier load is put back on the fresh image view, since initView
         // recreates the view references.
