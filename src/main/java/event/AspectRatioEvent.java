@@ -12,11 +12,11 @@ public class AspectRatioEvent {
         return aspectY;
     }
 
-    public void setAspectX(int p0) {
-        this.aspectX = p0;
+    public void setAspectX(int aspectX) {
+        this.aspectX = aspectX;
     }
 
-    public void setAspectY(int p0) {
-        this.aspectY = p0;
+    public void setAspectY(int aspectY) {
+        this.aspectY = aspectY;
     }
 }

@@ -12,11 +12,11 @@ public class ChooseMarketEvent {
         return pageItemModel;
     }
 
-    public void setChooseMarketItemEvent(com.quarinex.common.event.LSChooseMarketItemEvent p0) {
-        this.chooseMarketItemEvent = p0;
+    public void setChooseMarketItemEvent(com.quarinex.common.event.LSChooseMarketItemEvent chooseMarketItemEvent) {
+        this.chooseMarketItemEvent = chooseMarketItemEvent;
     }
 
-    public void setPageItemModel(com.quarinex.decoration.live.model.PageItemModel p0) {
-        this.pageItemModel = p0;
+    public void setPageItemModel(com.quarinex.decoration.live.model.PageItemModel pageItemModel) {
+        this.pageItemModel = pageItemModel;
     }
 }

@@ -8,5 +8,5 @@ public interface EditListener {
 
     default void removeGoodsView(com.quarinex.decoration.live.view.GoodsView view) {}
 
-    default void onGoodsRemoved(com.quarinex.decoration.live.view.GoodsView p0) {}
+    default void onGoodsRemoved(com.quarinex.decoration.live.view.GoodsView view) {}
 }

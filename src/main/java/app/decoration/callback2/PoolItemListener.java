@@ -2,5 +2,5 @@ package app.decoration.callback2;
 
 public interface PoolItemListener {
 
-    void onPoolItemPicked(com.quarinex.decoration.editer.model.PoolItem31203Model p0);
+    void onPoolItemPicked(com.quarinex.decoration.editer.model.PoolItem31203Model item);
 }

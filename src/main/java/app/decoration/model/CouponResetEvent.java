@@ -12,11 +12,11 @@ public class CouponResetEvent {
         return toggle;
     }
 
-    public void setToggle(boolean p0) {
-        this.toggle = p0;
+    public void setToggle(boolean toggle) {
+        this.toggle = toggle;
     }
 
-    public void setType(int p0) {
-        this.type = p0;
+    public void setType(int type) {
+        this.type = type;
     }
 }
