@@ -24,7 +24,7 @@ final class TicketRequestTimeMonitor implements ITicketRequestTimeListener {
 
     public TicketRequestTimeMonitor() {}
 
-    private void getTimeReport(long startTime, long count, String orderIds,boolean enablePrinter) {
+    private void reportRequestTime(long startTime, long count, String orderIds,boolean enablePrinter) {
         // An empty id string means nothing was returned, so no report is sent.
         if (TextUtils.isEmpty(orderIds)) return;
 
@@ -79,7 +79,7 @@ final class TicketRequestTimeMonitor implements ITicketRequestTimeListener {
         }
         // Uses the time from the latest requestStart; if that was never called, the duration
         // counts from 0.
-        getTimeReport(startTime,count,orderIds,enablePrinter);
+        reportRequestTime(startTime,count,orderIds,enablePrinter);
     }
 
     @Override
