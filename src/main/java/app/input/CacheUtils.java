@@ -7,38 +7,38 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 
 public class CacheUtils {
-    public static <T> void saveObject(Context context, String str, T t) {
-        String cc = JSON.toJSONString(t);
-        PrefsCache.putString(context, str, cc);
+    public static <T> void saveObject(Context context, String key, T t) {
+        String json = JSON.toJSONString(t);
+        PrefsCache.putString(context, key, json);
     }
 
-    public static String loadString(Context context, String str) {
-        return PrefsCache.getString(context, str);
+    public static String loadString(Context context, String key) {
+        return PrefsCache.getString(context, key);
 
     }
 
-    public static <T> T loadObject(Context context, String str, Class<T> cls) {
-        String cache = PrefsCache.getString(context, str);
+    public static <T> T loadObject(Context context, String key, Class<T> cls) {
+        String cache = PrefsCache.getString(context, key);
         if (!TextUtils.isEmpty(cache)) {
             return JSON.parseObject(cache, cls);
         }
         return null;
     }
 
-    public static <T> T loadObjectGson(Context context, String str, Class<T> cls) {
-        String cache = PrefsCache.getString(context, str);
+    public static <T> T loadObjectGson(Context context, String key, Class<T> cls) {
+        String cache = PrefsCache.getString(context, key);
         if (!TextUtils.isEmpty(cache)) {
             return new Gson().fromJson(cache, cls);
         }
         return null;
     }
 
-    public static void saveString(Context context, String str, String string) {
-        PrefsCache.putString(context, str, string);
+    public static void saveString(Context context, String key, String value) {
+        PrefsCache.putString(context, key, value);
     }
 
-    public static <T> void removeCache(Context context, String str) {
-        PrefsCache.remove(context, str);
+    public static <T> void removeCache(Context context, String key) {
+        PrefsCache.remove(context, key);
 
     }
 
