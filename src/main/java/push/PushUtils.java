@@ -107,39 +107,39 @@ public class PushUtils {
     }
 
     public static String getOppoAppKey(Context context) {
-        String str = readOppoMetaData(context, "OPPO_APP_KEY");
-        LogUtil2.debug("" + str);
-        return str;
+        String appKey = readOppoMetaData(context, "OPPO_APP_KEY");
+        LogUtil2.debug("" + appKey);
+        return appKey;
     }
 
     public static String getOppoAppSecret(Context context) {
-        String str = readOppoMetaData(context, "OPPO_APP_SECRET");
-        LogUtil2.debug("" + (TextUtils.isEmpty(str) ? "" : "***"));
-        return str;
+        String appSecret = readOppoMetaData(context, "OPPO_APP_SECRET");
+        LogUtil2.debug("" + (TextUtils.isEmpty(appSecret) ? "" : "***"));
+        return appSecret;
     }
 
     public static String getUmengAppKey(Context context) {
-        String str = readMetaData(context, "UMENG_APPKEY");
-        LogUtil2.info("" + str);
-        return str;
+        String appKey = readMetaData(context, "UMENG_APPKEY");
+        LogUtil2.info("" + appKey);
+        return appKey;
     }
 
     public static String getUmengMessageSecret(Context context) {
-        String str = readMetaData(context, "UMENG_MESSAGE_SECRET");
-        LogUtil2.info("" + (TextUtils.isEmpty(str) ? "" : "***"));
-        return str;
+        String messageSecret = readMetaData(context, "UMENG_MESSAGE_SECRET");
+        LogUtil2.info("" + (TextUtils.isEmpty(messageSecret) ? "" : "***"));
+        return messageSecret;
     }
 
     public static String getVendorAppId(Context context) {
-        String str = readPushMetaData(context, "");
-        LogUtil2.debug("" + str);
-        return str;
+        String appId = readPushMetaData(context, "");
+        LogUtil2.debug("" + appId);
+        return appId;
     }
 
     public static String getVendorAppSecret(Context context) {
-        String str = readPushMetaData(context, "");
-        LogUtil2.debug("" + str);
-        return str;
+        String appSecret = readPushMetaData(context, "");
+        LogUtil2.debug("" + appSecret);
+        return appSecret;
     }
 
     public static KidPushResponse parseResponseWithChannel(String content, int channelOpen) {
