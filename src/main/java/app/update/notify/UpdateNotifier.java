@@ -120,10 +120,10 @@ public class UpdateNotifier {
 
         // A second intent is built because the first is held by the PendingIntent; this one opens
         // the installer right away without a tap.
-        Intent intent2 = new Intent(Intent.ACTION_VIEW);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.setDataAndType(getFileUri(context, intent2, file), "application/vnd.android.package-archive");
-        context.startActivity(intent2);
+        Intent installIntent = new Intent(Intent.ACTION_VIEW);
+        installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        installIntent.setDataAndType(getFileUri(context, installIntent, file), "application/vnd.android.package-archive");
+        context.startActivity(installIntent);
     }
 
     private Uri getFileUri(Context ctx, Intent intent, File file) {
