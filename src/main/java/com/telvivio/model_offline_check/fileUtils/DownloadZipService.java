@@ -131,9 +131,9 @@ public class DownloadZipService extends Service {
         }
         // Each bind or start launches a new download; repeated starts can write the same file
         // concurrently.
-        String stringExtra = intent.getStringExtra("zipurl");
-        this.zipUrl = stringExtra;
-        downloadZip(stringExtra);
+        String url = intent.getStringExtra("zipurl");
+        this.zipUrl = url;
+        downloadZip(url);
         return new LocalBinder();
     }
 
@@ -148,9 +148,9 @@ public class DownloadZipService extends Service {
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
         }
-        String stringExtra = intent.getStringExtra("zipurl");
-        this.zipUrl = stringExtra;
-        downloadZip(stringExtra);
+        String url = intent.getStringExtra("zipurl");
+        this.zipUrl = url;
+        downloadZip(url);
         return super.onStartCommand(intent, flags, startId);
     }
 
