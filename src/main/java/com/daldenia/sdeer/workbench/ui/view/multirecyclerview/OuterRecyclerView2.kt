@@ -45,9 +45,9 @@ class OuterRecyclerView2(
                 val child = view.getChildAt(0)
                 if (child is ViewGroup) {
                     if (child.childCount > 1) {
-                        val view2: BBSRecyclerView<*>? =
+                        val bbsRecyclerView: BBSRecyclerView<*>? =
                             child.getChildAt(1).findViewWithTag("wb_0") as BBSRecyclerView<*>?
-                        return view2?.recyclerView //找到RecyclerView
+                        return bbsRecyclerView?.recyclerView //找到RecyclerView
                     }
                 }
             }
