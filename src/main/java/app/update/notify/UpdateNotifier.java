@@ -131,7 +131,7 @@ public class UpdateNotifier {
         if (ctx == null || file == null) {
             return uri;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority is the package name plus ".provider" and has to match the provider
             // declared in the manifest.
             uri = FileProvider.getUriForFile(ctx, AppUtil.getPackageName(context) + ".provider", file);
