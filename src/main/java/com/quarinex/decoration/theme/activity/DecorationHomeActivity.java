@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import paths.ApiPaths;
-import refresh.collectReturnGoods;
+import refresh.CurrentTemplateChangedEvent;
 import decoration.registry.LogicRegistry;
 import annotations.Route;
 import event.StoreSelectEvent;
@@ -195,7 +195,7 @@ public class DecorationHomeActivity extends BSBaseActivity<DecorationHomeContrac
     /**
      * Refreshes which template is in use, so the "当前使用" label moves to the new one.
      */
-    public void onEventMainThread(collectReturnGoods event) {
+    public void onEventMainThread(CurrentTemplateChangedEvent event) {
         mPresenter.getCurrentTemplate();
     }
 

@@ -3,14 +3,14 @@ package refresh;
 /**
  * Event: the shop's template in use has changed; the code names the new template.
  */
-public class collectReturnGoods {
+public class CurrentTemplateChangedEvent {
 
     private String code;
 
-    public collectReturnGoods() {
+    public CurrentTemplateChangedEvent() {
     }
 
-    public collectReturnGoods(String code) {
+    public CurrentTemplateChangedEvent(String code) {
         this.code = code;
     }
 
