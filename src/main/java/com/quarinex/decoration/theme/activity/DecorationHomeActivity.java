@@ -48,7 +48,7 @@ import com.quarinex.router.Router;
 
 import density.DensityUtil;
 
-import helper.refundPaidItems;
+import helper.TemplatePageTextUtils;
 
 import imageloader.ImageLoadTarget;
 
@@ -389,12 +389,12 @@ public class DecorationHomeActivity extends BSBaseActivity<DecorationHomeContrac
                             if (!valid) {
                                 return templatePageInfo;
                             }
-                            if (refundPaidItems.isNotEmpty(templatePageInfo.getEffect_subpath())
+                            if (TemplatePageTextUtils.isNotEmpty(templatePageInfo.getEffect_subpath())
                                     && templatePageInfo.getEffect_subpath().equals(pageView.getEffect_subpath())) {
 
                                 templatePageInfo.setAppShopPageViewSiteId(pageView.getSiteId());
                                 templatePageInfo.setAppShopPageViewPageId(pageView.getPageId());
-                                templatePageInfo.setAppShopPageViewAddress(refundPaidItems.formatUrl(pageView.getReq_json_url()));
+                                templatePageInfo.setAppShopPageViewAddress(TemplatePageTextUtils.formatUrl(pageView.getReq_json_url()));
                             }
 
                             return templatePageInfo;

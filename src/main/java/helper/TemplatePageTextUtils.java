@@ -8,7 +8,7 @@ import com.quarinex.decoration.editer.utils.HostPlaceholderResolver;
  * Text checks of the template page list: a subpath is set, and a page-view address with its host
  * placeholder resolved.
  */
-public class refundPaidItems {
+public class TemplatePageTextUtils {
 
     public static boolean isNotEmpty(String text) {
         return !TextUtils.isEmpty(text);
