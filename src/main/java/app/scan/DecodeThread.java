@@ -45,14 +45,14 @@ public class DecodeThread extends Thread {
         // Any other mode value adds nothing, leaving only the two formats above.
         switch (mode) {
             case FORMAT_BARCODE:
-                decodeFormats.addAll(PayConfigLoader.getBarCodeFormats());
+                decodeFormats.addAll(DecodeFormats.getBarCodeFormats());
                 break;
             case FORMAT_QRCODE:
-                decodeFormats.addAll(PayConfigLoader.getQrCodeFormats());
+                decodeFormats.addAll(DecodeFormats.getQrCodeFormats());
                 break;
             case FORMAT_ALL:
-                decodeFormats.addAll(PayConfigLoader.getBarCodeFormats());
-                decodeFormats.addAll(PayConfigLoader.getQrCodeFormats());
+                decodeFormats.addAll(DecodeFormats.getBarCodeFormats());
+                decodeFormats.addAll(DecodeFormats.getQrCodeFormats());
                 break;
         }
         formatHints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);

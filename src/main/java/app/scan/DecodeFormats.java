@@ -8,9 +8,9 @@ import java.util.EnumSet;
 /**
  * The barcode formats the scanner looks for, by kind.
  */
-public final class PayConfigLoader {
+public final class DecodeFormats {
 
-    private PayConfigLoader() {
+    private DecodeFormats() {
     }
 
     /** One-dimensional product and logistics codes. */
