@@ -10,24 +10,24 @@ import com.quarinex.printer.base.model.LocationType;
 import com.quarinex.printer.base.model.PrintBean;
 import com.quarinex.printer.base.model.PrintContent;
 
-import printsdk.PayConfigLoader;
+import printsdk.UsbPrintJob;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Drives a USB receipt printer through PayConfigLoader, which is built from the connection and
+ * Drives a USB receipt printer through UsbPrintJob, which is built from the connection and
  * endpoint held statically by UsbPrintManager. Only the four-argument printText sends anything to
  * the printer.
  */
 public class CCLSPrinterPrinter extends BasePrinter {
 
-    private PayConfigLoader printer;
+    private UsbPrintJob printer;
     private UsbPrintManager usbPrintManager;
 
     /**
      * Releases the USB manager and drops the printer object, so a later initPrinter and print
-     * build a new PayConfigLoader.
+     * build a new UsbPrintJob.
      */
     @Override
     public void destroyPrinter() {
@@ -80,13 +80,13 @@ public class CCLSPrinterPrinter extends BasePrinter {
      */
     @Override
     public void printText(String content, LocationType location, boolean isSendData, int paperWidth) {
-        // PayConfigLoader is created lazily on first print, so initPrinter must have run and
+        // UsbPrintJob is created lazily on first print, so initPrinter must have run and
         // opened USB first or it gets whatever UsbPrintManager.connection and endpoint hold at
         // that moment.
         if (null == printer) {
             synchronized (CCLSPrinterPrinter.class) {
                 if (null == printer) {
-                    printer = new PayConfigLoader(UsbPrintManager.connection, UsbPrintManager.endpoint);
+                    printer = new UsbPrintJob(UsbPrintManager.connection, UsbPrintManager.endpoint);
                 }
             }
         }

@@ -10,14 +10,14 @@ import java.io.UnsupportedEncodingException;
  * One ESC/POS print job for a USB receipt printer: text, line feed and paper cut are collected
  * and sent to the printer's bulk OUT endpoint by startPrint().
  */
-public class PayConfigLoader {
+public class UsbPrintJob {
     private static final int TIMEOUT = 3000;
 
     private final UsbDeviceConnection connection;
     private final UsbEndpoint endpoint;
     private final ByteArrayOutputStream job = new ByteArrayOutputStream();
 
-    public PayConfigLoader(UsbDeviceConnection connection, UsbEndpoint endpoint) {
+    public UsbPrintJob(UsbDeviceConnection connection, UsbEndpoint endpoint) {
         this.connection = connection;
         this.endpoint = endpoint;
     }
