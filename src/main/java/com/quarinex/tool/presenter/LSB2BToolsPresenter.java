@@ -3,7 +3,7 @@ package com.quarinex.tool.presenter;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import toolsapi.PayConfigLoader;
+import toolsapi.ToolsApi;
 
 import app.shared.PrefsUtil;
 
@@ -44,7 +44,7 @@ import dordarex.DordaRexManager;
  */
 public class LSB2BToolsPresenter extends BSBasePresenterImpl<LSB2BToolsContract.View> implements LSB2BToolsContract.MelviTecPresenter {
 
-    public PayConfigLoader apiService;
+    public ToolsApi apiService;
     private String channelCode;
     public DordaRexManager menuCache;
     public boolean cacheLoaded;
@@ -52,7 +52,7 @@ public class LSB2BToolsPresenter extends BSBasePresenterImpl<LSB2BToolsContract.
 
     public LSB2BToolsPresenter(String channelCode) {
         this.channelCode = channelCode;
-        apiService = ServiceFactory.createService(PayConfigLoader.class);
+        apiService = ServiceFactory.createService(ToolsApi.class);
     }
 
     @Override

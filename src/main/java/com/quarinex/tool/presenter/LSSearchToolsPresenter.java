@@ -3,7 +3,7 @@ package com.quarinex.tool.presenter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import toolsapi.PayConfigLoader;
+import toolsapi.ToolsApi;
 
 import app.net.ApiUrls;
 
@@ -35,12 +35,12 @@ import network.ServiceFactory;
 public class LSSearchToolsPresenter extends BSBasePresenterImpl<LSSearchToolsContract.View> implements LSSearchToolsContract.SearchPresenter {
 
     private ArrayList<LSB2BToolsBaseModel> menuItems = new ArrayList<>();
-    private PayConfigLoader searchApi;
+    private ToolsApi searchApi;
     private LSHotDefaultKeyModel hotKeyModel;
 
 
     public LSSearchToolsPresenter() {
-        searchApi = ServiceFactory.createService(PayConfigLoader.class);
+        searchApi = ServiceFactory.createService(ToolsApi.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import cashier.CashierItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import network.ServiceFactory;
-import toolsapi.PayConfigLoader;
+import toolsapi.ToolsApi;
 
 /**
  * Daily tools of one tab (appTabCode): loads the tab's menu groups and shows each as a header
@@ -32,11 +32,11 @@ import toolsapi.PayConfigLoader;
 public class LSToolsPresenter extends BSBasePresenterImpl<LSToolsContract.View> implements LSToolsContract.ToolsPresenter {
 
     private final String appTabCode;
-    private final PayConfigLoader apiService;
+    private final ToolsApi apiService;
 
     public LSToolsPresenter(String appTabCode) {
         this.appTabCode = appTabCode == null ? "" : appTabCode;
-        apiService = ServiceFactory.createService(PayConfigLoader.class);
+        apiService = ServiceFactory.createService(ToolsApi.class);
     }
 
     @SuppressLint("CheckResult")

@@ -19,7 +19,7 @@ import retrofit2.http.Url;
  * Home tools: the CMS page of the tools tab, saving the user's chosen menus and the hot search
  * keys of the tool search, and the raw answer of the untreated-order count.
  */
-public interface PayConfigLoader {
+public interface ToolsApi {
 
     @GET
     Observable<CMSBaseDataEntity<LSB2BToolsModel>> getCmsData(@Url String url);
