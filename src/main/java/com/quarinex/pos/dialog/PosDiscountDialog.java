@@ -40,7 +40,7 @@ import java.util.List;
 import pricing.PriceFormatter;
 import toast.ToastUtils2;
 
-import m7.PayConfigLoader;
+import m7.PosDialogListener;
 
 import app.shared.PrefsUtil;
 
@@ -95,7 +95,7 @@ public class PosDiscountDialog extends BasePosRequestDialog {
         return pointsChecked == 0; // 可移除的折率输入
     }
 
-    public interface SubmitListener extends PayConfigLoader {
+    public interface SubmitListener extends PosDialogListener {
         // status:0 折扣，1 一价
         // price  status ==0 折扣率  status ==1 一价格
         // isRate = true 折扣率

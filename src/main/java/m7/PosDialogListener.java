@@ -3,5 +3,5 @@ package m7;
 /**
  * Marker of the POS dialogs' result listeners.
  */
-public interface PayConfigLoader {
+public interface PosDialogListener {
 }
