@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import offlinecheck2.OfflineCheckDaoMaster;
-import session.PayConfigLoader;
+import session.DaoSession;
 
 /**
  * 盘点 -- 方案缓存信息
@@ -85,7 +85,7 @@ public class CountPlanCache {
 
     public ArrayList<WareHouseModel> wareHouses = new ArrayList<>();
 
-    private PayConfigLoader session;
+    private DaoSession session;
 
     /**
      * Not thread-safe; call it from one thread, usually the main thread.
@@ -539,7 +539,7 @@ public class CountPlanCache {
 
     /**
      * Returns null when external storage is not mounted or the open fails. It reuses an already
-     * open connection and creates a new PayConfigLoader each time it reopens.
+     * open connection and creates a new DaoSession each time it reopens.
      */
     public SQLiteDatabase openDatabase() {
         SQLiteDatabase sqLiteDatabase = null;

@@ -3,7 +3,7 @@ package offlinecheck;
 import com.quarinex.basic.app.UVBaseApplication;
 
 import offlinecheck2.OfflineCheckDaoMaster;
-import session.PayConfigLoader;
+import session.DaoSession;
 
 /**
  * Holds a single session for the first database name it is given.
@@ -15,7 +15,7 @@ public class DaoSessionManager {
      * Never assigned, so getMaster always returns null.
      */
     private OfflineCheckDaoMaster master;
-    private PayConfigLoader session;
+    private DaoSession session;
 
 
     private DaoSessionManager(String dbName) {
@@ -39,7 +39,7 @@ public class DaoSessionManager {
         return master;
     }
 
-    public PayConfigLoader getSession() {
+    public DaoSession getSession() {
         return session;
     }
 

@@ -27,7 +27,7 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 public class OfflineCheckDaoMaster extends AbstractDaoMaster {
     /**
@@ -97,7 +97,7 @@ public class OfflineCheckDaoMaster extends AbstractDaoMaster {
         }
     }
 
-    public static PayConfigLoader createSession(Context context, String dbName){
+    public static DaoSession createSession(Context context, String dbName){
         // Every call builds a new helper and opens the database, possibly creating or upgrading
         // it. Nothing is cached between calls.
         Database database = new DevOpenHelper(context, dbName).getWritableDb();
@@ -130,17 +130,17 @@ public class OfflineCheckDaoMaster extends AbstractDaoMaster {
     }
     
     @Override
-    public PayConfigLoader newSession() {
+    public DaoSession newSession() {
         // Session scope caches entities, so loading the same row twice in one session returns the
         // same object.
-        return new PayConfigLoader(db, IdentityScopeType.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public PayConfigLoader newSession(IdentityScopeType type) {
+    public DaoSession newSession(IdentityScopeType type) {
         // The caller picks the cache scope, e.g. IdentityScopeType.None to turn off entity
         // caching.
-        return new PayConfigLoader(db, type, daoConfigMap);
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.BatchGoodsDetilsModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -52,9 +52,9 @@ public class BatchGoodsDetilsModelDao extends AbstractDao<BatchGoodsDetilsModel,
     }
     
     /**
-     * The session type is PayConfigLoader, passed through to AbstractDao as the owning session.
+     * The session type is DaoSession, passed through to AbstractDao as the owning session.
      */
-    public BatchGoodsDetilsModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public BatchGoodsDetilsModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

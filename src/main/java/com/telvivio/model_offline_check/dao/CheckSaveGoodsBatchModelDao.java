@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsBatchModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -47,7 +47,7 @@ public class CheckSaveGoodsBatchModelDao extends AbstractDao<CheckSaveGoodsBatch
         super(config);
     }
     
-    public CheckSaveGoodsBatchModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public CheckSaveGoodsBatchModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

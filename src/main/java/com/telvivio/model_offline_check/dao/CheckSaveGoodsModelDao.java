@@ -7,7 +7,7 @@ import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsBatchModel;
 import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsModel;
 import com.telvivio.model_offline_check.daomodel.GoodsBatch_Converter;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class CheckSaveGoodsModelDao extends AbstractDao<CheckSaveGoodsModel, Lon
         super(config);
     }
 
-    public CheckSaveGoodsModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public CheckSaveGoodsModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -7,7 +7,7 @@ import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsModel;
 import com.telvivio.model_offline_check.daomodel.CheckSaveModel;
 import com.telvivio.model_offline_check.daomodel.Goods_Converter;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import java.util.List;
 
@@ -71,8 +71,8 @@ public class CheckSaveModelDao extends AbstractDao<CheckSaveModel, Long> {
         super(config);
     }
     
-    public CheckSaveModelDao(DaoConfig config, PayConfigLoader payConfigLoader) {
-        super(config, payConfigLoader);
+    public CheckSaveModelDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
     }
 
     /** Creates the underlying database table. */

@@ -11,7 +11,7 @@ import com.telvivio.model_offline_check.model.DataModel;
 import com.telvivio.model_offline_check.model.StoreInfo;
 import com.telvivio.model_offline_check.model.UserInfoModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -81,11 +81,11 @@ public class DocumentDataModelDao extends AbstractDao<DocumentDataModel, Long> {
     }
     
     /**
-     * Extra constructor that passes a PayConfigLoader through to the base DAO; otherwise it
+     * Extra constructor that passes a DaoSession through to the base DAO; otherwise it
      * behaves the same as the single-argument form.
      */
-    public DocumentDataModelDao(DaoConfig config, PayConfigLoader payConfigLoader) {
-        super(config, payConfigLoader);
+    public DocumentDataModelDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
     }
 
     /** Creates the underlying database table. */

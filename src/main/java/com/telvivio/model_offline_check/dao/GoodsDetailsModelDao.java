@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.GoodsDetailsModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -95,7 +95,7 @@ public class GoodsDetailsModelDao extends AbstractDao<GoodsDetailsModel, Void> {
     /**
      * Passing the session links this DAO to the DaoSession that created it.
      */
-    public GoodsDetailsModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public GoodsDetailsModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.LocationGoodsModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -47,8 +47,8 @@ public class LocationGoodsModelDao extends AbstractDao<LocationGoodsModel, Void>
         super(config);
     }
     
-    public LocationGoodsModelDao(DaoConfig config, PayConfigLoader payConfigLoader) {
-        super(config, payConfigLoader);
+    public LocationGoodsModelDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
     }
 
     @Override

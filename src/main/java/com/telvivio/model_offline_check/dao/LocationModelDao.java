@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.LocationModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -55,7 +55,7 @@ public class LocationModelDao extends AbstractDao<LocationModel, Void> {
      * The second argument is passed to the superclass as the session, so entities loaded through
      * this DAO are tied to it.
      */
-    public LocationModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public LocationModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

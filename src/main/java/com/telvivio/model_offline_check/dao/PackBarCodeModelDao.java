@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.PackBarCodeModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -48,7 +48,7 @@ public class PackBarCodeModelDao extends AbstractDao<PackBarCodeModel, Void> {
         super(config);
     }
     
-    public PackBarCodeModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public PackBarCodeModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -9,7 +9,7 @@ import com.telvivio.model_offline_check.daomodel.RePlayTaskModel;
 import com.telvivio.model_offline_check.model.BatchGoodsDTO;
 import com.telvivio.model_offline_check.model.LocationArchivesListDTO;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class RePlayTaskModelDao extends AbstractDao<RePlayTaskModel, Long> {
      * The session argument is passed on to AbstractDao, which uses it for queries that need
      * session context.
      */
-    public RePlayTaskModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public RePlayTaskModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

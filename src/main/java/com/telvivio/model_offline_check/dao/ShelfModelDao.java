@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.ShelfModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -58,7 +58,7 @@ public class ShelfModelDao extends AbstractDao<ShelfModel, Void> {
         super(config);
     }
     
-    public ShelfModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public ShelfModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

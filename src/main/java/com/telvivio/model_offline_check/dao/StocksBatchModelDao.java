@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.StocksBatchModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -65,10 +65,10 @@ public class StocksBatchModelDao extends AbstractDao<StocksBatchModel, Void> {
     }
     
     /**
-     * The session type is PayConfigLoader, passed through to greenDAO as the DAO session for this
+     * The session type is DaoSession, passed through to greenDAO as the DAO session for this
      * table.
      */
-    public StocksBatchModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public StocksBatchModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.StocksLocModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -56,10 +56,10 @@ public class StocksLocModelDao extends AbstractDao<StocksLocModel, Void> {
     }
     
     /**
-     * The session type is PayConfigLoader, passed through to greenDAO as the DAO session for this
+     * The session type is DaoSession, passed through to greenDAO as the DAO session for this
      * table.
      */
-    public StocksLocModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public StocksLocModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

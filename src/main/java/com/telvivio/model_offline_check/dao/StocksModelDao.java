@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.StocksModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -69,7 +69,7 @@ public class StocksModelDao extends AbstractDao<StocksModel, Void> {
      * The second argument is passed to the base class as the owning session; no other state is set
      * here.
      */
-    public StocksModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public StocksModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.SysParamModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -51,7 +51,7 @@ public class SysParamModelDao extends AbstractDao<SysParamModel, Void> {
         super(config);
     }
     
-    public SysParamModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public SysParamModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

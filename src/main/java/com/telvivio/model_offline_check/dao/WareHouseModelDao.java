@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.telvivio.model_offline_check.daomodel.WareHouseModel;
 
-import session.PayConfigLoader;
+import session.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -56,7 +56,7 @@ public class WareHouseModelDao extends AbstractDao<WareHouseModel, Void> {
      * Both arguments go straight to the base class, which holds the session. This class adds no
      * state of its own.
      */
-    public WareHouseModelDao(DaoConfig config, PayConfigLoader daoSession) {
+    public WareHouseModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

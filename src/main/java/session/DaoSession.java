@@ -43,11 +43,10 @@ import com.telvivio.model_offline_check.dao.SysParamModelDao;
 import com.telvivio.model_offline_check.dao.WareHouseModelDao;
 
 /**
- * The greenDAO DaoSession of the offline stock-count database (renamed PayConfigLoader in this
- * code base): one DAO per entity, built from the configs its DaoMaster
- * ({@link offlinecheck2.OfflineCheckDaoMaster}) registered.
+ * The greenDAO DaoSession of the offline stock-count database: one DAO per entity, built from the
+ * configs its DaoMaster ({@link offlinecheck2.OfflineCheckDaoMaster}) registered.
  */
-public class PayConfigLoader extends AbstractDaoSession {
+public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig batchGoodsDetilsModelDaoConfig;
     private final DaoConfig checkSaveGoodsBatchModelDaoConfig;
@@ -83,7 +82,7 @@ public class PayConfigLoader extends AbstractDaoSession {
     private final SysParamModelDao sysParamModelDao;
     private final WareHouseModelDao wareHouseModelDao;
 
-    public PayConfigLoader(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
