@@ -68,17 +68,13 @@ public interface LoginApi {
     @POST()
     Observable<BaseAppEntity<PasswordExpireInfo>> checkPasswordExpire(@Url String url, @Body String requestBody);
 
-    /**
-     * The first parameter is the request URL, despite its name. The same holds for
-     * submitJsonContent.
-     */
     @Headers("Content-Type: application/json")
     @POST()
-    Observable<BaseContentEntity> submitJsonContentSecondary(@Url String requestbody, @Body String requestBody);
+    Observable<BaseContentEntity> submitJsonContentSecondary(@Url String url, @Body String requestBody);
 
     @Headers("Content-Type: application/json")
     @POST()
-    Observable<BaseContentEntity> submitJsonContent(@Url String requestbody, @Body String requestBody);
+    Observable<BaseContentEntity> submitJsonContent(@Url String url, @Body String requestBody);
 
     /**
      * As an interface field this is implicitly public, static and final, so every implementer and
