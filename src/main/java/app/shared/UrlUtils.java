@@ -69,10 +69,10 @@ public class UrlUtils {
 
 
     /**
-     * pixel is a scale factor relative to the current size, despite its name, e.g. 0.5 halves the
-     * last character.
+     * proportion is a scale factor relative to the current size, e.g. 0.5 halves the last
+     * character.
      */
-    public static SpannableStringBuilder sizeLastCharRelative(String text, float pixel) {
+    public static SpannableStringBuilder sizeLastCharRelative(String text, float proportion) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
@@ -83,7 +83,7 @@ public class UrlUtils {
 
         int start = text.length() - 1;
         int end = text.length();
-        builder.setSpan(new RelativeSizeSpan(pixel), start, end,
+        builder.setSpan(new RelativeSizeSpan(proportion), start, end,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return builder;
     }
