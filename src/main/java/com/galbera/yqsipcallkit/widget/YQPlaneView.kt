@@ -110,7 +110,7 @@ open class YQPlaneView : PlaneViewGroup {
         defStyle
     ) {
         // This single DEFAULT value supplies the fallback for both scale types.
-        val localResetBounds = ScaleType.DEFAULT
+        val defaultScaleType = ScaleType.DEFAULT
 
         attrs?.let {
             context.obtainStyledAttributes(attrs, R.styleable.YQPlaneView).run {
@@ -123,11 +123,11 @@ open class YQPlaneView : PlaneViewGroup {
                 )
                 localScaleType = getInt(
                     R.styleable.YQPlaneView_localScaleType,
-                    localResetBounds.type
+                    defaultScaleType.type
                 )
                 remoteScaleType = getInt(
                     R.styleable.YQPlaneView_remoteScaleType,
-                    localResetBounds.type
+                    defaultScaleType.type
                 )
                 // Choosing only-local and only-remote at the same time is rejected.
                 if (isOnlyLocal && isOnlyRemote) throw RuntimeException("我不知道你几个意思，又想只支持本地还又想只支持远程")
@@ -143,7 +143,7 @@ open class YQPlaneView : PlaneViewGroup {
                         throw RuntimeException("我不知道你几个意思，只支持远程视频的View不能设置边框高度和颜色的")
                     }
                     // This expression has no effect; its result is discarded.
-                    localResetBounds.type
+                    defaultScaleType.type
                 }
 
 
