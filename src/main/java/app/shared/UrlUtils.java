@@ -89,9 +89,9 @@ public class UrlUtils {
     }
 
     /**
-     * pixel is converted through DensityUtil.dp2px before use.
+     * dp is converted through DensityUtil.dp2px before use.
      */
-    public static SpannableStringBuilder sizeLastCharAbsolute(String text, float pixel) {
+    public static SpannableStringBuilder sizeLastCharAbsolute(String text, float dp) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
@@ -102,7 +102,7 @@ public class UrlUtils {
 
         int start = text.length() - 1;
         int end = text.length();
-        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(pixel)), start, end,
+        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(dp)), start, end,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return builder;
     }
