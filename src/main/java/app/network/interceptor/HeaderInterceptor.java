@@ -64,7 +64,7 @@ public class HeaderInterceptor implements Interceptor {
                 }
             }
             // 根据参数生成请求头
-            Map<String, String> headerMap = com.quarinex.component.function.net.PayConfigLoader.sign(params);
+            Map<String, String> headerMap = com.quarinex.component.function.net.RequestSigner.sign(params);
             for (Map.Entry<String, String> entry : headerMap.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();

@@ -11,7 +11,7 @@ import java.util.TreeMap;
  * Request signature headers: the request time and an MD5 over the parameters sorted by name
  * ("k1=v1&k2=v2&timestamp=t"), so the server can check that the parameters were not altered.
  */
-public class PayConfigLoader {
+public class RequestSigner {
 
     public static Map<String, String> sign(Map<String, String> params) {
         String timestamp = String.valueOf(System.currentTimeMillis());
