@@ -40,7 +40,7 @@ public class Logger2 {
         if (!debugEnabled) return;
         // Every public method calls getCallerStackTraceElement directly, so all of them sit at the
         // same stack depth; new level methods should keep that pattern.
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.debug(caller, msg);
         } else {
@@ -50,7 +50,7 @@ public class Logger2 {
 
     public static void debug(String msg, Throwable t) {
         if (!debugEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.debug(caller, msg, t);
         } else {
@@ -60,7 +60,7 @@ public class Logger2 {
 
     public static void error(String msg) {
         if (!errorEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.error(caller, msg);
         } else {
@@ -70,7 +70,7 @@ public class Logger2 {
 
     public static void error(String msg, Throwable t) {
         if (!errorEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.error(caller, msg, t);
         } else {
@@ -97,7 +97,7 @@ public class Logger2 {
 
     public static void info(String msg) {
         if (!infoEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.info(caller, msg);
         } else {
@@ -107,7 +107,7 @@ public class Logger2 {
 
     public static void info(String msg, Throwable t) {
         if (!infoEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.info(caller, msg, t);
         } else {
@@ -117,7 +117,7 @@ public class Logger2 {
 
     public static void verbose(String msg) {
         if (!verboseEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.verbose(caller, msg);
         } else {
@@ -127,7 +127,7 @@ public class Logger2 {
 
     public static void verbose(String msg, Throwable t) {
         if (!verboseEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.verbose(caller, msg, t);
         } else {
@@ -137,7 +137,7 @@ public class Logger2 {
 
     public static void warn(String msg) {
         if (!warnEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.warn(caller, msg);
         } else {
@@ -147,7 +147,7 @@ public class Logger2 {
 
     public static void warn(String msg, Throwable t) {
         if (!warnEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.warn(caller, msg, t);
         } else {
@@ -160,7 +160,7 @@ public class Logger2 {
      */
     public static void warn(Throwable t) {
         if (!warnEnabled) return;
-        String caller = formatCaller(PayConfigLoader.getCallerStackTraceElement());
+        String caller = formatCaller(CallerFinder.getCallerStackTraceElement());
         if (printer != null) {
             printer.warn(caller, t);
         } else {

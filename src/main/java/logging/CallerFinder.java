@@ -3,7 +3,7 @@ package logging;
 /**
  * Finds the stack frame of the code that called the logger.
  */
-class PayConfigLoader {
+class CallerFinder {
 
     /**
      * The first frame outside the logging classes and Thread; the last frame if all are inside.
@@ -13,7 +13,7 @@ class PayConfigLoader {
         for (StackTraceElement element : stack) {
             String className = element.getClassName();
             if (!className.equals(Thread.class.getName())
-                    && !className.equals(PayConfigLoader.class.getName())
+                    && !className.equals(CallerFinder.class.getName())
                     && !className.startsWith(Logger2.class.getName())
                     && !className.equals(Logger.class.getName())) {
                 return element;
