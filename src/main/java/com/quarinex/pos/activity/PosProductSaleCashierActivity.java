@@ -87,7 +87,7 @@ import com.quarinex.pos.util.PayTypeUtil;
 import com.quarinex.pos.util.PrintUtil;
 import com.quarinex.router.Router;
 
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import listener.ConfirmDialogListener;
 
@@ -604,7 +604,7 @@ public class PosProductSaleCashierActivity extends BSBaseActivity<PosProductCash
             PayTypeInfo payType = payTypeList.get(position);
 
             holder.itemLayout.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(payType.getIcon()).placeholder(R.drawable.ls_empty).transition(CacheStrategy.create()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.icon);
+            Glide.with(mContext).load(payType.getIcon()).placeholder(R.drawable.ls_empty).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.icon);
             holder.nameView.setText(payType.getPayment_name());
             if (TextUtils.equals(payType.getInterface_code(), PayType.CZK.INTERFACE_TYPE) && cardCount > 0) {
                 holder.numberView.setVisibility(View.VISIBLE);

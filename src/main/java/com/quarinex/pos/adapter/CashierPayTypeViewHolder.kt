@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quarinex.pos.R
 import com.quarinex.pos.model.PosVSCashierPayTypeModel
-import image.CacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import pricing.PriceFormatter
 
 /**
@@ -46,7 +46,7 @@ class CashierPayTypeViewHolder(itemView: View, var listener: (payTypeMode: PosVS
         Glide.with(itemView.context)
                 .load(cashierModel.model.icon)
                 .placeholder(R.drawable.ls_empty)
-                .transition(CacheStrategy.createOptions())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iconView)
         // Reset on every bind so a recycled row does not keep another row's check.

@@ -20,7 +20,7 @@ import com.quarinex.pos.view.PayHeadView;
 
 import java.util.List;
 
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import pay.PayWayCallback;
 
 /**
@@ -115,7 +115,7 @@ public class PosPayWayAdapter extends AbsAdapter<PayTypeInfo> {
             Glide.with(context)
                     .load(payType.getIcon())
                     .placeholder(R.drawable.ls_empty)
-                    .transition(CacheStrategy.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(icon);
             nameText.setText(payType.getPayment_name());

@@ -51,7 +51,7 @@ import transform.ImageTransform;
 
 import io.reactivex.functions.Consumer;
 
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import listener.ConfirmDialogListener;
 
@@ -289,7 +289,7 @@ public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.
                     ((PrizeViewHolder) holder).defaultPicView.setVisibility(View.GONE);
                     ((PrizeViewHolder) holder).picView.setVisibility(View.VISIBLE);
                 }
-                Glide.with(mContext).load(info.getImg()).transition(CacheStrategy.create()).transform(new ImageTransform(),
+                Glide.with(mContext).load(info.getImg()).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(),
                         new RoundedCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(((PrizeViewHolder) holder).picView);
                 View.OnClickListener picClickListener = new View.OnClickListener() {
                     @Override

@@ -43,7 +43,7 @@ import com.quarinex.monitor.Monitor;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import transform.ImageTransform;
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import transform.CornerTransform;
 import listener.ConfirmDialogListener;
 import annotations.Route;
@@ -310,7 +310,7 @@ public class AddVoteOptionActivity extends BSBaseActivity implements BatchImageU
                 // stays hidden anyway.
                 RequestBuilder rb = (RequestBuilder) Glide.with(mContext).
                         load(item.getCover_img()).
-                        transition(CacheStrategy.create()).
+                        transition(DrawableTransitionOptions.withCrossFade()).
                         transform(new ImageTransform(),
                                 new CornerTransform(mContext, 3));
                 ((RequestBuilder) rb.diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(viewHolder.picImage);

@@ -92,7 +92,7 @@ import decoration.model.ShopListHolder;
 
 import listener.ConfirmDialogListener;
 
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.input.MoneyInputFilter;
 
@@ -1407,7 +1407,7 @@ public class BargainActivity extends BSBaseActivity<BargainContract.View, Bargai
             Glide.with(mContext)
                     .load(picUrl)
                     .placeholder(R.drawable.ls_default_icon)
-                    .transition(CacheStrategy.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .fitCenter()
                     .into((fileViewHolder).picView);

@@ -78,7 +78,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import commonutils.DateUtils;
 import pricing.PriceFormatter;
 import toast.ToastUtils2;
@@ -530,7 +530,7 @@ public class CopyBargainActivity extends BSBaseActivity<BargainContract.View, Co
             Glide.with(mContext)
                     .load(rawPath)
                     .placeholder(R.drawable.ls_default_icon)
-                    .transition(CacheStrategy.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .fitCenter()
                     .into(holder.picView);

@@ -29,6 +29,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.quarinex.basic.base.mvp.ExBasePresenter;
 import com.quarinex.basic.view.empty.StateLayout2;
@@ -310,7 +311,7 @@ public class CopyBuyingActivity extends BSBaseActivity<GroupBuyingContract.View,
             Glide.with(mContext)
                     .load(path)
                     .placeholder(com.quarinex.decoration.R.drawable.ls_default_icon)
-                    .transition(image.CacheStrategy.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .fitCenter()
                     .into(viewHolder.picView);

@@ -16,7 +16,7 @@ import com.quarinex.decoration.marketing.model.CoverImgBean;
 
 import java.util.List;
 
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows cover images with a delete button. items must be set through setData before the list is
@@ -46,7 +46,7 @@ public class PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Glide.with(context)
                 .load(bean.getUrl())
                 .placeholder(R.drawable.ls_default_icon)
-                .transition(CacheStrategy.create())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .fitCenter()
                 .into(((PicViewHolder) holder).image);

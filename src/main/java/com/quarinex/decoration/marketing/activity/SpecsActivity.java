@@ -52,7 +52,7 @@ import app.input.MoneyInputFilter;
 import decoration.model.GoodsSpecsHolder;
 import decoration.model.ProductInfoHolder;
 import decoration.model.SpecsProductListHolder;
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import pricing.PriceUtils;
 
 import java.math.BigDecimal;
@@ -485,7 +485,7 @@ public class SpecsActivity extends BSBaseActivity<SpecsContract.View, SpecsPrese
             final SpecsProductInfo info = (SpecsProductInfo) SpecsActivity.getProductList(SpecsActivity.this).get(position);
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(SpecsActivity.this).load(info.getPic())
-                    .transition(CacheStrategy.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(com.quarinex.decoration.R.drawable.decoration_rect_grey2))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(productViewHolder.productPic);
 

@@ -66,7 +66,7 @@ import app.decoration.util.IntRangeFilter;
 import commonutils.DateUtils;
 import toast.ToastUtils2;
 import transform.RoundTransform;
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import events.MusicSelectEvent;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -758,7 +758,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
         voteRequest.getCover_img().clear();
         voteRequest.getCover_img().add(img);
         Glide.with(mContext).load(img.getUrl())
-                .transition(CacheStrategy.create())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .transform(new ImageTransform(), new RoundTransform(mContext, 3))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(editPic);
@@ -784,7 +784,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             editPic.setVisibility(View.VISIBLE);
             if (request.getCover_img() != null && !request.getCover_img().isEmpty()) {
                 Glide.with(mContext).load(request.getCover_img().get(0).getUrl())
-                        .transition(CacheStrategy.create())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .transform(new ImageTransform(), new RoundTransform(mContext, 3))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(editPic);
@@ -1030,7 +1030,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
                     voteRequest.getCover_img().clear();
                     voteRequest.getCover_img().add(img);
                     Glide.with(mContext).load(img.getUrl())
-                            .transition(CacheStrategy.create())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .transform(new ImageTransform(), new RoundTransform(mContext, 3))
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(editPic);

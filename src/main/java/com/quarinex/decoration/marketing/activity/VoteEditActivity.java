@@ -64,7 +64,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import imagecorner.RoundCornerTransform;
 import commonutils.DateUtils;
 import toast.ToastUtils2;
@@ -480,7 +480,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                     info.setUrl(picthumb.image);
                     voteRequest.getCover_img().clear();
                     voteRequest.getCover_img().add(info);
-                    Glide.with(mContext).load(info.getUrl()).transition(CacheStrategy.create()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
+                    Glide.with(mContext).load(info.getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
                 }
             }
         });
@@ -765,7 +765,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
         imagInfo.setUrl(info.picWebUrl);
         voteRequest.getCover_img().clear();
         voteRequest.getCover_img().add(imagInfo);
-        Glide.with(mContext).load(imagInfo.getUrl()).transition(CacheStrategy.create()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
+        Glide.with(mContext).load(imagInfo.getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
     }
 
     @Override
@@ -825,7 +825,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
             defaultPic.setVisibility(View.GONE);
             editPic.setVisibility(View.VISIBLE);
             if (info.getCover_img() != null && !info.getCover_img().isEmpty()) {
-                Glide.with(mContext).load(info.getCover_img().get(0).getUrl()).transition(CacheStrategy.create()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
+                Glide.with(mContext).load(info.getCover_img().get(0).getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
             }
         }
         if (!TextUtils.isEmpty(info.getTitle())) {

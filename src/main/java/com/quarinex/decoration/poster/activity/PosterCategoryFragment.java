@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import image.CacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows one tag's poster templates in a three-column grid; tapping a template opens the poster
@@ -137,7 +137,7 @@ public class PosterCategoryFragment extends BSBaseFragment {
                     .load(template.getImageUrl())
                     .placeholder(R.drawable.im_hzwmall)
                     .error(R.drawable.im_hzwmall)
-                    .transition(CacheStrategy.create())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(templateViewHolder.pictureView);
             templateViewHolder.nameView.setText(template.getName());
