@@ -17,7 +17,7 @@ import com.quarinex.decoration.poster.model.ParamsInfo;
 
 import transform.RoundedTransform;
 
-import image.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -141,7 +141,7 @@ public class PosterQCodeView extends BasePosterView implements PicUrlCallback {
             radio = AdaptionUtil.toPx(paramsInfo.getAttr().getImageRadius());
 
         // The corner radius passed is half the px-converted imageRadius.
-        Glide.with(context).load(s).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundedTransform(context, radio / 2)).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
+        Glide.with(context).load(s).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedTransform(context, radio / 2)).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
     public void setBitmap(Bitmap bitmap) {
@@ -154,7 +154,7 @@ public class PosterQCodeView extends BasePosterView implements PicUrlCallback {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] array = baos.toByteArray();
 
-        Glide.with(context).load(array).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundedTransform(context, radio / 2)).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
+        Glide.with(context).load(array).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedTransform(context, radio / 2)).placeholder(R.drawable.ls_default_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
 
