@@ -30,7 +30,7 @@ import com.quarinex.material.model.MaterialContent;
 import com.quarinex.material.model.MaterialPicContent;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import crop.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +180,7 @@ public class EditImageHolder extends RecyclerView.ViewHolder implements Activity
             builder.placeholder(model.getPlaceHolder());
         }
         if (transform != null) {
-            builder.transform(new CropTransform(),transform);
+            builder.transform(new CenterCrop(),transform);
             builder.diskCacheStrategy(DiskCacheStrategy.NONE);
         }
         this.model.handleImage(builder).into(imageView);
