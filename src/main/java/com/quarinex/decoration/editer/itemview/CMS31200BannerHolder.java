@@ -23,7 +23,7 @@ import com.quarinex.template.view.ImageSizeType;
 
 import app.decoration.callback2.ActivityResultListener;
 
-import crop.ImageCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class CMS31200BannerHolder extends RecyclerView.ViewHolder implements Act
                     // Images are loaded here rather than by the template view. They are cropped
                     // and given 6dp rounded corners, converted to pixels for the current density.
                     CornerTransform cornerTransform = new CornerTransform(itemView.getContext(), DensityUtil.dp2px(6.0f));
-                    Glide.with(itemView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new ImageCrop(), cornerTransform).dontAnimate().into(imageView);
+                    Glide.with(itemView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CenterCrop(), cornerTransform).dontAnimate().into(imageView);
                 }
 
                 @Override

@@ -27,7 +27,7 @@ import com.quarinex.material.model.MaterialContent;
 import com.quarinex.material.model.MaterialPicContent;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import crop.ImageCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class CMS31200CornerHolder extends RecyclerView.ViewHolder implements Act
                                              .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         if (cornerTransform != null) {
             // Transformed loads use a different disk cache strategy from plain ones.
-            requestBuilder.transform(new ImageCrop(), cornerTransform).diskCacheStrategy(DiskCacheStrategy.NONE);
+            requestBuilder.transform(new CenterCrop(), cornerTransform).diskCacheStrategy(DiskCacheStrategy.NONE);
         }
         this.model.handleImage(requestBuilder)
                   .into(imageView);

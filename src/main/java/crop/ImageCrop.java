@@ -1,7 +1,0 @@
-package crop;
-
-/**
- * Centre-crops the image to the target size before the other transformations.
- */
-public class ImageCrop extends transform.ImageTransform {
-}
