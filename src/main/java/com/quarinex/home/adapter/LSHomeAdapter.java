@@ -23,7 +23,7 @@ import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
 import com.quarinex.template.view.ImageSizeType;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Recycler adapter for CMS home items; each item's view type picks the CmsView built by the
@@ -78,7 +78,7 @@ public class LSHomeAdapter extends AbsAdapter<CmsModel> {
                     // shows when the view stays visible.
                     Glide.with(context)
                             .load(url)
-                            .transform(new ImageTransform())
+                            .transform(new CenterCrop())
                             .dontAnimate()
                             .placeholder(R.drawable.ls_empty_menu)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)

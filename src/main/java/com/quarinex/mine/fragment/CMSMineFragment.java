@@ -45,7 +45,7 @@ import app.config6.AppInfo;
 
 import display.DensityUtil;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -290,7 +290,7 @@ public class CMSMineFragment extends BSBaseFragment<CMSMineContract.View, CMSMin
         }
         Glide.with(mContext)
                 .load(url)
-                .transform(new ImageTransform())
+                .transform(new CenterCrop())
                 .dontAnimate()
                 .placeholder(dendfault)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -24,7 +24,7 @@ import com.quarinex.template.model.CmsModel;
 import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class MiniCmsView31033 extends LinearLayout implements CmsView {
 
             Glide.with(getContext()).load(item.getIcon())
                     .placeholder(R.drawable.ls_empty_menu)
-                    .transform(new ImageTransform())
+                    .transform(new CenterCrop())
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(itemViewHolder.leftIcon);

@@ -24,7 +24,7 @@ import com.quarinex.template.view.CmsView;
 import com.quarinex.template.view.CmsViewListener;
 import com.quarinex.template.view.ImageSizeType;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import cashier.CashierItem;
 
@@ -75,7 +75,7 @@ public class LSToolsCmsAdapter extends AbsAdapter<CmsModel> {
                     }
                     Glide.with(context)
                             .load(url)
-                            .transform(new ImageTransform())
+                            .transform(new CenterCrop())
                             .dontAnimate()
                             .placeholder(R.drawable.ls_empty_menu)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -60,7 +60,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -576,7 +576,7 @@ public class LSB2BToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, 
                 final int position = i;
                 Glide.with(mContext)
                         .load(menuModel.getImage())
-                        .transform(new ImageTransform())
+                        .transform(new CenterCrop())
                         .dontAnimate()
                         .placeholder(com.quarinex.module_tool.R.drawable.ls_empty_menu)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

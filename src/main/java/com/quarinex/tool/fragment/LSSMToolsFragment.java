@@ -56,7 +56,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.config6.AppInfo;
 
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -531,7 +531,7 @@ public class LSSMToolsFragment extends BSBaseFragment<LSB2BToolsContract.View, L
             LSB2BToolsBaseModel item = entrances.get(i);
             // The item and position are captured per loop pass, so each click listener keeps its
             // own entrance.
-            Glide.with(mContext).load(item.getImage()).transform(new ImageTransform()).dontAnimate().placeholder(R.drawable.ls_empty_menu).diskCacheStrategy(DiskCacheStrategy.ALL).into(icon);
+            Glide.with(mContext).load(item.getImage()).transform(new CenterCrop()).dontAnimate().placeholder(R.drawable.ls_empty_menu).diskCacheStrategy(DiskCacheStrategy.ALL).into(icon);
 
             icon.setVisibility(View.VISIBLE);
             //添加点击事件

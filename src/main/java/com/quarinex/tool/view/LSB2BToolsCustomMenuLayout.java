@@ -23,7 +23,7 @@ import com.quarinex.component.util.ScreenUtil;
 import com.quarinex.module_tool.R;
 import com.quarinex.tool.model.LSB2BToolsBaseModel;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 import java.util.Map;
@@ -277,7 +277,7 @@ public class LSB2BToolsCustomMenuLayout extends GridLayout implements ToolView {
                 } else {
                     Glide.with(context)
                             .load(model.getImage())
-                            .transform(new ImageTransform())
+                            .transform(new CenterCrop())
                             .dontAnimate()
                             .placeholder(R.drawable.ls_empty_menu)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)

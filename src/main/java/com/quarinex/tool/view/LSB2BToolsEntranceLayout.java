@@ -22,7 +22,7 @@ import com.quarinex.module_tool.R;
 import com.quarinex.router.Router;
 import com.quarinex.tool.model.LSB2BToolsBaseModel;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class LSB2BToolsEntranceLayout extends LinearLayout implements ToolView {
             });
             Glide.with(context)
                     .load(model.getImage())
-                    .transform(new ImageTransform())
+                    .transform(new CenterCrop())
                     .dontAnimate()
                     .placeholder(R.drawable.ls_empty_menu)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

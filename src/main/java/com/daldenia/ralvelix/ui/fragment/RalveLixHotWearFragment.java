@@ -25,7 +25,7 @@ import com.daldenia.ralvelix.R;
 import com.daldenia.ralvelix.model.RalveLixHotWearModel;
 import com.daldenia.ralvelix.ui.adapter.RalveLixFragmentAdapter;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -61,7 +61,7 @@ public class RalveLixHotWearFragment extends RalveLixItemBaseFragment<RalveLixHo
                 ImageLoader2.loadImage(data.getCover_path(), ivCover);
                 Glide.with(context).load(data.getAvatar_url())
                         .placeholder(R.drawable.def_avatar)
-                        .transform(new ImageTransform(context))
+                        .transform(new CenterCrop())
                         .into(ivAvatar);
                 tvName.setText(data.getAuthor_name());
 

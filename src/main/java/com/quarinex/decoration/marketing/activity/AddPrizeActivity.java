@@ -47,7 +47,7 @@ import app.decoration.model.PrizeListHolder;
 
 import roundedcorner.RoundedCornerTransform;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import io.reactivex.functions.Consumer;
 
@@ -289,7 +289,7 @@ public class AddPrizeActivity extends BSBaseActivity implements BatchImageUtils.
                     ((PrizeViewHolder) holder).defaultPicView.setVisibility(View.GONE);
                     ((PrizeViewHolder) holder).picView.setVisibility(View.VISIBLE);
                 }
-                Glide.with(mContext).load(info.getImg()).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(),
+                Glide.with(mContext).load(info.getImg()).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(),
                         new RoundedCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(((PrizeViewHolder) holder).picView);
                 View.OnClickListener picClickListener = new View.OnClickListener() {
                     @Override

@@ -42,7 +42,7 @@ import com.quarinex.comment.model.BBSSharePicEntry;
 import com.quarinex.monitor.Monitor;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import transform.CornerTransform;
 import listener.ConfirmDialogListener;
@@ -311,7 +311,7 @@ public class AddVoteOptionActivity extends BSBaseActivity implements BatchImageU
                 RequestBuilder rb = (RequestBuilder) Glide.with(mContext).
                         load(item.getCover_img()).
                         transition(DrawableTransitionOptions.withCrossFade()).
-                        transform(new ImageTransform(),
+                        transform(new CenterCrop(),
                                 new CornerTransform(mContext, 3));
                 ((RequestBuilder) rb.diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(viewHolder.picImage);
 

@@ -74,7 +74,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import annotations.Route;
 import decoration.model.ShopListHolder;
 import event.StoreSelectEvent;
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.decoration.model.CouponInfoHolder;
 import app.decoration.model.CouponListHolder;
 import app.decoration.model.CouponResetEvent;
@@ -759,7 +759,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
         voteRequest.getCover_img().add(img);
         Glide.with(mContext).load(img.getUrl())
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .transform(new ImageTransform(), new RoundTransform(mContext, 3))
+                .transform(new CenterCrop(), new RoundTransform(mContext, 3))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(editPic);
     }
@@ -785,7 +785,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
             if (request.getCover_img() != null && !request.getCover_img().isEmpty()) {
                 Glide.with(mContext).load(request.getCover_img().get(0).getUrl())
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .transform(new ImageTransform(), new RoundTransform(mContext, 3))
+                        .transform(new CenterCrop(), new RoundTransform(mContext, 3))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(editPic);
             }
@@ -1031,7 +1031,7 @@ public class VoteActivity extends BSBaseActivity<VoteContract.View, VotePresente
                     voteRequest.getCover_img().add(img);
                     Glide.with(mContext).load(img.getUrl())
                             .transition(DrawableTransitionOptions.withCrossFade())
-                            .transform(new ImageTransform(), new RoundTransform(mContext, 3))
+                            .transform(new CenterCrop(), new RoundTransform(mContext, 3))
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(editPic);
                 }

@@ -53,7 +53,7 @@ import com.quarinex.monitor.Monitor;
 import com.quarinex.router.Router;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import io.reactivex.functions.Consumer;
 
@@ -480,7 +480,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
                     info.setUrl(picthumb.image);
                     voteRequest.getCover_img().clear();
                     voteRequest.getCover_img().add(info);
-                    Glide.with(mContext).load(info.getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
+                    Glide.with(mContext).load(info.getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
                 }
             }
         });
@@ -765,7 +765,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
         imagInfo.setUrl(info.picWebUrl);
         voteRequest.getCover_img().clear();
         voteRequest.getCover_img().add(imagInfo);
-        Glide.with(mContext).load(imagInfo.getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
+        Glide.with(mContext).load(imagInfo.getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
     }
 
     @Override
@@ -825,7 +825,7 @@ public class VoteEditActivity extends BSBaseActivity<VoteContract.View, VotePres
             defaultPic.setVisibility(View.GONE);
             editPic.setVisibility(View.VISIBLE);
             if (info.getCover_img() != null && !info.getCover_img().isEmpty()) {
-                Glide.with(mContext).load(info.getCover_img().get(0).getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
+                Glide.with(mContext).load(info.getCover_img().get(0).getUrl()).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundCornerTransform(mContext, 3)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(editPic);
             }
         }
         if (!TextUtils.isEmpty(info.getTitle())) {

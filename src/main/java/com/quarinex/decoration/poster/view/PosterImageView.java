@@ -19,7 +19,7 @@ import com.quarinex.decoration.poster.model.ParamsInfo;
 
 import transform.RoundedTransform;
 
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -76,7 +76,7 @@ public class PosterImageView extends BasePosterView implements PicUrlCallback {
             // For example, a radius that gives 20 px rounds with 10.
             radio = SizeUtils.toPx(paramsInfo.getAttr().getImageRadius());
         }
-        Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundedTransform(context, radio / 2)).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+        Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedTransform(context, radio / 2)).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class PosterImageView extends BasePosterView implements PicUrlCallback {
         if (TextUtils.equals(paramsInfo.getAttr().getKey(), "headportrait")) {
             defvalue = R.drawable.decoration_poster_icon_head;
         }
-        Glide.with(context).load(TextUtils.isEmpty(paramsInfo.getAttr().getHint()) ? defvalue : paramsInfo.getAttr().getHint()).transition(DrawableTransitionOptions.withCrossFade()).transform(new ImageTransform(), new RoundedTransform(context, radio / 2)).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
+        Glide.with(context).load(TextUtils.isEmpty(paramsInfo.getAttr().getHint()) ? defvalue : paramsInfo.getAttr().getHint()).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(), new RoundedTransform(context, radio / 2)).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
         // In preview mode the image cannot be clicked, so the picker dialog cannot open.
         if (!paramsInfo.isEdit()) {
             imageView.setClickable(false);

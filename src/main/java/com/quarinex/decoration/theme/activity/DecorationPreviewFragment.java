@@ -44,7 +44,7 @@ import com.quarinex.template.view.ImageSizeType;
 
 import app.shared.PrefsUtil;
 import screen.ScreenUtils;
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import errors.ErrorHandler;
 import service.CmsService;
 import network.ServiceFactory;
@@ -421,7 +421,7 @@ public class DecorationPreviewFragment extends CmsCommonFragment implements View
         Glide.with(activity)
                 .asBitmap()
                 .load(url)
-                .transform(new ImageTransform())
+                .transform(new CenterCrop())
                 .placeholder(R.drawable.ls_default_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
