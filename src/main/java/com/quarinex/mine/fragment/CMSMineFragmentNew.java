@@ -47,7 +47,7 @@ import java.util.List;
 
 import util.DensityUtil;
 
-import image.ImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Page layout: a title bar that fades in on scroll, over a header view (mTopView) that slides up
@@ -317,7 +317,7 @@ public class CMSMineFragmentNew extends BSBaseFragment<TLRMineContract.View, TLR
         MineBgImageModel bgImageModel = contentList.getBgimage();
         if (null == bgImageModel) return;
         Glide.with(getActivity()).asBitmap().load(bgImageModel.getImage()).into(
-                new ImageViewTarget(ivBackground) {
+                new BitmapImageViewTarget(ivBackground) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
                         super.onResourceReady(resource, transition);
