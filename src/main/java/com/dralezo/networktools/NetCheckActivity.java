@@ -32,7 +32,7 @@ import config.AppConfig;
 import ping.PingResult;
 import ping.PingStart;
 import annotations.Route;
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * 网络检测页面
@@ -133,7 +133,7 @@ public class NetCheckActivity extends AppCompatActivity {
     private void loadImage(String url){
         Glide.with(this)
                 .download(url)
-                .into(new DrawableTarget<File>() {
+                .into(new CustomTarget<File>() {
 
                     // Set in onStart, so the measured duration covers only the request itself.
                     public long startTime;

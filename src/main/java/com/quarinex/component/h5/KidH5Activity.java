@@ -48,7 +48,7 @@ import com.quarinex.component.util.UrlParamUtil;
 import com.quarinex.component.wxapi.WxApiFactory;
 import com.tencent.mm.opensdk.modelbiz.WXInvoiceAuthInsert;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -695,7 +695,7 @@ public class KidH5Activity extends KidBaseActivity implements View.OnClickListen
     public void setImageView(final String url, final ImageView iv) {
         Glide.with(mContext).asBitmap().load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new DrawableTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
 

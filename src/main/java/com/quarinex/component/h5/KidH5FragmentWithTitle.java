@@ -77,7 +77,7 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClickListener, WebViewBridge {
 
@@ -1126,7 +1126,7 @@ public class KidH5FragmentWithTitle extends KidH5Fragment implements View.OnClic
     }
 
     public void setImageView(String imgUrl, ImageView ivRight) {
-        Glide.with(mContext).asBitmap().load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(new DrawableTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 Activity activity = getActivity();

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Loads the share image as bytes and shares it along with the two strings in the pair.
@@ -41,7 +41,7 @@ class ImageLoadConsumer implements Consumer<Pair<String, String>> {
                 .as(byte[].class)
                 .load(MaterialProductView.accessGetPicurl(productView))
                 .error(R.drawable.ls_default_icon))
-                .into(new DrawableTarget<byte[]>() {
+                .into(new CustomTarget<byte[]>() {
 
                     @Override
                     public void onResourceReady(@NonNull byte[] res, @Nullable Transition<? super byte[]> transition) {
@@ -53,7 +53,7 @@ class ImageLoadConsumer implements Consumer<Pair<String, String>> {
                         Glide.with(productView.getContext().getApplicationContext())
                                 .as(byte[].class)
                                 .load(com.daldenia.component.R.drawable.ls_default_icon)
-                                .into(new DrawableTarget<byte[]>() {
+                                .into(new CustomTarget<byte[]>() {
                                     @Override
                                     public void onResourceReady(@NonNull byte[] bytes, @Nullable Transition<? super byte[]> transition) {
                                         MaterialProductView.accessShareImage(productView, activity, pair.getFirst(), pair.getSecond(), bytes);

@@ -83,7 +83,7 @@ import kotlin.jvm.functions.Function1;
 
 import network.ServiceFactory;
 import provider.PayIdProvider;
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import toast.ToastUtils2;
 import md.TrackListener;
 import track.TrackClient;
@@ -616,7 +616,7 @@ public class MaterialProductView extends MaterialView {
         Glide.with(getContext())
                 .asBitmap()
                 .load(material.miniProgramCodeUrl)
-                .into(new DrawableTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (resource == null) {

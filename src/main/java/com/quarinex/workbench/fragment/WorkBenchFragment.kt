@@ -62,7 +62,7 @@ import cardmodel.ToolsModel
 import opportunity.url.OpportunityUrls
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import qk.DensityUtil
-import com.bumptech.glide.request.target.CustomTarget as DrawableTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.quarinex.component.util.statusbar.StatusBarUtils as ScreenUtils
 import urls.UrlContance
 import annotations.Route
@@ -382,7 +382,7 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
             Glide.with(requireActivity())
                 .asBitmap()
                 .load(bgContent?.image)
-                .into(object : DrawableTarget<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     // The load callbacks look up the view through the nullable view, because the
                     // image can arrive after the view has been destroyed.
                     override fun onLoadFailed(errorDrawable: Drawable?) {

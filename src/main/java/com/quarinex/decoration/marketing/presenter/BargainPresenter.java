@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import decoration.marketing.api.MarketingApi;
 
@@ -802,7 +802,7 @@ public class BargainPresenter extends BSBasePresenterImpl<BargainContract.View> 
         Glide.with(getView().provideContext())
                 .asBitmap()
                 .load(url)
-                .into(new DrawableTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         if (bitmap != null) {

@@ -62,7 +62,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import urls.DecorationUrls;
 
@@ -232,7 +232,7 @@ public class CopyBargainPresenter extends BSBasePresenterImpl<BargainContract.Vi
         Glide.with(getView().provideContext())
                 .asBitmap()
                 .load(url)
-                .into(new DrawableTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (resource != null) {

@@ -81,7 +81,7 @@ import annotations.Route;
 
 import size.SizeUtils;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import toast.ToastUtils2;
 
@@ -333,7 +333,7 @@ public class PosterCreateActivity extends BSBaseActivity<PosterCreatContract.Vie
                         Glide.with(mContext)
                                 .as(byte[].class)
                                 .load(cover)
-                                .into(new DrawableTarget<byte[]>() {
+                                .into(new CustomTarget<byte[]>() {
                                     @Override
                                     public void onResourceReady(@NonNull byte[] resource, @Nullable Transition<? super byte[]> transition) {
                                         Observable.just(resource)

@@ -35,7 +35,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import decoration.api.DecorationApi;
 
@@ -89,7 +89,7 @@ public class PosterCreatPresenter extends BSBasePresenterImpl<PosterCreatContrac
                 LoginSessionCache.getInstance().getPlatformNum() +
                 "&scene=" + 0+
                 "&bsharekey=" + code;
-        Glide.with(getView().provideContext()).asBitmap().load(url).into(new DrawableTarget<Bitmap>() {
+        Glide.with(getView().provideContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 getView().showQcode(bitmap);
@@ -180,7 +180,7 @@ public class PosterCreatPresenter extends BSBasePresenterImpl<PosterCreatContrac
     @SuppressLint("CheckResult")
     @Override
     public void loadBgImage(String bgUrl) {
-        Glide.with(getView().provideContext()).asBitmap().load(bgUrl).into(new DrawableTarget<Bitmap>() {
+        Glide.with(getView().provideContext()).asBitmap().load(bgUrl).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 getView().showBgImage(bitmap);
@@ -196,7 +196,7 @@ public class PosterCreatPresenter extends BSBasePresenterImpl<PosterCreatContrac
     @SuppressLint("CheckResult")
     @Override
     public void loadSharePic(final String url) {
-        Glide.with(getView().provideContext()).asBitmap().load(url).into(new DrawableTarget<Bitmap>() {
+        Glide.with(getView().provideContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);

@@ -58,7 +58,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Iterator;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Shows a CMS page either from JSON saved in prefs under cmsKey or, when that key is empty, from a
@@ -345,7 +345,7 @@ public class DecorationPreviewFragment extends CmsCommonFragment implements View
                     .asBitmap()
                     .load(image)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .into(new DrawableTarget<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);

@@ -18,7 +18,7 @@ import com.quarinex.common.base.BSBasePresenterImpl;
 import com.quarinex.main.splash.model.SplashAdModel;
 
 import api.ApiPaths;
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import network.ServiceFactory;
 import service.AdService;
 import config.AppConfig;
@@ -133,7 +133,7 @@ public class SplashPresenter extends BSBasePresenterImpl<SplashContract.View> im
             // 广告图文件不存在时直接跳转
             navigateHome(true);
         } else {
-            DrawableTarget<Drawable> target = new DrawableTarget<Drawable>() {
+            CustomTarget<Drawable> target = new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     // The view may already be gone when the async load finishes.
