@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import resource.ImageResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -32,7 +32,7 @@ public final class IdentityTransformation<T> implements ImageTransformation<T> {
      */
     @NonNull
     @Override
-    public ImageResource<T> transform(@NonNull Context context, @NonNull ImageResource<T> resource, int outWidth,
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth,
             int outHeight) {
         return resource;
     }

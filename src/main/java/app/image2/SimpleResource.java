@@ -2,14 +2,14 @@ package app.image2;
 
 import androidx.annotation.NonNull;
 
-import resource.ImageResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import util.Preconditions;
 
 /**
  * Wraps one non-null value; recycle frees nothing and getSize always reports 1.
  */
-public class SimpleResource<T> implements ImageResource<T> {
+public class SimpleResource<T> implements Resource<T> {
     public final T value;
 
     public SimpleResource(@NonNull T value) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import resource.ImageResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -59,15 +59,15 @@ public class MultiTransformation<T> implements Transformation<T> {
 
     @Override
     @NonNull
-    public ImageResource<T> transform(@NonNull Context context, @NonNull ImageResource<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         // With a single transformation, the caller's resource is never recycled, whatever it
         // returns.
-        ImageResource<T> previous = resource;
+        Resource<T> previous = resource;
         Iterator iterator = this.transformations.iterator();
 
         while (iterator.hasNext()) {
             Transformation<T> transformation = (Transformation) iterator.next();
-            ImageResource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
+            Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
             // Recycle intermediate results, but never the caller's input or the latest output
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
                 previous.recycle();

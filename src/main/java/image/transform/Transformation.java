@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import resource.ImageResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.Key;
 
@@ -14,5 +14,5 @@ import com.bumptech.glide.load.Key;
 public interface Transformation<T> extends Key {
 
     @NonNull
-    ImageResource<T> transform(@NonNull Context context, @NonNull ImageResource<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }
