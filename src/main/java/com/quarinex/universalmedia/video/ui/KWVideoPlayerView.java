@@ -40,7 +40,7 @@ import java.net.URLDecoder;
 
 import video.player.PlayerControl;
 import target.BitmapViewTarget;
-import transition.CoverTransitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * 视频播放控件
@@ -362,7 +362,7 @@ public class KWVideoPlayerView extends ConstraintLayout implements PlayerControl
             builder.override(params.width, params.height);
         }
         builder.placeholder(placeholderIcon)
-                .transition(CoverTransitions.create())
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .into(new BitmapViewTarget(coverImage) {
                     @Override
                     public void onStart() {
