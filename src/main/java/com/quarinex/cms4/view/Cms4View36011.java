@@ -30,7 +30,7 @@ import app.datachange.DataChangeListener;
 
 import module.ModuleInfo;
 
-import transform.AvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 @ModuleInfo(moduleId = "36011")
 public class Cms4View36011 extends LinearLayout implements CmsView, View.OnClickListener, IAnchorListener {
@@ -114,7 +114,7 @@ public class Cms4View36011 extends LinearLayout implements CmsView, View.OnClick
                 .dontAnimate()
                 .placeholder(R.drawable.icon_user_avatar)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new AvatarTransformation(getContext()))
+                .transform(new CircleCrop())
                 .into(userimg);
        String topbgImage = profile.getTopBgImage();
        // For this one package the alternative top background image and the cat placeholder are
