@@ -53,7 +53,7 @@ import fileupload.UploadListener;
 import fileupload.UploadService;
 import fileupload.UploadServiceImpl;
 import fileupload.UploadTask;
-import imagetransform.CircleTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import logging.Logger;
 import annotations.Route;
 import transfer.DownloadInfo2;
@@ -355,7 +355,7 @@ public class RecommendDataActivity extends BSBaseActivity<RecommendDataContract.
 
     private void showAvatar(String url) {
         Glide.with(mContext).load(url)
-                .transform(new CircleTransformation(mContext)).placeholder(R.drawable.decoration_yingxiao_icon_empty_head_view).into(ivRecommendDataHead);
+                .transform(new CircleCrop()).placeholder(R.drawable.decoration_yingxiao_icon_empty_head_view).into(ivRecommendDataHead);
     }
 
     /**
