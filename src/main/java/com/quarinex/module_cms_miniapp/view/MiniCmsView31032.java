@@ -27,7 +27,7 @@ import com.quarinex.template.view.CmsViewListener;
 
 import app.datachange.DataChangeListener;
 
-import transform.IconTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +186,7 @@ public class MiniCmsView31032 extends LinearLayout implements CmsView {
             Glide.with(getContext())
                     .load(item.getIcon())
                     .placeholder(item.getIconHolder())
-                    .transform(new IconTransformation())
+                    .transform(new FitCenter())
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.icon);
