@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quarinex.component.R;
 
 import java.util.Map;
 
-import barcode.PixelSource;
 import com.google.zxing.Result;
 
 /**
@@ -92,7 +92,7 @@ public class QrCodeUtils {
             int h = tmp.getHeight();
             intArray = new int[w * h];
             tmp.getPixels(intArray, 0, w, 0, 0, w, h);
-            PixelSource source = new PixelSource(w, h, intArray);
+            RGBLuminanceSource source = new RGBLuminanceSource(w, h, intArray);
             BinaryBitmap newTmp = new BinaryBitmap(new HybridBinarizer(source));
 
             QRCodeReader qrCodeReader = new QRCodeReader();
@@ -125,7 +125,7 @@ public class QrCodeUtils {
                     h = tmpbg.getHeight();
                     intArray = new int[w * h];
                     tmpbg.getPixels(intArray, 0, w, 0, 0, w, h);
-                    source = new PixelSource(w, h, intArray);
+                    source = new RGBLuminanceSource(w, h, intArray);
                     newTmp = new BinaryBitmap(new HybridBinarizer(source));
                     result = qrCodeReader.decode(newTmp, hints);
                     // The padded bitmap is freed at once; tmp and the input are freed below.
