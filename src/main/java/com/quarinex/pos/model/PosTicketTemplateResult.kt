@@ -3,7 +3,7 @@ package com.quarinex.pos.model
 import android.os.Parcel
 import android.os.Parcelable
 import base.BaseModel
-import app.parcel.Keep
+import androidx.annotation.Keep
 
 @Keep
 class PosTicketTemplateResult(

@@ -2,7 +2,7 @@ package com.daldenia.component.location.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.Keep
+import androidx.annotation.Keep
 import api.ApiResponse
 
 /**

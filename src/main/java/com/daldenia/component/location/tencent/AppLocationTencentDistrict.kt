@@ -3,7 +3,7 @@ package com.daldenia.component.location.tencent
 import android.os.Parcel
 import android.os.Parcelable
 import com.daldenia.component.location.model.AppLocationDistrict
-import app.parcel.Keep
+import androidx.annotation.Keep
 
 /**
  * description: 腾讯地图 城市区县数据对象
