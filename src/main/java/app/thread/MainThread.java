@@ -4,9 +4,9 @@ import android.os.Looper;
 
 import androidx.annotation.RestrictTo;
 
-import io.reactivex.functions.BooleanSupplier;
+import com.uber.autodispose.android.AutoDisposeAndroidPlugins;
 
-import hooks.MainThreadHooks;
+import io.reactivex.functions.BooleanSupplier;
 
 /**
  * Helper to determine if you're on the main thread.
@@ -30,6 +30,6 @@ public class MainThread {
      */
     public static boolean isMainThread() {
         // The hook decides the result; it may replace the Looper comparison.
-        return MainThreadHooks.checkMainThread(mainThreadCheck);
+        return AutoDisposeAndroidPlugins.onCheckMainThread(mainThreadCheck);
     }
 }
