@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
+
 /**
  * Pull-to-refresh container: a pull on its content calls the OnRefreshListener, finishRefresh()
  * ends the spinner.
@@ -52,7 +54,7 @@ public class RefreshLayout2 extends SwipeRefreshLayout {
     /**
      * A pull refreshes only while the decider allows it for the content.
      */
-    public RefreshLayout2 setScrollBoundaryDecider(final RefreshBoundaryDecider decider) {
+    public RefreshLayout2 setScrollBoundaryDecider(final ScrollBoundaryDecider decider) {
         if (decider == null) {
             setOnChildScrollUpCallback(null);
             return this;

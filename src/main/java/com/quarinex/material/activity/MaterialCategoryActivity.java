@@ -35,10 +35,10 @@ import com.quarinex.material.model.MaterialTab;
 import com.quarinex.material.presenter.MaterialCategoryContract;
 import com.quarinex.material.presenter.MaterialCategoryPresenter;
 import com.quarinex.monitor.Monitor;
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
 
 import java.util.ArrayList;
 
-import refreshlayout.RefreshBoundaryDecider;
 import refreshlayout.RefreshLayout2;
 
 import refreshlistener.RefreshListener;
@@ -124,7 +124,7 @@ public class MaterialCategoryActivity extends BSBaseActivity<MaterialCategoryCon
         srlLayout.setEnableLoadMore(false);
         srlLayout.setEnableAutoLoadMore(false);
         mTabLayout.setTabRippleColorResource(android.R.color.transparent);
-        srlLayout.setScrollBoundaryDecider(new RefreshBoundaryDecider() {
+        srlLayout.setScrollBoundaryDecider(new ScrollBoundaryDecider() {
             @Override
             public boolean canRefresh(View view) {
                 // Pull-to-refresh is allowed only when the current page is a category fragment
