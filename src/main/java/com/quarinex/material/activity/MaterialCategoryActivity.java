@@ -35,13 +35,12 @@ import com.quarinex.material.model.MaterialTab;
 import com.quarinex.material.presenter.MaterialCategoryContract;
 import com.quarinex.material.presenter.MaterialCategoryPresenter;
 import com.quarinex.monitor.Monitor;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-
-import refreshlayout.RefreshLayout2;
-
-import refreshlistener.RefreshListener;
 
 import annotations.Route;
 
@@ -50,7 +49,7 @@ import annotations.Route;
  * the caller's ResultReceiver.
  */
 @Route(path = "resourse_shop_home")
-public class MaterialCategoryActivity extends BSBaseActivity<MaterialCategoryContract.View, MaterialCategoryPresenter> implements MaterialCategoryContract.View, RefreshListener {
+public class MaterialCategoryActivity extends BSBaseActivity<MaterialCategoryContract.View, MaterialCategoryPresenter> implements MaterialCategoryContract.View, OnRefreshListener {
 
     @BindView(R2.id.tab_layout)
     public TabLayout mTabLayout;
@@ -59,7 +58,7 @@ public class MaterialCategoryActivity extends BSBaseActivity<MaterialCategoryCon
     @BindView(R2.id.tbl_title)
     public TitleBarLayout tblTitle;
     @BindView(R2.id.srl_layout)
-    public RefreshLayout2 srlLayout;
+    public SmartRefreshLayout srlLayout;
     @BindView(R2.id.st_state_layout)
     public StateLayout stStateLayout;
 
@@ -324,7 +323,7 @@ public class MaterialCategoryActivity extends BSBaseActivity<MaterialCategoryCon
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 v) {
+    public void onRefresh(@NonNull RefreshLayout v) {
         // The bounds check keeps a stale selectedTab from indexing past a shorter tab list.
         if (tabs != null && tabs.size() > selectedTab) {
             // Only the visible tab's cache entry is dropped, so that page reloads fresh data.
