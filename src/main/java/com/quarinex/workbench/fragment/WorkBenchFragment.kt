@@ -50,7 +50,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.util.Calendar
 import java.util.regex.Pattern
 import app.workbench.DateUtil
-import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshLayout2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import cardmodel.BannerModel
 import cardmodel.WorkBenchCardModel
 import cardmodel.BelongStoreModel
@@ -60,7 +60,7 @@ import cardmodel.TargetBoardModel
 import cardmodel.TaskModel
 import cardmodel.ToolsModel
 import opportunity.url.OpportunityUrls
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import qk.DensityUtil
 import com.bumptech.glide.request.target.CustomTarget
 import com.quarinex.component.util.statusbar.StatusBarUtils as ScreenUtils
@@ -265,8 +265,8 @@ class WorkBenchFragment : BSBaseFragment<WorkBenchView, WorkBenchPresenter>(), W
                 }
             })
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_card_layout).setEnableRefresh(true)//启用下拉刷新
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_card_layout).E(object : RefreshListener {
-            override fun onRefresh(it: RefreshLayout2) {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_card_layout).E(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 adapter.isRefresh = true
                 // A pull-to-refresh also asks for the belong-store name again, then reloads the
                 // CMS data and the task details.
