@@ -117,7 +117,8 @@ final class AuthorizationManager  implements ManagerApis.AuthorizationApi, Handl
 	
 	/**
 	 * Writes the bitmap as picturePath + bitName + ".png". For example, "abc" becomes
-	 * "/sdcard/author/abc.png". mkdir creates only the last directory level.
+	 * "/sdcard/author/abc.png"; only the last part of a name with separators is used, so the
+	 * file stays in that folder. mkdir creates only the last directory level.
 	 */
 	public  void saveBitmap(String bitName,Bitmap mBitmap){  
 		  Log.i(tag,"bitName: "+bitName+"   mBitmap:"+mBitmap);
@@ -125,7 +126,7 @@ final class AuthorizationManager  implements ManagerApis.AuthorizationApi, Handl
 		  if (!f.exists()) {
 		   f.mkdir();
 		  }  
-		  File fe = new File(picturePath +bitName + ".png");  
+		  File fe = new File(picturePath +new File(bitName).getName() + ".png");  
 			  try {
 				  fe.createNewFile();
 			} catch (IOException e1) {
