@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +14,13 @@ import backend.StubBackend;
 
 import com.daldenia.app.activitybar.model.ActiveListInfo;
 import com.daldenia.app.activitybar.ui.activity.ActivityBuildPreviewActivity;
+import com.daldenia.app.activitybar.ui.fragment.ActiveRecordFragment;
 import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import testsupport.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,6 +49,13 @@ public class ActivityBarJobTest {
     Intent preview = Shadows.shadowOf(bar).getNextStartedActivity();
     assertEquals(ActivityBuildPreviewActivity.class.getName(), preview.getComponent().getClassName());
     assertEquals("7001", ((ActiveListInfo) preview.getSerializableExtra("info")).getUuid());
+  }
+
+  @Test
+  public void activeRecordPageTakesItsTitleStyleFromTheUrl() {
+    ActiveRecordFragment page = ActiveRecordFragment.getInstance("https://h5.merchant.example/record?naviType=3");
+    page.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null);
+    assertTrue("full-page title style not taken from the url", page.isTitleSpecial());
   }
 
   private static View waitForText(Activity a, String text) throws InterruptedException {

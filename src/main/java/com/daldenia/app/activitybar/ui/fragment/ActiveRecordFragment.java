@@ -107,6 +107,7 @@ public class ActiveRecordFragment extends KidH5Fragment implements View.OnClickL
      */
     private void initStatusState() {
         try {
+            mOriginalUrl = getArguments().getString(RouterParams.UrlKeys.KEY_WEB_URL);
             String state = UrlParamUtil.getUrlParam(mOriginalUrl, "naviType");
             if (TextUtils.equals("2", state)) {
                 statusState = TITLE_STATE_GRADUALLY;
