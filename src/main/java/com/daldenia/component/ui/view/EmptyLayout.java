@@ -131,10 +131,10 @@ public class EmptyLayout extends FrameLayout{
      * 设置状态
      */
     public void setErrorType(@ErrorStateDef int type) {
-        this.errorState = type;
         // Cancels any fade-out still running from an earlier hide, so its end listener cannot set
-        // GONE after a new state is shown.
+        // GONE after a new state is shown; the cancel runs that listener, so the state is set after.
         animate().cancel();
+        this.errorState = type;
         switch (type) {
             case TYPE_LOADING:
                 // Loading shows only the progress bar; image, message and button are hidden.

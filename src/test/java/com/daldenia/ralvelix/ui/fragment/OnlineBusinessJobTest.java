@@ -1,5 +1,6 @@
 package com.daldenia.ralvelix.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -9,11 +10,13 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
+import com.daldenia.component.ui.view.EmptyLayout;
 import com.quarinex.main.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import testsupport.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import testsupport.AppStart;
@@ -51,6 +54,15 @@ public class OnlineBusinessJobTest {
     // the service answers errCode 0: its rules are listed, not taken for a failure
     AppStart.idleUntil(() -> find(main.getWindow().getDecorView(), "Linen shirt"), "the share profit rule");
     assertTrue(find(main.getWindow().getDecorView(), "Earn 5%"));
+  }
+
+  @Test
+  public void emptyViewShownWhileFadingOutKeepsItsNewState() {
+    EmptyLayout empty = new EmptyLayout(RuntimeEnvironment.getApplication());
+    empty.hide(); // shown at start: fades out over 300 ms
+    empty.setErrorType(EmptyLayout.TYPE_LOADING);
+    assertEquals(View.VISIBLE, empty.getVisibility());
+    assertTrue("shown loading but not reported as loading", empty.isLoading());
   }
 
   /** Signs in and taps the main screen's bottom tab "线上运营" (tab code onlinebusiness). */
