@@ -138,9 +138,9 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
         if (measureMode == MODE_BOTH) {
             setMeasuredDimension(width, height);
         } else if (measureMode == MODE_WIDTH) {
-            setMeasuredDimension(width, heightSpec);
+            setMeasuredDimension(width, heightSize);
         } else if (measureMode == MODE_HEIGHT) {
-            setMeasuredDimension(widthSpec, height);
+            setMeasuredDimension(widthSize, height);
         } else {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
         }
