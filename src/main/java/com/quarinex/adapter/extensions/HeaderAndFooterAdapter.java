@@ -60,7 +60,7 @@ public class HeaderAndFooterAdapter extends AbstractWrapperAdapter {
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             super.onItemRangeMoved(fromPosition, toPosition, itemCount);
             int header = getHeadersCount();
-            notifyItemRangeChanged(fromPosition + header, toPosition + header + itemCount);
+            notifyItemMoved(fromPosition + header, toPosition + header);
         }
 
         @Override
