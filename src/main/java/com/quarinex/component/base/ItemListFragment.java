@@ -147,8 +147,9 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Ite
     }
 
     /**
-     * Appends a page and notifies the adapter about only the new range when there are items, or
-     * sends a full refresh when the page is empty, so the empty view can be shown.
+     * Replaces the items shown with the first page and notifies the adapter about the removed and
+     * the new range when there are items, or sends a full refresh when the page is empty, so the
+     * empty view can be shown.
      */
     private void onInitSuccess(List<T> items) {
 
@@ -160,9 +161,10 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Ite
             return;
         }
 
-        // A copy taken before appending, so its size is the index where the new items start. For
-        // example, 20 existing items plus 20 new ones gives startIndex 20.
+        // A copy taken before the page replaces the items, so its size is the range removed. For
+        // example, 20 items shown and a first page of 20 remove 20 and insert 20 at 0.
         List<T> dataSet = new ArrayList<>(mAdapter.getItems());
+        mAdapter.clear();
         if (items != null && !items.isEmpty()) {
             mAdapter.addItems(items);
         }
@@ -170,10 +172,10 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Ite
         if (items == null || items.isEmpty()) {
             mAdapter.notifyDataSetChanged();
         } else {
-            int startIndex = dataSet.isEmpty() ? 0 : dataSet.size();
+            mAdapter.notifyItemRangeRemoved(0, dataSet.size());
             // The second argument is the number of inserted items. showFooterViewIfNeed has
             // already sent a full notifyDataSetChanged whenever the footer is enabled.
-            mAdapter.notifyItemRangeInserted(startIndex, items.size());
+            mAdapter.notifyItemRangeInserted(0, items.size());
         }
     }
 
@@ -371,7 +373,7 @@ public abstract class ItemListFragment<T> extends KidBaseFragment implements Ite
 
     /**
      * Reloads the first page whenever the fragment is visible and prepared, even after a
-     * successful load. New items are appended to the existing ones.
+     * successful load. The page replaces the items shown.
      */
     public void onRefresh() {
         if (getUserVisibleHint() && mIsPrepared) {
