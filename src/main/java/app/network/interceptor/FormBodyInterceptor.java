@@ -58,8 +58,8 @@ public class FormBodyInterceptor implements Interceptor {
                     // For example "application/x-www-form-urlencoded" becomes
                     // "application/x-www-form-urlencoded;charset=utf-8".
                     contentType = MediaType.Companion.parse(contentType.toString() + ";charset=utf-8");
-                    // The body is read as UTF-8 text and re-created with the new type, keeping the
-                    // original method.
+                    // The body's bytes are copied unchanged and re-created with the new type,
+                    // keeping the original method.
                     request = builder.method(request.method(), RequestBody.Companion.create(readRequestBody(body), contentType)).build();
                 }
             }
@@ -67,18 +67,18 @@ public class FormBodyInterceptor implements Interceptor {
         return chain.proceed(request);
     }
 
-    private static String readRequestBody(final RequestBody request) {
+    private static byte[] readRequestBody(final RequestBody request) {
         try {
             final okio.Buffer buffer = new okio.Buffer();
             if (request != null) {
                 request.writeTo(buffer);
             } else {
-                return "";
+                return new byte[0];
             }
-            return buffer.readUtf8();
+            return buffer.readByteArray();
         } catch (final IOException e) {
             // On a write failure the literal text "did not work" becomes the body that is sent.
-            return "did not work";
+            return "did not work".getBytes();
         }
     }
 
