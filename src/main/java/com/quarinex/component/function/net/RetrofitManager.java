@@ -1,5 +1,6 @@
 package com.quarinex.component.function.net;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 import com.quarinex.basic.app.UVBaseApplication;
@@ -70,17 +71,19 @@ public class RetrofitManager {
         }
 
         // Converter factories are tried in order, so the earlier ones take precedence over Gson.
+        // JsonConverterFactory answers every type, so it is given the same date-aware, lenient Gson.
+        Gson gson = new GsonBuilder()
+                .registerTypeAdapter(Long.class, new LongDateDeserializer())
+                .registerTypeAdapter(long.class, new LongDateDeserializer())
+                .setLenient()
+                .create();
         retrofit = new Retrofit.Builder()
                 .baseUrl(httpConfig.getBaseUrl())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
                 .addConverterFactory(KWKeepRespConverterFactory.create())
-                .addConverterFactory(JsonConverterFactory.createDefault())
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
-                        .registerTypeAdapter(Long.class, new LongDateDeserializer())
-                        .registerTypeAdapter(long.class, new LongDateDeserializer())
-                        .setLenient()
-                        .create()))
+                .addConverterFactory(JsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
                 .build();
     }

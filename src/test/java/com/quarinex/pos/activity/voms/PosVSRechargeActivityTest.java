@@ -14,9 +14,16 @@ import com.quarinex.pos.fragment.PosVSRechargeFragment;
 import com.quarinex.pos.model.PosVSCashierModel;
 
 import account.PosAccountInfo;
+import config.ApiPaths;
+import network.ServiceFactory;
+import pos.api.PosApiService;
+import com.quarinex.pos.model.PosVSRechargeRuleModel;
+
+import java.text.SimpleDateFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import testsupport.AppStart;
 import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
@@ -68,5 +75,14 @@ public class PosVSRechargeActivityTest {
     assertEquals("U100", bill.getUid());
     assertEquals("2", bill.getDealType());
     assertEquals("S9", bill.getOrderRechargeList().get(0).getStkId());
+  }
+
+  @Test
+  public void readsACardsEndDateSentAsADate() throws Exception {
+    AppStart.backend("src/test/resources/10-pos/vsrecharge-dates");
+    PosVSRechargeRuleModel rules = ServiceFactory.createService(PosApiService.class)
+        .getRechargeRuleList(ApiPaths.RECHARGE_RULE_LIST, "U100", 1, "10", "desc").blockingFirst().getData();
+    assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2027-12-31").getTime(),
+        (long) rules.getRechargeableList().get(0).getRealEndUseTime());
   }
 }
