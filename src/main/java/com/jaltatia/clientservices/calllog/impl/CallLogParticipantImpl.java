@@ -64,7 +64,7 @@ class CallLogParticipantImpl implements CallLogParticipant
      */
     public CallLogParticipantImpl()
     {
-    	// This starts at 0 explicitly. It is mixed into hashCode, so the value set here is part of
+    	// This starts at 0 explicitly. Like equals, hashCode leaves it out, so it plays no part in
     	// the participant's hash.
     	nativeStorage = 0;
     }
@@ -243,8 +243,8 @@ class CallLogParticipantImpl implements CallLogParticipant
     @Override
     public int hashCode()
     {
-    	// The same 31-multiplier scheme is used here. Booleans contribute 1231 or 1237, and the
-    	// long is folded as high ^ low 32 bits; for example, a value of 0 contributes 0.
+    	// The same 31-multiplier scheme is used here, over the fields equals compares. Booleans
+    	// contribute 1231 or 1237.
     	final int prime = 31;
     	int result = 1;
     	result = prime * result + ( ( displayName == null ) ? 0 : displayName.hashCode() );
@@ -255,7 +255,6 @@ class CallLogParticipantImpl implements CallLogParticipant
     	result = prime * result + ( ( providerType == null ) ? 0 : providerType.hashCode() );
     	result = prime * result + ( ( remoteAddress == null ) ? 0 : remoteAddress.hashCode() );
     	result = prime * result + ( ( remoteNumber == null ) ? 0 : remoteNumber.hashCode() );
-    	result = prime * result + (int)(nativeStorage ^ ( nativeStorage >>> 32 ));
     	result = prime * result + ( isRestrictedParticipant ? 1231 : 1237 );
     	return result;
     }
