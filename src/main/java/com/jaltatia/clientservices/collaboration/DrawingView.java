@@ -59,7 +59,7 @@ public class DrawingView<T extends View & ZoomableSharingView> extends View impl
      * @note used to fit scaled canvas into scaled image rectangle.
      * 
      */
-    private float mContainerScale;
+    private float mContainerScale = 1f;
 
     /**
      * This member field represents picked shape which will be selected highlighted and prepared for moving.
@@ -336,8 +336,8 @@ public class DrawingView<T extends View & ZoomableSharingView> extends View impl
             PointF actualPoint = mContainer.getActualDisplayTouch(point.getPointF());
             if (actualPoint != null) {
                 // Dividing by the container scale undoes the scale applied in onDraw; with scale 2
-                // a display point at x=200 becomes 100. mContainerScale is 0 until the first scale
-                // callback, which would make the division yield infinity.
+                // a display point at x=200 becomes 100. mContainerScale is 1 until the first scale
+                // callback, so points pass through unchanged before it.
                 x = (int) (actualPoint.x / mContainerScale);
                 y = (int) (actualPoint.y / mContainerScale);
                 actualPoints.add(new Point(x, y));
