@@ -860,7 +860,7 @@ class AndroidAudioInterface extends NativeObject implements AudioInterface, Audi
     }
 
     private void updateAudioDevice(AudioDevice device) {
-        int type = 0;
+        int type = device.getType().ordinal();
         setAudioDevice(type);
     }
 
