@@ -91,8 +91,8 @@ public class AudioPlaybackController implements Handler.Callback, AudioPlayer.Au
     public boolean handleMessage(Message msg) {
         boolean handled = false;
         switch (msg.what) {
-            // Sends a stop to the playback thread, which stops the player and clears
-            // currentAudioPath. The file path in obj is not used there.
+            // Sends a stop to the playback thread, which stops the player. prepare has already
+            // cleared currentAudioPath. The file path in obj is not used there.
             case MSG_PREPARE:
                 startThread();
                 PlaybackThread.stop(playbackThread, msg.obj);
@@ -208,6 +208,8 @@ public class AudioPlaybackController implements Handler.Callback, AudioPlayer.Au
     }
 
     public void prepare(String filePath) {
+        // Cleared here, on the caller's thread as play sets it, so a play right after keeps its path.
+        currentAudioPath = null;
         handler.sendMessage(handler.obtainMessage(MSG_PREPARE, filePath));
     }
 
@@ -360,8 +362,6 @@ public class AudioPlaybackController implements Handler.Callback, AudioPlayer.Au
                     break;
                 case MSG_STOP:
                     stopPlayer();
-                    // Cleared so getCurrentAudioPath returns null after a stop.
-                    currentAudioPath = null;
                     break;
                 case MSG_RESUME:
                     resumePlayer();
