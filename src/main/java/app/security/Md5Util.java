@@ -18,9 +18,9 @@ public class Md5Util {
     public static String md5Hex(String source, boolean toUpperCase) {
         MessageDigest messageDigest = null;
         try {
+            messageDigest = MessageDigest.getInstance("MD5");
+            messageDigest.reset();
             if (!TextUtils.isEmpty(source)) {
-                messageDigest = MessageDigest.getInstance("MD5");
-                messageDigest.reset();
                 messageDigest.update(source.getBytes("UTF-8"));
             }
         } catch (NoSuchAlgorithmException e) {
@@ -30,8 +30,7 @@ public class Md5Util {
             e.printStackTrace();
         }
 
-        // When source is null or empty, messageDigest stays null and this call throws
-        // NullPointerException.
+        // When source is null or empty, this is the digest of the empty string.
         byte[] byteArray = messageDigest.digest();
         StringBuffer md5StrBuff = new StringBuffer();
 
