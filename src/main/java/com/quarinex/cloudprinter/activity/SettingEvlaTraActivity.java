@@ -406,7 +406,7 @@ public class SettingEvlaTraActivity extends BSBaseActivity<BSBaseView, BSBasePre
                     //找到蓝牙设备
                     BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     Log.e("xxx", device.getName() + ": " + device.getAddress() + "\n");
-                    if (!TextUtils.isEmpty(device.getName()) && device.getName().startsWith(deviceName)) {
+                    if (!TextUtils.isEmpty(device.getName()) && device.getName().startsWith(deviceName) && device.getName().contains("_")) {
                         printerInfo.setDeviceId(device.getName().substring(0, device.getName().indexOf("_")));
                         printerInfo.setBluetoothAddress(device.getAddress());
                         //取消蓝牙搜索

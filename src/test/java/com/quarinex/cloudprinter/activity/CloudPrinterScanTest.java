@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -78,6 +79,26 @@ public class CloudPrinterScanTest {
     assertEquals(EvlaTraSetWifiActivity.class.getName(), wifi.getComponent().getClassName());
     assertEquals("FH8801", wifi.getStringExtra("printer_name"));
     assertEquals("00:11:22:33:44:77", wifi.getStringExtra("bluetooth_device"));
+  }
+
+  @Test
+  public void deviceNamedWithoutTheIdSeparatorIsPassedOver() throws Exception {
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+    MainActivity main = AppStart.signIn(null);
+    Router.getInstance().build("settingcloudprint").navigation(main);
+    SettingEvlaTraActivity setting = (SettingEvlaTraActivity) AppStart.next(main, "the cloud printer setting");
+    setting.findViewById(R.id.iv_scan).performClick();
+    ShadowActivity.IntentForResult scan = Shadows.shadowOf(setting).getNextStartedActivityForResult();
+    Shadows.shadowOf(setting).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("print_name", "FH8801"));
+    BluetoothDevice other = ShadowBluetoothDevice.newInstance("00:11:22:33:44:78");
+    Shadows.shadowOf(other).setName("FH8801X");
+    BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:77");
+    Shadows.shadowOf(printer).setName("FH8801_5A3C");
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, other));
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer));
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("FH8801", setting.etDeviceId.getText().toString());
   }
 
   private static File qrPicture(String text) throws Exception {
