@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.alibaba.fastjson.JSON;
 import com.quarinex.common.function.event.Base64ToGalleryEvent;
 import com.quarinex.common.function.event.LSMenuAddEvent;
 import com.quarinex.common.function.event.LSPageRefreshEvent;
@@ -80,7 +81,7 @@ public class BaseH5Fragment extends KidH5Fragment {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void onEventMainThread(LSPickToH5Event event) {
         if(event != null && event.getGoodList() != null && event.getGoodList().size() > 0) {
-            WebViewJsInvoker.executeJs("javascript:H5LSGC_3rd_products('%s')", getWebView());
+            WebViewJsInvoker.executeJs(String.format("javascript:H5LSGC_3rd_products('%s')", escapeJsString(JSON.toJSONString(event.getGoodList()))), getWebView());
         }
     }
 
