@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.quarinex.common.function.event.LSPickToH5Event;
 import com.quarinex.common.function.event.LSScanToH5Event;
 import com.quarinex.component.eventbus.EventBusHelper;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +41,21 @@ public class AppH5ActivityTest {
     EventBusHelper.post(new LSScanToH5Event(0, "6901234567892", "onScan"));
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     assertEquals("javascript:onScan('6901234567892')", Shadows.shadowOf(web).getLastEvaluatedJavascript());
+  }
+
+  @Test
+  public void handsThePageTheGoodsPicked() throws Exception {
+    android.app.Activity main = AppStart.signIn(null);
+    Bundle extras = new Bundle();
+    extras.putString("key_web_url", AppStart.backend(AppStart.EXAMPLE.getPath()).url() + "h5/shop.html?id=1");
+    com.quarinex.router.Router.getInstance().build("kwh5").with(extras).navigation(main);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    AppH5Activity a = Robolectric.buildActivity(AppH5Activity.class, Shadows.shadowOf(main).getNextStartedActivity())
+        .create().start().resume().get();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+    EventBusHelper.post(new LSPickToH5Event(0, Collections.singleton("6901234567892")));
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("javascript:H5LSGC_3rd_products('[\"6901234567892\"]')", Shadows.shadowOf(a.getWebView()).getLastEvaluatedJavascript());
   }
 }
