@@ -2,6 +2,7 @@ package com.quarinex.common.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import backend.StubBackend;
 
 import com.daldenia.component.R;
 import com.quarinex.common.update.model.UpdateInfo;
+import com.quarinex.mine.activity.LSSettingActivity;
+import com.quarinex.router.Router;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -82,5 +86,30 @@ public class UpdateHelperTest {
     assertEquals(Intent.ACTION_VIEW, install.getAction());
     assertEquals("application/vnd.android.package-archive", install.getType());
     assertTrue(install.getData().toString(), install.getData().toString().startsWith("content://com.quarinex.shell.provider/"));
+  }
+
+  @Test
+  public void anUpdateDialogTheScreenBringsBackIsNotLeftWithButtonsThatDoNothing() throws Exception {
+    android.app.Activity main = AppStart.signIn(null);
+    AppStart.backend(data.getRoot().getPath());
+    File check = new File(data.getRoot(), "GET/cms/publish/999/appVersionCheck.json");
+    check.getParentFile().mkdirs();
+    Files.write(check.toPath(), ("{\"data\":{\"androidupdateinfo\":{\"appid\":\"\",\"versioncode\":999,"
+        + "\"versionname\":\"9.9.9\",\"forceupdate\":\"0\",\"desc\":\"Faster checkout\"}}}").getBytes(StandardCharsets.UTF_8));
+    // settings, tap on the version; the dialog shows, then the screen is turned and made again
+    Router.getInstance().build("setup").navigation(main);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    ActivityController<LSSettingActivity> settings =
+        Robolectric.buildActivity(LSSettingActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().visible();
+    settings.get().findViewById(com.quarinex.shell.R.id.tv_version).performClick();
+    for (int i = 0; i < 100 && settings.get().getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment") == null; i++) {
+      Thread.sleep(50);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertNotNull("no update dialog", settings.get().getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"));
+
+    settings.recreate();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertNull(settings.get().getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"));
   }
 }

@@ -88,6 +88,11 @@ public class DialogForUpdate extends BaseDialogFragment implements View.OnClickL
         // newInstance.
         message = bundle.getString("message");
         forceUpdate = bundle.getBoolean("force");
+        // The listeners are not restored with the fragment, so a dialog the system brings back
+        // without them is closed instead of being left with buttons that do nothing.
+        if (savedInstanceState != null && posListener == null) {
+            dismissAllowingStateLoss();
+        }
         // The registration is paired with unregister in onDestroy, so events stop once the
         // fragment is gone.
         EventBusHelper.register(this);
