@@ -92,9 +92,9 @@ public class ImageClipActivity extends AppCompatActivity {
                 Bitmap bitmap = clipLayout.getClippedBitmap();
                 if(bitmap != null) {
                     if(outputUri != null) {
-                        // The output URI is not passed to the save call; the result only echoes
-                        // the URI the caller supplied.
-                        ImageSaveUtils.saveJpeg(ImageClipActivity.this, bitmap);
+                        // The clip is written to the caller's output URI, which the result
+                        // then hands back.
+                        ImageSaveUtils.writeBitmapToUri(ImageClipActivity.this, bitmap, outputUri);
                         Intent e = new Intent();
                         e.putExtra("android.intent.extra.STREAM", outputUri);
                         // -1 is Activity.RESULT_OK.

@@ -46,4 +46,18 @@ public class ImageClipActivityTest {
     assertNotNull(clipped);
     assertEquals(clipped.getWidth(), clipped.getHeight());
   }
+
+  @Test
+  public void confirmWritesTheClipToTheCallersOutput() throws Exception {
+    File png = tmp.newFile("photo.png");
+    ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+    File out = new File(tmp.getRoot(), "clip.jpg");
+    Intent intent = new Intent().putExtra("android.intent.extra.STREAM", Uri.fromFile(png)).putExtra("output", Uri.fromFile(out));
+
+    ImageClipActivity a = Robolectric.buildActivity(ImageClipActivity.class, intent).setup().get();
+    a.findViewById(R.id.tv_crop_ok).performClick();
+
+    assertEquals(Uri.fromFile(out), Shadows.shadowOf(a).getResultIntent().getParcelableExtra("android.intent.extra.STREAM"));
+    assertTrue("nothing written to the output", out.length() > 0);
+  }
 }
