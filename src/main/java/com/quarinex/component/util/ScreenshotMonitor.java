@@ -50,18 +50,18 @@ public class ScreenshotMonitor {
     }
 
     /**
-     * This calls onScreenRecord, and notifyScreenRecord calls onScreenshot, so the names are
-     * swapped relative to the listener methods.
+     * This calls onScreenshot, and notifyScreenRecord calls onScreenRecord, matching the listener
+     * methods.
      */
     private void notifyScreenshot(String path) {
         if (listener != null) {
-            listener.onScreenRecord(path);
+            listener.onScreenshot(path);
         }
     }
 
     private void notifyScreenRecord(String path) {
         if (listener != null) {
-            listener.onScreenshot(path);
+            listener.onScreenRecord(path);
         }
     }
 
