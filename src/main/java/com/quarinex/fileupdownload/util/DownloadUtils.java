@@ -84,7 +84,7 @@ public class DownloadUtils {
             KWUriFileUtils.checkUri(context, contentUri);
             ParcelFileDescriptor parcelFileDescriptor = null;
             try {
-                parcelFileDescriptor = context.getContentResolver().openFileDescriptor(contentUri, "");
+                parcelFileDescriptor = context.getContentResolver().openFileDescriptor(contentUri, "w");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
