@@ -29,6 +29,7 @@ import com.quarinex.printer.luanch.PrinterFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,6 +156,21 @@ public class OrderAutoPrintJobTest {
       assertEquals("C20261214108", PrintQueueManager.peekHead().getCOrderNum());
     } finally {
       settings.pause().stop().destroy();
+      screen.pause().stop().destroy();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  @Test
+  public void anEmptyTabListLeavesTheScreenWithNoCurrentPage() throws Exception {
+    signInWithPairedPrinter("src/test/resources/14-lsgc");
+    ActivityController<LSOrderAutoPrintActivity> screen = Robolectric.buildActivity(LSOrderAutoPrintActivity.class).setup();
+    LSOrderAutoPrintActivity a = screen.get();
+    try {
+      a.setAdapter(a.new ViewPagerTabAdapter(a.getSupportFragmentManager(), new ArrayList<>(), new String[0]));
+      assertNull(a.currentFragment);
+      assertEquals(0, a.tabLayout.getTabCount());
+    } finally {
       screen.pause().stop().destroy();
       shadowOf(Looper.getMainLooper()).idle();
     }

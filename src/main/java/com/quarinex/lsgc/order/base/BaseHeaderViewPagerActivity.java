@@ -276,9 +276,9 @@ public abstract class BaseHeaderViewPagerActivity extends ScrollCommonActivity i
 		if (adapter == null) {
 			return;
 		}
-		// Calls getItem(0) before the count check, so an empty adapter backed by a list throws
-		// here.
-		currentFragment = adapter.getItem(0);
+		// getItem(0) is called only when the adapter has pages; an empty one leaves no current
+		// fragment.
+		currentFragment = adapter.getCount() > 0 ? adapter.getItem(0) : null;
 		if (adapter.getCount() > 0 ) {
 			// Keeps every page alive, so switching tabs never recreates fragments, at the cost of
 			// holding all of them in memory.
