@@ -279,13 +279,15 @@ class KwRecommendView @JvmOverloads constructor(context: Context, attributeSet: 
             // Copied so that inserting or removing the black-card label never changes the model's
             // own list.
             val promotionList = ArrayList<String>(ruleTypeDesc ?: ArrayList())
-            // With the cashback flag set, the black-card label is moved to the front if absent,
-            // but if the server list already holds it, it is removed and not shown at all.
+            // With the cashback flag set, the black-card label is put at the front if absent, and
+            // if the server list already holds it, it is moved to the front.
             if (cashbackFlag == 1) {
                 if (!promotionList.contains(context.getString(R.string.recommend_black_desc))) {
                     promotionList.add(0, context.getString(R.string.recommend_black_desc))
-                } else
+                } else {
                     promotionList.remove(context.getString(R.string.recommend_black_desc))
+                    promotionList.add(0, context.getString(R.string.recommend_black_desc))
+                }
             }
             findViewById<ImageView>(R.id.iv_video).visibility = if (video.isNullOrEmpty()) View.GONE else View.VISIBLE
             bindPromotions(context, promotionFlex, promotionList, resources.getDimensionPixelOffset(R.dimen._150dp))
