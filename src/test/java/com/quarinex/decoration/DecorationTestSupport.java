@@ -154,6 +154,24 @@ public final class DecorationTestSupport {
     return (com.quarinex.decoration.editer.activity.DecorationGarnoRexEditActivity) start(opened, "decoration_product_pool_edit");
   }
 
+  /**
+   * The module editor (route decoration_edit) on the module of the given code and id, as the page editor opens it: the
+   * page, holding only that module's JSON, cached under its key.
+   */
+  public static Activity openModuleEditor(String code, String id, String moduleData) throws Exception {
+    app.shared.PrefsUtil.putString4("page_m", "{\"data\": {\"content\": [{\"meta\": {\"code\": " + code + ", \"_id\": \"" + id + "\"}, \"data\": " + moduleData + "}]}}");
+    Bundle extras = new Bundle();
+    extras.putString("decoration_edit_module_id", code);
+    extras.putString("decoration_edit_module_item_id", id);
+    extras.putString("decoration_edit_logic_data_key", "page_m");
+    return open("decoration_edit", extras);
+  }
+
+  /** The module's data as the module editor saved it into the page cached by openModuleEditor. */
+  public static org.json.JSONObject savedModuleData() throws Exception {
+    return new org.json.JSONObject(app.shared.PrefsUtil.getString5("page_m")).getJSONObject("data").getJSONArray("content").getJSONObject(0).getJSONObject("data");
+  }
+
   /** Lays the screen out at the display's size (the test's qualifiers), as a frame would. */
   public static void layOut(Activity a) {
     android.view.View decor = a.getWindow().getDecorView();

@@ -67,26 +67,26 @@ public class Cms20005Logic extends AbsLogic {
 
         try {
             String text = itemTextModel.getText();
-            cmsData.optJSONObject("data").optJSONObject("data").optJSONObject("item").put("text", text);
+            child(child(child(cmsData, "data"), "data"), "item").put("text", text);
 
             String backgroundColor = containerBgChooseColorModel.getColor();
-            cmsData.optJSONObject("data").optJSONObject("style").optJSONObject("container").put("backgroundColor", backgroundColor);
+            child(child(child(cmsData, "data"), "style"), "container").put("backgroundColor", backgroundColor);
 
             String textColor = containerTextChooseColorModel.getColor();
-            cmsData.optJSONObject("data").optJSONObject("style").optJSONObject("container").put("color", textColor);
+            child(child(child(cmsData, "data"), "style"), "container").put("color", textColor);
 
             String timebackgroundColor = timeBgChooseColorModel.getColor();
-            cmsData.optJSONObject("data").optJSONObject("style").optJSONObject("time").put("backgroundColor", timebackgroundColor);
+            child(child(child(cmsData, "data"), "style"), "time").put("backgroundColor", timebackgroundColor);
 
             String timetextColor = timeTextChooseColorModel.getColor();
-            cmsData.optJSONObject("data").optJSONObject("style").optJSONObject("time").put("color", timetextColor);
+            child(child(child(cmsData, "data"), "style"), "time").put("color", timetextColor);
 
             Date endTime = endTimeModel.getTime();
             if (endTime == null) {
-                cmsData.optJSONObject("data").optJSONObject("data").optJSONObject("item").put("expireTime", "");
+                child(child(child(cmsData, "data"), "data"), "item").put("expireTime", "");
             } else {
                 String time = DATE_FORMAT.format(endTime);
-                cmsData.optJSONObject("data").optJSONObject("data").optJSONObject("item").put("expireTime", time);
+                child(child(child(cmsData, "data"), "data"), "item").put("expireTime", time);
             }
 
             notifyPayTypeListLoaded.Logger2.log("" + cmsData.toString());
@@ -94,6 +94,16 @@ public class Cms20005Logic extends AbsLogic {
             e.printStackTrace();
         }
         return cmsData;
+    }
+
+    /** The object under key, put there empty first when the template data lacks it. */
+    private static JSONObject child(JSONObject parent, String key) throws JSONException {
+        JSONObject child = parent.optJSONObject(key);
+        if (child == null) {
+            child = new JSONObject();
+            parent.put(key, child);
+        }
+        return child;
     }
 
     @Override
