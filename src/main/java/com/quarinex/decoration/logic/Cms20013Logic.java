@@ -94,6 +94,9 @@ public class Cms20013Logic extends AbsLogic {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        for (ChooseIconModel item : networkList) {
+            item.setData(new JSONObject());//还没有保存的list，同样给空数据
+        }
         return networkList;
     }
 
@@ -118,6 +121,7 @@ public class Cms20013Logic extends AbsLogic {
             @Override
             public void accept(DecorationShortCutLinkResponse decorationShortCutLinkResponse) throws Exception {
                 shortCutLinkList = decorationShortCutLinkResponse.getLinks();
+                send(modules(data));//网络数据回来后重新合并展示
                 if (listener != null) {
                     listener.onDataLoaded();
                 }
@@ -133,6 +137,9 @@ public class Cms20013Logic extends AbsLogic {
 
     public List<ChooseIconModel> loadDefault() {
         List<ChooseIconModel> result = new ArrayList<>();
+        if (shortCutLinkList == null) {//网络数据还没回来
+            return result;
+        }
         for (DecorationShortCutLinkResponse.LinksBean item : shortCutLinkList) {
             ChooseIconModel temp = new ChooseIconModel();
             temp.setTitle(item.getName());
