@@ -37,6 +37,9 @@ public class EditTextAreaHolder extends RecyclerView.ViewHolder implements TextW
         editText.setMaxLines(model.getMaxLine());
         labelView.setText(model.getLabel());
         editText.setHint(model.getHint());
+        // A recycled view's filters from its previous row are cleared first, so they cannot cut
+        // the new text that the watcher then writes into this model.
+        editText.setFilters(new InputFilter[]{});
         editText.setText(model.getText());
         // -1 means keep the current background.
         if (model.getBackgroudColor() != -1) {
