@@ -37,6 +37,12 @@ import app.decoration.action.PoolAction;
 
 import app.decoration.callback2.ActivityResultListener;
 
+import app.live.callback.EditListener;
+
+import com.quarinex.decoration.live.view.GoodsView;
+
+import event.ChooseMarketEvent;
+
 import listener.ConfirmDialogListener;
 
 import transform.CornerTransform;
@@ -46,7 +52,7 @@ import transform.CornerTransform;
  * menu. The delete icon appears only for omissible models and asks for confirmation before
  * deleting.
  */
-public class CMS31200CornerHolder extends RecyclerView.ViewHolder implements ActivityResultListener, SharePicUploader.UploadView, MaterialApi.MaterialSelectListener {
+public class CMS31200CornerHolder extends RecyclerView.ViewHolder implements ActivityResultListener, SharePicUploader.UploadView, MaterialApi.MaterialSelectListener, EditListener {
 
     public DecorationEditContract.EditItemCallback presenter;
     public DecorationEditContract.View view;
@@ -79,10 +85,11 @@ public class CMS31200CornerHolder extends RecyclerView.ViewHolder implements Act
     }
 
     private void showEditDialog() {
-        // Both listeners are registered before the menu opens, so link and picture results land on
-        // this row.
+        // All three listeners are registered before the menu opens, so link and picture results
+        // land on this row.
         view.setIEditView(this);
         view.setOnPicReadyListener(this);
+        view.setListener(this);
 
         List<PoolAction> actionList = new ArrayList<>();
         // The jump-link action comes first and is offered only when the model allows link editing.
@@ -103,6 +110,22 @@ public class CMS31200CornerHolder extends RecyclerView.ViewHolder implements Act
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+
+    @Override
+    public void onItemSelected(ChooseMarketEvent event) {
+        presenter.handleEvent(event);
+    }
+
+    @Override
+    public void onItemAction(ChooseMarketEvent event, String data) {
+        // Stores the link chosen through the jump action.
+        model.setLink(data);
+    }
+
+    @Override
+    public void onGoodsViewAttached(GoodsView goodsView) {
 
     }
 
