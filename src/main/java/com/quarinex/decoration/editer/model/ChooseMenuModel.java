@@ -102,13 +102,11 @@ public class ChooseMenuModel extends BaseEditModel {
     }
 
     /**
-     * Also mixes in icon, which equals() ignores, so two equal rows with different icons hash
-     * differently and can land in different buckets of a HashSet or HashMap.
+     * Built from title and link only, the fields equals() compares, so equal rows hash alike.
      */
     @Override
     public int hashCode() {
         int result = (title != null ? title.hashCode() : 0);
-        result = 31 * result + (icon != null ? icon.hashCode() : 0);
         result = 31 * result + (link != null ? link.hashCode() : 0);
         return result;
     }
