@@ -306,7 +306,7 @@ public class Cms31202CoverLogic extends AbsLogic {
         addImageModel.setListener(coverImageListener);
         SpannableString tips = new SpannableString("");
         ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
-        tips.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tips.setSpan(span, 0, tips.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         addImageModel.setTips(tips);
         addImageModel.setTemplateId(getTemplteId());
         setAspectRatio(addImageModel);
@@ -361,7 +361,7 @@ public class Cms31202CoverLogic extends AbsLogic {
         addImageModel_layout4.setListener(backgroudImageListener);
         addImageModel_layout4.setTitle("");
         SpannableString tips2 = new SpannableString("");
-        tips2.setSpan(new ForegroundColorSpan(Color.RED), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tips2.setSpan(new ForegroundColorSpan(Color.RED), 0, tips2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         addImageModel_layout4.setTips(tips2);
         addImageModel_layout4.setTemplateId(getTemplteId());
         setAspectRatio(addImageModel_layout4);
