@@ -171,7 +171,7 @@ public class Cms31031Logic extends AbsLogic {
                     if (blockingFirst != null) {
                         module.setIcon(blockingFirst.getIcon());
                         module.setCheck(true);
-                        module.setData(array.optJSONObject(i));
+                        module.setData(array.optJSONObject(remote.indexOf(blockingFirst)));
                     } else {
                         module.setCheck(false);
                     }
