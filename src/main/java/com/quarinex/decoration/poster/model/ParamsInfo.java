@@ -103,9 +103,8 @@ public class ParamsInfo implements BaseModel {
 
         public String getHint() {
             // Overwrites the stored hint, so the "#storename" placeholder is gone after the first
-            // call. Throws if the hint is null while a short name exists, and relies on the login
-            // info being present.
-            if (!TextUtils.isEmpty(LoginSessionCache.getInstance().getLsLoginInfoModel().getShortName()))
+            // call. A component without a hint keeps none; relies on the login info being present.
+            if (hint != null && !TextUtils.isEmpty(LoginSessionCache.getInstance().getLsLoginInfoModel().getShortName()))
                 hint = hint.replace("#storename", LoginSessionCache.getInstance().getLsLoginInfoModel().getShortName());
             return hint;
         }

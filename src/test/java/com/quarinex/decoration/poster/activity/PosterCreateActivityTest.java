@@ -1,6 +1,7 @@
 package com.quarinex.decoration.poster.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -49,5 +50,23 @@ public class PosterCreateActivityTest {
     assertEquals("开业海报", share.getStringExtra("title"));
     assertTrue(share.getByteArrayExtra("bitmap").length > 0);
     assertTrue(share.getIntExtra("picHeight", 0) > 0);
+  }
+
+  /** A template with a picture part (no text of its own) beside a text naming the store is laid out for the store. */
+  @Test
+  public void laysOutAPicturePartBesideTheStoresName() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    TemplateInfo template = new TemplateInfo();
+    template.setName("欢迎海报");
+    template.setPosterType("p2");
+    template.setDefaultImageUrl(backend.url() + "poster/bg.png");
+    Bundle extras = new Bundle();
+    extras.putSerializable("info", template);
+    extras.putString("storename", "西湖店");
+    PosterCreateActivity a = (PosterCreateActivity) DecorationTestSupport.open("posteredit", extras);
+
+    FrameLayout poster = a.findViewById(R.id.frame_layout);
+    DecorationTestSupport.idleUntil(() -> poster.getChildCount() == 3);
+    assertNotNull(DecorationTestSupport.word(poster, "西湖店 欢迎您"));
   }
 }
