@@ -128,7 +128,7 @@ public class Cms31207Logic extends AbsLogic {
     @Override
     public void delete(EditImageModel editImageModel) {
         super.delete(editImageModel);
-        this.editImageModel = null;
+        this.editImageModel.setImage("");
         send(rebuildModules());
     }
 
