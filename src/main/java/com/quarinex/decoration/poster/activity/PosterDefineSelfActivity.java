@@ -227,8 +227,8 @@ public class PosterDefineSelfActivity extends BSBaseActivity<BSBaseView, BSBaseP
     }
 
     /**
-     * Re-encodes the snapshot so it stays within 10 MB (1024 * 1024 * 10 bytes) before it is
-     * placed into the Bundle for the preview screen.
+     * Re-encodes the snapshot so it stays within 500 KB (1024 * 500 bytes) before it is placed
+     * into the Bundle for the preview screen, whose start must fit the 1 MB binder buffer.
      */
     private Observable<byte[]> getCompressedPosterBytes() {
         return createPosterBytes()
@@ -236,7 +236,7 @@ public class PosterDefineSelfActivity extends BSBaseActivity<BSBaseView, BSBaseP
                 .map(new Function<byte[], byte[]>() {
                     @Override
                     public byte[] apply(byte[] bytes) throws Exception {
-                        return ShareUtils.compressImageToLimit(bytes, 1024 * 1024 * 10);
+                        return ShareUtils.compressImageToLimit(bytes, 1024 * 500);
                     }
                 });
     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 
@@ -74,5 +75,34 @@ public class PosterDefineSelfActivityTest {
     // back from the share screen, the handles are shown again
     Shadows.shadowOf(a).receiveResult(share.intent, android.app.Activity.RESULT_CANCELED, null);
     assertEquals(View.VISIBLE, a.findViewById(R.id.iv_zoom).getVisibility());
+  }
+
+  /** A full-width photo poster is handed to its share screen small enough for the screen's start (binder buffer, 1 MB). */
+  @Test
+  @Config(qualifiers = "xxhdpi")
+  public void handsAPhotoPosterOverWithinTheStartLimit() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album-photo.jpg");
+    Bitmap photo = Bitmap.createBitmap(1080, 1620, Bitmap.Config.ARGB_8888);
+    java.util.Random grain = new java.util.Random(7);
+    for (int y = 0; y < photo.getHeight(); y++) {
+      for (int x = 0; x < photo.getWidth(); x++) photo.setPixel(x, y, 0xFF000000 | grain.nextInt(0x1000000));
+    }
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    Bundle extras = new Bundle();
+    extras.putParcelable("image", new Photo(null, picture.getAbsolutePath(), 0));
+    extras.putString("minicodeurl", backend.url() + "poster/mini-code.png");
+    PosterDefineSelfActivity a = (PosterDefineSelfActivity) DecorationTestSupport.open("poster_define_self", extras);
+    DecorationTestSupport.idleUntil(() -> a.findViewById(R.id.iv_zoom).getVisibility() == View.VISIBLE);
+    while (Shadows.shadowOf(a).getNextStartedActivityForResult() != null) {
+      // screens started before this one
+    }
+
+    a.findViewById(R.id.save).performClick();
+    DecorationTestSupport.idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivityForResult() != null);
+    byte[] drawn = Shadows.shadowOf(a).getNextStartedActivityForResult().intent.getByteArrayExtra("bitmap");
+    assertTrue(drawn.length + " bytes", drawn.length > 0 && drawn.length < 1024 * 1024);
   }
 }
