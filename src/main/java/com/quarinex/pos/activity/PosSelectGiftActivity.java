@@ -29,6 +29,7 @@ import com.quarinex.pos.model.PosGiftSaleResponse;
 import com.quarinex.pos.model.QueryGoodsResponse;
 import com.quarinex.pos.presenter.PosSelectGiftContract;
 import com.quarinex.pos.presenter.PosSelectGiftPresenter;
+import com.quarinex.pos.util.NotNullBigDecimal;
 import com.quarinex.router.Router;
 
 import callback.CountInputCallback;
@@ -104,14 +105,15 @@ public class PosSelectGiftActivity extends BaseRecyclerRefreshActivity<PosSelect
 
             @Override
             public void onConfirm(String count) {
-                // Integer.valueOf throws NumberFormatException on empty or non-numeric input,
-                // since no guard is applied before parsing.
-                if (Integer.valueOf(count) < 0) {
+                // The count is compared as a decimal, so a number too long for an int is refused as
+                // more than the giftable amount instead of failing to parse.
+                NotNullBigDecimal entered = new NotNullBigDecimal(count);
+                if (entered.signum() < 0) {
                     ToastUtils2.showToast(getActivityForToast(PosSelectGiftActivity.this), "销售数量不能小于0");
-                } else if (Integer.valueOf(count) > sku.getAmount()) {
+                } else if (entered.compareTo(new NotNullBigDecimal(sku.getAmount())) > 0) {
                     ToastUtils2.showToast(getActivityForQuantityToast(PosSelectGiftActivity.this), "选择数量大于可赠送数量");
                 } else {
-                    sku.setCount2(Integer.valueOf(count));
+                    sku.setCount2(entered.intValue());
                     getPresenter().updateSku(sku, position);
                 }
             }

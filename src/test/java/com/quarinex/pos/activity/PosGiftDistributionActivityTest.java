@@ -9,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.quarinex.pos.R;
+import com.quarinex.pos.dialog.PosInputDialog;
 import com.quarinex.pos.model.PosGiftSaleResponse;
 import com.quarinex.pos.model.PosGiftSaleResponse.ResultBean.RuleListBean;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
@@ -88,6 +92,34 @@ public class PosGiftDistributionActivityTest {
     assertTrue(body, body.contains("\"ErpCode\":\"G1\"") && body.contains("\"ReqNum\":2") && body.contains("\"RuleId\":77")
         && !body.contains("\"ErpCode\":\"G2\"") && body.contains("uid=U100"));
     assertEquals(PosProductSaleCashierActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void refusesATypedGiftCountTooLongForANumber() throws Exception {
+    PosTestSupport.start();
+    RuleListBean rule = new RuleListBean();
+    rule.setRuleId(77);
+    ArrayList<RuleListBean.SkuListBean> skus = new ArrayList<>();
+    skus.add(sku("G1", "Tea cup", 2));
+    rule.setSkuList(skus);
+    Bundle extras = new Bundle();
+    extras.putSerializable("ruleListBean", rule);
+    extras.putString("posid", "POS-9");
+    extras.putString("uid", "U100");
+    PosSelectGiftActivity gifts = (PosSelectGiftActivity) PosTestSupport.open("giftselect", extras);
+    PosTestSupport.idleUntil(() -> gifts.getRecyclerAdapter().getItemCount() == 1, "gift listed");
+    layout(gifts.recyclerView);
+    gifts.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_value).performClick();
+    PosTestSupport.idleUntil(() -> countDialog(gifts) != null, "count asked");
+    ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+    countDialog(gifts).tvMessage.setText("99999999999");
+    countDialog(gifts).btnConfirm.performClick();
+    assertEquals("选择数量大于可赠送数量", ShadowToast.getTextOfLatestToast());
+  }
+
+  private static PosInputDialog countDialog(PosSelectGiftActivity a) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof PosInputDialog) return (PosInputDialog) f;
+    return null;
   }
 
   private static RuleListBean.SkuListBean sku(String code, String name, int amount) {
