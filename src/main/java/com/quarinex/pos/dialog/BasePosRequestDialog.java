@@ -1,5 +1,9 @@
 package com.quarinex.pos.dialog;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
 import com.quarinex.basic.base.mvp.ExBaseView;
 import com.quarinex.basic.network.bean.ExBaseEntity;
 import com.quarinex.basic.network.exception.KResultException;
@@ -21,6 +25,16 @@ public class BasePosRequestDialog extends BaseDialogFragment {
     public CompositeDisposable compositeDisposable;
     private ExBaseView baseView;
     private BaseView presenter;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // The host screen shows the loading view and handles an expired login.
+        if (context instanceof ExBaseView) {
+            baseView = (ExBaseView) context;
+            presenter = baseView;
+        }
+    }
 
     @Override
     public void onDestroyView() {
