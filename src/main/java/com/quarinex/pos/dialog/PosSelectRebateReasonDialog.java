@@ -45,10 +45,10 @@ public class PosSelectRebateReasonDialog extends BaseDialogFragment {
     private ReasonCallback callback;
 
     /**
-     * Private so instances come only from newInstance, which always sets the arguments and
-     * callback.
+     * Public and empty so the framework can rebuild the dialog when its screen is recreated; code
+     * makes instances through newInstance, which sets the arguments and callback.
      */
-    private PosSelectRebateReasonDialog() {
+    public PosSelectRebateReasonDialog() {
     }
 
 
