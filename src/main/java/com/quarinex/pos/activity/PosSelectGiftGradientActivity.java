@@ -31,6 +31,7 @@ import com.quarinex.pos.model.PosGiftSaleResponse;
 import com.quarinex.pos.model.QueryGoodsResponse;
 import com.quarinex.pos.presenter.PosSelectGiftGradientContract;
 import com.quarinex.pos.presenter.PosSelectGiftGradientPresenter;
+import com.quarinex.pos.util.NotNullBigDecimal;
 import com.quarinex.router.Router;
 
 import annotations.Route;
@@ -145,9 +146,9 @@ public class PosSelectGiftGradientActivity
             PosInputDialog.newInstanceWithContentAndType("提示", "请输入数量", "", "number", new CountInputCallback() {
                 @Override
                 public void onConfirm(String content) {
-                    // Integer.valueOf throws NumberFormatException on empty or non-numeric input;
-                    // only negative numbers are rejected, so zero is accepted.
-                    if (Integer.valueOf(content) < 0) {
+                    // Read as a decimal, so a number too long for an int reaches the presenter's
+                    // threshold check; only negative numbers are rejected, so zero is accepted.
+                    if (new NotNullBigDecimal(content).signum() < 0) {
                         ToastUtils2.showToast(mContext, "销售数量不能小于0");
                         return;
                     }
@@ -189,20 +190,21 @@ public class PosSelectGiftGradientActivity
             @Override
             public void onConfirm(String content) {
 
-                if (Integer.valueOf(content) < 0) {
+                NotNullBigDecimal entered = new NotNullBigDecimal(content);
+                if (entered.signum() < 0) {
                     ToastUtils2.showToast(mContext, "销售数量不能小于0");
                     return;
                 }
                 // The entered count must lie between 0 and the sku's getAmount(), both ends
-                // included; a rejected value leaves the count unchanged.
-                if (Integer.valueOf(content) > bean.getAmount()){
+                // included; a rejected value, one too long for an int too, leaves the count unchanged.
+                if (entered.compareTo(new NotNullBigDecimal(bean.getAmount())) > 0){
                     ToastUtils2.showToast(mContext, "选择数量大于可赠送数量");
                     return;
                 }
 
                 // The count is written to the bean before updateSku, so the presenter sees the new
                 // value.
-                bean.setCount2(Integer.valueOf(content));
+                bean.setCount2(entered.intValue());
                 getPresenter().updateSku(bean, position);
             }
 
