@@ -1,11 +1,13 @@
 package com.quarinex.fileupdownload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.StubBackend;
 
 import com.quarinex.fileupdownload.file.KWFileType;
+import com.quarinex.fileupdownload.file.upload.impl.v2.CosUploader;
 
 import download.DownloadListener2;
 
@@ -68,6 +70,16 @@ public class KWFileUpDownloadApiTest {
     Files.write(photo.toPath(), new byte[] {1, 2, 3});
     Object[] up = upload(photo);
     assertEquals("获取秘钥失败", up[1]);
+  }
+
+  @Test
+  public void releasingAnotherUploaderLeavesTheSharedServiceLive() throws Exception {
+    AppStart.signIn("src/test/resources/05-media-share");
+    KWFileUpDownloadApi api = KWFileUpDownloadApi.getInstance();
+    CosUploader kept = (CosUploader) api.getUploadManager();
+    api.createUploadManagerFromConfig(null, false).release();
+    assertFalse(kept.cosXmlService.isReleased());
+    assertFalse(((CosUploader) api.createUploadManagerFromConfig(null, false)).cosXmlService.isReleased());
   }
 
   /** Uploads through the app's upload manager: [0] the succeeded task or null, [1] the failure message or null. */

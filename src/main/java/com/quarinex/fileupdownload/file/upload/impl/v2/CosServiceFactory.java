@@ -18,10 +18,14 @@ public class CosServiceFactory {
 
     private static final String DEFAULT_REGION = "ap-shanghai";
     /**
-     * There is one service per region for the life of the process. Later calls reuse the first
+     * There is one service per region while any uploader holds it. Later calls reuse that
      * service, including its debuggable flag. The HashMap has no synchronisation.
      */
     private static final Map<String, CosXmlService> serviceCache = new HashMap<>();
+    /**
+     * How many getService callers hold each cached service.
+     */
+    private static final Map<CosXmlService, Integer> serviceHolders = new HashMap<>();
 
     private static CosXmlService createService(Context context, CosXmlServiceConfig serviceConfig, QCloudCredentialProvider credentialProvider){
         return new CosXmlService(context, serviceConfig, credentialProvider);
@@ -39,7 +43,23 @@ public class CosServiceFactory {
             service = createService(context, buildConfig(region, http), new TmpSecretCredentialProvider());
             serviceCache.put(region, service);
         }
+        Integer holders = serviceHolders.get(service);
+        serviceHolders.put(service, holders == null ? 1 : holders + 1);
         return service;
+    }
+
+    /**
+     * Lets go of a service got from getService. Only the last holder releases it and drops it from
+     * the cache, so a later getService builds a new one.
+     */
+    public static void releaseService(CosXmlService service) {
+        Integer holders = serviceHolders.remove(service);
+        if (holders != null && holders > 1) {
+            serviceHolders.put(service, holders - 1);
+            return;
+        }
+        serviceCache.values().remove(service);
+        service.release();
     }
 
     private static CosXmlServiceConfig buildConfig(String region, boolean http) {

@@ -208,11 +208,11 @@ public class CosUploader extends BaseTask {
 
     @Override
     public void release() {
-        // The shared service is released, so this instance should not be used to upload after this
-        // call.
+        // This instance lets go of the shared service, so it should not be used to upload after this
+        // call; the service itself is released only once no other uploader holds it.
         if (cosXmlService != null) {
             // 释放 COS 服务
-            cosXmlService.release();
+            CosServiceFactory.releaseService(cosXmlService);
         }
     }
 
