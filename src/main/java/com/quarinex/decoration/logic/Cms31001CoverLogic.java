@@ -65,7 +65,7 @@ public class Cms31001CoverLogic extends AbsLogic {
 
         addImageModel = new AddImageModel();
         SpannableString spannableString = new SpannableString("");
-        spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.RED), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         addImageModel.setTips(spannableString);
         addImageModel.setTemplateId(getTemplteId());
         setAspectRatio(addImageModel);

@@ -93,6 +93,17 @@ public class DecorationGarnoRexEditActivityTest {
     assertEquals(9001, module.getJSONObject("data").getJSONObject("data").getJSONArray("pools").getJSONObject(0).getLong("id"));
   }
 
+  /** The head-picture tab of a pool without a head picture shows the row to add one. */
+  @Test
+  public void showsTheRowToAddAHeadPicture() throws Exception {
+    DecorationTestSupport.backend();
+    DecorationGarnoRexEditActivity pool = DecorationTestSupport.openPoolEditor();
+    pool.tabLayout.getTabAt(1).select();
+
+    DecorationTestSupport.idleUntil(() -> pool.getAdapter().getItemCount() == 1);
+    assertTrue(pool.getAdapter().getDatas().get(0) instanceof com.quarinex.decoration.editer.model.AddImageModel);
+  }
+
   /** Hears what the CMS editor hears: the key of the page a module editor saved. */
   public static class PageSaved {
     final List<String> keys = new ArrayList<>();
