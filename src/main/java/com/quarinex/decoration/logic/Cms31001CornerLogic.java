@@ -141,7 +141,7 @@ public class Cms31001CornerLogic extends AbsLogic {
         addImageModel = new AddImageModel();
         SpannableString spannableString = new SpannableString("");
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.RED);
-        spannableString.setSpan(foregroundColorSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         addImageModel.setTips(spannableString);
         addImageModel.setTemplateId(getTemplteId());
         setAspectRatio(addImageModel);

@@ -104,6 +104,17 @@ public class DecorationGarnoRexEditActivityTest {
     assertTrue(pool.getAdapter().getDatas().get(0) instanceof com.quarinex.decoration.editer.model.AddImageModel);
   }
 
+  /** The corner tab of a pool without a corner shows the row to add one and the corner's example. */
+  @Test
+  public void showsTheRowToAddACorner() throws Exception {
+    DecorationTestSupport.backend();
+    DecorationGarnoRexEditActivity pool = DecorationTestSupport.openPoolEditor();
+    pool.tabLayout.getTabAt(2).select();
+
+    DecorationTestSupport.idleUntil(() -> pool.getAdapter().getItemCount() == 2);
+    assertTrue(pool.getAdapter().getDatas().get(0) instanceof com.quarinex.decoration.editer.model.AddImageModel);
+  }
+
   /** Hears what the CMS editor hears: the key of the page a module editor saved. */
   public static class PageSaved {
     final List<String> keys = new ArrayList<>();
