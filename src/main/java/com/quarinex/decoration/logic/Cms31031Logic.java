@@ -63,6 +63,7 @@ public class Cms31031Logic extends AbsLogic {
                     @Override
                     public void accept(@NonNull DecorationShortCutLinkResponse decorationShortCutLinkResponse) throws Exception {
                         shortCutLinkList = decorationShortCutLinkResponse.getLinks();
+                        send(modules(data));//网络数据回来后重新合并展示
                         if (listener != null) {
                             listener.onDataLoaded();
                         }
@@ -78,6 +79,9 @@ public class Cms31031Logic extends AbsLogic {
 
     public List<ChooseMenuModel> loadDefault() {
         List<ChooseMenuModel> models = new ArrayList<>();
+        if (shortCutLinkList == null) {//网络数据还没回来
+            return models;
+        }
         for (DecorationShortCutLinkResponse.LinksBean bean : shortCutLinkList) {
             ChooseMenuModel model = new ChooseMenuModel();
             model.setTitle(bean.getName());

@@ -1,8 +1,16 @@
 package com.quarinex.decoration.logic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.quarinex.decoration.DecorationTestSupport;
+import com.quarinex.decoration.editer.model.ChooseMenuModel;
 import com.quarinex.decoration.editer.model.DecorationShortCutLinkResponse;
 
 import org.json.JSONArray;
@@ -36,5 +44,19 @@ public class Cms31031LogicTest {
     for (int i = 0; i < saved.length(); i++) {
       assertEquals(saved.getJSONObject(i).getString("link") + "-badge", saved.getJSONObject(i).getString("badge"));
     }
+  }
+
+  /** The module editor opens before the shop's links load, then lists them with the saved one ticked. */
+  @Test
+  public void opensAndListsTheLinksOnceLoaded() throws Exception {
+    DecorationTestSupport.backend();
+    Activity editor = DecorationTestSupport.openModuleEditor("31031", "m_order-1",
+        "{\"data\": {\"list\": [{\"title\": \"优惠券\", \"link\": \"/pages/coupon\"}]}, \"setting\": {}}");
+    RecyclerView items = editor.findViewById(com.quarinex.decoration.R.id.recyclerView);
+    DecorationTestSupport.idleUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+
+    java.util.List<Object> shown = ((com.quarinex.decoration.editer.activity.DecorationEditActivity) editor).getAdapter().getDatas();
+    assertFalse(((ChooseMenuModel) shown.get(0)).isCheck()); // 签到
+    assertTrue(((ChooseMenuModel) shown.get(1)).isCheck()); // 优惠券, saved
   }
 }
