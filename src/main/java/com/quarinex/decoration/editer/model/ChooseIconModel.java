@@ -60,4 +60,17 @@ public class ChooseIconModel {
     public void setTitle(String p0) {
         this.title = p0;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        ChooseIconModel that = (ChooseIconModel) o;
+        return java.util.Objects.equals(title, that.title) && java.util.Objects.equals(link, that.link);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(title, link);
+    }
 }
