@@ -71,6 +71,7 @@ public class Cms31033Logic extends AbsLogic {
                     @Override
                     public void accept(@NonNull DecorationNaviLinkResponse decorationNaviLinkResponse) throws Exception {
                         navLinkList = decorationNaviLinkResponse.getList();
+                        send(modules(data));//网络数据回来后重新合并展示
 
 
                         if (listener != null) {
@@ -89,6 +90,9 @@ public class Cms31033Logic extends AbsLogic {
 
     public List<ChooseIconModel> loadDefault() {
         List<ChooseIconModel> models = new ArrayList<>();
+        if (navLinkList == null) {//网络数据还没回来
+            return models;
+        }
         for (DecorationNaviLinkResponse.ListBean bean : navLinkList) {
             ChooseIconModel model1 = new ChooseIconModel();
             model1.setIcon(bean.getIcon());
