@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.quarinex.component.lifecycle.ActivityLifecycleAdapter;
+import com.quarinex.router.core.Warehouse;
 
 import de.greenrobot.event.EventBus;
 
@@ -81,6 +82,8 @@ public class AppTestRunner extends RobolectricTestRunner {
       // the test's start of the app ends, and a new start is a new process: what a closed screen left subscribed to
       // the app's event bus (the tools tab LSSMToolsFragment never unregisters) goes with it
       ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+      // so do the router's interceptors, which each start registers again
+      Warehouse.clear();
     }
   }
 }
