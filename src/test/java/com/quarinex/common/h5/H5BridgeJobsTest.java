@@ -231,14 +231,20 @@ public class H5BridgeJobsTest {
   /** What the share panel the page opened shares; the panel offers WeChat. */
   private static ShareEntity sharePanel(AppH5Activity a) throws Exception {
     Fragment panel = null;
-    for (int i = 0; i < 100 && panel == null; i++) {
+    for (int i = 0; i < 100 && !offersWeChat(panel); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(50);
       panel = a.getSupportFragmentManager().findFragmentByTag("tag_fragment_share");
     }
     assertNotNull("no share panel", panel);
-    assertTrue(shows(((DialogFragment) panel).getDialog().getWindow().getDecorView(), "微信好友"));
+    assertTrue(offersWeChat(panel));
     return ((KwShareFragment) panel).shareParamBox.getShareEntity();
+  }
+
+  /** The panel's dialog is up and shows its WeChat entry (it shows once the panel has started). */
+  private static boolean offersWeChat(Fragment panel) {
+    android.app.Dialog dialog = panel == null ? null : ((DialogFragment) panel).getDialog();
+    return dialog != null && shows(dialog.getWindow().getDecorView(), "微信好友");
   }
 
   private static boolean shows(View v, String text) {
