@@ -80,6 +80,10 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
     private ConfirmOrderResponse confirmOrder;
     private PosApiService apiService;
     private TimerHelper subscription;
+    /**
+     * Re-queries made for the order confirmation still pending; back to zero once it ends.
+     */
+    private int confirmRetries;
     private CommonPresenter commonPresenter;
     private BaseDialogFragment dialog;
 
@@ -162,6 +166,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
                 .subscribe(new Consumer<ConfirmOrderResponse>() {
                     @Override
                     public void accept(ConfirmOrderResponse data) throws Exception {
+                        confirmRetries = 0;
                         // A success response without data counts as a failed confirmation.
                         if (data != null) {
                             confirmOrder = data;
@@ -179,16 +184,23 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
                             KResultException exception = (KResultException) throwable;
                             code = exception.getCode();
                             // These two codes mean the confirmation is not ready yet, so the same
-                            // query is issued again straight away with no delay or limit; any
-                            // other failure is shown to the user.
-                            if (TextUtils.equals("31001", code) || TextUtils.equals("31013", code)) {
-                                queryPayStatus(uid, posid);
+                            // query is issued again after retryTimeoutMs, at most maxRetryCount
+                            // times; any other failure, or the last one, is shown to the user.
+                            if ((TextUtils.equals("31001", code) || TextUtils.equals("31013", code)) && confirmRetries++ < maxRetryCount) {
+                                subscription = new TimerHelper();
+                                subscription.startDelayed(retryTimeoutMs, new TimerHelper.TickListener() {
+                                    @Override
+                                    public void onTick(long tick) {
+                                        queryPayStatus(uid, posid);
+                                    }
+                                });
                                 isCode = true;
                             }
                         }
                         // The error is only shown when no re-query was started, so a pending order
                         // never flashes an error.
                         if (!isCode) {
+                            confirmRetries = 0;
                             getView().showOrderError(throwable.getMessage());
                         }
                     }

@@ -1,5 +1,6 @@
 package com.quarinex.pos.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.quarinex.printer.core.wifi.WifiPrinter;
 import com.quarinex.printer.luanch.PrinterFactory;
 
 import account.PosAccountInfo;
+import app.shared.PrefsUtil;
 import testsupport.AppStart;
 import testsupport.Controls;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import testsupport.AppTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
 
@@ -78,6 +81,26 @@ public class PosProductSaleCashierActivityTest {
     assertTrue(paid, paid.contains("P200") && paid.contains("payMoney") && paid.contains("2500") && paid.contains("1001"));
     assertTrue(server.requests("POST", "/api/printText").get(0).body.contains("SO200"));
     assertTrue(printed(), printed().contains("total 25.00"));
+  }
+
+  @Test
+  public void asksAgainForAPendingOrderAsOftenAsTheStoreSaysThenShowsWhy() throws Exception {
+    MainActivity main = PosStart.signIn();
+    PosProductSaleActivity sale = PosStart.openSale(main, "posproductsale", "src/test/resources/10-pos/salecashier");
+    StubBackend server = AppStart.backend("src/test/resources/10-pos/salecashier-pending");
+    PrefsUtil.putInt("times", 1); // the store's pay query interval (s) and count
+    PrefsUtil.putInt("numbers", 2);
+    try {
+      long start = System.currentTimeMillis();
+      PosTestSupport.click(sale.findViewById(R.id.tv_shopping_car));
+      AppStart.next(sale, "checkout; backend got " + server.requests());
+      PosTestSupport.idleUntil(() -> "订单处理中".equals(ShadowToast.getTextOfLatestToast()), "pending order shown; backend got " + server.requests().size());
+      assertTrue("asked again at once", System.currentTimeMillis() - start >= 2000);
+      assertEquals(3, server.requests("POST", "/api/confirmOrder").size());
+    } finally { // the preferences outlive the test
+      PrefsUtil.putInt("times", 5);
+      PrefsUtil.putInt("numbers", 12);
+    }
   }
 
   private static String printed() {
