@@ -15,10 +15,10 @@ class RetryCountUpdater implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        // The counter only advances when a dialog exists. Without one, RetryDelay2 sees an
-        // unchanged count and keeps retrying.
+        // The counter advances on every failure, so RetryDelay2 stops after retryCount retries;
+        // the dialog, when there is one, shows the count.
+        retryWithLoading.retryCounter.count += 1;
         if (retryWithLoading.dialog != null) {
-            retryWithLoading.retryCounter.count += 1;
             if (retryWithLoading.retryCounter.count <= retryWithLoading.presenter.retryCount) {
                 retryWithLoading.dialog.setMessage(String.format("支付超时，正在重查（%1$d/%2$d）", retryWithLoading.retryCounter.count, retryWithLoading.presenter.retryCount));
             }
