@@ -212,9 +212,17 @@ class PosVSSaleAllFragment : BaseRecyclerRefreshFragment<PosVSAllSaleView, PosVS
     }
 
     private fun loadSearchResults(searchText: String) {
-        // The keyword is not passed here; the search work runs in the fragment's lifecycleScope,
-        // so it ends with the view's lifecycle owner.
-        this.lifecycleScope.launch(block = SaleAllSuspendLambda())
+        // Each type keeps the packages whose code or name holds the keyword, and the selected tab
+        // shows its part; the work runs in the fragment's lifecycleScope.
+        this.lifecycleScope.launch {
+            searchResults.clear()
+            packageGroups?.forEach { (type, list) ->
+                searchResults[type] = list.filter { it.stkCode?.contains(searchText) == true || it.stkName?.contains(searchText) == true }
+            }
+            hideLoadingProgress()
+            val tab = (0 until ll_tab.childCount).map { ll_tab.getChildAt(it) }.firstOrNull { it is TextView && it.isSelected } ?: tv_type_0
+            selectTabAndLoad(tab, searchResults[tabTypeForId(tab.id)])
+        }
     }
 
     /**

@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.quarinex.adapter.adapters.AbsAdapter;
 import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.pos.R;
 import com.quarinex.pos.activity.PosStart;
 import com.quarinex.pos.activity.PosTestSupport;
 import com.quarinex.pos.dialog.PosPayDialog;
+import com.quarinex.pos.fragment.PosVSSaleAllFragment;
 import com.quarinex.pos.fragment.PosVSSaleFragment;
 import com.quarinex.pos.model.PosVSCashierModel;
+import com.quarinex.pos.model.VirtualServiceSalableListModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +87,22 @@ public class PosVSSaleActivityTest {
     assertTrue(server.requests("POST", "/api/submitVirtualCashier").get(0).body.contains("VS-TEA-10"));
     String paid = server.requests("POST", "/api/payRecall").get(0).body;
     assertTrue(paid, paid.contains("payMoney") && paid.contains("1500") && paid.contains("1001"));
+  }
+
+  @Test
+  public void findsAPackageInTheFullCatalogueByItsCode() throws Exception {
+    MainActivity main = PosStart.signIn();
+    PosVSSaleActivity a = (PosVSSaleActivity) PosStart.openSale(main, "posvirtualservicesale", "src/test/resources/10-pos/vssale");
+    PosStart.tap(a, "全部");
+    PosVSSaleAllActivity all = (PosVSSaleAllActivity) AppStart.next(a, "full catalogue");
+    PosVSSaleAllFragment catalogue = (PosVSSaleAllFragment) all.getSupportFragmentManager().findFragmentByTag("all_select_vs_goods");
+    AbsAdapter<?> list = (AbsAdapter<?>) catalogue.recyclerAdapter;
+    PosTestSupport.idleUntil(() -> list.getItemCount() == 2, "packages listed");
+    ((EditText) all.findViewById(R.id.search_edit)).setText("VS-TEA-5");
+    PosTestSupport.click(all.findViewById(R.id.search));
+    PosTestSupport.idleUntil(() -> list.getItemCount() != 2, "search done");
+    assertEquals(1, list.getItemCount());
+    assertEquals("Tea ceremony x5", ((VirtualServiceSalableListModel) list.getDataList().get(0)).getStkName());
   }
 
   private static PosPayDialog payDialog(PosVSCashierActivity a) {
