@@ -248,8 +248,8 @@ public class PosViolationOrderPresenter extends BaseRecyclerRefreshPresenter<Pos
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        getView().showToast(throwable.getMessage());
                         if (getView() != null) {
+                            getView().showToast(throwable.getMessage());
                             getView().showError(throwable.getMessage());
                         }
                     }
