@@ -64,12 +64,8 @@ class PosCommonSearchScanView @JvmOverloads constructor(context: Context, attrs:
     }
 
     public override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        // Children are laid out only when the bounds change; otherwise their positions stay as
-        // before.
-        if (!changed) {
-            return
-        }
-
+        // Children are laid out on every pass, so a child that changed without this view's bounds
+        // changing still gets its new size.
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             child.layout(0, 0, child.measuredWidth, child.measuredHeight)
