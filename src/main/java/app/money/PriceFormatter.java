@@ -100,9 +100,9 @@ public class PriceFormatter {
     }
     try {
       BigDecimal priceBig = new BigDecimal(price);
-      // ROUND_UNNECESSARY throws when the quotient needs more than interval digits. The catch then
-      // returns "0". For example, "1230" gives 1.23, but "1234" at interval 2 gives "0".
-      BigDecimal result = priceBig.divide(new BigDecimal(1000), interval, BigDecimal.ROUND_UNNECESSARY);
+      // Rounded half up to interval digits. For example, "1230" gives 1.23 and "1234" at interval 2
+      // gives 1.23.
+      BigDecimal result = priceBig.divide(new BigDecimal(1000), interval, BigDecimal.ROUND_HALF_UP);
       return removeTrailingZeros ? result.stripTrailingZeros().toPlainString() : result.toPlainString();
     } catch (Exception exception) {
     }

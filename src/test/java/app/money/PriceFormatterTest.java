@@ -28,7 +28,7 @@ public class PriceFormatterTest {
   @Test
   public void thousandsAndPercentages() {
     assertEquals("1.23", PriceFormatter.divideByThousand("1230"));
-    assertEquals("0", PriceFormatter.divideByThousand("1234"));
+    assertEquals("1.23", PriceFormatter.divideByThousand("1234"));
     assertEquals("1500", PriceFormatter.multiplyByThousand("1.5"));
     assertEquals("12.5", PriceFormatter.toPercent("0.125"));
     assertEquals("0", PriceFormatter.toPercent("0.00"));
