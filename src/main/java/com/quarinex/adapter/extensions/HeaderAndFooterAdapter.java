@@ -20,9 +20,9 @@ import java.util.List;
 public class HeaderAndFooterAdapter extends AbstractWrapperAdapter {
 
     /**
-     * Header and footer view types are a base plus the count at insertion. onCreateViewHolder
-     * looks views up by type first, so these types must not collide with the wrapped adapter's
-     * types.
+     * Header and footer view types count up from a base, one new type for each view added, so no
+     * two views share a type. onCreateViewHolder looks views up by type first, so these types must
+     * not collide with the wrapped adapter's types.
      */
     private int headerTypeBase = 12345;
 
@@ -84,7 +84,7 @@ public class HeaderAndFooterAdapter extends AbstractWrapperAdapter {
             return;
         }
         // The third footer added gets type 67890 + 2 = 67892.
-        footerViews.put(footerTypeBase + getFootersCount(), view);
+        footerViews.put(footerTypeBase++, view);
         notifyDataSetChanged();
     }
 
@@ -103,8 +103,7 @@ public class HeaderAndFooterAdapter extends AbstractWrapperAdapter {
     }
 
     public void removeFooterView(View view) {
-        footerViews.remove(footerTypeBase + footerViews.indexOfValue(view));
-        notifyDataSetChanged();
+        removeFooterAt(footerViews.indexOfValue(view));
     }
 
     public void addHeaderView(View view) {
@@ -112,7 +111,7 @@ public class HeaderAndFooterAdapter extends AbstractWrapperAdapter {
             Log.w("HeaderAndFooterAdapter", "The specified child already has a parent. You must call removeView() on the child's parent first.");
             return;
         }
-        headerViews.put(headerTypeBase + getHeadersCount(), view);
+        headerViews.put(headerTypeBase++, view);
         notifyDataSetChanged();
     }
 
@@ -129,8 +128,7 @@ public class HeaderAndFooterAdapter extends AbstractWrapperAdapter {
     }
 
     public void removeHeaderView(View view) {
-        headerViews.remove(headerTypeBase + headerViews.indexOfValue(view));
-        notifyDataSetChanged();
+        removeHeaderAt(headerViews.indexOfValue(view));
     }
 
     @Override
