@@ -166,13 +166,13 @@ public class DateUtil {
     }
 
     public static String formatDotDateTime(long time) {
-        // Uses the 12-hour hh clock.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd hh:mm:ss", Locale.CHINA);
+        // Uses the 24-hour HH clock.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.CHINA);
         return simpleDateFormat.format(new Date(time));
     }
 
     public static String formatDateTime(long time) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         return simpleDateFormat.format(new Date(time));
     }
 
