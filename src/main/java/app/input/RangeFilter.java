@@ -30,7 +30,8 @@ public class RangeFilter implements InputFilter {
             String newVal = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
                     + dest.subSequence(dend, dest.length()).toString();
             input = new NotNullBigDecimal(newVal).intValue();
-            if (inRange(min, max, input)) {
+            // A value below the range is kept while typing as long as one more digit does not pass the top.
+            if (inRange(min, max, input) || (input > 0 && input < Math.min(min, max) && input * 10L <= Math.max(min, max))) {
                 return null;
             }
             return "";
