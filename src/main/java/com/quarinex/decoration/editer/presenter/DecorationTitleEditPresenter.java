@@ -91,11 +91,13 @@ public class DecorationTitleEditPresenter extends BSBasePresenterImpl<Decoration
         }
         cmsLogic.setTitle(getView().getTitleName());
         cmsLogic.handle();
-        Logger2.log(jsonData.toString()+"");
-        PrefsUtil.putString4(logicDataKey, jsonData.toString());
-        CmsDataKeyHolder cmsDataKeyHolder = new CmsDataKeyHolder();
-        cmsDataKeyHolder.setCmsDataKey(logicDataKey);
-        EventBusHelper.post(cmsDataKeyHolder);
+        if (jsonData != null) {
+            Logger2.log(jsonData.toString()+"");
+            PrefsUtil.putString4(logicDataKey, jsonData.toString());
+            CmsDataKeyHolder cmsDataKeyHolder = new CmsDataKeyHolder();
+            cmsDataKeyHolder.setCmsDataKey(logicDataKey);
+            EventBusHelper.post(cmsDataKeyHolder);
+        }
 
         getView().finishActivity();
     }

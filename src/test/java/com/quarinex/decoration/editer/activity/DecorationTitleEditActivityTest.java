@@ -1,6 +1,7 @@
 package com.quarinex.decoration.editer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -50,5 +51,17 @@ public class DecorationTitleEditActivityTest {
     DecorationTestSupport.idleUntil(() -> !backend.requests("POST", "/api/base/s1/shop/publish").isEmpty());
     JSONObject imported = new JSONObject(backend.requests("POST", "/api/base/s1/shop/importschema").get(0).body);
     assertEquals("西湖店首页", imported.getJSONObject("data").getJSONObject("title").getJSONArray("data").getJSONObject(0).getString("value"));
+  }
+
+  @Test
+  public void savingWithoutTheStoredModuleClosesTheScreen() throws Exception {
+    DecorationTestSupport.backend();
+    Bundle extras = new Bundle();
+    extras.putString("decoration_edit_module_id", "1000000");
+    extras.putString("decoration_edit_logic_data_key", "page_not_stored");
+    DecorationTitleEditActivity title = (DecorationTitleEditActivity) DecorationTestSupport.open("instoretitle", extras);
+    title.etText.setText("西湖店首页");
+    title.findViewById(R.id.tv_save).performClick();
+    assertTrue(title.isFinishing());
   }
 }
