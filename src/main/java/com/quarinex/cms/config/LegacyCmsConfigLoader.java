@@ -196,9 +196,6 @@ public class LegacyCmsConfigLoader extends CmsRegistryLoader {
                 }
                 String cmsString = CmsConfigCache.getCmsString(host.getContext(), key);
                 ConfigValue configValue = null;
-                // The raw cached string is kept in config.tag; the network stage compares against
-                // it to skip unchanged data and to decide whether to emit again.
-                config.tag = cmsString;
                 try {
                     VersionedData versionedData = CmsJsonUtil.parseJson(cmsString, VersionedData.class);
                     JsonObject data = versionedData.getData();
@@ -220,6 +217,10 @@ public class LegacyCmsConfigLoader extends CmsRegistryLoader {
                 if (configValue == null) {
                     emitter.onComplete();
                 } else {
+                    // The raw cached string is kept in config.tag once it gave a value; the network
+                    // stage compares against it to skip unchanged data and to decide whether to emit
+                    // again.
+                    config.tag = cmsString;
                     emitter.onNext(configValue);
                     emitter.onComplete();
                 }

@@ -13,6 +13,13 @@ import android.widget.TextView;
 
 import backend.StubBackend;
 
+import app.cms.config.CmsCallback;
+
+import cms.config.cache.CmsConfigCache;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quarinex.cms.config.CmsConfig;
+import com.quarinex.component.util.StringUtils;
 import com.quarinex.router.Router;
 import com.quarinex.shell.AppContext;
 import com.quarinex.cms4.view.Cms4View36052;
@@ -66,6 +73,27 @@ public class CmsPageJobTest {
     assertTrue("module 10010 not shown", within(offers, CmsView10010.class));
     assertTrue("module 10009 not shown", within(goods, CmsView10009.class));
     assertTrue("module 36052 not shown", within(pool, Cms4View36052.class));
+  }
+
+  @Test
+  public void configWhoseCachedCopyIsBrokenComesFromTheNetwork() throws Exception {
+    AppStart.signIn("src/test/resources/07-cms");
+    StubBackend server = AppStart.backend("src/test/resources/07-cms");
+    String url = server.url() + "cms/page/shop.json";
+    Thread put = new Thread(() -> CmsConfigCache.putCmsString(null, StringUtils.formatKey(url), "{broken")); // a cached copy that no longer parses
+    put.start();
+    put.join();
+    final Object[] got = new Object[1];
+    CmsConfig.getInstance().getConfig(url, new CmsCallback<JSONObject>() {
+      @Override public void onSuccess(JSONObject data) { got[0] = data; }
+      @Override public void onFailure(Throwable error) { got[0] = error; }
+    });
+    for (int i = 0; i < 200 && got[0] == null; i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    assertTrue(String.valueOf(got[0]), got[0] instanceof JSONObject);
+    assertEquals("Shop", ((JSONObject) got[0]).getString("title"));
   }
 
   private static boolean within(View v, Class<?> module) {
