@@ -1,13 +1,22 @@
 package com.quarinex.ccs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
+import app.cms.config.CmsResultType;
+
 import backend.StubBackend;
 
 import ccs.CcsConfigApi;
+
+import cms.config.cache.CmsConfigCache;
+
+import com.quarinex.cms.config.CmsConfig;
+import com.quarinex.component.util.StringUtils;
+import com.quarinex.kibana.CcsConfigRespModel;
 
 import com.quarinex.component.internal.Internal;
 
@@ -43,5 +52,18 @@ public class CcsManagerJobTest {
     assertEquals("newpaycashier", routed.getQueryParameter("cmd"));
     assertEquals("5", routed.getQueryParameter("orderId"));
     assertEquals("cmd=other", ccs.getAbByPath("cmd=other"));
+  }
+
+  @Test
+  public void configWhoseCachedCopyIsBrokenComesFromTheNetwork() throws Exception {
+    AppStart.signIn("src/test/resources/07-cms");
+    StubBackend server = AppStart.backend("src/test/resources/07-cms");
+    String url = server.url() + CONFIG.substring(1);
+    Thread put = new Thread(() -> CmsConfigCache.putCmsString(null, StringUtils.formatKey(url), "{broken")); // a cached copy that no longer parses
+    put.start();
+    put.join();
+    CcsConfigRespModel model = CmsConfig.getInstance()
+        .fetchItem(url, new CmsResultType<CcsConfigRespModel>() {}).blockingFirst(null);
+    assertNotNull("no config", model);
   }
 }

@@ -175,9 +175,6 @@ public class TypedCmsConfigLoader extends CmsRegistryLoader {
                     return;
                 }
                 String cmsString = CmsConfigCache.getCmsString(host.getContext(), key);
-                // Sets config.tag before parsing, so it holds the cached text even when parsing
-                // fails and the entry is removed.
-                config.tag = cmsString;
                 T value = null;
                 Type type = CmsJsonUtil.getTypeArgument(resultType.getClass());
                 try {
@@ -185,9 +182,10 @@ public class TypedCmsConfigLoader extends CmsRegistryLoader {
                 } catch (Exception e) {
                     CmsConfigCache.removeCmsKey(host.getContext(), key);
                 }
-                // A null or unparsable value is not emitted; completing empty lets concat fall
-                // through to the network.
+                // A null or unparsable value is not emitted and leaves config.tag unset; completing
+                // empty lets concat fall through to the network, whose value is then let through.
                 if (value != null) {
+                    config.tag = cmsString;
                     emitter.onNext(value);
                 }
                 emitter.onComplete();
