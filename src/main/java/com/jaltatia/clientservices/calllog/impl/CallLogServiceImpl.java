@@ -77,15 +77,15 @@ import java.util.concurrent.CopyOnWriteArraySet;
     }
 
     /**
-     * The completion handler runs before the cache is replaced and before listeners hear of the
-     * resync.
+     * The cache is replaced and listeners hear of the resync before the completion handler runs,
+     * so the handler reads the resynced logs.
      */
     private void onNativeCallLogServiceCallLogItemsResynchronizationSucceeded(CallLogCompletionHandler handler, CallLogItem [] items) {
+        onCallLogServiceCallLogItemsResynchronized(this, new ArrayList<CallLogItem>(Arrays.asList((CallLogItem[])items)));
+
         if (handler != null) {
             handler.onSuccess();
         }
-
-        onCallLogServiceCallLogItemsResynchronized(this, new ArrayList<CallLogItem>(Arrays.asList((CallLogItem[])items)));
     }
 
     private void onNativeCallLogServiceCallLogItemsUpdated(CallLogItem [] items) {
