@@ -1,6 +1,7 @@
 package com.quarinex.universalmedia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -80,5 +82,22 @@ public class KWUniversalVideoEditActivityTest {
     ArrayList<Photo> back = Shadows.shadowOf(preview).getResultIntent().getParcelableArrayListExtra(Intent.EXTRA_STREAM);
     assertEquals(cut.path, back.get(0).path);
     assertEquals("31", back.get(0).mediaId);
+  }
+
+  @Test
+  public void thePreviewKeepsItsVideoWhenTheScreenIsMadeAgain() throws Exception {
+    File clip = File.createTempFile("clip", ".mp4");
+    Activity album = AppStart.signIn(null);
+    ArrayList<Photo> picked = new ArrayList<>();
+    picked.add(new Photo("31", clip.getAbsolutePath(), 1));
+    new KWAlbumVidewPreview().previewVideo(album, 0, picked, 15, false, 5);
+    Intent previewIntent = Shadows.shadowOf(album).getNextStartedActivity();
+    ActivityController<KWUniversalPreviewVideoActivity> preview = Robolectric.buildActivity(KWUniversalPreviewVideoActivity.class, previewIntent).setup().visible();
+    String shown = preview.get().titleView.getText().toString();
+    // a rotation makes the screen anew: it shows the same video
+    preview.recreate();
+    ShadowLooper.idleMainLooper();
+    assertFalse(preview.get().isFinishing());
+    assertEquals(shown, preview.get().titleView.getText().toString());
   }
 }

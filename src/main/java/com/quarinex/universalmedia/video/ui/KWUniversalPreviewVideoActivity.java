@@ -39,7 +39,8 @@ public class KWUniversalPreviewVideoActivity extends ImagePreviewActivity<Photo>
 
     /**
      * The static list passes the photos without putting them in the Intent. Each launch replaces
-     * its contents, and onDestroy empties it.
+     * its contents, and onDestroy empties it once the screen finishes, so a recreated screen still
+     * finds them.
      */
     private static List<Photo> previewList = new ArrayList<>();
 
@@ -251,7 +252,7 @@ public class KWUniversalPreviewVideoActivity extends ImagePreviewActivity<Photo>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (previewList != null) {
+        if (previewList != null && isFinishing()) {
             previewList.clear();
         }
     }
