@@ -76,8 +76,9 @@ public class AlbumIntentUtils {
         int sdk = Build.VERSION.SDK_INT;
         Uri cropUri;
         // On API 29 and later the crop output goes to public Pictures under a generated name, and
-        // no grant flags are added.
+        // the crop app is granted the content Uri input.
         if (sdk >= 29) {
+            cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             String copyPath = FileCopyUtils.generateFileName(".jpg");
             if (TextUtils.isEmpty(copyPath)) {
                 return null;

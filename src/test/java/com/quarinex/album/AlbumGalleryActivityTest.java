@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -110,5 +111,32 @@ public class AlbumGalleryActivityTest {
     assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
     ArrayList<Photo> picked = Shadows.shadowOf(a).getResultIntent().getParcelableArrayListExtra(AlbumHelper.EXTRA_ALBUM_MEDIA);
     assertEquals(1, picked.size());
+  }
+
+  @Test
+  public void aPhotoPickedToCropIsHandedToTheCropperToRead() throws Exception {
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    DeviceMedia.FILES.clear();
+    File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "IMG_1.jpg");
+    Files.write(f.toPath(), new byte[] {1, 2, 3});
+    DeviceMedia.FILES.add(f.getPath());
+    Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+
+    MainActivity main = AppStart.signIn(AppStart.EXAMPLE.getPath());
+    // one photo, cropped square, as the poster's picture dialog asks for it
+    AlbumMediaOptions options = new AlbumMediaOptions.Builder().selectPhotoOnly().setMultiPhoto(false).setCrop(true).setAspect(1, 1).setMaxCount(1).build();
+    AlbumHelper.createSelectionCreator().setOptions(options).startGalleryForResult(main, 2);
+    AlbumGalleryActivity a = (AlbumGalleryActivity) AppStart.next(main, "the album");
+    RecyclerView grid = a.findViewById(R.id.gridGallery);
+    for (int i = 0; i < 100 && grid.getChildCount() < 1; i++) {
+      Thread.sleep(50);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    grid.getChildAt(grid.getChildCount() - 1).performClick();
+    Intent crop = Shadows.shadowOf(a).getNextStartedActivity();
+    assertEquals("com.android.camera.action.CROP", crop.getAction());
+    assertEquals("content", crop.getData().getScheme());
+    assertTrue("the cropper may not read " + crop.getData(), (crop.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
   }
 }
