@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarinex.album.model.Photo;
 import com.quarinex.main.main.activity.MainActivity;
 
+import album.media.AlbumIntentUtils;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
@@ -138,5 +140,13 @@ public class AlbumGalleryActivityTest {
     assertEquals("com.android.camera.action.CROP", crop.getAction());
     assertEquals("content", crop.getData().getScheme());
     assertTrue("the cropper may not read " + crop.getData(), (crop.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+  }
+
+  @Test
+  public void theCamerasShotIsFoundAgainByItsUri() throws Exception {
+    // the file the album's camera writes to, and the Uri the camera is handed for it
+    File shot = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures"), "shot.jpg");
+    Uri uri = AlbumIntentUtils.getFileProviderUri(RuntimeEnvironment.getApplication(), shot);
+    assertEquals(shot.getAbsolutePath(), AlbumIntentUtils.getPathFromUri(RuntimeEnvironment.getApplication(), uri));
   }
 }
