@@ -17,6 +17,7 @@ import com.daldenia.component.ui.view.bbsview.AbsBBSRecyclerView;
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerBinder;
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,8 +26,8 @@ import annotations.Route;
 import util.DensityUtil;
 
 /**
- * Paged member list. Every load, pull-to-refresh or load-more, asks the presenter for the list
- * again.
+ * Member list. Every load or pull-to-refresh asks the presenter for the whole list again; it comes
+ * in one answer, so load-more finds nothing after it.
  */
 @Route(path = "managelistfragment")
 public class ToManageListFragment extends BSBaseFragment<ToManageListView, ToManageListPresenter> implements ToManageListView {
@@ -48,7 +49,7 @@ public class ToManageListFragment extends BSBaseFragment<ToManageListView, ToMan
                 .setBbsRequestListener(new AbsBBSRecyclerView.BBSRequestListener() {
                     @Override
                     public void onLoadMore(int startPage) {
-
+                        showMemberList(new ArrayList<>());
                     }
 
                     @Override

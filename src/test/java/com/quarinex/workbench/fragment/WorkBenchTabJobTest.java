@@ -15,7 +15,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import backend.StubBackend;
 
+import com.daldenia.component.ui.view.bbsview.BBSRecyclerView;
 import com.quarinex.main.main.activity.MainActivity;
+import com.quarinex.router.Router;
 import com.quarinex.tool.MainTabsJobTest;
 import com.quarinex.workbench.R;
 
@@ -100,5 +102,34 @@ public class WorkBenchTabJobTest {
       assertTrue(words + " is cut", title.getLayout().getEllipsisCount(0) == 0
           && title.getPaint().measureText(words) <= title.getWidth() + 1);
     }
+  }
+
+  @Test
+  public void membersToMaintainEndAtTheListsEndAndRefreshAgain() throws Exception {
+    MainActivity main = AppStart.signIn("src/test/resources/14-features-e");
+    StubBackend server = AppStart.backend("src/test/resources/14-features-e");
+    // the category page of members to maintain, by the route the workbench opens it with
+    Fragment page = (Fragment) Router.getInstance().build("managelistfragment").withString("wb_recycler_view_tag", "wb_0").navigation(main);
+    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    BBSRecyclerView<?> list = page.requireView().findViewById(R.id.bbs_recyclerView);
+    RecyclerView rows = list.getRecyclerView();
+    AppStart.idleUntil(() -> list.getAdapter().getDataSize() == 12, "the 12 members");
+    // the user scrolls to the end: the one answer holds them all
+    for (int i = 0; i < 20 && rows.canScrollVertically(1); i++) {
+      rows.scrollBy(0, 400);
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    rows.scrollBy(0, 400);
+    AppStart.settle(server);
+    rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(12, list.getAdapter().getDataSize());
+    assertTrue(MainTabsJobTest.shows(rows, "没有更多数据了"));
+    // a pull down asks again
+    int asked = server.requests("GET", "/member/api/member/toManageList.do").size();
+    list.startRefresh();
+    AppStart.settle(server);
+    assertEquals(asked + 1, server.requests("GET", "/member/api/member/toManageList.do").size());
+    assertEquals(12, list.getAdapter().getDataSize());
   }
 }
