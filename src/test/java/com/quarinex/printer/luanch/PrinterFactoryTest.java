@@ -17,6 +17,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowBuild;
 import testsupport.AppTestRunner;
 
 import printer.Printer2;
@@ -40,6 +41,13 @@ public class PrinterFactoryTest {
 
     String sent = readSent(printer, "Total 12.50");
     assertTrue(sent, sent.matches("(?s).*Shop 8\n.*-{47}\n.*Total 12.50\n.*"));
+  }
+
+  @Test
+  public void sunmiV1TicketBeforeItsPrintServiceConnectsDoesNotCrash() {
+    ShadowBuild.setModel("V1");
+    Printer2 printer = PrinterFactory.getDevicePrinter(); // its print service is not bound yet
+    printer.printText(UVBaseApplication.instance, Arrays.asList(line("Shop 8"), line("Total 12.50")));
   }
 
   private static PrintBean line(String text) {

@@ -137,7 +137,7 @@ public class SunmiV1Printer implements Printer2 {
 
             });
             mSunmiPrinterService.lineWrap(3, null);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
             e.printStackTrace();
         }
     }
@@ -266,7 +266,7 @@ public class SunmiV1Printer implements Printer2 {
                 }
             }
             mSunmiPrinterService.lineWrap(3, null);
-        } catch (RemoteException e) {
+        } catch (RemoteException | NullPointerException e) {
 
         }
     }
@@ -396,7 +396,7 @@ public class SunmiV1Printer implements Printer2 {
                                 }
 
                             });
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | NullPointerException e) {
                             e.printStackTrace();
                         }
                         return Observable.just(content);
