@@ -1,5 +1,6 @@
 package com.quarinex.printer.luanch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 
 import com.quarinex.basic.app.UVBaseApplication;
+import com.quarinex.printer.base.model.LocationType;
 import com.quarinex.printer.base.model.PrintBean;
 import com.quarinex.printer.core.lpk130.LPK130Printer;
 
@@ -14,12 +16,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
 import testsupport.AppTestRunner;
 
+import printer.PrintCallback;
 import printer.Printer2;
 import printer.PrinterBase;
 import printer.util.PreferenceStore;
@@ -48,6 +53,25 @@ public class PrinterFactoryTest {
     ShadowBuild.setModel("V1");
     Printer2 printer = PrinterFactory.getDevicePrinter(); // its print service is not bound yet
     printer.printText(UVBaseApplication.instance, Arrays.asList(line("Shop 8"), line("Total 12.50")));
+  }
+
+  @Test
+  public void sunmiV2TextBeforeItsPrintServiceConnectsIsReportedFailed() throws Exception {
+    ShadowBuild.setModel("V2");
+    Printer2 printer = PrinterFactory.getDevicePrinter(); // its print service is not bound yet
+    AtomicInteger failures = new AtomicInteger();
+    printer.registerPrintCallback(new PrintCallback() {
+      @Override public void onSuccess() { }
+      @Override public void onFailure(int code, String message) { failures.incrementAndGet(); }
+      @Override public void onPrinting() { }
+    });
+    printer.printText("Total 12.50", LocationType.LEFT, false, 30);
+    long end = System.currentTimeMillis() + 5_000;
+    while (failures.get() == 0 && System.currentTimeMillis() < end) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(20);
+    }
+    assertEquals(1, failures.get());
   }
 
   private static PrintBean line(String text) {

@@ -151,7 +151,7 @@ public class SunmiV2Printer implements Printer2 {
                                     reportResult(String.format("code=%d,msg=%s", no, msg));
                                 }
                             });
-                        } catch (RemoteException e) {
+                        } catch (RemoteException | NullPointerException e) {
                             sendMessage(2, e.getMessage());
                         }
                         return Observable.just(content);
@@ -217,7 +217,7 @@ public class SunmiV2Printer implements Printer2 {
                 });
 
                 mSunmiPrinterService.lineWrap(3, null);
-            } catch (RemoteException e) {
+            } catch (RemoteException | NullPointerException e) {
                 e.printStackTrace();
             }
         }
