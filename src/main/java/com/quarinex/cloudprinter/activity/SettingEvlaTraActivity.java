@@ -117,6 +117,7 @@ public class SettingEvlaTraActivity extends BSBaseActivity<BSBaseView, BSBasePre
         super.onStop();
         if (discovering) {
             unregisterReceiver(bluetoothReceiver);
+            discovering = false;
         }
         if (BluetoothAdapter.getDefaultAdapter().isDiscovering()) {
             BluetoothAdapter.getDefaultAdapter().cancelDiscovery();

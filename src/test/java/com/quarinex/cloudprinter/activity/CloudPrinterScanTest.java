@@ -1,6 +1,7 @@
 package com.quarinex.cloudprinter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -29,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.AppStart;
 
@@ -99,6 +102,21 @@ public class CloudPrinterScanTest {
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     assertEquals("FH8801", setting.etDeviceId.getText().toString());
+  }
+
+  @Test
+  public void leavingThePageTwiceAfterAScanKeepsItOpen() throws Exception {
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+    MainActivity main = AppStart.signIn(null);
+    Router.getInstance().build("settingcloudprint").navigation(main);
+    SettingEvlaTraActivity setting = (SettingEvlaTraActivity) AppStart.next(main, "the cloud printer setting");
+    setting.findViewById(R.id.iv_scan).performClick();
+    ShadowActivity.IntentForResult scan = Shadows.shadowOf(setting).getNextStartedActivityForResult();
+    Shadows.shadowOf(setting).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("print_name", "FH8801"));
+    ActivityController<?> page = ReflectionHelpers.getField(Shadows.shadowOf(setting), "controller");
+    page.pause().stop().restart().start().resume(); // to the background during the search, and back
+    page.pause().stop().restart().start().resume(); // and once more
+    assertFalse(setting.isFinishing());
   }
 
   private static File qrPicture(String text) throws Exception {
