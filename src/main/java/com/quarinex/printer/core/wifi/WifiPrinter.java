@@ -440,7 +440,8 @@ public class WifiPrinter extends BasePrinter {
             mPort = new EthernetPort(PrinterSelection.getIp(), Integer.valueOf(webCashier));
             reportResult(String.format("", PrinterSelection.getIp(), webCashier));
         }
-        return mPort.openPort();
+        isOpened = mPort.openPort();
+        return isOpened;
     }
 
     private boolean checkConnect() {
