@@ -2,20 +2,26 @@ package com.telvivio.model_offline_check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
 import backend.StubBackend;
 
+import com.quarinex.main.main.activity.MainActivity;
+import com.telvivio.model_offline_check.activity.startcheck.OffLineOfStartCheckActivity;
 import com.telvivio.model_offline_check.daomodel.GoodsDetailsModel;
 import com.telvivio.model_offline_check.fileUtils.DownloadZipService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
@@ -28,6 +34,8 @@ import java.util.zip.ZipOutputStream;
 import listener.UpdateProgressListener;
 
 import offlinecheck.CountPlanCache;
+import offlinecheck.DaoProvider;
+import offlinecheck.DaoSessionManager;
 
 import offlinecheck2.OfflineCheckDaoMaster;
 
@@ -37,14 +45,19 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import testsupport.AppTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppStart;
+import testsupport.Controls;
 
 /**
  * Offline count data: the count's zip is downloaded from the backend, unpacked, and its goods are read from the local
- * database; a zip the backend lacks is reported by its answer's code and nothing is saved.
+ * database; a zip the backend lacks is reported by its answer's code and nothing is saved, and the start screen
+ * neither shows it as downloaded nor records it.
  */
 @RunWith(AppTestRunner.class)
 public class DownloadZipServiceTest {
@@ -86,6 +99,43 @@ public class DownloadZipServiceTest {
     Integer code = reported.poll(10, TimeUnit.SECONDS);
     assertEquals("backend got " + server.requests(), Integer.valueOf(404), code);
     assertFalse(new File(CountPlanCache.dbDirPath, "Count.zip").exists());
+  }
+
+  @Test
+  public void theStartScreenNeitherShowsNorRecordsADownloadTheBackendLacks() throws Exception {
+    MainActivity main = AppStart.signIn(data.getRoot().getPath());
+    StubBackend server = AppStart.backend(data.getRoot().getPath()); // no P2024.zip: 404
+    File answer = new File(data.getRoot(), "POST/its/api/countPlan/downloadUrl.do.json");
+    answer.getParentFile().mkdirs();
+    Files.write(answer.toPath(), ("{\"errorCode\":\"0\",\"msg\":\"\",\"success\":true,\"content\":{\"result\":\""
+        + server.url() + "its/offline/P2024.zip\"}}").getBytes(StandardCharsets.UTF_8));
+    countDownloader();
+    new File(CountPlanCache.dbDirPath, CountPlanCache.dbFileName).delete(); // count data of an earlier test
+    for (Class<?> c : new Class<?>[] {DaoSessionManager.class, DaoProvider.class}) { // the plan of an earlier test
+      Field f = c.getDeclaredField("instance");
+      f.setAccessible(true);
+      f.set(null, null);
+    }
+    DaoProvider.getInstance().getDocumentDao().insertOrReplace(OfflineCountTest.plan());
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    OffLineOfStartCheckActivity start = (OffLineOfStartCheckActivity) AppStart.open(main, "offlinescheck", null);
+    Controls.tap(start.getWindow().getDecorView(), "下载");
+    Field connection = OffLineOfStartCheckActivity.class.getDeclaredField("serviceConnection");
+    connection.setAccessible(true);
+    // as on a device, the screen is connected to the service before the backend answers the download
+    DownloadZipService service = Robolectric.buildService(DownloadZipService.class).create().get();
+    ((ServiceConnection) connection.get(start)).onServiceConnected(null, service.new LocalBinder());
+    service.onBind(new Intent().putExtra("zipurl", server.url() + "its/offline/P2024.zip"));
+    AppStart.idleUntil(() -> {
+      try {
+        return connection.get(start) == null;
+      } catch (IllegalAccessException e) {
+        throw new AssertionError(e);
+      }
+    }, "the download's report");
+    assertNotEquals("下载完成", ShadowToast.getTextOfLatestToast());
+    assertEquals("", DaoProvider.getInstance().getDocumentDao().loadAll().get(0).getDownLoadTime());
   }
 
   /** The download service as the start screen binds it: the device's storage mounted, no count data of an earlier test. */

@@ -205,8 +205,8 @@ class OffLineOfStartCheckActivity() :
     }
 
     /**
-     * Runs on the main thread for every message it receives, whatever its what value. Each
-     * progress callback sends one message, so this completion path can run once per callback.
+     * Runs on the main thread for the download service's report, whose code is in what. Only
+     * code 200 (downloaded and unpacked) is shown and recorded as a finished download.
      */
     var handler: Handler = object : Handler(Looper.getMainLooper()) {
 
@@ -218,8 +218,8 @@ class OffLineOfStartCheckActivity() :
             }
             val goods = offlineManager?.getGoodsDetails(false)
             hideLoadingProgress()
-            showToast("下载完成")
-            val dataList = documentDataDao?.queryBuilder()?.build()?.list()
+            if (msg.what == 200) showToast("下载完成")
+            val dataList = if (msg.what == 200) documentDataDao?.queryBuilder()?.build()?.list() else null
             if (dataList != null && dataList.size > 0) {
                 val model = dataList[0]
                 model.downLoadTime=getCurDate() ?: ""
@@ -355,12 +355,11 @@ class OffLineOfStartCheckActivity() :
                     (binder as DownloadZipService.LocalBinder).getService()
                 // 监听下载进度
                 myService.setUpdateProgressListner(object : UpdateProgressListener {
-                    // Progress and title are ignored. Only the fact that a callback happened is
-                    // passed to the handler.
+                    // The reported code is passed to the handler; the title is ignored.
                     override fun onProgress(progress: Int, title: Any?) {
                         val message = Message()
                         //发送Message 到主线程，才能更新UI
-                        message.what = 1
+                        message.what = progress
                         handler.sendMessage(message)
                     }
                 })
