@@ -29,6 +29,10 @@ import com.telvivio.model_offline_check.daomodel.CheckSaveGoodsModel;
 import com.telvivio.model_offline_check.daomodel.CheckSaveModel;
 import com.telvivio.model_offline_check.daomodel.DocumentDataModel;
 import com.telvivio.model_offline_check.daomodel.GoodsDetailsModel;
+import com.telvivio.model_offline_check.daomodel.RePlayTaskModel;
+import com.telvivio.model_offline_check.dao.ShelfModelDao;
+import com.telvivio.model_offline_check.dao.SysParamModelDao;
+import com.telvivio.model_offline_check.model.BatchGoodsDTO;
 import com.telvivio.model_offline_check.model.DataModel;
 import com.telvivio.model_offline_check.model.StoreInfo;
 import com.telvivio.model_offline_check.model.UserInfoModel;
@@ -65,7 +69,7 @@ import testsupport.Controls;
  * sheet and uploaded, each by its worded control; on a recount's new date entry the shelf row, its label beside its
  * value, opens the shelf list; a goods counted by its validity dates shows a new date's row with its delete mark;
  * a decimal count of a goods taking decimals is saved as typed; a new date's expiry in the year after its
- * production is kept.
+ * production is kept; a recount's goods (route offlinereplaydetail) lists each shelf it was counted on once.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -221,6 +225,55 @@ public class OfflineCountTest {
     assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), expiry,
         ((TextView) date.findViewById(R.id.input_date_last_date)).getText().toString());
     assertEquals(made, ((TextView) date.findViewById(R.id.input_date_dom)).getText().toString());
+  }
+
+  @Test
+  public void aRecountsGoodsShowsEachOfItsShelvesOnce() throws Exception {
+    MainActivity main = AppStart.signIn("src/test/resources/backend-13");
+    DocumentDataModel doc = plan();
+    doc.replayPlanDetail = doc.planDetail;
+    doc.replayDeptDetail = doc.deptDetail;
+    doc.replayDeptDetail.setTypeFlag("门店");
+    DaoProvider.getInstance().getDocumentDao().insertOrReplace(doc);
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    String dir = CountPlanCache.dbDirPath;
+    CountPlanCache.dbDirPath = CountPlanCache.dbDir + "/repalycheck"; // as the recount screens set it
+    try {
+      // the recount's data: shelves counted (COUNTISUSESHELF 1) and shelf A-01; the goods counted twice on A-01
+      File dbFile = new File(CountPlanCache.dbDirPath, CountPlanCache.dbFileName);
+      dbFile.getParentFile().mkdirs();
+      dbFile.delete();
+      SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
+      OfflineCheckDaoMaster master = new OfflineCheckDaoMaster(db);
+      for (AbstractDao<?, ?> dao : new AbstractDao<?, ?>[] {master.newSession().getSysParamModelDao(), master.newSession().getShelfModelDao()}) {
+        db.execSQL("CREATE TABLE \"" + dao.getTablename() + "\" (\"" + String.join("\",\"", dao.getAllColumns()) + "\")");
+      }
+      db.execSQL("INSERT INTO " + SysParamModelDao.TABLENAME + " (" + SysParamModelDao.Properties.Param_code.columnName + ", "
+          + SysParamModelDao.Properties.Param_value.columnName + ") VALUES ('COUNTISUSESHELF', '1')");
+      db.execSQL("INSERT INTO " + ShelfModelDao.TABLENAME + " (" + ShelfModelDao.Properties.Shelf_code.columnName + ", "
+          + ShelfModelDao.Properties.Shelf_desc.columnName + ") VALUES ('A-01', ' Front')");
+      db.close();
+      RePlayTaskModel task = new RePlayTaskModel();
+      task.goodsCode = "G1";
+      task.goodsName = "Milk";
+      task.taskState = "0";
+      task.batchGoods = new java.util.ArrayList<>();
+      for (String amount : new String[] {"2", "3"}) {
+        BatchGoodsDTO batch = new BatchGoodsDTO();
+        batch.setGoodsShelf("A-01");
+        batch.setAmount(amount);
+        task.batchGoods.add(batch);
+      }
+      DaoProvider.getInstance().getTaskModelDao().insert(task);
+
+      Activity detail = AppStart.open(main, "offlinereplaydetail", null);
+      RecyclerView shelves = detail.findViewById(R.id.tv_goods_detail_shelf_item);
+      assertTrue("the goods' shelves are not listed", shelves.getAdapter() != null);
+      assertEquals(1, shelves.getAdapter().getItemCount());
+      word(detail, "A-01 Front");
+    } finally {
+      CountPlanCache.dbDirPath = dir;
+    }
   }
 
   /** Taps the date field, turns the picker's wheels (years on from the one shown, month and day from 0) and confirms. */

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quarinex.router.Router
 import com.telvivio.model_offline_check.R
@@ -140,15 +141,19 @@ class OffLineReplayDetailsAdapter(var mContext: Context,) : RecyclerView.Adapter
         val rePlayTaskModel = modelList[position]
 
 
-        // The shelf list is deduplicated by goodsShelf only when COUNTISUSESHELF is "1" and the
-        // dept type is not "配送". The first batch for each shelf is kept, and a null shelf counts
-        // as one key.
+        // The shelf list is deduplicated by goodsShelf and shown only when COUNTISUSESHELF is "1"
+        // and the dept type is not "配送". The first batch for each shelf is kept, and a null shelf
+        // counts as one key.
         val useShelfFlag = getUseShelfFlag()
         if (TextUtils.equals("1", useShelfFlag) && !TextUtils.equals("配送", getDeptTypeFlag())) {
             //货位去重
             val shelfSet = mutableSetOf<String?>()
             val uniqueShelfList = (rePlayTaskModel.batchGoods ?: arrayListOf()).filter { batch ->
                 shelfSet.add(batch.goodsShelf)
+            }
+            holder.shelfRecycler.layoutManager = LinearLayoutManager(mContext)
+            holder.shelfRecycler.adapter = OffLineReplayDetailItemShelfAdapter(mContext).apply {
+                setModelList(ArrayList(uniqueShelfList))
             }
         }
 
