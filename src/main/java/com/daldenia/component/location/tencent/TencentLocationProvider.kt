@@ -283,7 +283,8 @@ class TencentLocationProvider(
     override fun release() {
         disposeAll()
         // disposeAll runs first; the flag is then set so callbacks arriving afterwards are
-        // ignored.
+        // ignored, and the client stops locating and is destroyed.
         isEnd = true
+        locationClient.onDestroy()
     }
 }
