@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,7 +15,7 @@ import android.os.Environment;
 import backend.StubBackend;
 
 import com.quarinex.main.main.activity.MainActivity;
-import com.telvivio.model_offline_check.activity.startcheck.OffLineOfStartCheckActivity;
+import com.telvivio.model_offline_check.daomodel.DocumentDataModel;
 import com.telvivio.model_offline_check.daomodel.GoodsDetailsModel;
 import com.telvivio.model_offline_check.fileUtils.DownloadZipService;
 
@@ -56,8 +57,8 @@ import testsupport.Controls;
 
 /**
  * Offline count data: the count's zip is downloaded from the backend, unpacked, and its goods are read from the local
- * database; a zip the backend lacks is reported by its answer's code and nothing is saved, and the start screen
- * neither shows it as downloaded nor records it.
+ * database; a zip the backend lacks is reported by its answer's code and nothing is saved, and neither the start
+ * screen nor the recount's screen shows it as downloaded or records it.
  */
 @RunWith(AppTestRunner.class)
 public class DownloadZipServiceTest {
@@ -104,38 +105,74 @@ public class DownloadZipServiceTest {
   @Test
   public void theStartScreenNeitherShowsNorRecordsADownloadTheBackendLacks() throws Exception {
     MainActivity main = AppStart.signIn(data.getRoot().getPath());
+    StubBackend server = zipLacking(OfflineCountTest.plan(), "/startcheck");
+    Activity start = AppStart.open(main, "offlinescheck", null);
+    download(start, "serviceConnection", server);
+    assertNotEquals("下载完成", ShadowToast.getTextOfLatestToast());
+    assertEquals("", DaoProvider.getInstance().getDocumentDao().loadAll().get(0).getDownLoadTime());
+  }
+
+  @Test
+  public void theRecountScreenNeitherShowsNorRecordsADownloadTheBackendLacks() throws Exception {
+    MainActivity main = AppStart.signIn(data.getRoot().getPath());
+    DocumentDataModel plan = OfflineCountTest.plan();
+    plan.replayPlanDetail = plan.planDetail;
+    plan.replayDeptDetail = plan.deptDetail;
+    plan.setReUpLoadNum("3"); // the recount's last upload
+    StubBackend server = zipLacking(plan, "/repalycheck");
+    answer("POST/its/appChannel/queryCountTaskList.do.json",
+        "{\"code\":\"0\",\"success\":true,\"data\":[{\"goodsCode\":\"G1\",\"goodsName\":\"Milk\",\"taskState\":\"0\",\"isMaster\":true}]}");
+    Activity recount = AppStart.open(main, "replayofflinescheck", null);
+    download(recount, "downloadConnection", server);
+    assertNotEquals("下载完成", ShadowToast.getTextOfLatestToast());
+    DocumentDataModel kept = DaoProvider.getInstance().getDocumentDao().loadAll().get(0);
+    assertEquals("", kept.getReDownLoadTime());
+    assertEquals("3", kept.getReUpLoadNum());
+  }
+
+  /** The plan stored, no count data in the folder of its screen, storage allowed, and a download address for P2024.zip, which the backend lacks. */
+  private StubBackend zipLacking(DocumentDataModel plan, String folder) throws Exception {
     StubBackend server = AppStart.backend(data.getRoot().getPath()); // no P2024.zip: 404
-    File answer = new File(data.getRoot(), "POST/its/api/countPlan/downloadUrl.do.json");
-    answer.getParentFile().mkdirs();
-    Files.write(answer.toPath(), ("{\"errorCode\":\"0\",\"msg\":\"\",\"success\":true,\"content\":{\"result\":\""
-        + server.url() + "its/offline/P2024.zip\"}}").getBytes(StandardCharsets.UTF_8));
+    answer("POST/its/api/countPlan/downloadUrl.do.json", "{\"errorCode\":\"0\",\"msg\":\"\",\"success\":true,\"content\":{\"result\":\""
+        + server.url() + "its/offline/P2024.zip\"}}");
     countDownloader();
+    CountPlanCache.dbDirPath = CountPlanCache.dbDir + folder;
     new File(CountPlanCache.dbDirPath, CountPlanCache.dbFileName).delete(); // count data of an earlier test
     for (Class<?> c : new Class<?>[] {DaoSessionManager.class, DaoProvider.class}) { // the plan of an earlier test
       Field f = c.getDeclaredField("instance");
       f.setAccessible(true);
       f.set(null, null);
     }
-    DaoProvider.getInstance().getDocumentDao().insertOrReplace(OfflineCountTest.plan());
+    DaoProvider.getInstance().getDocumentDao().insertOrReplace(plan);
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    OffLineOfStartCheckActivity start = (OffLineOfStartCheckActivity) AppStart.open(main, "offlinescheck", null);
-    Controls.tap(start.getWindow().getDecorView(), "下载");
-    Field connection = OffLineOfStartCheckActivity.class.getDeclaredField("serviceConnection");
+    return server;
+  }
+
+  private void answer(String path, String json) throws Exception {
+    File answer = new File(data.getRoot(), path);
+    answer.getParentFile().mkdirs();
+    Files.write(answer.toPath(), json.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /** Taps 下载; as on a device, the screen is connected to the service before the backend answers the download. */
+  private static void download(Activity screen, String connectionField, StubBackend server) throws Exception {
+    Controls.tap(screen.getWindow().getDecorView(), "下载");
+    Field connection = screen.getClass().getDeclaredField(connectionField);
     connection.setAccessible(true);
-    // as on a device, the screen is connected to the service before the backend answers the download
+    AppStart.idleUntil(() -> bound(connection, screen), "the download's start; backend got " + server.requests());
     DownloadZipService service = Robolectric.buildService(DownloadZipService.class).create().get();
-    ((ServiceConnection) connection.get(start)).onServiceConnected(null, service.new LocalBinder());
+    ((ServiceConnection) connection.get(screen)).onServiceConnected(null, service.new LocalBinder());
     service.onBind(new Intent().putExtra("zipurl", server.url() + "its/offline/P2024.zip"));
-    AppStart.idleUntil(() -> {
-      try {
-        return connection.get(start) == null;
-      } catch (IllegalAccessException e) {
-        throw new AssertionError(e);
-      }
-    }, "the download's report");
-    assertNotEquals("下载完成", ShadowToast.getTextOfLatestToast());
-    assertEquals("", DaoProvider.getInstance().getDocumentDao().loadAll().get(0).getDownLoadTime());
+    AppStart.idleUntil(() -> !bound(connection, screen), "the download's report");
+  }
+
+  private static boolean bound(Field connection, Activity screen) {
+    try {
+      return connection.get(screen) != null;
+    } catch (IllegalAccessException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** The download service as the start screen binds it: the device's storage mounted, no count data of an earlier test. */

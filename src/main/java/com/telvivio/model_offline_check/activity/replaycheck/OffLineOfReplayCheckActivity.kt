@@ -445,12 +445,11 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 val binder = service as DownloadZipService.LocalBinder
                 binder.service.setUpdateProgressListner(object : UpdateProgressListener {
-                    // Every progress report posts message 1 to the main-thread handler; the
-                    // payload and progress value are ignored, so each call runs the full
-                    // record-and-refresh step.
+                    // Every report posts its code to the main-thread handler; the payload is
+                    // ignored.
                     override fun onProgress(progress: Int, payload: Any?) {
                         val msg = Message()
-                        msg.what = 1
+                        msg.what = progress
                         handler.sendMessage(msg)
                     }
                 })
@@ -467,7 +466,8 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
         downloadConnection?.let { bindService(intent, it, Context.BIND_AUTO_CREATE) }
     }
 
-    // Handles the download service's report: records the download and refreshes the screen
+    // Handles the download service's report: records a finished download (code 200) and
+    // refreshes the screen
     var handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -476,7 +476,7 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
             val goodsDetails = offlineManager?.getGoodsDetails(false)
             hideLoadingProgress()
 
-            documentDao?.queryBuilder()?.build()?.list()?.takeIf { it.size > 0 }?.let {
+            documentDao?.queryBuilder()?.build()?.list()?.takeIf { msg.what == 200 && it.size > 0 }?.let {
                 it[0].reDownLoadTime = getCurDate() ?: ""
                 it[0].reDownLoadNum = goodsDetails?.size.toString()
                 it[0].reUpLoadNum = ""
@@ -502,7 +502,7 @@ class OffLineOfReplayCheckActivity : BSBaseActivity<OffLineCheckView, OffLineChe
                 downloadConnection = null
             }
             updateActionButtons()
-            showToast("下载完成")
+            if (msg.what == 200) showToast("下载完成")
         }
     }
 
