@@ -193,8 +193,8 @@ public class UrlUtils {
     }
 
     /**
-     * Divides by 1000 with ROUND_UNNECESSARY; if the result needs more than scale digits, for
-     * example "1" with scale 2, it throws and "0" is returned.
+     * Divides by 1000, rounded half up to scale digits; for example "1234" with scale 2 gives
+     * "1.23".
      */
     public static String formatThousandthWith(String value, int scale, boolean stripZero) {
         String formatValue = "0";
@@ -202,7 +202,7 @@ public class UrlUtils {
             return formatValue;
         }
         try {
-            BigDecimal formatValueBD = new BigDecimal(value).divide(new BigDecimal(1000), scale, BigDecimal.ROUND_UNNECESSARY);
+            BigDecimal formatValueBD = new BigDecimal(value).divide(new BigDecimal(1000), scale, BigDecimal.ROUND_HALF_UP);
             if(stripZero) {
                 formatValue = formatValueBD.stripTrailingZeros().toPlainString();
             }else{
