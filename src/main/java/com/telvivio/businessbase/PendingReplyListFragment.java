@@ -8,6 +8,7 @@ import com.quarinex.common.base.BSBaseFragment;
 import com.quarinex.common.decoration.SpacesItemDecoration;
 import com.daldenia.component.ui.view.bbsview.BBSRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,13 +39,14 @@ public class PendingReplyListFragment extends BSBaseFragment<PendingReplyListVie
                     @Override
                     public void sendRequestData(boolean refresh, int page) {
                         // Refresh flag and page are ignored; every request reloads the whole
-                        // pending list, starting from page 1.
+                        // pending list, starting from page 1, so load-more finds nothing after it.
                         getPresenter().loadPendingReplies();
                     }
 
                     @Override
                     public void onLoadMore(int index) {
-
+                        recyclerView.getBbsExecuteListener().onSuccess(new ArrayList<>());
+                        recyclerView.getBbsExecuteListener().onFinish();
                     }
                 })
                 .build();

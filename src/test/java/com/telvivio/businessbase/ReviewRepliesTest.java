@@ -17,6 +17,7 @@ import backend.StubBackend;
 
 import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.router.Router;
+import com.quarinex.workbench.fragment.WorkBenchTabJobTest;
 import com.telvivio.furniture.activity.FurnitureTruckCommentActivity;
 
 import java.util.List;
@@ -83,6 +84,14 @@ public class ReviewRepliesTest {
     waitFor(host, () -> server.requests("GET", "/middletierapi/rmiddletier-api/rk/memberInfo/getToReplyList.do").size() > loads);
     String body = last(server.requests("POST", REPLY)).body;
     assertTrue(body, body.contains("comment_id=p1") && body.contains("object_id=C0001") && body.contains("uid=10001"));
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h640dp")
+  public void pendingRepliesEndAtTheListsEndAndRefreshAgain() throws Exception {
+    Fragment tab = (Fragment) Router.getInstance().build("pendingreplylistfragment").withString("wb_recycler_view_tag", "wb_0").navigation(main);
+    main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+    WorkBenchTabJobTest.endsAtTheListsEndAndRefreshesAgain(tab, server, "/middletierapi/rmiddletier-api/rk/memberInfo/getToReplyList.do");
   }
 
   /** Taps the first row's reply button, types the reply and confirms it. */

@@ -111,11 +111,19 @@ public class WorkBenchTabJobTest {
     // the category page of members to maintain, by the route the workbench opens it with
     Fragment page = (Fragment) Router.getInstance().build("managelistfragment").withString("wb_recycler_view_tag", "wb_0").navigation(main);
     main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    endsAtTheListsEndAndRefreshesAgain(page, server, "/member/api/member/toManageList.do");
+  }
+
+  /**
+   * A whole-list BBS page of 12 rows: scrolled to its end it shows that there is no more, and a pull down then asks
+   * the server again.
+   */
+  public static void endsAtTheListsEndAndRefreshesAgain(Fragment page, StubBackend server, String path) throws Exception {
     BBSRecyclerView<?> list = page.requireView().findViewById(R.id.bbs_recyclerView);
     RecyclerView rows = list.getRecyclerView();
-    AppStart.idleUntil(() -> list.getAdapter().getDataSize() == 12, "the 12 members");
+    AppStart.idleUntil(() -> list.getAdapter().getDataSize() == 12, "the 12 rows");
     // the user scrolls to the end: the one answer holds them all
-    for (int i = 0; i < 20 && rows.canScrollVertically(1); i++) {
+    for (int i = 0; i < 40 && rows.canScrollVertically(1); i++) {
       rows.scrollBy(0, 400);
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -126,10 +134,10 @@ public class WorkBenchTabJobTest {
     assertEquals(12, list.getAdapter().getDataSize());
     assertTrue(MainTabsJobTest.shows(rows, "没有更多数据了"));
     // a pull down asks again
-    int asked = server.requests("GET", "/member/api/member/toManageList.do").size();
+    int asked = server.requests("GET", path).size();
     list.startRefresh();
     AppStart.settle(server);
-    assertEquals(asked + 1, server.requests("GET", "/member/api/member/toManageList.do").size());
+    assertEquals(asked + 1, server.requests("GET", path).size());
     assertEquals(12, list.getAdapter().getDataSize());
   }
 }
