@@ -86,13 +86,7 @@ public class CloudPrinterScanTest {
 
   @Test
   public void deviceNamedWithoutTheIdSeparatorIsPassedOver() throws Exception {
-    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-    MainActivity main = AppStart.signIn(null);
-    Router.getInstance().build("settingcloudprint").navigation(main);
-    SettingEvlaTraActivity setting = (SettingEvlaTraActivity) AppStart.next(main, "the cloud printer setting");
-    setting.findViewById(R.id.iv_scan).performClick();
-    ShadowActivity.IntentForResult scan = Shadows.shadowOf(setting).getNextStartedActivityForResult();
-    Shadows.shadowOf(setting).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("print_name", "FH8801"));
+    SettingEvlaTraActivity setting = searchingForTheScannedId("FH8801");
     BluetoothDevice other = ShadowBluetoothDevice.newInstance("00:11:22:33:44:78");
     Shadows.shadowOf(other).setName("FH8801X");
     BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:77");
@@ -106,17 +100,23 @@ public class CloudPrinterScanTest {
 
   @Test
   public void leavingThePageTwiceAfterAScanKeepsItOpen() throws Exception {
+    SettingEvlaTraActivity setting = searchingForTheScannedId("FH8801");
+    ActivityController<?> page = ReflectionHelpers.getField(Shadows.shadowOf(setting), "controller");
+    page.pause().stop().restart().start().resume(); // to the background during the search, and back
+    page.pause().stop().restart().start().resume(); // and once more
+    assertFalse(setting.isFinishing());
+  }
+
+  /** Opens the cloud printer setting as the app does and hands it the scanned id, which starts the Bluetooth search. */
+  private static SettingEvlaTraActivity searchingForTheScannedId(String id) throws Exception {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
     MainActivity main = AppStart.signIn(null);
     Router.getInstance().build("settingcloudprint").navigation(main);
     SettingEvlaTraActivity setting = (SettingEvlaTraActivity) AppStart.next(main, "the cloud printer setting");
     setting.findViewById(R.id.iv_scan).performClick();
     ShadowActivity.IntentForResult scan = Shadows.shadowOf(setting).getNextStartedActivityForResult();
-    Shadows.shadowOf(setting).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("print_name", "FH8801"));
-    ActivityController<?> page = ReflectionHelpers.getField(Shadows.shadowOf(setting), "controller");
-    page.pause().stop().restart().start().resume(); // to the background during the search, and back
-    page.pause().stop().restart().start().resume(); // and once more
-    assertFalse(setting.isFinishing());
+    Shadows.shadowOf(setting).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("print_name", id));
+    return setting;
   }
 
   private static File qrPicture(String text) throws Exception {
