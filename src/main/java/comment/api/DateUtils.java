@@ -168,8 +168,7 @@ public class DateUtils {
 	}
 
 	public static String formatDateTime(long time) {
-		// Uses the 12-hour hh field.
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",Locale.CHINA);
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.CHINA);
 		return format.format(new Date(time));
 	}
 
