@@ -86,8 +86,8 @@ public class MemberDao {
 
     public List<LSMemberModel> listAll() {
         List<LSMemberModel> list = new ArrayList<LSMemberModel>();
-        // LIMIT 0,9 returns at most 9 rows.
-        Cursor cur = database.rawQuery("SELECT * FROM member DESC LIMIT 0,9", null);
+        // LIMIT 0,9 returns at most 9 rows, the latest saved first.
+        Cursor cur = database.rawQuery("SELECT * FROM member ORDER BY _id DESC LIMIT 0,9", null);
         try {
             while (cur.moveToNext()) {
                 LSMemberModel member = new LSMemberModel();
