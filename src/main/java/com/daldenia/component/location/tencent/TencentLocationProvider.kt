@@ -211,10 +211,8 @@ class TencentLocationProvider(
     override fun searchPoiInCity(keyword: String, city: String, page: Int, success: (List<AppLocationPoiInfo>) -> Unit, error: (String) -> Unit) {
         //初始化查询条件
         val query = PoiSearchV2.Query(keyword, null, city)
-        // The page argument is used as the page size, and the page number is fixed at 0, so
-        // callers always get the first page with that many items.
-        query.pageSize = page //设置分页查询数量
-        query.pageNum = 0 //设置查询页码
+        // The page argument is the page number; each page holds the query's default count.
+        query.pageNum = page //设置查询页码
         //初始化搜索
         val poiSearch = PoiSearchV2(application, query)
 
@@ -227,10 +225,8 @@ class TencentLocationProvider(
     override fun searchPoiByKeyword(keyword: String, page: Int, coordinate: AppLocationCoordinate, success: (List<AppLocationPoiInfo>) -> Unit, error: (String) -> Unit) {
         //初始化查询条件
         val query = PoiSearchV2.Query(keyword, "", null)
-        // As in searchPoiInCity, page sets the count per page and results always start from page
-        // 0.
-        query.pageSize = page //设置分页查询数量
-        query.pageNum = 0 //设置查询页码
+        // As in searchPoiInCity, page is the page number.
+        query.pageNum = page //设置查询页码
         //初始化搜索
         val poiSearch = PoiSearchV2(application, query)
         //设置搜索范围 设置中心点位置 设置搜索范围
