@@ -360,6 +360,7 @@ public class PosterCreateActivity extends BSBaseActivity<PosterCreatContract.Vie
                                                 }, new Consumer<Throwable>() {
                                                     @Override
                                                     public void accept(Throwable throwable) throws Exception {
+                                                        hideLoadingProgress();
                                                         ToastUtils2.show(mContext, throwable.getMessage());
                                                     }
                                                 });
@@ -368,6 +369,7 @@ public class PosterCreateActivity extends BSBaseActivity<PosterCreatContract.Vie
 
                                     @Override
                                     public void onLoadFailed(Drawable errorDrawable) {
+                                        hideLoadingProgress();
                                         for (BasePosterView view : paramViews) {
                                             if (view.getParamsInfo() != null && view.getParamsInfo().getId() == pendingViewId) {
                                                 if (view instanceof PicUrlCallback) {

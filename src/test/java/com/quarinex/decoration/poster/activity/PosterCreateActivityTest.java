@@ -69,4 +69,32 @@ public class PosterCreateActivityTest {
     DecorationTestSupport.idleUntil(() -> poster.getChildCount() == 3);
     assertNotNull(DecorationTestSupport.word(poster, "西湖店 欢迎您"));
   }
+
+  /** A product picture that can't be loaded for a picture part takes the loading off the screen again. */
+  @Test
+  public void hidesTheLoadingWhenTheProductPictureFailsToLoad() throws Exception {
+    StubBackend backend = DecorationTestSupport.backend();
+    TemplateInfo template = new TemplateInfo();
+    template.setName("欢迎海报");
+    template.setPosterType("p2");
+    template.setDefaultImageUrl(backend.url() + "poster/bg.png");
+    Bundle extras = new Bundle();
+    extras.putSerializable("info", template);
+    extras.putString("storename", "西湖店");
+    PosterCreateActivity a = (PosterCreateActivity) DecorationTestSupport.open("posteredit", extras);
+    FrameLayout poster = a.findViewById(R.id.frame_layout);
+    DecorationTestSupport.idleUntil(() -> poster.getChildCount() == 3);
+
+    poster.findViewById(R.id.image).performClick();
+    DecorationTestSupport.idleUntil(() -> a.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof com.quarinex.decoration.poster.dialog.PosterImageDialog && f.getView() != null));
+    for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f instanceof com.quarinex.decoration.poster.dialog.PosterImageDialog) f.getView().findViewById(R.id.products).performClick();
+    }
+    org.robolectric.shadows.ShadowActivity.IntentForResult search = Shadows.shadowOf(a).getNextStartedActivityForResult();
+    Intent picked = new Intent().putExtra("cover", backend.url() + "poster/missing.png");
+    Shadows.shadowOf(a).receiveResult(search.intent, android.app.Activity.RESULT_OK, picked);
+    DecorationTestSupport.idleUntil(() -> !backend.requests("GET", "/poster/missing.png").isEmpty());
+    DecorationTestSupport.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("loading_dialog") == null);
+  }
 }
