@@ -256,7 +256,6 @@ public class DownloadUtils {
             try {
                 Looper.prepare();
                 h = new Handler(Looper.myLooper());
-                Looper.loop();
             } catch (Exception e) {
                 e.printStackTrace();
                 h = new Handler(Looper.myLooper());

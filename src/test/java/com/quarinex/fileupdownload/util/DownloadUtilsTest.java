@@ -37,6 +37,18 @@ public class DownloadUtilsTest {
     assertEquals("clip bytes", new String(Files.readAllBytes(Media.entry.toPath()), "UTF-8"));
   }
 
+  /** A thread without a looper gets a handler on a looper of its own, and goes on. */
+  @Test
+  public void aThreadWithoutALooperGetsItsHandler() throws Exception {
+    android.os.Handler[] made = new android.os.Handler[1];
+    Thread worker = new Thread(() -> made[0] = DownloadUtils.createHandler());
+    worker.setDaemon(true);
+    worker.start();
+    worker.join(5000);
+    assertTrue(!worker.isAlive() && made[0] != null);
+    assertEquals(worker, made[0].getLooper().getThread());
+  }
+
   /** The media store: a new entry is one file, opened in the mode asked for, as the platform's store does. */
   public static class Media extends ContentProvider {
     static File entry;
