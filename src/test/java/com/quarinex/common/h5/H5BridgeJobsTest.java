@@ -90,6 +90,13 @@ public class H5BridgeJobsTest {
   }
 
   @Test
+  public void aPageAskingForAMethodOfItsOwnPageHearsItExists() throws Exception {
+    LocalJavaScriptInterface js = localjs(open("h5/shop.html"));
+    String asked = new JSONObject().put("targetClass", "self").put("methodName", "getCurrentUrl").toString();
+    assertEquals("true", js.invokeNativeSyncMethod(call(JS_HANDLER, "jsCanExecuteNativeSyncHandle", "Context,Bundle", "options", asked)));
+  }
+
+  @Test
   public void locationRefusedForGoodTellsThePageItFailed() throws Exception {
     AppH5Activity a = open("h5/store-map.html");
     localjs(a).invokeNativeSyncMethod(call("self", "getgps", "Object,Bundle", "success", "onLocated", "fail", "onLocateFailed"));

@@ -409,7 +409,7 @@ public class LSBaseJsHandler implements ILSJSMethod, BaseModel {
         Class<?> targetClazz = null;
         try {
             if ("self".equals(targetClass)) {
-                targetClazz = KidH5Fragment.class.getClass();
+                targetClazz = KidH5Fragment.class;
             } else {
                 targetClazz = Class.forName(targetClass);
             }
