@@ -65,6 +65,7 @@ public class SerialPrinter {
 					setSerialPort(SerialPrinter.this,new SerialPortModel(new File("/dev/ttyHSL1"),115200 ,8,"None",1,"None"));
 				} catch (Exception e) {
 					e.printStackTrace();
+					setOutputStream(SerialPrinter.this, notOpened(e));
 					return;
 				}
 				setInputStream(SerialPrinter.this, getSerialPort(SerialPrinter.this).getInputStream());
@@ -89,6 +90,7 @@ public class SerialPrinter {
 					setSerialPort(SerialPrinter.this, new SerialPortModel(new File("/dev/ttyHSL1"), 115200 ,8,"None",1,"None"));
 				} catch (Exception e) {
 					e.printStackTrace();
+					setOutputStream(SerialPrinter.this, notOpened(e));
 					return;
 				}
 				setInputStream(SerialPrinter.this, getSerialPort(SerialPrinter.this).getInputStream());
@@ -102,6 +104,16 @@ public class SerialPrinter {
 				}
 			}
 		}.start();
+	}
+
+	/** The output of a port that could not be opened: every write fails with the reason. */
+	private static OutputStream notOpened(final Exception cause) {
+		return new OutputStream() {
+			@Override
+			public void write(int b) throws IOException {
+				throw new IOException("serial port not open", cause);
+			}
+		};
 	}
 
 	public static void setNew7s(boolean newT) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 
+import com.jalnevel.mylibrary.SerialPrinter;
 import com.quarinex.basic.app.UVBaseApplication;
 import com.quarinex.printer.base.model.LocationType;
 import com.quarinex.printer.base.model.PrintBean;
@@ -20,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.AppTestRunner;
@@ -72,6 +74,21 @@ public class PrinterFactoryTest {
       Thread.sleep(20);
     }
     assertEquals(1, failures.get());
+  }
+
+  @Test
+  @Config(instrumentedPackages = "com.jalnevel") // the serial printer's native GPIO switch does nothing here
+  public void serialPrinterWhosePortCannotOpenFailsItsTicketWithoutCrashing() throws Exception {
+    ShadowBuild.setModel("8610");
+    Printer2 printer = PrinterFactory.getDevicePrinter();
+    printer.initPrinter(UVBaseApplication.instance); // opens the serial port, which this machine lacks
+    Field connection = printer.getClass().getDeclaredField("printConnect");
+    connection.setAccessible(true);
+    SerialPrinter serial = (SerialPrinter) connection.get(printer);
+    for (int i = 0; i < 100 && SerialPrinter.getOutput(serial) == null; i++) {
+      Thread.sleep(20); // the port is opened on a thread of its own
+    }
+    printer.printText(UVBaseApplication.instance, Arrays.asList(line("Shop 8"), line("Total 12.50")));
   }
 
   private static PrintBean line(String text) {
