@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
+import testsupport.AppStart;
 import testsupport.AppTestRunner;
 
 import printer.PrintCallback;
@@ -74,6 +75,31 @@ public class PrinterFactoryTest {
       Thread.sleep(20);
     }
     assertEquals(1, failures.get());
+  }
+
+  @Test
+  public void ticketWithAPictureThatCannotBeLoadedIsReportedFailed() throws Exception {
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    PreferenceStore.setBluetoothAddress("00:11:22:33:44:55");
+    Printer2 printer = PrinterFactory.getDevicePrinter(); // the Bluetooth printer of a model without its own
+    printer.initPrinter(UVBaseApplication.instance);
+    AtomicInteger failures = new AtomicInteger();
+    AtomicInteger successes = new AtomicInteger();
+    printer.registerPrintCallback(new PrintCallback() {
+      @Override public void onSuccess() { successes.incrementAndGet(); }
+      @Override public void onFailure(int code, String message) { failures.incrementAndGet(); }
+      @Override public void onPrinting() { }
+    });
+    PrintBean logo = new PrintBean();
+    logo.setImgUrl(AppStart.backend("stubs/backend/example").url() + "shop-logo.png"); // the stand-in has no such picture
+    printer.printText(UVBaseApplication.instance, Arrays.asList(line("Shop 8"), logo, line("Total 12.50")));
+    long end = System.currentTimeMillis() + 10_000;
+    while (failures.get() + successes.get() == 0 && System.currentTimeMillis() < end) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(20);
+    }
+    assertEquals(1, failures.get());
+    assertEquals(0, successes.get());
   }
 
   @Test

@@ -440,6 +440,7 @@ public class LPK130Printer implements Printer2 {
             return;
         }
         boolean shortLine = PrinterFactory.getTextWidth() == 50;
+        String failure = null;
 
         if (data != null) {
             for (PrintBean bean : data) {
@@ -542,7 +543,7 @@ public class LPK130Printer implements Printer2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                     reportResult("" + e.getMessage());
-                    mHandler.sendEmptyMessage(6);
+                    failure = "" + e.getMessage();
                 }
             }
             reportResult("" + new Gson().toJson(data));
@@ -554,7 +555,11 @@ public class LPK130Printer implements Printer2 {
                 }
             }
 
-            looperPrinterStatus(printer);
+            if (failure != null) {
+                sendMessage(2, failure);
+            } else {
+                looperPrinterStatus(printer);
+            }
         }
     }
 
