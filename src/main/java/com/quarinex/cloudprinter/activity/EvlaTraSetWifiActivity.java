@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import annotations.Route;
@@ -80,15 +81,14 @@ public class EvlaTraSetWifiActivity extends BSBaseActivity<BSBaseView, BSBasePre
     }
 
     /**
-     * Appends each char's hex code with no padding, so chars below 0x10 give one digit and
-     * non-ASCII chars give more than two, which breaks the byte pairing in hexToBytes; input is
-     * assumed to be ASCII from 0x10 up.
+     * Appends two hex digits for each byte of the text's UTF-8 form, so non-ASCII text (a Chinese
+     * network name) keeps the byte pairing that hexToBytes reads.
      */
     private String toHex(String str){
-        char[] chars = str.toCharArray();
+        byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
         StringBuffer hex = new StringBuffer();
-        for(int i = 0; i < chars.length; i++){
-            hex.append(Integer.toHexString((int)chars[i]));
+        for(int i = 0; i < bytes.length; i++){
+            hex.append(String.format("%02x", bytes[i] & 0xff));
         }
         return hex.toString();
     }
@@ -106,14 +106,14 @@ public class EvlaTraSetWifiActivity extends BSBaseActivity<BSBaseView, BSBasePre
 
     // Encodes one key/value setting as a "1F57" command frame with its length prefix
     private String buildWifiRecord(String key,String value){
-        // Key and value are each terminated with a 00 byte, which is why the lengths below add 1.
+        // Key and value are each terminated with a 00 byte, which the lengths below count.
         String keyStr = toHex(key) + "00";
         String nameStr = toHex(value) + "00";
         StringBuffer builder = new StringBuffer();
         builder.append("3001");
-        // Lengths are character counts, equal to byte counts only for single-byte ASCII text.
-        builder.append(toLengthHex(key.length() + 1));
-        builder.append(toLengthHex(value.length() + 1));
+        // Lengths are byte counts: two hex chars per byte.
+        builder.append(toLengthHex(keyStr.length() / 2));
+        builder.append(toLengthHex(nameStr.length() / 2));
         builder.append(keyStr);
         builder.append(nameStr);
         StringBuffer finalBuilder = new StringBuffer();

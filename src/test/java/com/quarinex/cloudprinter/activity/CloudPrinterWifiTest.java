@@ -57,6 +57,20 @@ public class CloudPrinterWifiTest {
 
   @Test
   public void wifiOfTheSavedPrinterIsSentOverBluetooth() throws Exception {
+    String config = saveWifi("ShopNet", "pw123456");
+    assertTrue(config, config.contains("WIFI_SSID\0ShopNet\0") && config.contains("WIFI_PSW\0pw123456\0"));
+  }
+
+  @Test
+  public void chineseNetworkNameIsSentAsItsBytesWithTheirCount() throws Exception {
+    String config = saveWifi("店铺网络", "pw123456");
+    String name = new String("店铺网络".getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1); // 12 bytes
+    // frame 1F 57 of 29 bytes: 30 01, the key's 10 bytes and the name's 13, then the key and the name, each ending in 00
+    assertTrue(config, config.contains("\u001fW\u001d\0" + "0\u0001\n\0\r\0" + "WIFI_SSID\0" + name + "\0"));
+  }
+
+  /** Opens the saved printer's Wi-Fi page from the cloud printer setting, saves the network and returns what reached the printer. */
+  private static String saveWifi(String network, String password) throws Exception {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
     PrinterInfo saved = new PrinterInfo();
     saved.setDeviceId("FH8801");
@@ -76,8 +90,8 @@ public class CloudPrinterWifiTest {
 
     EvlaTraSetWifiActivity wifi = Robolectric.buildActivity(EvlaTraSetWifiActivity.class, wifiPage).setup().get();
     assertEquals("FH8801", ((TextView) wifi.findViewById(R.id.tv_name)).getText().toString());
-    wifi.etName.setText("ShopNet");
-    wifi.etPasswd.setText("pw123456");
+    wifi.etName.setText(network);
+    wifi.etPasswd.setText(password);
     wifi.findViewById(R.id.tv_save).performClick();
     for (int i = 0; i < 100 && !wifi.isFinishing(); i++) {
       Thread.sleep(50);
@@ -85,7 +99,6 @@ public class CloudPrinterWifiTest {
     }
     assertTrue(wifi.isFinishing());
     InputStream sent = Shadows.shadowOf(SocketKeepingDevice.last).getOutputStreamSink();
-    String config = new String(sent.readNBytes(sent.available()), StandardCharsets.ISO_8859_1);
-    assertTrue(config, config.contains("WIFI_SSID\0ShopNet\0") && config.contains("WIFI_PSW\0pw123456\0"));
+    return new String(sent.readNBytes(sent.available()), StandardCharsets.ISO_8859_1);
   }
 }
