@@ -360,11 +360,14 @@ public class SettingEvlaTraActivity extends BSBaseActivity<BSBaseView, BSBasePre
             showToast("设备不支持蓝牙，请手动添加");
             return;
         }
-        if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-            BluetoothAdapter.getDefaultAdapter().enable();
+        if (!BluetoothAdapter.getDefaultAdapter().isEnabled() && !BluetoothAdapter.getDefaultAdapter().enable()) {
+            hideLoadingProgress();
+            showToast("请先打开蓝牙");
+            return;
         }
         //注册广播接受者
         IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
         intentFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         intentFilter.addAction(BluetoothDevice.ACTION_FOUND);
@@ -380,6 +383,12 @@ public class SettingEvlaTraActivity extends BSBaseActivity<BSBaseView, BSBasePre
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             switch (action) {
+                case BluetoothAdapter.ACTION_STATE_CHANGED:
+                    //蓝牙打开后开始搜索(打开是异步的,之前的搜索会失败)
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0) == BluetoothAdapter.STATE_ON) {
+                        BluetoothAdapter.getDefaultAdapter().startDiscovery();
+                    }
+                    break;
                 case BluetoothAdapter.ACTION_DISCOVERY_STARTED:
                     //开始搜索
                     Log.e("xxx", "开始搜索蓝牙");

@@ -2,6 +2,7 @@ package com.quarinex.cloudprinter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -32,8 +33,12 @@ import testsupport.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -105,6 +110,55 @@ public class CloudPrinterScanTest {
     page.pause().stop().restart().start().resume(); // to the background during the search, and back
     page.pause().stop().restart().start().resume(); // and once more
     assertFalse(setting.isFinishing());
+  }
+
+  /** Bluetooth as a phone has it: switching it on takes a moment, and a search asked for before it is on fails. */
+  @Implements(BluetoothAdapter.class)
+  public static class SlowToSwitchOnBluetooth extends ShadowBluetoothAdapter {
+    @Implementation
+    @Override
+    protected boolean enable() {
+      setState(BluetoothAdapter.STATE_TURNING_ON);
+      return true;
+    }
+
+    @Implementation
+    @Override
+    protected boolean startDiscovery() {
+      return isEnabled() && super.startDiscovery();
+    }
+  }
+
+  /** Bluetooth that an app may not switch on (Android 13 on, for an app targeting it). */
+  @Implements(BluetoothAdapter.class)
+  public static class AppMayNotSwitchOnBluetooth extends SlowToSwitchOnBluetooth {
+    @Implementation
+    @Override
+    protected boolean enable() {
+      return false;
+    }
+  }
+
+  @Test
+  @Config(shadows = SlowToSwitchOnBluetooth.class)
+  public void searchStartsOnceTheBluetoothItSwitchedOnIsOn() throws Exception {
+    BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+    Shadows.shadowOf(bluetooth).setState(BluetoothAdapter.STATE_OFF);
+    searchingForTheScannedId("FH8801");
+    assertFalse(bluetooth.isDiscovering()); // still switching on
+    Shadows.shadowOf(bluetooth).setState(BluetoothAdapter.STATE_ON);
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(bluetooth.isDiscovering());
+  }
+
+  @Test
+  @Config(shadows = AppMayNotSwitchOnBluetooth.class)
+  public void searchWithBluetoothThatStaysOffDoesNotLeaveThePageLoading() throws Exception {
+    Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
+    SettingEvlaTraActivity setting = searchingForTheScannedId("FH8801");
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertNull(setting.getSupportFragmentManager().findFragmentByTag("loading_dialog"));
   }
 
   /** Opens the cloud printer setting as the app does and hands it the scanned id, which starts the Bluetooth search. */
