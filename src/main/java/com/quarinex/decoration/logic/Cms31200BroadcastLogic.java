@@ -194,6 +194,10 @@ public class Cms31200BroadcastLogic extends AbsLogic {
             if (editImageModel != null && !TextUtils.isEmpty(editImageModel.getImage())){
                 JSONObject activitySubject = this.data.optJSONObject("data");
                 JSONObject style = activitySubject.optJSONObject("style");
+                if (style == null) {
+                    style = new JSONObject();
+                    activitySubject.put("style", style);
+                }
                 style.put("icon", editImageModel.getImage());
             }
             for (EditTextModel editModel : editTextModels) {
