@@ -160,6 +160,10 @@ public class Cms31202CoverLogic extends AbsLogic {
             }
 
             //封装 标题、副本题
+            if (title_desc == null) {
+                title_desc = new JSONObject();
+                data_data.put("title_desc", title_desc);
+            }
             title_desc.putOpt("title", titleEditTextSingleLineModel.getText());
             title_desc.putOpt("desc", titleDescEditTextSingleLineModel.getText());
 
@@ -197,7 +201,7 @@ public class Cms31202CoverLogic extends AbsLogic {
             if (data_style != null) {
                 container = data_style.optJSONObject("container");
             }
-            if (container == null) {
+            if (container == null && data_style != null) {
                 container = new JSONObject();
                 data_style.putOpt("container", container);
             }

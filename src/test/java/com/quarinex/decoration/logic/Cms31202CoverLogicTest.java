@@ -30,4 +30,19 @@ public class Cms31202CoverLogicTest {
     assertTrue(rows.get(3) instanceof AddImageModel);
     assertTrue(rows.get(5) instanceof AddImageModel);
   }
+
+  /** A pool whose data holds only its pool, no titles and no style, saves the titles typed in, where the cover reads them. */
+  @Test
+  public void savesTheTitlesOfAPoolThatHasNoneYet() throws Exception {
+    Cms31202CoverLogic logic = new Cms31202CoverLogic();
+    List<?> rows = logic.modules(new JSONObject("{data:{data:{pools:{}}}}"));
+    ((EditTextSingleLineModel) rows.get(0)).setText("好物");
+    ((EditTextSingleLineModel) rows.get(1)).setText("精选好物");
+
+    JSONObject saved = (JSONObject) logic.handle();
+
+    List<?> reread = new Cms31202CoverLogic().modules(saved);
+    assertEquals("好物", ((EditTextSingleLineModel) reread.get(0)).getText());
+    assertEquals("精选好物", ((EditTextSingleLineModel) reread.get(1)).getText());
+  }
 }
