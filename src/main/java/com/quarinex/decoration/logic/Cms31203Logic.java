@@ -210,6 +210,9 @@ public class Cms31203Logic extends AbsLogic {
     public Object handle() {
 
         try {
+            if (this.data.getJSONObject("data").getJSONObject("data").optJSONObject("title_desc") == null) {
+                this.data.getJSONObject("data").getJSONObject("data").put("title_desc", new JSONObject());
+            }
             this.data.getJSONObject("data").getJSONObject("data").optJSONObject("title_desc").put("_enable", titleLabelHeaderSwitchModel.isFlag());
             this.data.getJSONObject("data").getJSONObject("data").optJSONObject("title_desc").put("title", titleEditTextSingleLineModel.getText());
             this.data.getJSONObject("data").getJSONObject("data").optJSONObject("title_desc").put("desc", titleDescEditTextSingleLineModel.getText());
