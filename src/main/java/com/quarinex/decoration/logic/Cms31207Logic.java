@@ -150,6 +150,10 @@ public class Cms31207Logic extends AbsLogic {
             if (dataData2 != null) {
                 config = dataData2.optJSONObject("config");
             }
+            if (config == null) {
+                config = new JSONObject();
+                dataData2.put("config", config);
+            }
             config.putOpt("image", editImageModel.getImage());
             config.putOpt("position", positionModel.getPosition());
             Logger2.debug(data.toString() + "");

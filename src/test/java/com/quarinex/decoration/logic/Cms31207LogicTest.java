@@ -28,4 +28,17 @@ public class Cms31207LogicTest {
     assertEquals("", config.getString("image"));
     assertEquals("right", config.getString("position"));
   }
+
+  /** A new button has no config yet: the picture put on it is saved into a new config, where the editor reads it. */
+  @Test
+  public void savesThePictureOfANewButtonThatHasNoConfigYet() throws Exception {
+    Cms31207Logic logic = new Cms31207Logic();
+    logic.modules(new JSONObject("{data:{data:{}}}"));
+
+    logic.addImage("cart.png");
+    JSONObject saved = (JSONObject) logic.handle();
+
+    assertEquals("cart.png", saved.getJSONObject("data").getJSONObject("data").getJSONObject("config").getString("image"));
+    assertEquals("cart.png", ((EditImageModel) new Cms31207Logic().modules(saved).get(0)).getImage());
+  }
 }
