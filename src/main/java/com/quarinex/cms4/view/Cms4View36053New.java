@@ -238,7 +238,8 @@ public class Cms4View36053New extends LinearLayout implements CmsView, IAnchorLi
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Item size depends on the measured RecyclerView width, so data is bound from onMeasure;
-        // setData only stores the model. Binding therefore runs on every measure pass.
+        // setData stores the model and asks for a measure. Binding therefore runs on every
+        // measure pass.
         mImageSize = measureItemWidth(recyclerView.getMeasuredWidth());
 
         setViewsData();
@@ -256,6 +257,7 @@ public class Cms4View36053New extends LinearLayout implements CmsView, IAnchorLi
             return;
         }
         cms4Model36053 = (Cms4Model36053) cmsModel;
+        requestLayout();
     }
 
     private View.OnClickListener itemClickListener = new View.OnClickListener() {

@@ -1,6 +1,7 @@
 package com.quarinex.decoration.theme.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.quarinex.decoration.DecorationTestSupport;
 import com.quarinex.decoration.R;
 import com.quarinex.decoration.theme.model.DecorationTemplatesInfo;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -86,6 +88,27 @@ public class DecorationEditActivityTest {
     previewTitle.getLocationInWindow(titleAt);
     preview.findViewById(R.id.rl_root).getLocationInWindow(pageAt);
     assertTrue("preview title above the page", titleAt[1] + previewTitle.getHeight() <= pageAt[1]);
+  }
+
+  /**
+   * Two seckill modules: switching the first off, the second off and the first on again shows the first one's products
+   * in its row, not those its recycled row showed before.
+   */
+  @Test
+  public void moduleSwitchedBackOnShowsItsOwnProducts() throws Exception {
+    DecorationTestSupport.backend();
+    android.app.Activity editor = DecorationTestSupport.openPageEditor("秒杀", "published/seckill", "seckill");
+    RecyclerView modules = editor.findViewById(R.id.rv_content);
+    DecorationTestSupport.idleUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0);
+    for (int row : new int[] {0, 1, 0}) {
+      DecorationTestSupport.layOut(editor);
+      modules.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.enable).performClick();
+      Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the rows' change animations end
+    }
+    DecorationTestSupport.layOut(editor);
+    android.view.View first = modules.findViewHolderForAdapterPosition(0).itemView;
+    assertTrue("the first module's product is not shown", AppStart.shows(first, "Oat milk"));
+    assertFalse("the second module's product shows in the first row", AppStart.shows(first, "Rye bread"));
   }
 
   private static DecorationTemplatesInfo template() {
