@@ -134,8 +134,8 @@ class PosVSSaleSelectActivity : BaseRecyclerRefreshActivity<PosVSSelectSaleView,
             tvTitle.text = model.stkName
             barcodeView.setDate(Html.fromHtml("编码套餐:"), model.stkCode, 70)
             // The price is taken from member or non-member pricing according to the mode passed
-            // in, then converted to Long for PriceFormatter.
-            val salePrice = model.getFinalPrice(isMember).toLong()
+            // in, and PriceFormatter reads it as text, so a price with decimals keeps them.
+            val salePrice = model.getFinalPrice(isMember)
             priceView.setDate(Html.fromHtml("单&#12288;价:"), "¥" + PriceFormatter.format(salePrice), 70, 0, R.color.line_color_DE302E)
             // The checkmark is recomputed from selectedList on every bind because holders are
             // recycled and the icon state would otherwise carry over from another item.

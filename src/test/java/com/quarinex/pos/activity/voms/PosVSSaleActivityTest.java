@@ -105,6 +105,18 @@ public class PosVSSaleActivityTest {
     assertEquals("Tea ceremony x5", ((VirtualServiceSalableListModel) list.getDataList().get(0)).getStkName());
   }
 
+  /** A package priced with decimals ("1990.00") shows its unit price on the choice screen. */
+  @Test
+  public void showsAPackagePricedWithDecimals() throws Exception {
+    MainActivity main = PosStart.signIn();
+    PosVSSaleActivity a = (PosVSSaleActivity) PosStart.openSale(main, "posvirtualservicesale", "src/test/resources/10-pos/vssale-decimal");
+    PosVSSaleFragment sale = (PosVSSaleFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    sale.searchEdit.setText("VS-TEA");
+    PosTestSupport.click(sale.getView().findViewById(R.id.search));
+    PosVSSaleSelectActivity choice = (PosVSSaleSelectActivity) AppStart.next(a, "package choice");
+    assertTrue(AppStart.shows(PosStart.layOut(choice), "¥19.90"));
+  }
+
   private static PosPayDialog payDialog(PosVSCashierActivity a) {
     for (Fragment f : a.getSupportFragmentManager().getFragments()) {
       if (f instanceof PosPayDialog && f.getView() != null) return (PosPayDialog) f;
