@@ -347,7 +347,7 @@ class PosVSSaleAllFragment : BaseRecyclerRefreshFragment<PosVSAllSaleView, PosVS
         fun bindItem(item: VirtualServiceSalableListModel, member: Boolean) {
             tvTitle.text = item.stkName
             val finalPrice = item.getFinalPrice(member)
-            tvPrice.text = PriceFormatter.formatPrice(finalPrice.toLong())
+            tvPrice.text = PriceFormatter.formatPrice(finalPrice)
             tvCount.text = item.buyCount.toString()
             ivSubtract.visibility = if (item.buyCount > 0) View.VISIBLE else View.GONE
             tvCount.visibility = if (item.buyCount > 0) View.VISIBLE else View.GONE

@@ -105,7 +105,7 @@ public class PosVSSaleActivityTest {
     assertEquals("Tea ceremony x5", ((VirtualServiceSalableListModel) list.getDataList().get(0)).getStkName());
   }
 
-  /** A package priced with decimals ("1990.00") shows its unit price on the choice screen. */
+  /** A package priced with decimals ("1990.00") shows its unit price on the choice screen and in the full catalogue. */
   @Test
   public void showsAPackagePricedWithDecimals() throws Exception {
     MainActivity main = PosStart.signIn();
@@ -115,6 +115,12 @@ public class PosVSSaleActivityTest {
     PosTestSupport.click(sale.getView().findViewById(R.id.search));
     PosVSSaleSelectActivity choice = (PosVSSaleSelectActivity) AppStart.next(a, "package choice");
     assertTrue(AppStart.shows(PosStart.layOut(choice), "¥19.90"));
+
+    PosStart.tap(a, "全部");
+    PosVSSaleAllActivity all = (PosVSSaleAllActivity) AppStart.next(a, "full catalogue");
+    PosVSSaleAllFragment catalogue = (PosVSSaleAllFragment) all.getSupportFragmentManager().findFragmentByTag("all_select_vs_goods");
+    PosTestSupport.idleUntil(() -> catalogue.recyclerAdapter.getItemCount() == 2, "packages listed");
+    assertTrue(AppStart.shows(PosStart.layOut(all), "19.90"));
   }
 
   private static PosPayDialog payDialog(PosVSCashierActivity a) {
