@@ -106,7 +106,7 @@ public class OrderListIndexResponse implements Serializable, BaseModel {
 
             /**
              * Most time fields are ints, while __indexTime is a long. Any value above 2147483647
-             * fits only in the long field.
+             * fits only in a long field.
              */
             private int FLastUpdateTime;
             private int Fdeal_bit_property2;
@@ -114,10 +114,9 @@ public class OrderListIndexResponse implements Serializable, BaseModel {
             private int Fdelivery_end_time;
             private int Fdeal_recv_region_code;
             /**
-             * The receiver mobile is stored as an int, so it can only hold values from -2147483648
-             * to 2147483647.
+             * The receiver mobile is stored as a long, so an 11-digit phone number fits.
              */
-            private int Frecv_mobile;
+            private long Frecv_mobile;
             private String Fstore_name;
             private String __tenantId;
             private int Fis_visible;
@@ -223,11 +222,11 @@ public class OrderListIndexResponse implements Serializable, BaseModel {
                 this.Fdeal_recv_region_code = Fdeal_recv_region_code;
             }
 
-            public int getFrecv_mobile() {
+            public long getFrecv_mobile() {
                 return Frecv_mobile;
             }
 
-            public void setFrecv_mobile(int Frecv_mobile) {
+            public void setFrecv_mobile(long Frecv_mobile) {
                 this.Frecv_mobile = Frecv_mobile;
             }
 
