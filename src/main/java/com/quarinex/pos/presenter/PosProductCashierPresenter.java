@@ -113,8 +113,8 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
                       @Override
                       public void accept(PayResponseModel response) throws Exception {
                           if (response.isSuccessful()) {
-                              // The re-check dialog is dismissed only after the cancel succeeds; a
-                              // failed cancel leaves it open for another choice.
+                              // The re-check dialog's cancel button has already closed it, so
+                              // this dismiss does no more than make sure.
                               if (dialog != null) {
                                   dialog.dismissAllowingStateLoss();
                               }
@@ -437,7 +437,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
     private void showCancelOrRecheckDialog(final ConfirmOrderResponse
         response, final PayTypeInfo payType, final String service) {
         // The dialog is not cancellable; "重查" starts a new round of polling with the same order,
-        // pay type and service. The cancel button only closes the dialog.
+        // pay type and service. "取消" cancels the trade at the gateway.
         dialog = BaseConfirmDialog.newInstance("请与顾客确认手机是否扣款成功？\n如果扣款成功请点击“重查”，如果扣款失败请点击“取消”", false, true, "取消", "重查", new ConfirmDialogListener() {
             @Override
             public void onConfirm() {
@@ -447,6 +447,7 @@ public class PosProductCashierPresenter extends BSBasePresenterImpl<PosProductCa
 
             @Override
             public void onCancel() {
+                cancelTrade(response);
             }
         });
         getView().showErrorDialog(dialog);

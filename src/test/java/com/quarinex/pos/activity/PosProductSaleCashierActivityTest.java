@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quarinex.main.main.activity.MainActivity;
 import com.quarinex.pos.R;
+import com.quarinex.common.dialog.BaseConfirmDialog;
 import com.quarinex.pos.dialog.PosPayDialog;
+import com.quarinex.pos.model.ConfirmOrderResponse;
+import com.quarinex.pos.model.PayTypeInfo;
 import com.quarinex.printer.core.wifi.WifiPrinter;
 import com.quarinex.printer.luanch.PrinterFactory;
 
@@ -101,6 +104,47 @@ public class PosProductSaleCashierActivityTest {
       PrefsUtil.putInt("times", 5);
       PrefsUtil.putInt("numbers", 12);
     }
+  }
+
+  /**
+   * A gateway pay query that keeps answering USERPAYING until the store's count runs out asks the cashier whether the
+   * customer was charged; 取消 (not charged) cancels the trade at the gateway.
+   */
+  @Test
+  public void cancelsTheTradeWhenThePayQueryRunsOutAndTheCashierSaysNotCharged() throws Exception {
+    MainActivity main = PosStart.signIn();
+    PosProductSaleActivity sale = PosStart.openSale(main, "posproductsale", "src/test/resources/10-pos/salecashier");
+    StubBackend server = AppStart.backend("src/test/resources/10-pos/salecashier-userpaying");
+    PrefsUtil.putInt("times", 1); // the store's pay query interval (s) and count
+    PrefsUtil.putInt("numbers", 1);
+    try {
+      PosTestSupport.click(sale.findViewById(R.id.tv_shopping_car));
+      PosProductSaleCashierActivity a = (PosProductSaleCashierActivity) AppStart.next(sale, "checkout; backend got " + server.requests());
+      TextView needPay = a.findViewById(R.id.need_pay1);
+      PosTestSupport.idleUntil(() -> needPay.getText().toString().contains("25"), "order confirmed; backend got " + server.requests());
+      ConfirmOrderResponse order = new ConfirmOrderResponse();
+      order.setOrderId("SO200");
+      order.setOut_trade_no("SO200-1");
+      PayTypeInfo wx = new PayTypeInfo();
+      wx.setInterface_code("3002");
+      a.getPresenter().payWithPayType(order, wx, "query");
+      PosTestSupport.idleUntil(() -> recheck(a) != null, "cashier asked; backend got " + server.requests());
+      PosTestSupport.click(PosStart.find(recheck(a), "取消"));
+      PosTestSupport.idleUntil(() -> server.requests("POST", "/api/payGateway").stream().anyMatch(r -> r.body.contains("service=cancel")),
+          "trade cancelled; backend got " + server.requests());
+      assertTrue(server.requests("POST", "/api/payGateway").stream().anyMatch(r -> r.body.contains("service=cancel") && r.body.contains("SO200-1")));
+    } finally { // the preferences outlive the test
+      PrefsUtil.putInt("times", 5);
+      PrefsUtil.putInt("numbers", 12);
+    }
+  }
+
+  /** The view of the dialog asking whether the customer was charged (重查 or 取消), if shown. */
+  private static View recheck(PosProductSaleCashierActivity a) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f instanceof BaseConfirmDialog && f.getView() != null && PosStart.find(f.getView(), "重查") != null) return f.getView();
+    }
+    return null;
   }
 
   private static String printed() {
