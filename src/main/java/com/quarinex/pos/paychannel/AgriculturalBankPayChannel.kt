@@ -112,6 +112,8 @@ class AgriculturalBankPayChannel(
         val payType = map[PAY_TYPE_KEY];
         val oldCenterWaterNo = map[ZXLS_KEY]
         if (TextUtils.isEmpty(payType) || TextUtils.isEmpty(oldCenterWaterNo)) {
+            view.hideLoadingProgress()
+            loadingDialog.dismissAllowingStateLoss()
             return
         }
         /*轮询参数复位*/
@@ -281,6 +283,8 @@ class AgriculturalBankPayChannel(
         val payType = map[PAY_TYPE_KEY];
         if (TextUtils.isEmpty(payType)) {
             ToastUtils2.showToast(view.provideContext(), "交易类型不能为空")
+            view.hideLoadingProgress()
+            loadingDialog.dismissAllowingStateLoss()
             return
         }
         /*轮询参数复位*/
