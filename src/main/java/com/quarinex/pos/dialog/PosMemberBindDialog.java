@@ -1,6 +1,7 @@
 package com.quarinex.pos.dialog;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -98,8 +99,8 @@ public class PosMemberBindDialog extends BaseDialogFragment {
     }
 
     /**
-     * baseView and presenter are held only as fields and are not saved in the arguments, so after
-     * the fragment is recreated they are null and the loading and re-login callbacks would fail.
+     * baseView and presenter are held only as fields and are not saved in the arguments; after the
+     * fragment is recreated, onAttach takes them from the host screen.
      */
     public static PosMemberBindDialog newInstance(String uid, ExBaseView baseView, BaseView presenter) {
         PosMemberBindDialog fragment = new PosMemberBindDialog();
@@ -179,6 +180,16 @@ public class PosMemberBindDialog extends BaseDialogFragment {
                 return applyRequestHandling(upstream, isShowLoading, loadingMsg, false);
             }
         };
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // After recreation the host screen shows the loading view and handles an expired login.
+        if (baseView == null && context instanceof ExBaseView) {
+            baseView = (ExBaseView) context;
+            presenter = baseView;
+        }
     }
 
     @Override

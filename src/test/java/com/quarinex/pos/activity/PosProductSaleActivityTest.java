@@ -14,11 +14,15 @@ import java.util.function.Predicate;
 import account.PosAccountInfo;
 
 import com.quarinex.pos.R;
+import com.quarinex.pos.dialog.PosMemberBindDialog;
+import com.quarinex.pos.util.PrintUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import testsupport.AppTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 
 import backend.StubBackend;
@@ -67,6 +71,40 @@ public class PosProductSaleActivityTest {
     assertTrue(server.requests().toString(), server.requests("POST", "/api/queryShopCart").stream().anyMatch(r -> r.body.contains("uid=900000012")));
     PosTestSupport.click(PosStart.control(dialog(sale, offer), "确定"));
     PosTestSupport.idleUntil(() -> PosTestSupport.shows(PosStart.layOut(sale), "Green tea 250g"), "held cart shown; backend got " + server.requests());
+  }
+
+  /**
+   * A member without a mobile signs in and 确定 opens the mobile binding; the screen is turned (made again) while it
+   * is open, and the mobile typed then is bound and kept in the POS settings.
+   */
+  @Test
+  public void bindsAMobileTypedAfterTheScreenWasTurned() throws Exception {
+    PosTestSupport.start();
+    PosProductSaleActivity a = (PosProductSaleActivity) PosTestSupport.open("posproductsale", null);
+    PosTestSupport.idleUntil(() -> dialog(a, v -> v.findViewById(R.id.content) != null) != null, "member login offered");
+    StubBackend server = AppStart.backend("src/test/resources/10-pos/member-bind");
+    View login = dialog(a, v -> v.findViewById(R.id.content) != null);
+    ((TextView) login.findViewById(R.id.content)).setText("Han Meimei");
+    PosTestSupport.click(login.findViewById(R.id.commit));
+    Predicate<View> offer = v -> PosStart.findContaining(v, "是否补录") != null;
+    PosTestSupport.idleUntil(() -> dialog(a, offer) != null, "binding offered; backend got " + server.requests());
+    PosTestSupport.click(PosStart.find(dialog(a, offer), "确定"));
+    PosTestSupport.idleUntil(() -> bind(a) != null, "binding open");
+
+    ActivityController<?> screen = ReflectionHelpers.getField(Shadows.shadowOf(a), "controller");
+    PosProductSaleActivity turned = (PosProductSaleActivity) screen.recreate().get();
+    PosTestSupport.idleUntil(() -> bind(turned) != null, "binding open again");
+    ((TextView) bind(turned).getView().findViewById(R.id.content)).setText("13800000009");
+    PosTestSupport.click(bind(turned).getView().findViewById(R.id.commit));
+    PosTestSupport.idleUntil(() -> "13800000009".equals(PrintUtil.getPosSettingModel().getMemberMobile()), "mobile bound; backend got " + server.requests());
+    assertTrue(server.requests("GET", "/api/userByCellphone").get(0).query.contains("mobile=13800000009"));
+  }
+
+  private static PosMemberBindDialog bind(PosProductSaleActivity a) {
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f instanceof PosMemberBindDialog && f.getView() != null) return (PosMemberBindDialog) f;
+    }
+    return null;
   }
 
   /** The view of a dialog on the screen that the test holds for. */
