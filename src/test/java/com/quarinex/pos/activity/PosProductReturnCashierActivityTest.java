@@ -37,15 +37,7 @@ public class PosProductReturnCashierActivityTest {
   @Test
   public void refundsTheWayTheOrderWasPaid() throws Exception {
     StubBackend server = PosTestSupport.startWith("src/test/resources/10-pos/returncashier");
-    Bundle extras = new Bundle();
-    extras.putBoolean("isOrderReturn", true);
-    extras.putString("newOrderId", "R900");
-    extras.putString("uid", "U7");
-    extras.putString("posid", "POS-9");
-    extras.putString("original", "D100");
-    extras.putString("companyid", "CO-1");
-    extras.putString("deal_mode", "0");
-    PosProductReturnCashierActivity a = (PosProductReturnCashierActivity) PosTestSupport.open("goodsreturn", extras);
+    PosProductReturnCashierActivity a = openRefundOfOrderD100();
 
     PosTestSupport.idleUntil(() -> a.needPay1.getText().toString().equals("11.66"), "refund cashier loaded; backend got " + server.requests());
     String load = server.requests("POST", "/api/loadCashier").get(0).body;
@@ -70,15 +62,7 @@ public class PosProductReturnCashierActivityTest {
   @Test
   public void aBankRefundThatCannotBeSentLeavesNoLoadingDialog() throws Exception {
     PosTestSupport.startWith("src/test/resources/10-pos/returncashier-bank");
-    Bundle extras = new Bundle();
-    extras.putBoolean("isOrderReturn", true);
-    extras.putString("newOrderId", "R900");
-    extras.putString("uid", "U7");
-    extras.putString("posid", "POS-9");
-    extras.putString("original", "D100");
-    extras.putString("companyid", "CO-1");
-    extras.putString("deal_mode", "0");
-    PosProductReturnCashierActivity a = (PosProductReturnCashierActivity) PosTestSupport.open("goodsreturn", extras);
+    PosProductReturnCashierActivity a = openRefundOfOrderD100();
     PosTestSupport.idleUntil(() -> a.needPay1.getText().toString().equals("11.66"), "refund cashier loaded");
     assertEquals("3101", ((PosPayWayAdapter) a.getRecyclerAdapter()).getDataList().get(1).getInterface_code());
     a.recyclerView.measure(0, 0);
@@ -88,6 +72,20 @@ public class PosProductReturnCashierActivityTest {
     payDialog(a).getView().findViewById(R.id.commit).performClick();
     PosTestSupport.idleUntil(() -> "交易类型不能为空".equals(ShadowToast.getTextOfLatestToast()), "refund stopped");
     assertNull(a.getSupportFragmentManager().findFragmentByTag("pay_loading_dialog"));
+  }
+
+  /** Opens the refund cashier for refund order R900 of the original order D100. */
+  private static PosProductReturnCashierActivity openRefundOfOrderD100() throws Exception {
+    Bundle extras = new Bundle();
+    extras.putBoolean("isOrderReturn", true);
+    extras.putString("newOrderId", "R900");
+    extras.putString("uid", "U7");
+    extras.putString("posid", "POS-9");
+    extras.putString("original", "D100");
+    extras.putString("companyid", "CO-1");
+    extras.putString("deal_mode", "0");
+    PosProductReturnCashierActivity a = (PosProductReturnCashierActivity) PosTestSupport.open("goodsreturn", extras);
+    return a;
   }
 
   private static PosPayDialog payDialog(PosProductReturnCashierActivity a) {

@@ -55,37 +55,16 @@ public class PosterCreateActivityTest {
   /** A template with a picture part (no text of its own) beside a text naming the store is laid out for the store. */
   @Test
   public void laysOutAPicturePartBesideTheStoresName() throws Exception {
-    StubBackend backend = DecorationTestSupport.backend();
-    TemplateInfo template = new TemplateInfo();
-    template.setName("欢迎海报");
-    template.setPosterType("p2");
-    template.setDefaultImageUrl(backend.url() + "poster/bg.png");
-    Bundle extras = new Bundle();
-    extras.putSerializable("info", template);
-    extras.putString("storename", "西湖店");
-    PosterCreateActivity a = (PosterCreateActivity) DecorationTestSupport.open("posteredit", extras);
-
-    FrameLayout poster = a.findViewById(R.id.frame_layout);
-    DecorationTestSupport.idleUntil(() -> poster.getChildCount() == 3);
-    assertNotNull(DecorationTestSupport.word(poster, "西湖店 欢迎您"));
+    PosterCreateActivity a = openWelcomePoster(DecorationTestSupport.backend());
+    assertNotNull(DecorationTestSupport.word(a.findViewById(R.id.frame_layout), "西湖店 欢迎您"));
   }
 
   /** A product picture that can't be loaded for a picture part takes the loading off the screen again. */
   @Test
   public void hidesTheLoadingWhenTheProductPictureFailsToLoad() throws Exception {
     StubBackend backend = DecorationTestSupport.backend();
-    TemplateInfo template = new TemplateInfo();
-    template.setName("欢迎海报");
-    template.setPosterType("p2");
-    template.setDefaultImageUrl(backend.url() + "poster/bg.png");
-    Bundle extras = new Bundle();
-    extras.putSerializable("info", template);
-    extras.putString("storename", "西湖店");
-    PosterCreateActivity a = (PosterCreateActivity) DecorationTestSupport.open("posteredit", extras);
-    FrameLayout poster = a.findViewById(R.id.frame_layout);
-    DecorationTestSupport.idleUntil(() -> poster.getChildCount() == 3);
-
-    poster.findViewById(R.id.image).performClick();
+    PosterCreateActivity a = openWelcomePoster(backend);
+    a.findViewById(R.id.frame_layout).findViewById(R.id.image).performClick();
     DecorationTestSupport.idleUntil(() -> a.getSupportFragmentManager().getFragments().stream()
         .anyMatch(f -> f instanceof com.quarinex.decoration.poster.dialog.PosterImageDialog && f.getView() != null));
     for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -96,5 +75,20 @@ public class PosterCreateActivityTest {
     Shadows.shadowOf(a).receiveResult(search.intent, android.app.Activity.RESULT_OK, picked);
     DecorationTestSupport.idleUntil(() -> !backend.requests("GET", "/poster/missing.png").isEmpty());
     DecorationTestSupport.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag("loading_dialog") == null);
+  }
+
+  /** Opens the welcome template (p2, a picture part beside a text) for the store 西湖店 once its three parts are laid out. */
+  private static PosterCreateActivity openWelcomePoster(StubBackend backend) throws Exception {
+    TemplateInfo template = new TemplateInfo();
+    template.setName("欢迎海报");
+    template.setPosterType("p2");
+    template.setDefaultImageUrl(backend.url() + "poster/bg.png");
+    Bundle extras = new Bundle();
+    extras.putSerializable("info", template);
+    extras.putString("storename", "西湖店");
+    PosterCreateActivity a = (PosterCreateActivity) DecorationTestSupport.open("posteredit", extras);
+    FrameLayout poster = a.findViewById(R.id.frame_layout);
+    DecorationTestSupport.idleUntil(() -> poster.getChildCount() == 3);
+    return a;
   }
 }
